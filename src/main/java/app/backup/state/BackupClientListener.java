@@ -1,0 +1,256 @@
+package app.backup.state;
+
+import J.i0_2;
+
+import S1.PrefsStore;
+import S1.ScheduleStore;
+import S1.StoredPairing;
+
+import android.content.Context;
+import android.util.Log;
+
+import co.quatero.droidvault.ScheduledBackupWorker;
+import co.quatero.droidvault.network.DroidVaultClient;
+
+import java.util.Iterator;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Callbacks for one connection. State is shared with the given worker through the atomics and the
+ * latch.
+ */
+public final class BackupClientListener implements DroidVaultClient.ClientListener {
+    public final AtomicBoolean authenticated;
+    public final AtomicReference pendingError;
+    public final ScheduledBackupWorker worker;
+    public final CountDownLatch doneLatch;
+    public final AtomicReference failureReason;
+    public final AtomicReference failureDetail;
+    public final StoredPairing syncTarget;
+    public final String pcName;
+
+    public BackupClientListener(AtomicBoolean authenticated,
+                                AtomicReference pendingError,
+                                ScheduledBackupWorker worker,
+                                CountDownLatch doneLatch,
+                                AtomicReference failureReason,
+                                AtomicReference failureDetail,
+                                StoredPairing syncTarget,
+                                String pcName) {
+        this.authenticated = authenticated;
+        this.pendingError = pendingError;
+        this.worker = worker;
+        this.doneLatch = doneLatch;
+        this.failureReason = failureReason;
+        this.failureDetail = failureDetail;
+        this.syncTarget = syncTarget;
+        this.pcName = pcName;
+    }
+
+    /**
+     * Does nothing until onAuthenticated has run, so a failure before login never stops the pass.
+     */
+    public final void recordConnectionLost(String reason) {
+
+        boolean wasAuthenticated = this.authenticated.get();
+        if (!wasAuthenticated) {
+            return;
+        }
+
+        // Keeps the first reason recorded and never overwrites it. A null reason leaves
+        // pendingError null, because setting null over null succeeds.
+        while (true) {
+            AtomicReference ref = this.pendingError;
+            boolean set = ref.compareAndSet(null, reason);
+
+            if (set) {
+                break;
+            }
+            Object current = ref.get();
+            if (current != null) {
+                break;
+            }
+        }
+
+        // stop() is tried on every call after authentication. The warning is logged only when it
+        // returns true.
+        boolean ended = this.worker.pass.stop();
+        if (ended) {
+            Log.w("DroidVault.SchedWorker", "Connection lost mid-backup \u2014 ending this pass");
+        }
+    }
+
+    @Override
+    public void onAuthenticated() {
+
+        // Set before the latch is counted down, so a thread released by the latch already sees
+        // true.
+        this.authenticated.set(true);
+
+        Object companion = ScheduleStore.Companion;
+        Context context = this.worker.a_3;
+        m2.Intrinsics.d("getApplicationContext(...)", context);
+
+        new ScheduleStore(context).markConnected();
+        DiagnosticsStates.status.setValue("connected");
+        DiagnosticsStates.statusMessage.setValue("Connected to PC. Starting backup...");
+        this.doneLatch.countDown();
+    }
+
+    @Override
+    public void onConnected() {
+        DiagnosticsStates.statusMessage.setValue("Connected, authenticating...");
+    }
+
+    @Override
+    public void onDisconnected() {
+        // failureReason keeps the first message from onDisconnected, onError or onVersionMismatch.
+        // Later messages are dropped.
+        AtomicReference ref = this.failureReason;
+        while (true) {
+            AtomicReference current = ref;
+            boolean set = ref.compareAndSet(null, "Couldn't reach the PC.");
+            if (set) {
+                break;
+            }
+            Object value = current.get();
+            if (value != null) {
+                break;
+            }
+            ref = current;
+        }
+        // The latch is released first. recordConnectionLost(null) then stops the pass if already
+        // authenticated, without setting pendingError.
+        this.doneLatch.countDown();
+        this.recordConnectionLost(null);
+    }
+
+    @Override
+    public void onError(String message, String code) {
+        m2.Intrinsics.e("message", message);
+
+        AtomicReference ref = this.failureReason;
+        while (true) {
+            AtomicReference current = ref;
+            boolean set = ref.compareAndSet(null, message);
+            if (set) {
+                // failureDetail is set only by the call whose message won failureReason, so the
+                // code belongs to the stored message.
+                this.failureDetail.set(code);
+                break;
+            }
+            Object value = current.get();
+            if (value != null) {
+                break;
+            }
+            ref = current;
+        }
+        this.doneLatch.countDown();
+        this.recordConnectionLost(message);
+    }
+
+    @Override
+    public void onVersionMismatch(String message) {
+
+        m2.Intrinsics.e("message", message);
+        // versionMessage is updated on every call, even when failureReason already holds an
+        // earlier message.
+        DiagnosticsStates.versionMessage.setValue(message);
+
+        AtomicReference ref = this.failureReason;
+        while (true) {
+            AtomicReference current = ref;
+            boolean set = ref.compareAndSet(null, message);
+            if (set) {
+                this.failureDetail.set("VERSION_MISMATCH");
+                break;
+            }
+            Object value = current.get();
+            if (value != null) {
+                break;
+            }
+            ref = current;
+        }
+        // Unlike onError and onDisconnected, this does not call recordConnectionLost, so an active
+        // pass is not stopped from here.
+        this.doneLatch.countDown();
+    }
+
+    @Override
+    public void onOverallProgress(OverallProgress progress) {
+        m2.Intrinsics.e("progress", progress);
+        DiagnosticsStates.overallProgress.setValue(progress);
+    }
+
+    @Override
+    public void onTransferProgress(String stage, int current, int total, boolean done, String message) {
+        m2.Intrinsics.e("stage", stage);
+
+        StageUi stageUi = new StageUi(stage, current, total, done, message);
+
+        i0_2 status = DiagnosticsStates.status;
+
+        // Replace the row of a stage that is already listed, otherwise append a new one.
+        Iterator iterator = DiagnosticsStates.stages.iterator();
+        // Only the first row with a matching name counts. For example, with rows [a, b], a report
+        // for b replaces index 1, and a report for c appends at index 2.
+        int foundIndex = 0;
+        while (true) {
+            if (!iterator.hasNext()) {
+                foundIndex = -1;
+                break;
+            }
+            if (m2.Intrinsics.a(((StageUi) iterator.next()).name, stage)) {
+                break;
+            }
+            foundIndex++;
+        }
+
+        if (foundIndex >= 0) {
+            i0_2 statusRef = DiagnosticsStates.status;
+            DiagnosticsStates.stages.set(foundIndex, stageUi);
+        } else {
+            i0_2 statusRef = DiagnosticsStates.status;
+            DiagnosticsStates.stages.add(stageUi);
+        }
+    }
+
+    @Override
+    public void onLinkSpeed(double linkMbps) {
+        DiagnosticsStates.linkSpeed.setValue(linkMbps);
+    }
+
+    @Override
+    public void onSyncStateReceived(String pcName) {
+        m2.Intrinsics.e("pcName", pcName);
+
+        i0_2 nameState = DiagnosticsStates.pcName;
+
+        String newName;
+        // When u2.h_2.z(pcName) is true, the last known name is shown, or "PC" if there is none.
+        if (u2.h_2.z(pcName)) {
+            newName = DiagnosticsStates.lastPcName;
+            if (newName == null) {
+                newName = "PC";
+            }
+        } else {
+            newName = pcName;
+        }
+        nameState.setValue(newName);
+
+
+        // Remember the name the PC reported for this pairing.
+        boolean blank = u2.h_2.z(pcName);
+        if (!blank) {
+            Context context = this.worker.a_3;
+            m2.Intrinsics.d("getApplicationContext(...)", context);
+            PrefsStore ps = new PrefsStore(context, 0);
+            StoredPairing pr = this.syncTarget;
+            // The constructor's pcName goes third and the newly reported name last. Nothing is
+            // stored for the reported name when z is true.
+            ps.savePcName(pr.host, pr.port, this.pcName, pcName);
+        }
+    }
+}

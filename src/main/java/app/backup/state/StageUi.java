@@ -1,0 +1,63 @@
+package app.backup.state;
+
+/**
+ * One row of the stages list. BackupClientListener finds rows by name, so name identifies a stage
+ * within the list.
+ */
+public final class StageUi {
+    public final String name;
+    public final int current;
+    public final int total;
+    public final boolean done;
+    public final String detail;
+
+    public StageUi(String name, int current, int total, boolean done, String detail) {
+        m2.Intrinsics.e("name", name);
+        this.name = name;
+        this.current = current;
+        this.total = total;
+        this.done = done;
+        this.detail = detail;
+    }
+
+    public int hashCode() {
+        // name must be non-null for hashCode, since it is dereferenced directly.
+        int result = this.name.hashCode() * 31;
+        int withCurrent = m.IntHashHelper.hashInt(this.current, result, 31);
+        int withDone = A.HashHelper.hashBoolean(m.IntHashHelper.hashInt(this.total, withCurrent, 31), 31, this.done);
+
+        String str = this.detail;
+        // detail may be null; it then adds 0 here and compares through Intrinsics.a in equals.
+        return withDone + (str == null ? 0 : str.hashCode());
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof StageUi)) {
+            return false;
+        }
+        StageUi stageUi = (StageUi) other;
+        if (!m2.Intrinsics.a(this.name, stageUi.name)) {
+            return false;
+        }
+        if (this.current != stageUi.current) {
+            return false;
+        }
+        if (this.total != stageUi.total) {
+            return false;
+        }
+        if (this.done != stageUi.done) {
+            return false;
+        }
+        if (!m2.Intrinsics.a(this.detail, stageUi.detail)) {
+            return false;
+        }
+        return true;
+    }
+
+    public String toString() {
+        return "StageUi(name=" + this.name + ", current=" + this.current + ", total=" + this.total + ", done=" + this.done + ", detail=" + this.detail + ")";
+    }
+}

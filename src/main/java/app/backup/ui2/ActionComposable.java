@@ -1,0 +1,79 @@
+package app.backup.ui2;
+
+import app.backup.pairing.ui.WarningBanner;
+
+import core.UnitValue;
+
+import functions.ActionCallback;
+import functions.ComposableFunction2;
+
+import runtime.ComposeStateHelper;
+
+/** Runs one of several composables, picked by idx, with the stored action. */
+public final class ActionComposable implements ComposableFunction2 {
+    public final ActionCallback action;
+    public final int changedFlags;
+    public final int idx;
+
+    /**
+     * The index arrives as the third argument, named kind, and is stored in idx.
+     */
+    public ActionComposable(ActionCallback action, int changedFlags, int kind) {
+        idx = kind;
+        this.action = action;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        runtime.UiComposer c;
+        int i;
+        // 0 calls ConnectedContent. 1 and 2 both call DetailComposables.showAction, and 3 and 4
+        // both call actionBanner. Any other value, negative included, calls showResults. Every
+        // case unboxes o2 without using it, so a null or non-Integer throws.
+        switch (idx) {
+            case 0: {
+                c = (runtime.UiComposer) o;
+                ((Integer)o2).intValue();
+                i = ComposeStateHelper.nextFlags(changedFlags | 1);
+                app.backup.ui.TransferUiUtils.ConnectedContent(action, c, i);
+                return UnitValue.INSTANCE;
+            }
+            case 1: {
+                c = (runtime.UiComposer) o;
+                ((Integer)o2).intValue();
+                i = ComposeStateHelper.nextFlags(changedFlags | 1);
+                DetailComposables.showAction(action, c, i);
+                return UnitValue.INSTANCE;
+            }
+            case 2: {
+                c = (runtime.UiComposer) o;
+                ((Integer)o2).intValue();
+                i = ComposeStateHelper.nextFlags(changedFlags | 1);
+                DetailComposables.showAction(action, c, i);
+                return UnitValue.INSTANCE;
+            }
+            case 3: {
+                c = (runtime.UiComposer) o;
+                ((Integer)o2).intValue();
+                i = ComposeStateHelper.nextFlags(changedFlags | 1);
+                WarningBanner.actionBanner(action, c, i);
+                return UnitValue.INSTANCE;
+            }
+            case 4: {
+                c = (runtime.UiComposer) o;
+                ((Integer)o2).intValue();
+                i = ComposeStateHelper.nextFlags(changedFlags | 1);
+                WarningBanner.actionBanner(action, c, i);
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                c = (runtime.UiComposer) o;
+                ((Integer)o2).intValue();
+                i = ComposeStateHelper.nextFlags(changedFlags | 1);
+                results.Results.showResults(action, c, i);
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

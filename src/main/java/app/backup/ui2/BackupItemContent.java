@@ -1,0 +1,209 @@
+package app.backup.ui2;
+
+import material.AppIcon;
+import material.AppText;
+
+import runtime.ComposeContext;
+import runtime.LocalMap;
+import runtime.NodeUpdater;
+
+import android.text.format.DateUtils;
+
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+
+import checks.ParamChecks;
+import common.UiKit;
+import core.UnitValue;
+import files.FileList;
+import fonts.FontWeightHolder;
+import functions.Action3;
+import glyphs.Glyphs;
+import helpers.ComposeHelpers;
+import icons.IconStore;
+import layouts.Arrangements;
+import layouts.Boxes;
+import layouts.ColumnReceiver;
+import layouts.HorizontalArrangement;
+import layouts.RowPolicies;
+import layouts.RowPolicy;
+import layouts.RowReceiver;
+import layouts.RowScopeHelper;
+import layouts.Spacers;
+import app.data.BackupRecord;
+import nodes.NodeConstructor;
+import nodes.NodeSetter;
+import nodes.UiNode;
+import nodes.UiNodeSetters;
+import shapes.ShapeFactory;
+import ui.Alignments;
+import ui.BaseModifier;
+import ui.ModifierMaterializer;
+import ui.UiModifier;
+import ui.VerticalAlignment;
+import vectors.VectorImage;
+
+/**
+ * Composable content for the back-up button label and for the card that summarizes a backup record.
+ */
+public final class BackupItemContent implements Action3 {
+    /**
+     * 0 is the back-up button label; any other value is the summary card for item.
+     */
+    public final int kind;
+    /**
+     * May be null only for kind 0, where null selects the "Back up now" label. The card branch
+     * dereferences it.
+     */
+    public final BackupRecord item;
+
+    @Override
+    public final Object invoke(Object receiver, Object composerObj, Object changedObj) {
+        switch (this.kind) {
+            case 0: {
+                RowReceiver scope = (RowReceiver) receiver;
+                ComposeContext composer = (ComposeContext) composerObj;
+                int changed = ((Number) changedObj).intValue();
+                ParamChecks.checkParameter("$this$Button", scope);
+                if ((changed & 17) == 16 && composer.isSkipping()) {
+                    composer.skipGroup();
+                } else {
+                    String whichBtn = this.item != null ? "Back up again" : "Back up now";
+                    AppText.text(whichBtn, PaddingKt.padding(BaseModifier.INSTANCE, 6), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068);
+                }
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                ColumnReceiver scope = (ColumnReceiver) receiver;
+                ComposeContext composer = (ComposeContext) composerObj;
+                int changed = ((Number) changedObj).intValue();
+                ParamChecks.checkParameter("$this$SectionCard", scope);
+                // When nothing changed and skipping is allowed, the card is not rebuilt.
+                if ((changed & 17) == 16 && composer.isSkipping()) {
+                    composer.skipGroup();
+                    return UnitValue.INSTANCE;
+                }
+                VerticalAlignment centerVertically = Alignments.VERTICAL_CENTER;
+                BaseModifier base = BaseModifier.INSTANCE;
+                HorizontalArrangement start = Arrangements.START;
+                RowPolicy rowPolicy = RowPolicies.create(start, centerVertically, composer, 48);
+                int keyHash = composer.compoundKey;
+                LocalMap locals = composer.localMap();
+                UiModifier materialized = ModifierMaterializer.materialize(composer, base);
+                UiNode.COMPANION.getClass();
+                NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
+                // Opens the header row node holding the status dot, status text and time. It is
+                // closed by end(true) before the lines below.
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+                NodeSetter setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
+                NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
+                NodeSetter setLocals = UiNodeSetters.SET_LOCALS;
+                NodeUpdater.set(composer, locals, setLocals);
+                NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
+                if (composer.inserting || !ParamChecks.areEqual(composer.rememberedValue(), keyHash)) {
+                    ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                }
+                NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
+                NodeUpdater.set(composer, materialized, setModifier);
+                RowScopeHelper rowScope = RowScopeHelper.INSTANCE;
+                float dotSize = 10;
+                UiModifier dotModifier = SizeKt.size(base, dotSize);
+                BackupRecord record = this.item;
+                // The dot and the status text both take their colour from statusColor for the same
+                // status, so they always match.
+                Boxes.box(BackgroundKt.background(dotModifier, IconStore.statusColor(record.status, composer), ShapeFactory.CIRCLE), composer, 0);
+                // The dot size doubles as the gap between the dot and the status text.
+                Spacers.spacer(composer, SizeKt.width(dotSize));
+                long statusSize = UiKit.sp(14);
+                FontWeightHolder fontWeightHolder = FontWeightHolder.semiBold;
+                String str = record.status;
+                long statusColor = IconStore.statusColor(str, composer);
+                AppText.text(str, null, statusColor, statusSize, null, fontWeightHolder, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
+                // The weighted spacer takes the free width and pushes the time text to the row's
+                // end.
+                Spacers.spacer(composer, rowScope.weight(base, 1.0f, true));
+                long timestamp = record.timestamp;
+                String timeStr;
+                // A timestamp of zero or below shows no time at all.
+                if (timestamp <= 0L) {
+                    timeStr = "";
+                } else {
+                    long currentTimeMillis = System.currentTimeMillis();
+                    // Under 60000 ms old, including timestamps in the future, shows "just now".
+                    // Older ones go through DateUtils with one-minute resolution: a record 90000
+                    // ms old passes the threshold and is formatted there.
+                    timeStr = (currentTimeMillis - timestamp < 60000L) ? "just now" : DateUtils.getRelativeTimeSpanString(timestamp, currentTimeMillis, 60000L).toString();
+                }
+                long timeSize = UiKit.sp(12);
+                AppText.text(timeStr, null, UiKit.faintColor(composer), timeSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                composer.end(true);
+                Spacers.spacer(composer, SizeKt.height(base, 8));
+                String destination = "To " + record.destination;
+                long destinationSize = UiKit.sp(13);
+                AppText.text(destination, null, UiKit.subtitleColor(composer), destinationSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                StringBuilder builder = new StringBuilder();
+                // The summary reads count, " items", an optional size, then the duration, joined
+                // by " · ".
+                builder.append(FileList.formatCount(record.itemCount));
+                builder.append(" items");
+                long totalBytes = record.totalBytes;
+                // The size part is left out when totalBytes is zero or negative, leaving only the
+                // count and the duration.
+                if (totalBytes > 0L) {
+                    builder.append(" · ");
+                    builder.append(FileList.formatSize(totalBytes));
+                }
+                String summary = builder.append(" · ").append(FileList.formatDuration(record.duration)).toString();
+                long summarySize = UiKit.sp(13);
+                long summaryColor = UiKit.detailColor(composer);
+                AppText.text(summary, null, summaryColor, summarySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                // The "Scheduled" line is a second row node that reuses the constructor and
+                // setters fetched for the header row.
+                if (record.scheduled) {
+                    float smallGap = 4;
+                    Spacers.spacer(composer, SizeKt.height(base, smallGap));
+                    RowPolicy scheduleRowPolicy = RowPolicies.create(start, centerVertically, composer, 48);
+                    int scheduleKeyHash = composer.compoundKey;
+                    LocalMap scheduleLocals = composer.localMap();
+                    UiModifier scheduleModifier = ModifierMaterializer.materialize(composer, base);
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdater.set(composer, scheduleRowPolicy, setMeasurePolicy);
+                    NodeUpdater.set(composer, scheduleLocals, setLocals);
+                    if (composer.inserting || !ParamChecks.areEqual(composer.rememberedValue(), scheduleKeyHash)) {
+                        ComposeHelpers.applyKeyHash(scheduleKeyHash, composer, scheduleKeyHash, setKeyHash);
+                    }
+                    NodeUpdater.set(composer, scheduleModifier, setModifier);
+                    VectorImage scheduleIcon = Glyphs.scheduleIcon();
+                    long iconTint = UiKit.faintColor(composer);
+                    AppIcon.icon(scheduleIcon, null, SizeKt.size(base, 13), iconTint, composer, 432, 0);
+                    Spacers.spacer(composer, SizeKt.width(smallGap));
+                    long labelSize = UiKit.sp(12);
+                    long labelColor = UiKit.faintColor(composer);
+                    AppText.text("Scheduled", null, labelColor, labelSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+                    // Closes the scheduled row; the card's outer column is not closed here.
+                    composer.end(true);
+                }
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+
+    /**
+     * A null record is only valid with kind 0.
+     */
+    public BackupItemContent(BackupRecord backupRecord, int kind) {
+        this.kind = kind;
+        this.item = backupRecord;
+    }
+}

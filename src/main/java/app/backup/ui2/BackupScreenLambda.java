@@ -1,0 +1,663 @@
+package app.backup.ui2;
+
+import G.A2_2;
+import G.r0_2;
+import J.V0_2;
+import J.X0_2;
+
+import android.os.Build;
+
+import java.util.ListIterator;
+
+/**
+ * One class serves every button label and card body on this screen. Each public constant fixes a
+ * variant number, and e() picks what to draw from it. Pass the constants rather than building new
+ * instances, since the constant names are the only record of which number means which label.
+ */
+public final class BackupScreenLambda implements l2.f_2 {
+
+    public static final BackupScreenLambda CONNECT_LABEL = new BackupScreenLambda(0);
+    public static final BackupScreenLambda STOP_BACKUP_LABEL = new BackupScreenLambda(1);
+    public static final BackupScreenLambda CANCEL_OUTLINED_LABEL = new BackupScreenLambda(2);
+    public static final BackupScreenLambda SECOND_CANCEL_OUTLINED_LABEL = new BackupScreenLambda(3);
+    public static final BackupScreenLambda BACK_UP_AGAIN_LABEL = new BackupScreenLambda(4);
+    public static final BackupScreenLambda CHECK_FOR_UPDATES_LABEL = new BackupScreenLambda(5);
+    public static final BackupScreenLambda CONNECT_OUTLINED_LABEL = new BackupScreenLambda(6);
+    public static final BackupScreenLambda DESKTOP_HINT_CONTENT = new BackupScreenLambda(7);
+    public static final BackupScreenLambda NOT_NOW_LABEL = new BackupScreenLambda(8);
+    public static final BackupScreenLambda OPEN_SETTING_LABEL = new BackupScreenLambda(9);
+    public static final BackupScreenLambda PERMISSIONS_CONTENT = new BackupScreenLambda(10);
+    public static final BackupScreenLambda CONTINUE_LABEL = new BackupScreenLambda(11);
+    public static final BackupScreenLambda CANCEL_TEXT_LABEL = new BackupScreenLambda(12);
+    public static final BackupScreenLambda BACK_UP_TO_PC_LABEL = new BackupScreenLambda(13);
+    public static final BackupScreenLambda SET_SCHEDULE_LABEL = new BackupScreenLambda(14);
+    public static final BackupScreenLambda EDIT_LABEL = new BackupScreenLambda(15);
+    public static final BackupScreenLambda SECOND_CANCEL_TEXT_LABEL = new BackupScreenLambda(16);
+    public static final BackupScreenLambda SAVE_LABEL = new BackupScreenLambda(17);
+    public static final BackupScreenLambda FORGET_PC_LABEL = new BackupScreenLambda(18);
+    public static final BackupScreenLambda RESTRICTED_SETTINGS_HINT = new BackupScreenLambda(19);
+    public static final BackupScreenLambda FIX_LABEL = new BackupScreenLambda(20);
+    public static final BackupScreenLambda WEBSITE_LABEL = new BackupScreenLambda(21);
+    public static final BackupScreenLambda OPEN_WEBSITE_LABEL = new BackupScreenLambda(22);
+    public static final BackupScreenLambda CANCEL_SMALL_LABEL = new BackupScreenLambda(23);
+    public static final BackupScreenLambda CHECK_FOR_UPDATES_OUTLINED_LABEL = new BackupScreenLambda(24);
+    public static final BackupScreenLambda DOWNLOAD_AND_INSTALL_LABEL = new BackupScreenLambda(25);
+    public static final BackupScreenLambda LATER_LABEL = new BackupScreenLambda(26);
+    public static final BackupScreenLambda UPDATE_LABEL = new BackupScreenLambda(27);
+    public static final BackupScreenLambda OPEN_SETTING_TEXT_LABEL = new BackupScreenLambda(28);
+    /**
+     * Chooses the branch in e(). Values 0 to 27 have their own case. 28 and any other value,
+     * including negative ones, fall to the default branch.
+     */
+    public final int variant;
+
+    /**
+     * Any int is accepted without checking. A number with no case renders the default "Open
+     * setting" text label.
+     */
+    public BackupScreenLambda(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object e(Object receiver, Object composerObj, Object changedObj) {
+        V.l_2 modifier = V.l_2.a;
+        W1.n_2 unit = W1.n_2.a;
+        switch (this.variant) {
+            case 0: {
+                r.e0_2 scope = (r.e0_2) receiver;
+                J.p_2 composer = (J.p_2) composerObj;
+                int changed = ((Number) changedObj).intValue();
+                m2.j_2.e("$this$Button", scope);
+                // Skip when nothing changed and the composer allows skipping
+                if ((changed & 17) == 16 && composer.x()) {
+                    composer.L();
+                } else {
+                    A2_2.b("Connect", androidx.compose.foundation.layout.b_2.g(modifier, 6), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
+                }
+                return unit;
+            }
+            case 1: {
+                r.e0_2 scope = (r.e0_2) receiver;
+                J.p_2 composer = (J.p_2) composerObj;
+                int changed = ((Number) changedObj).intValue();
+                m2.j_2.e("$this$OutlinedButton", scope);
+                if ((changed & 17) == 16 && composer.x()) {
+                    composer.L();
+                } else {
+                    A2_2.b("Stop backup", androidx.compose.foundation.layout.b_2.g(modifier, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
+                }
+                return unit;
+            }
+            case 2: {
+                r.e0_2 scope = (r.e0_2) receiver;
+                J.p_2 composer = (J.p_2) composerObj;
+                int changed = ((Number) changedObj).intValue();
+                m2.j_2.e("$this$OutlinedButton", scope);
+                if ((changed & 17) == 16 && composer.x()) {
+                    composer.L();
+                } else {
+                    A2_2.b("Cancel", androidx.compose.foundation.layout.b_2.g(modifier, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
+                }
+                return unit;
+            }
+            // Produces exactly the same call as variant 2: the same scope string, text, modifier
+            // value and flags. Editing one of them does not change the other.
+            case 3: {
+                r.e0_2 scope = (r.e0_2) receiver;
+                J.p_2 composer = (J.p_2) composerObj;
+                int changed = ((Number) changedObj).intValue();
+                m2.j_2.e("$this$OutlinedButton", scope);
+                if ((changed & 17) == 16 && composer.x()) {
+                    composer.L();
+                } else {
+                    A2_2.b("Cancel", androidx.compose.foundation.layout.b_2.g(modifier, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
+                }
+                return unit;
+            }
+            case 4: {
+                r.e0_2 scope = (r.e0_2) receiver;
+                J.p_2 composer = (J.p_2) composerObj;
+                int changed = ((Number) changedObj).intValue();
+                m2.j_2.e("$this$Button", scope);
+                if ((changed & 17) == 16 && composer.x()) {
+                    composer.L();
+                } else {
+                    A2_2.b("Back up again", androidx.compose.foundation.layout.b_2.g(modifier, 6), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
+                }
+                return unit;
+            }
+            case 5: {
+                r.e0_2 scope = (r.e0_2) receiver;
+                J.p_2 composer = (J.p_2) composerObj;
+                int changed = ((Number) changedObj).intValue();
+                m2.j_2.e("$this$Button", scope);
+                if ((changed & 17) == 16 && composer.x()) {
+                    composer.L();
+                } else {
+                    A2_2.b("Check for updates", androidx.compose.foundation.layout.b_2.g(modifier, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
+                }
+                return unit;
+            }
+            case 6: {
+                r.e0_2 scope = (r.e0_2) receiver;
+                J.p_2 composer = (J.p_2) composerObj;
+                int changed = ((Number) changedObj).intValue();
+                m2.j_2.e("$this$OutlinedButton", scope);
+                if ((changed & 17) == 16 && composer.x()) {
+                    composer.L();
+                } else {
+                    A2_2.b("Connect", androidx.compose.foundation.layout.b_2.g(modifier, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
+                }
+                return unit;
+            }
+            case 7: {
+                r.t_2 scope = (r.t_2) receiver;
+                J.p_2 composer = (J.p_2) composerObj;
+                int changed = ((Number) changedObj).intValue();
+                m2.j_2.e("$this$SectionCard", scope);
+                // This is the skip test from the other branches with the condition negated, so the
+                // drawing code comes first and composer.L() sits in the else branch.
+                if ((changed & 17) != 16 || !composer.x()) {
+                    // Opens a single row holding the icon, a 12 spacer and the text. The
+                    // composer.p(true) at the end of this branch matches the one composer.T() call
+                    // made below.
+                    r.d0_2 rowPolicy = r.c0_2.b(r.j_2.a, V.b_2.n, composer, 48);
+                    int rowHash = composer.P;
+                    J.m0_2 rowLocals = composer.m();
+                    V.o_2 rowModifier = V.a_2.d(composer, modifier);
+                    u0.k_2.b.getClass();
+                    u0.i_2 nodeFactory = u0.j_2.b;
+                    composer.T();
+                    if (composer.O) {
+                        composer.l(nodeFactory);
+                    } else {
+                        composer.c0();
+                    }
+                    J.d_2.P(composer, rowPolicy, u0.j_2.f);
+                    J.d_2.P(composer, rowLocals, u0.j_2.e);
+                    u0.h_2 setHash = u0.j_2.g;
+                    // A.k_2.o runs whenever composer.O is true, or when the value returned by
+                    // composer.G() differs from rowHash. When neither holds, it is skipped.
+                    if (composer.O || !m2.j_2.a(composer.G(), rowHash)) {
+                        A.k_2.o(rowHash, composer, rowHash, setHash);
+                    }
+                    J.d_2.P(composer, rowModifier, u0.j_2.d);
+                    // Builds the info icon once and caches it
+                    i0.f_2 infoIcon = G1.z_2.b;
+                    // The vector is built only while the static field G1.z_2.b is null, then
+                    // stored there. Later draws reuse that same instance, so an edit to the path
+                    // below has no effect on an icon that is already cached.
+                    if (infoIcon == null) {
+                        i0.e_2 builder = new i0.e_2("Filled.Info", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int fillType = i0.G_2.a;
+                        graphics.P_2 fill = new graphics.P_2(c0.u_2.b);
+                        V0_2 path = new V0_2(3);
+                        path.i(12.0f, 2.0f);
+                        path.c(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
+                        path.l(4.48f, 10.0f, 10.0f, 10.0f);
+                        path.l(10.0f, -4.48f, 10.0f, -10.0f);
+                        path.k(17.52f, 2.0f, 12.0f, 2.0f);
+                        path.b();
+                        path.i(13.0f, 17.0f);
+                        path.f(-2.0f);
+                        path.m(-6.0f);
+                        path.f(2.0f);
+                        path.m(6.0f);
+                        path.b();
+                        path.i(13.0f, 9.0f);
+                        path.f(-2.0f);
+                        path.g(11.0f, 7.0f);
+                        path.f(2.0f);
+                        path.m(2.0f);
+                        path.b();
+                        i0.e_2.a(builder, path.d, fill);
+                        infoIcon = builder.b();
+                        // Stored only after builder.b() returns. A failure while building leaves
+                        // the field null, and the next draw tries again.
+                        G1.z_2.b = infoIcon;
+                    }
+                    // Each color read is wrapped in a composer.Q(key) / composer.p(false) pair.
+                    // The key follows the color, not the call site: 909369402 goes with
+                    // textSecondary, 475746210 with accent, 1810996710 with textMuted, -1949763478
+                    // with danger, -1761069932 with textPrimary and -33077548 with iconTint. Keep
+                    // the pair together when moving a read.
+                    composer.Q(-33077548);
+                    X0_2 colorsLocal = UrlPolicy.brandColors;
+                    long iconTint = ((BrandColors) composer.k(colorsLocal)).iconTint;
+                    composer.p(false);
+                    r0_2.a(infoIcon, null, androidx.compose.foundation.layout.c_2.g(modifier, 20), iconTint, composer, 432, 0);
+                    r.c_2.a(composer, androidx.compose.foundation.layout.c_2.j(12));
+                    long textSize = G1.z_2.b0(13);
+                    composer.Q(909369402);
+                    long textColor = ((BrandColors) composer.k(colorsLocal)).textSecondary;
+                    composer.p(false);
+                    A2_2.b("Open PhoneSafe on your PC to browse your backup and export conversations.", null, textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                    composer.p(true);
+                } else {
+                    composer.L();
+                }
+                return unit;
+            }
+            case 8: {
+                r.e0_2 scope = (r.e0_2) receiver;
+                J.p_2 composer = (J.p_2) composerObj;
+                int changed = ((Number) changedObj).intValue();
+                m2.j_2.e("$this$TextButton", scope);
+                if ((changed & 17) == 16 && composer.x()) {
+                    composer.L();
+                } else {
+                    long textSize = G1.z_2.b0(13);
+                    composer.Q(1810996710);
+                    long textColor = ((BrandColors) composer.k(UrlPolicy.brandColors)).textMuted;
+                    composer.p(false);
+                    A2_2.b("Not now", null, textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+                }
+                return unit;
+            }
+            case 9: {
+                r.e0_2 scope = (r.e0_2) receiver;
+                J.p_2 composer = (J.p_2) composerObj;
+                int changed = ((Number) changedObj).intValue();
+                m2.j_2.e("$this$Button", scope);
+                if ((changed & 17) == 16 && composer.x()) {
+                    composer.L();
+                } else {
+                    A2_2.b("Open setting", null, 0L, G1.z_2.b0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                }
+                return unit;
+            }
+            case 10: {
+                r.t_2 scope = (r.t_2) receiver;
+                J.p_2 composer = (J.p_2) composerObj;
+                int changed = ((Number) changedObj).intValue();
+                m2.j_2.e("$this$SectionCard", scope);
+                if ((changed & 17) == 16 && composer.x()) {
+                    composer.L();
+                } else {
+                    // The list order is the display order: Messages, then Photos & videos when
+                    // present, then Contacts, Calls and Calendar.
+                    Y1.b_2 items = o2.a_2.s();
+                    items.add(new TitledText("Messages", "Reads your SMS and MMS conversations to save them"));
+                    // "Photos & videos" is listed only on API 33 and above. Below that the card
+                    // shows four entries, so the 12-unit gap appears three times instead of four.
+                    if (Build.VERSION.SDK_INT >= 33) {
+                        items.add(new TitledText("Photos & videos", "Copies your camera roll to your PC"));
+                    }
+                    items.add(new TitledText("Contacts", "Saves names and numbers with your messages"));
+                    items.add(new TitledText("Calls", "Keeps your call history alongside everything else"));
+                    items.add(new TitledText("Calendar", "Backs up your events and appointments"));
+                    // Iterates a list built from items by o2.a_2.m, not items itself. The loop
+                    // stops only when hasNext() is false.
+                    ListIterator iterator = o2.a_2.m(items).listIterator(0);
+                    int index = 0;
+                    // One bullet row per permission, with title and description in a column
+                    while (true) {
+                        T.u_2 itemIterator = (T.u_2) iterator;
+                        if (!itemIterator.hasNext()) {
+                            break;
+                        }
+                        Object next = itemIterator.next();
+                        int nextIndex = index + 1;
+                        // index starts at 0 and goes up by one per item, so it can only be
+                        // negative after int overflow. That branch never completes, because it
+                        // always ends in throw null, which raises NullPointerException.
+                        if (index < 0) {
+                            X1.o_2.a0();
+                            throw null;
+                        }
+                        TitledText item = (TitledText) next;
+                        composer.Q(616026359);
+                        // The gap goes before every row except the first, so with five items there
+                        // are four gaps of 12 and none above the first bullet.
+                        if (index > 0) {
+                            r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 12));
+                        }
+                        composer.p(false);
+                        r.d0_2 rowPolicy = r.c0_2.b(r.j_2.a, V.b_2.m, composer, 48);
+                        int rowHash = composer.P;
+                        J.m0_2 rowLocals = composer.m();
+                        V.o_2 rowModifier = V.a_2.d(composer, modifier);
+                        u0.k_2.b.getClass();
+                        u0.i_2 nodeFactory = u0.j_2.b;
+                        composer.T();
+                        if (composer.O) {
+                            composer.l(nodeFactory);
+                        } else {
+                            composer.c0();
+                        }
+                        // The setters are pulled out once per item and reused for the column
+                        // below, so the row and the column are configured through the same u0.j_2
+                        // fields.
+                        u0.h_2 setPolicy = u0.j_2.f;
+                        J.d_2.P(composer, rowPolicy, setPolicy);
+                        u0.h_2 setLocals = u0.j_2.e;
+                        J.d_2.P(composer, rowLocals, setLocals);
+                        u0.h_2 setHash = u0.j_2.g;
+                        // Same condition as the single row above: the hash step runs when
+                        // composer.O is set or the value from composer.G() no longer equals
+                        // rowHash.
+                        if (composer.O || !m2.j_2.a(composer.G(), rowHash)) {
+                            A.k_2.o(rowHash, composer, rowHash, setHash);
+                        }
+                        u0.h_2 setModifier = u0.j_2.d;
+                        J.d_2.P(composer, rowModifier, setModifier);
+                        long bulletSize = G1.z_2.b0(14);
+                        composer.Q(475746210);
+                        X0_2 colorsLocal = UrlPolicy.brandColors;
+                        long bulletColor = ((BrandColors) composer.k(colorsLocal)).accent;
+                        composer.p(false);
+                        // The bullet uses the accent color and size 14, the same size as the title
+                        // next to it. The body text below is 13.
+                        A2_2.b("•", null, bulletColor, bulletSize, null, I0.k_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
+                        r.c_2.a(composer, androidx.compose.foundation.layout.c_2.j(10));
+                        // The title and the body are stacked in a column placed inside the row,
+                        // after a 10-unit gap from the bullet. composer.T() is called here a
+                        // second time for this item.
+                        r.s_2 columnPolicy = r.q_2.a(r.j_2.c, V.b_2.o, composer, 0);
+                        int columnHash = composer.P;
+                        J.m0_2 columnLocals = composer.m();
+                        V.o_2 columnModifier = V.a_2.d(composer, modifier);
+                        composer.T();
+                        // Reuses nodeFactory from the row. Both the row and the column take the
+                        // same factory, u0.j_2.b.
+                        if (composer.O) {
+                            composer.l(nodeFactory);
+                        } else {
+                            composer.c0();
+                        }
+                        J.d_2.P(composer, columnPolicy, setPolicy);
+                        J.d_2.P(composer, columnLocals, setLocals);
+                        if (composer.O || !m2.j_2.a(composer.G(), columnHash)) {
+                            A.k_2.o(columnHash, composer, columnHash, setHash);
+                        }
+                        J.d_2.P(composer, columnModifier, setModifier);
+                        String str = item.title;
+                        long titleSize = G1.z_2.b0(14);
+                        I0.k_2 titleWeight = I0.k_2.h;
+                        composer.Q(-1761069932);
+                        long titleColor = ((BrandColors) composer.k(colorsLocal)).textPrimary;
+                        composer.p(false);
+                        A2_2.b(str, null, titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
+                        long bodySize = G1.z_2.b0(13);
+                        composer.Q(909369402);
+                        long bodyColor = ((BrandColors) composer.k(colorsLocal)).textSecondary;
+                        composer.p(false);
+                        A2_2.b(item.body, null, bodyColor, bodySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                        // There are two composer.p(true) calls per item: one for the column and
+                        // one for the row, matching the two composer.T() calls above. Dropping
+                        // either one leaves the next item nested inside this one.
+                        composer.p(true);
+                        composer.p(true);
+                        // Advanced only after the row is finished, so the gap check at the top of
+                        // the next pass sees 1 or more.
+                        index = nextIndex;
+                    }
+                }
+                return unit;
+            }
+            case 11: {
+                r.e0_2 scope = (r.e0_2) receiver;
+                J.p_2 composer = (J.p_2) composerObj;
+                int changed = ((Number) changedObj).intValue();
+                m2.j_2.e("$this$Button", scope);
+                if ((changed & 17) == 16 && composer.x()) {
+                    composer.L();
+                } else {
+                    A2_2.b("Continue", androidx.compose.foundation.layout.b_2.g(modifier, 6), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
+                }
+                return unit;
+            }
+            case 12: {
+                r.e0_2 scope = (r.e0_2) receiver;
+                J.p_2 composer = (J.p_2) composerObj;
+                int changed = ((Number) changedObj).intValue();
+                m2.j_2.e("$this$TextButton", scope);
+                if ((changed & 17) == 16 && composer.x()) {
+                    composer.L();
+                } else {
+                    composer.Q(909369402);
+                    long textColor = ((BrandColors) composer.k(UrlPolicy.brandColors)).textSecondary;
+                    composer.p(false);
+                    A2_2.b("Cancel", null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
+                }
+                return unit;
+            }
+            case 13: {
+                r.e0_2 scope = (r.e0_2) receiver;
+                J.p_2 composer = (J.p_2) composerObj;
+                int changed = ((Number) changedObj).intValue();
+                m2.j_2.e("$this$Button", scope);
+                if ((changed & 17) == 16 && composer.x()) {
+                    composer.L();
+                } else {
+                    A2_2.b("Back up to this PC", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                }
+                return unit;
+            }
+            case 14: {
+                r.e0_2 scope = (r.e0_2) receiver;
+                J.p_2 composer = (J.p_2) composerObj;
+                int changed = ((Number) changedObj).intValue();
+                m2.j_2.e("$this$Button", scope);
+                if ((changed & 17) == 16 && composer.x()) {
+                    composer.L();
+                } else {
+                    A2_2.b("Set schedule", androidx.compose.foundation.layout.b_2.g(modifier, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
+                }
+                return unit;
+            }
+            case 15: {
+                r.e0_2 scope = (r.e0_2) receiver;
+                J.p_2 composer = (J.p_2) composerObj;
+                int changed = ((Number) changedObj).intValue();
+                m2.j_2.e("$this$TextButton", scope);
+                if ((changed & 17) == 16 && composer.x()) {
+                    composer.L();
+                } else {
+                    long textSize = G1.z_2.b0(13);
+                    I0.k_2 fontWeight = I0.k_2.h;
+                    composer.Q(475746210);
+                    long textColor = ((BrandColors) composer.k(UrlPolicy.brandColors)).accent;
+                    composer.p(false);
+                    A2_2.b("Edit", null, textColor, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
+                }
+                return unit;
+            }
+            // Identical to variant 12, with the same text, color read and flags. The two are kept
+            // as separate constants.
+            case 16: {
+                r.e0_2 scope = (r.e0_2) receiver;
+                J.p_2 composer = (J.p_2) composerObj;
+                int changed = ((Number) changedObj).intValue();
+                m2.j_2.e("$this$TextButton", scope);
+                if ((changed & 17) == 16 && composer.x()) {
+                    composer.L();
+                } else {
+                    composer.Q(909369402);
+                    long textColor = ((BrandColors) composer.k(UrlPolicy.brandColors)).textSecondary;
+                    composer.p(false);
+                    A2_2.b("Cancel", null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
+                }
+                return unit;
+            }
+            case 17: {
+                r.e0_2 scope = (r.e0_2) receiver;
+                J.p_2 composer = (J.p_2) composerObj;
+                int changed = ((Number) changedObj).intValue();
+                m2.j_2.e("$this$Button", scope);
+                if ((changed & 17) == 16 && composer.x()) {
+                    composer.L();
+                } else {
+                    A2_2.b("Save", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                }
+                return unit;
+            }
+            case 18: {
+                r.e0_2 scope = (r.e0_2) receiver;
+                J.p_2 composer = (J.p_2) composerObj;
+                int changed = ((Number) changedObj).intValue();
+                m2.j_2.e("$this$TextButton", scope);
+                if ((changed & 17) == 16 && composer.x()) {
+                    composer.L();
+                } else {
+                    long textSize = G1.z_2.b0(13);
+                    I0.k_2 fontWeight = I0.k_2.h;
+                    composer.Q(-1949763478);
+                    long textColor = ((BrandColors) composer.k(UrlPolicy.brandColors)).danger;
+                    composer.p(false);
+                    A2_2.b("Forget this PC", null, textColor, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
+                }
+                return unit;
+            }
+            case 19: {
+                r.t_2 scope = (r.t_2) receiver;
+                J.p_2 composer = (J.p_2) composerObj;
+                int changed = ((Number) changedObj).intValue();
+                m2.j_2.e("$this$Card", scope);
+                if ((changed & 17) == 16 && composer.x()) {
+                    composer.L();
+                } else {
+                    long textSize = G1.z_2.b0(12);
+                    composer.Q(1810996710);
+                    long textColor = ((BrandColors) composer.k(UrlPolicy.brandColors)).textMuted;
+                    composer.p(false);
+                    A2_2.b("Installed outside the Play Store? Android may hide the SMS toggle. In App info, tap ⋮ (top right) → \"Allow restricted settings\", then grant SMS here.", androidx.compose.foundation.layout.b_2.g(modifier, 12), textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3126, 0, 131056);
+                }
+                return unit;
+            }
+            case 20: {
+                r.e0_2 scope = (r.e0_2) receiver;
+                J.p_2 composer = (J.p_2) composerObj;
+                int changed = ((Number) changedObj).intValue();
+                m2.j_2.e("$this$Button", scope);
+                if ((changed & 17) == 16 && composer.x()) {
+                    composer.L();
+                } else {
+                    A2_2.b("Fix", null, 0L, G1.z_2.b0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                }
+                return unit;
+            }
+            case 21: {
+                r.e0_2 scope = (r.e0_2) receiver;
+                J.p_2 composer = (J.p_2) composerObj;
+                int changed = ((Number) changedObj).intValue();
+                m2.j_2.e("$this$TextButton", scope);
+                if ((changed & 17) == 16 && composer.x()) {
+                    composer.L();
+                } else {
+                    long textSize = G1.z_2.b0(13);
+                    I0.k_2 fontWeight = I0.k_2.h;
+                    composer.Q(475746210);
+                    long textColor = ((BrandColors) composer.k(UrlPolicy.brandColors)).accent;
+                    composer.p(false);
+                    A2_2.b("phonesafe.example", null, textColor, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
+                }
+                return unit;
+            }
+            case 22: {
+                r.e0_2 scope = (r.e0_2) receiver;
+                J.p_2 composer = (J.p_2) composerObj;
+                int changed = ((Number) changedObj).intValue();
+                m2.j_2.e("$this$TextButton", scope);
+                if ((changed & 17) == 16 && composer.x()) {
+                    composer.L();
+                } else {
+                    long textSize = G1.z_2.b0(13);
+                    I0.k_2 fontWeight = I0.k_2.h;
+                    composer.Q(475746210);
+                    long textColor = ((BrandColors) composer.k(UrlPolicy.brandColors)).accent;
+                    composer.p(false);
+                    A2_2.b("Open phonesafe.example", null, textColor, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
+                }
+                return unit;
+            }
+            case 23: {
+                r.e0_2 scope = (r.e0_2) receiver;
+                J.p_2 composer = (J.p_2) composerObj;
+                int changed = ((Number) changedObj).intValue();
+                m2.j_2.e("$this$TextButton", scope);
+                if ((changed & 17) == 16 && composer.x()) {
+                    composer.L();
+                } else {
+                    long textSize = G1.z_2.b0(13);
+                    composer.Q(909369402);
+                    long textColor = ((BrandColors) composer.k(UrlPolicy.brandColors)).textSecondary;
+                    composer.p(false);
+                    A2_2.b("Cancel", null, textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+                }
+                return unit;
+            }
+            // The same text and modifier value as variant 5. Only the scope string differs, since
+            // variant 5 is declared for a Button and this one for an OutlinedButton.
+            case 24: {
+                r.e0_2 scope = (r.e0_2) receiver;
+                J.p_2 composer = (J.p_2) composerObj;
+                int changed = ((Number) changedObj).intValue();
+                m2.j_2.e("$this$OutlinedButton", scope);
+                if ((changed & 17) == 16 && composer.x()) {
+                    composer.L();
+                } else {
+                    A2_2.b("Check for updates", androidx.compose.foundation.layout.b_2.g(modifier, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
+                }
+                return unit;
+            }
+            case 25: {
+                r.e0_2 scope = (r.e0_2) receiver;
+                J.p_2 composer = (J.p_2) composerObj;
+                int changed = ((Number) changedObj).intValue();
+                m2.j_2.e("$this$Button", scope);
+                if ((changed & 17) == 16 && composer.x()) {
+                    composer.L();
+                } else {
+                    A2_2.b("Download and install", androidx.compose.foundation.layout.b_2.g(modifier, 6), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
+                }
+                return unit;
+            }
+            case 26: {
+                r.e0_2 scope = (r.e0_2) receiver;
+                J.p_2 composer = (J.p_2) composerObj;
+                int changed = ((Number) changedObj).intValue();
+                m2.j_2.e("$this$TextButton", scope);
+                if ((changed & 17) == 16 && composer.x()) {
+                    composer.L();
+                } else {
+                    long textSize = G1.z_2.b0(13);
+                    composer.Q(909369402);
+                    long textColor = ((BrandColors) composer.k(UrlPolicy.brandColors)).textSecondary;
+                    composer.p(false);
+                    A2_2.b("Later", null, textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+                }
+                return unit;
+            }
+            case 27: {
+                r.e0_2 scope = (r.e0_2) receiver;
+                J.p_2 composer = (J.p_2) composerObj;
+                int changed = ((Number) changedObj).intValue();
+                m2.j_2.e("$this$Button", scope);
+                if ((changed & 17) == 16 && composer.x()) {
+                    composer.L();
+                } else {
+                    A2_2.b("Update", null, 0L, G1.z_2.b0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                }
+                return unit;
+            }
+            // Reached for variant 28 (OPEN_SETTING_TEXT_LABEL) and for any number without a case.
+            // A new constant added past 28 renders this label until a matching case is written.
+            default: {
+                r.e0_2 scope = (r.e0_2) receiver;
+                J.p_2 composer = (J.p_2) composerObj;
+                int changed = ((Number) changedObj).intValue();
+                m2.j_2.e("$this$TextButton", scope);
+                if ((changed & 17) == 16 && composer.x()) {
+                    composer.L();
+                } else {
+                    // Unlike variant 9, this label passes 0L for the size and 6 as the first flag
+                    // value, matching the other plain text labels such as variant 13.
+                    A2_2.b("Open setting", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                }
+                return unit;
+            }
+        }
+    }
+}

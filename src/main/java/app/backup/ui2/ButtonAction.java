@@ -1,0 +1,28 @@
+package app.backup.ui2;
+
+import app.download.UpdateController;
+
+/**
+ * Variant 0 confirms the target, and any other variant cancels it.
+ */
+public final class ButtonAction implements l2.a_2 {
+    public final UpdateController target;
+
+    public ButtonAction(UpdateController target, int variant) {
+        this.variant = variant;
+        this.target = target;
+    }
+
+    public final int variant;
+    @Override
+    public final Object a() {
+        switch (this.variant) {
+            case 0:
+                this.target.confirm();
+                return W1.n_2.a;
+            default:
+                this.target.cancel();
+                return W1.n_2.a;
+        }
+    }
+}

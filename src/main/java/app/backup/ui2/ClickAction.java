@@ -1,0 +1,36 @@
+package app.backup.ui2;
+
+import core.UnitValue;
+import functions.Action0;
+import functions.Action1;
+
+/**
+ * Passes {@link #value} to {@link #callback} when invoked.
+ */
+public final class ClickAction implements Action0 {
+    public final int kind;
+    public final Action1 callback;
+    public final String value;
+
+    @Override
+    public final Object invoke() {
+        // Both kinds do the same thing: value is handed to callback unchanged.
+        switch (kind) {
+            case 0:
+                this.callback.invoke(this.value);
+                return UnitValue.INSTANCE;
+            default:
+                this.callback.invoke(this.value);
+                return UnitValue.INSTANCE;
+        }
+    }
+
+    /**
+     * kind does not change what invoke does.
+     */
+    public ClickAction(int kind, String value, Action1 callback) {
+        this.kind = kind;
+        this.callback = callback;
+        this.value = value;
+    }
+}

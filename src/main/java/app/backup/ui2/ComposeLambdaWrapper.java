@@ -1,0 +1,49 @@
+package app.backup.ui2;
+
+import app.data.BackupSchedule;
+import app.backup.ui.TransferUiUtils;
+import app.download.UpdateInfo;
+import app.update.ui.WarningBanner;
+import app.ui.helpers.AppHelpers;
+
+/**
+ * Re-invokes one of three composables. The Object fields are cast per variant, so they must hold
+ * that variant's types or a ClassCastException follows.
+ */
+public final class ComposeLambdaWrapper implements l2.e_2 {
+    public final int flags;
+    public final Object owner;
+    public final W1.c_2 primary;
+    public final W1.c_2 secondary;
+
+    public ComposeLambdaWrapper(Object owner, W1.c_2 primary, W1.c_2 secondary, int flags, int variant) {
+        this.variant = variant;
+        this.owner = owner;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.flags = flags;
+    }
+
+    public final int variant;
+    @Override
+    public final Object f(Object p0, Object p1) {
+        switch (this.variant) {
+            case 0:
+                // Variant 0 only checks p1 for null, while the others also require an Integer.
+                p1.getClass();
+                // In every variant, flags is passed with bit 0 forced on.
+                int changed = J.d_2.T(this.flags | 1);
+                R.a_2 content = (R.a_2) this.secondary;
+                AppHelpers.OptionRowWithContent((OptionItem) this.owner, (l2.c_2) this.primary, content, (J.p_2) p0, changed);
+                return W1.n_2.a;
+            case 1:
+                ((Integer) p1).intValue();
+                TransferUiUtils.ScheduleEditor((BackupSchedule) this.owner, (l2.c_2) this.primary, (l2.a_2) this.secondary, (J.p_2) p0, J.d_2.T(this.flags | 1));
+                return W1.n_2.a;
+            default:
+                ((Integer) p1).intValue();
+                WarningBanner.UpdateDialog((UpdateInfo) this.owner, (l2.a_2) this.primary, (l2.a_2) this.secondary, (J.p_2) p0, J.d_2.T(this.flags | 1));
+                return W1.n_2.a;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.backup.ui2;
+
+import sync.transfer.ThemeTokens;
+import app.ui.helpers.AppHelpers;
+
+/**
+ * Draws a composable that takes no content arguments. The flag word precedes the composer here,
+ * and changedFlags is only checked for null.
+ */
+public final class ContentLambda implements l2.e_2 {
+    public final int flags;
+    public final int variant;
+
+    public ContentLambda(int flags, int variant) {
+        this.variant = variant;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object f(Object composer, Object changedFlags) {
+        switch (this.variant) {
+            case 0:
+                changedFlags.getClass();
+                AppHelpers.SectionDivider(J.d_2.T(this.flags | 1), (J.p_2) composer);
+                return W1.n_2.a;
+            case 1:
+                changedFlags.getClass();
+                BackupScreenKt.BackupScreenHeader(J.d_2.T(this.flags | 1), (J.p_2) composer);
+                return W1.n_2.a;
+            default:
+                changedFlags.getClass();
+                ThemeTokens.EmptyState(J.d_2.T(this.flags | 1), (J.p_2) composer);
+                return W1.n_2.a;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.backup.ui2;
+
+import java.time.DayOfWeek;
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+/**
+ * Builds a new set rather than mutating the current one, so the state always receives a fresh
+ * instance.
+ */
+public final class DayToggleAction implements l2.a_2 {
+    public final boolean selected;
+    public final DayOfWeek day;
+    public final J.b0_2 daysState;
+
+    public DayToggleAction(boolean selected, DayOfWeek day, J.b0_2 daysState) {
+        this.selected = selected;
+        this.day = day;
+        this.daysState = daysState;
+    }
+
+    @Override
+    public final Object a() {
+        LinkedHashSet linkedHashSet;
+        boolean wasSelected = this.selected;
+        DayOfWeek day = this.day;
+        J.b0_2 state = this.daysState;
+        // Only the first element equal to day is dropped, and the remaining order is kept.
+        if (wasSelected) {
+            Set value = (Set) state.getValue();
+            m2.j_2.e("<this>", value);
+            linkedHashSet = new LinkedHashSet(X1.z_2.i0(value.size()));
+            boolean removed = false;
+            for (Object obj : value) {
+                boolean keep = true;
+                if (!removed && m2.j_2.a(obj, day)) {
+                    removed = true;
+                    keep = false;
+                }
+                if (keep) {
+                    linkedHashSet.add(obj);
+                }
+            }
+        } else {
+            Set value2 = (Set) state.getValue();
+            m2.j_2.e("<this>", value2);
+            linkedHashSet = new LinkedHashSet(X1.z_2.i0(value2.size() + 1));
+            linkedHashSet.addAll((Collection) value2);
+            // The day is appended after the existing days. If it is already present, the contents
+            // are unchanged.
+            linkedHashSet.add(day);
+        }
+        state.setValue(linkedHashSet);
+        return W1.n_2.a;
+    }
+}

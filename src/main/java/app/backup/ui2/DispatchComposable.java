@@ -1,0 +1,50 @@
+package app.backup.ui2;
+
+import core.UnitValue;
+import functions.ComposableFunction2;
+import runtime.ComposeStateHelper;
+import runtime.UiComposer;
+
+/**
+ * Runs one of three composables, picked by kind, with the stored target.
+ */
+public final class DispatchComposable implements ComposableFunction2 {
+    /**
+     * kind picks the call: 0 casts target to StageUi, 1 to BackupRecord, and any other value to
+     * PairingStatus. A target of the wrong type throws ClassCastException only when invoke runs.
+     */
+    public final int kind;
+    public final int changedFlags;
+    public final Object target;
+
+    /**
+     * Flags come first and kind second, unlike the field order.
+     */
+    public DispatchComposable(int changedFlags, int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        // Unlike the other dispatchers here, o2 is never read.
+        switch (kind) {
+            case 0: {
+                int i = ComposeStateHelper.nextFlags(changedFlags | 1);
+                app.backup.ui.TransferUiUtils.SummaryRow((app.backup.state.StageUi) target, (UiComposer) o, i);
+                return UnitValue.INSTANCE;
+            }
+            case 1: {
+                int i = ComposeStateHelper.nextFlags(changedFlags | 1);
+                app.backup.pairing.ui.WarningBanner.showBackupRecord((app.data.BackupRecord) target, (UiComposer) o, i);
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                int i = ComposeStateHelper.nextFlags(changedFlags | 1);
+                app.backup.pairing.ui.WarningBanner.showPairingStatus((app.download.PairingStatus) target, (UiComposer) o, i);
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.backup.ui2;
+
+import app.data.StoredPairing;
+import app.backup.ui.TransferUiUtils;
+import sync.transfer.ThemeTokens;
+
+/**
+ * Re-invokes one of two composables with the captured arguments. Variant 0 draws PairedPcCard, and
+ * any other value draws PairingSummary. In both cases flags is passed with bit 0 forced on.
+ */
+public final class DispatchLambda implements l2.e_2 {
+    public final int flags;
+    public final StoredPairing backupConfig;
+    public final l2.a_2 onDone;
+
+    public DispatchLambda(StoredPairing backupConfig, l2.a_2 onDone, int flags, int variant) {
+        this.variant = variant;
+        this.backupConfig = backupConfig;
+        this.onDone = onDone;
+        this.flags = flags;
+    }
+
+    public final int variant;
+
+    @Override
+    public final Object f(Object composer, Object changedFlags) {
+        switch (this.variant) {
+            case 0:
+                // Here changedFlags is only checked for null, while the default branch also
+                // requires it to be an Integer.
+                changedFlags.getClass();
+                int changed = J.d_2.T(this.flags | 1);
+                TransferUiUtils.PairedPcCard(this.backupConfig, this.onDone, (J.p_2) composer, changed);
+                return W1.n_2.a;
+            default:
+                ((Integer) changedFlags).intValue();
+                int changed2 = J.d_2.T(this.flags | 1);
+                ThemeTokens.PairingSummary(this.backupConfig, this.onDone, (J.p_2) composer, changed2);
+                return W1.n_2.a;
+        }
+    }
+}

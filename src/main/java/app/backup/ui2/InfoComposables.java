@@ -1,0 +1,10 @@
+package app.backup.ui2;
+
+import R.a_2;
+
+/**
+ * Abstract holder of one shared wrapper over BackupScreenLambda.infoContent, built at class load.
+ */
+public abstract class InfoComposables {
+    public static final a_2 infoComposable = new a_2(-1137996163, BackupScreenLambda.infoContent, false);
+}

@@ -1,0 +1,262 @@
+package app.backup.ui2;
+
+import material.AppButton;
+import material.AppText;
+import material.ButtonPalette;
+import material.ButtonStyles;
+import material.LoadingIndicator;
+
+import runtime.ComposeContext;
+import runtime.LocalMap;
+import runtime.NodeUpdater;
+import runtime.ThemeTextStyleKey;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+
+import checks.ParamChecks;
+import common.UiKit;
+import composables.ComposableBlock;
+import core.UnitValue;
+import fonts.FontWeightHolder;
+import functions.Action0;
+import functions.Action3;
+import helpers.ComposeHelpers;
+import layouts.Arrangements;
+import layouts.ColumnPolicies;
+import layouts.ColumnPolicy;
+import layouts.ColumnReceiver;
+import layouts.Insets;
+import layouts.RowPolicies;
+import layouts.RowPolicy;
+import layouts.Spacers;
+import nodes.NodeConstructor;
+import nodes.NodeSetter;
+import nodes.UiNode;
+import nodes.UiNodeSetters;
+import shapes.RoundedShape;
+import shapes.ShapeFactory;
+import style.TextAlignment;
+import ui.Alignments;
+import ui.BaseModifier;
+import ui.HorizontalAlignment;
+import ui.ModifierMaterializer;
+import ui.UiModifier;
+import ui.VerticalAlignment;
+
+/**
+ * Composable content of the progress, update-needed and about cards, chosen by {@link #kind}.
+ * The update-needed card shows its button only when {@link #action} is set.
+ */
+public final class InfoContent implements Action3 {
+    /**
+     * Selects the card: 0 is the progress card, 1 the update-needed card, and any other value the
+     * about card.
+     */
+    public final int kind;
+    public final String text;
+    /**
+     * The progress and about cards pass this straight to their buttons. Only the update-needed
+     * card checks it for null and drops the button when it is null.
+     */
+    public final Action0 action;
+
+    /**
+     * receiver is the card's column scope, composerObj the composer and changedObj the change mask
+     * as a Number. Every branch returns the unit value.
+     */
+    @Override
+    public final Object invoke(Object receiver, Object composerObj, Object changedObj) {
+        BaseModifier base = BaseModifier.INSTANCE;
+        UnitValue unit = UnitValue.INSTANCE;
+
+        switch (kind) {
+            case 0: {
+                ColumnReceiver scope = (ColumnReceiver) receiver;
+                ComposeContext composer = (ComposeContext) composerObj;
+                int changed = ((Number) changedObj).intValue();
+                ParamChecks.checkParameter("$this$SectionCard", scope);
+                // When the mask reports no changed inputs and the composer allows skipping, the
+                // previous output is reused and nothing below runs.
+                if ((changed & 17) == 16 && composer.isSkipping()) {
+                    composer.skipGroup();
+                } else {
+                    VerticalAlignment centerVertically = Alignments.VERTICAL_CENTER;
+                    RowPolicy rowPolicy = RowPolicies.create(Arrangements.START, centerVertically, composer, 48);
+                    int keyHash = composer.compoundKey;
+                    LocalMap locals = composer.localMap();
+                    UiModifier materialized = ModifierMaterializer.materialize(composer, base);
+                    UiNode.COMPANION.getClass();
+                    NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
+                    // Opens the row node. A new node is created on first insertion, otherwise the
+                    // existing one is reused. The setters below must run before the matching
+                    // end(true).
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdater.set(composer, rowPolicy, UiNodeSetters.SET_MEASURE_POLICY);
+                    NodeUpdater.set(composer, locals, UiNodeSetters.SET_LOCALS);
+                    NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
+                    // The key hash is written only for a new node or when the remembered hash
+                    // differs, so unchanged recompositions skip that setter.
+                    if (composer.inserting || !ParamChecks.areEqual(composer.rememberedValue(), keyHash)) {
+                        ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                    }
+                    NodeUpdater.set(composer, materialized, UiNodeSetters.SET_MODIFIER);
+                    UiModifier spinnerModifier = SizeKt.size(base, 22);
+                    // Each theme colour read sits in its own fixed-key group. This keeps the group
+                    // layout identical on every recomposition.
+                    composer.startGroup(475746210);
+                    ThemeTextStyleKey colorsKey = ThemeLocals.COLORS;
+                    long accent = ((Palette) composer.consume(colorsKey)).accent;
+                    composer.end(false);
+                    LoadingIndicator.indicator(2.5f, 0, 390, accent, 0L, composer, spinnerModifier);
+                    // The same 14 gap separates the spinner from the text and, below, the row from
+                    // the button.
+                    float gap = 14;
+                    Spacers.spacer(composer, SizeKt.width(gap));
+                    long textSize = UiKit.sp(14);
+                    composer.startGroup(-1761069932);
+                    long textColor = ((Palette) composer.consume(colorsKey)).textSecondary;
+                    composer.end(false);
+                    AppText.text(this.text, null, textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                    // Closes the row. The spacer and button that follow are emitted into the
+                    // surrounding column, so they sit under the spinner and text.
+                    composer.end(true);
+                    Spacers.spacer(composer, SizeKt.height(base, gap));
+                    FillElement fillWidth = SizeKt.FillWholeMaxWidth;
+                    RoundedShape shape = ShapeFactory.rounded(10);
+                    Insets contentPadding = ButtonStyles.CONTENT_PADDING;
+                    composer.startGroup(-1949763478);
+                    long danger = ((Palette) composer.consume(colorsKey)).danger;
+                    composer.end(false);
+                    ButtonPalette buttonColors = ButtonStyles.tonalColors(danger, composer);
+                    ComposableBlock buttonLabel = CardButtonLabels.progressCardButtonLabel;
+                    // Full-width tonal button in the danger colour that runs action when clicked.
+                    AppButton.tonalButton(this.action, fillWidth, false, shape, buttonColors, null, null, null, null, buttonLabel, composer, 805306416, 484);
+                }
+                return unit;
+            }
+            case 1: {
+                ColumnReceiver scope = (ColumnReceiver) receiver;
+                ComposeContext composer = (ComposeContext) composerObj;
+                int changed = ((Number) changedObj).intValue();
+                ParamChecks.checkParameter("$this$Card", scope);
+                if ((changed & 17) == 16 && composer.isSkipping()) {
+                    composer.skipGroup();
+                } else {
+                    BaseModifier root = BaseModifier.INSTANCE;
+                    UiModifier padded = PaddingKt.padding(SizeKt.FillWholeMaxWidth, 20);
+                    HorizontalAlignment centerHorizontally = Alignments.HORIZONTAL_CENTER;
+                    ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.TOP, centerHorizontally, composer, 48);
+                    int keyHash = composer.compoundKey;
+                    LocalMap locals = composer.localMap();
+                    UiModifier materialized = ModifierMaterializer.materialize(composer, padded);
+                    UiNode.COMPANION.getClass();
+                    NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdater.set(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY);
+                    NodeUpdater.set(composer, locals, UiNodeSetters.SET_LOCALS);
+                    NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
+                    if (composer.inserting || !ParamChecks.areEqual(composer.rememberedValue(), keyHash)) {
+                        ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                    }
+                    NodeUpdater.set(composer, materialized, UiNodeSetters.SET_MODIFIER);
+                    long titleSize = UiKit.sp(18);
+                    FontWeightHolder fontWeightHolder = FontWeightHolder.bold;
+                    composer.startGroup(2072919886);
+                    ThemeTextStyleKey colorsKey = ThemeLocals.COLORS;
+                    long highlight = ((Palette) composer.consume(colorsKey)).highlight;
+                    composer.end(false);
+                    AppText.text("⬆ Update needed", PaddingKt.padding$default(root, 0.0f, 0.0f, 0.0f, 8, 7), highlight, titleSize, null, fontWeightHolder, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199734, 0, 131024);
+                    long bodySize = UiKit.sp(13);
+                    composer.startGroup(1810996710);
+                    long bodyColor = ((Palette) composer.consume(colorsKey)).onHighlight;
+                    composer.end(false);
+                    TextAlignment centered = new TextAlignment(3);
+                    AppText.text(this.text, null, bodyColor, bodySize, null, null, null, 0L, null, centered, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130546);
+                    // This group wraps the optional button so the slot layout is the same whether
+                    // action is null or not. It is closed even when no button is emitted.
+                    composer.startGroup(-834165852);
+                    Action0 onAction = this.action;
+                    if (onAction != null) {
+                        Spacers.spacer(composer, SizeKt.height(root, 12));
+                        RoundedShape shape = ShapeFactory.rounded(10);
+                        Insets contentPadding = ButtonStyles.CONTENT_PADDING;
+                        composer.startGroup(-279256178);
+                        long primary = ((Palette) composer.consume(colorsKey)).primary;
+                        composer.end(false);
+                        AppButton.button(onAction, null, false, shape, ButtonStyles.buttonColors(primary, 0L, composer, 14), null, null, null, null, CardButtonLabels.updateCardButtonLabel, composer, 805306368, 486);
+                    }
+                    composer.end(false);
+                    // Closes the centered column opened above. The title, body and optional button
+                    // all belong to it.
+                    composer.end(true);
+                }
+                return unit;
+            }
+            default: {
+                ColumnReceiver scope = (ColumnReceiver) receiver;
+                ComposeContext composer = (ComposeContext) composerObj;
+                int changed = ((Number) changedObj).intValue();
+                ParamChecks.checkParameter("$this$SectionCard", scope);
+                if ((changed & 17) == 16 && composer.isSkipping()) {
+                    composer.skipGroup();
+                } else {
+                    // The about card shows text as the app version.
+                    UiKit.infoRow("App version", this.text, composer, 6);
+                    composer.startGroup(1717538042);
+                    ThemeTextStyleKey colorsKey = ThemeLocals.COLORS;
+                    long dividerColor = ((Palette) composer.consume(colorsKey)).divider;
+                    composer.end(false);
+                    AppButton.divider(null, 1.0f, dividerColor, composer, 48);
+                    // The protocol row always shows the constant 5; it is not derived from text.
+                    UiKit.infoRow("Protocol version", String.valueOf(5), composer, 6);
+                    composer.startGroup(1717538042);
+                    long dividerColor2 = ((Palette) composer.consume(colorsKey)).divider;
+                    composer.end(false);
+                    AppButton.divider(null, 1.0f, dividerColor2, composer, 48);
+                    Spacers.spacer(composer, SizeKt.height(base, 10));
+                    long footerSize = UiKit.sp(13);
+                    composer.startGroup(909369402);
+                    long footerColor = ((Palette) composer.consume(colorsKey)).textMuted;
+                    composer.end(false);
+                    AppText.text("CloudKeep by Sample Works", null, footerColor, footerSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+                    float none = 0;
+                    // All-zero insets let the text button's label sit flush with the rows above.
+                    Insets noPadding = new Insets(none, none, none, none);
+                    ComposableBlock linkLabel = AboutLabels.aboutButtonLabel;
+                    AppButton.textButton(this.action, null, false, null, null, null, null, noPadding, null, linkLabel, composer, 817889280, 382);
+                }
+                return unit;
+            }
+        }
+    }
+
+    /**
+     * kind picks the card layout used by invoke.
+     */
+    public InfoContent(String text, Action0 action, int kind) {
+        this.kind = kind;
+        this.text = text;
+        this.action = action;
+    }
+
+    /**
+     * Always builds the progress card (kind 0).
+     */
+    public InfoContent(Action0 action, String text) {
+        this.kind = 0;
+        this.action = action;
+        this.text = text;
+    }
+}

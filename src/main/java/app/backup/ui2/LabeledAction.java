@@ -1,0 +1,21 @@
+package app.backup.ui2;
+
+import i0.f_2;
+
+/**
+ * Holds one action's three texts and its click handler. None of them is reassigned after
+ * construction.
+ */
+public final class LabeledAction {
+    public final String title;
+    public final String subtitle;
+    public final String tag;
+    public final f_2 onClick;
+
+    public LabeledAction(String title, String subtitle, String tag, f_2 onClick) {
+        this.title = title;
+        this.subtitle = subtitle;
+        this.tag = tag;
+        this.onClick = onClick;
+    }
+}

@@ -1,0 +1,50 @@
+package app.backup.ui2;
+
+import app.data.BackupInfoState;
+import app.data.CategorySummary;
+import sync.transfer.ThemeTokens;
+import app.download.UpdateInfo;
+import app.update.ui.WarningBanner;
+import app.ui.helpers.AppHelpers;
+
+/**
+ * Re-invokes one of four composables, with the variant chosen by the caller. first and second are
+ * cast per variant and must match its types, and flags is forwarded with bit 0 forced on.
+ */
+public final class LambdaWrapper implements l2.e_2 {
+    public final int flags;
+    public final int variant;
+
+    public final Object first;
+    public final Object second;
+
+    public LambdaWrapper(int flags, int variant, Object first, Object second) {
+        this.variant = variant;
+        this.first = first;
+        this.second = second;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object f(Object composer, Object changedFlags) {
+        ((Integer) changedFlags).intValue();
+        switch (this.variant) {
+            case 0:
+                int changed = J.d_2.T(this.flags | 1);
+                AppHelpers.OptionRow((OptionItem) this.first, (l2.c_2) this.second, (J.p_2) composer, changed);
+                return W1.n_2.a;
+            case 1:
+                int changed2 = J.d_2.T(this.flags | 1);
+                BackupScreenKt.CategoryRow((BackupSelection) this.first, (CategorySummary) this.second, (J.p_2) composer, changed2);
+                return W1.n_2.a;
+            case 2:
+                int changed3 = J.d_2.T(this.flags | 1);
+                ThemeTokens.BackupInfoSection((BackupInfoState) this.first, (l2.c_2) this.second, (J.p_2) composer, changed3);
+                return W1.n_2.a;
+            default:
+                int changed4 = J.d_2.T(this.flags | 1);
+                WarningBanner.UpdateCard((UpdateInfo) this.first, (l2.a_2) this.second, (J.p_2) composer, changed4);
+                return W1.n_2.a;
+        }
+    }
+}

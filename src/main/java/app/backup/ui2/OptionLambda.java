@@ -1,0 +1,54 @@
+package app.backup.ui2;
+
+import sync.transfer.ThemeTokens;
+
+public final class OptionLambda implements l2.e_2 {
+    public final boolean enabled;
+    public final boolean checked;
+    public final l2.a_2 onAction;
+
+    public final l2.c_2 onSelect;
+    /**
+     * flags is forwarded as the first content argument of OptionsSection and is not a change mask.
+     */
+    public final int flags;
+    public final l2.a_2 onToggle;
+    
+    public final int changedFlags;
+
+    public OptionLambda(
+            int flags,
+            l2.c_2 onSelect,
+            boolean checked,
+            l2.a_2 onToggle,
+            boolean enabled,
+            l2.a_2 onAction,
+            int changedFlags) {
+        this.flags = flags;
+        this.onSelect = onSelect;
+        this.checked = checked;
+        this.onToggle = onToggle;
+        this.enabled = enabled;
+        this.onAction = onAction;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object f(Object composer, Object changedFlags) {
+        ((Integer) changedFlags).intValue();
+        // Only the changedFlags field has bit 0 forced on before being passed.
+        int changed = J.d_2.T(this.changedFlags | 1);
+        boolean enabled = this.enabled;
+        l2.a_2 onAction = this.onAction;
+        ThemeTokens.OptionsSection(
+                this.flags,
+                this.onSelect,
+                this.checked,
+                this.onToggle,
+                enabled,
+                onAction,
+                (J.p_2) composer,
+                changed);
+        return W1.n_2.a;
+    }
+}

@@ -1,0 +1,11 @@
+package app.backup.ui2;
+
+import R.a_2;
+
+/**
+ * Abstract holder of two static wrappers over progress contents, each with a different int.
+ */
+public abstract class ProgressComposables {
+    public static final a_2 progressOneComposable = new a_2(-464851745, BackupScreenLambda.progressOneContent, false);
+    public static final a_2 progressTwoComposable = new a_2(309309192, BackupScreenLambda.progressTwoContent, false);
+}

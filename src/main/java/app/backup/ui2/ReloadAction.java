@@ -1,0 +1,33 @@
+package app.backup.ui2;
+
+import app.data.StoredPairing;
+
+/**
+ * Callback that passes the stored pairing's storage key to the sink when invoked. Both mode values
+ * take the same path.
+ */
+public final class ReloadAction implements l2.a_2 {
+    public final int mode;
+    public final l2.c_2 sink;
+    public final StoredPairing source;
+
+    public ReloadAction(l2.c_2 onPair, StoredPairing pairing, int mode) {
+        this.mode = mode;
+        this.sink = onPair;
+        this.source = pairing;
+    }
+
+    @Override
+    public final Object a() {
+        switch (mode) {
+            case 0:
+                String str = this.source.storageKey();
+                sink.i(str);
+                return W1.n_2.a;
+            default:
+                String str2 = this.source.storageKey();
+                sink.i(str2);
+                return W1.n_2.a;
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package app.backup.ui2;
+
+import app.data.BackupInfoState;
+import app.data.StoredPairing;
+import sync.transfer.ThemeTokens;
+import app.download.UpdateController;
+
+/**
+ * Holds every argument of ScheduleSettingsScreen and forwards them in declaration order. Several
+ * share the type l2.a_2, so swapping two still compiles but wires the wrong callback.
+ */
+public final class ScheduleSettingsContent implements l2.e_2 {
+    public final StoredPairing config;
+    public final l2.a_2 onSave;
+
+    public final BackupInfoState schedule;
+    public final l2.c_2 onChange;
+
+    public final int flags;
+    public final l2.c_2 onTimeChange;
+    public final boolean enabledFlag;
+    public final l2.a_2 onDismiss;
+    public final boolean showDialog;
+
+    public final l2.a_2 onCancel;
+    public final boolean wifiOnly;
+    public final String title;
+    public final l2.a_2 onOpen;
+    public final l2.a_2 onRetry;
+    public final String subtitle;
+    public final UpdateController target;
+    public final l2.a_2 onStart;
+    public final l2.a_2 onStop;
+    public final int changedFlags;
+    public final int changedFlags2;
+
+    public ScheduleSettingsContent(
+            StoredPairing config,
+            l2.a_2 onSave,
+            BackupInfoState schedule,
+            l2.c_2 onChange,
+            int flags,
+            l2.c_2 onTimeChange,
+            boolean enabledFlag,
+            l2.a_2 onDismiss,
+            boolean showDialog,
+            l2.a_2 onCancel,
+            boolean wifiOnly,
+            String title,
+            l2.a_2 onOpen,
+            l2.a_2 onRetry,
+            String subtitle,
+            UpdateController target,
+            l2.a_2 onStart,
+            l2.a_2 onStop,
+            int changedFlags,
+            int changedFlags2) {
+        this.config = config;
+        this.onSave = onSave;
+        this.schedule = schedule;
+        this.onChange = onChange;
+        this.flags = flags;
+        this.onTimeChange = onTimeChange;
+        this.enabledFlag = enabledFlag;
+        this.onDismiss = onDismiss;
+        this.showDialog = showDialog;
+        this.onCancel = onCancel;
+        this.wifiOnly = wifiOnly;
+        this.title = title;
+        this.onOpen = onOpen;
+        this.onRetry = onRetry;
+        this.subtitle = subtitle;
+        this.target = target;
+        this.onStart = onStart;
+        this.onStop = onStop;
+        this.changedFlags = changedFlags;
+        this.changedFlags2 = changedFlags2;
+    }
+
+    @Override
+    public final Object f(Object composer, Object changedFlags) {
+        ((Integer) changedFlags).intValue();
+        int changed = J.d_2.T(this.changedFlags | 1);
+        // The second flag word is passed without bit 0 forced on.
+        int changed2 = J.d_2.T(this.changedFlags2);
+        J.p_2 composerImpl = (J.p_2) composer;
+        ThemeTokens.ScheduleSettingsScreen(
+                this.config,
+                this.onSave,
+                this.schedule,
+                this.onChange,
+                this.flags,
+                this.onTimeChange,
+                this.enabledFlag,
+                this.onDismiss,
+                this.showDialog,
+                this.onCancel,
+                this.wifiOnly,
+                this.title,
+                this.onOpen,
+                this.onRetry,
+                this.subtitle,
+                this.target,
+                this.onStart,
+                this.onStop,
+                composerImpl,
+                changed,
+                changed2);
+        return W1.n_2.a;
+    }
+}

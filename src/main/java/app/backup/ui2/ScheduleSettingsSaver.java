@@ -1,0 +1,73 @@
+package app.backup.ui2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import base.VoidResult;
+
+import checks.Checks;
+
+import collections.CollectionHelpers;
+import collections.CollectionSizes;
+
+import app.data.BackupSchedule;
+import app.data.ScheduleStore;
+
+import functions.ActionCallback;
+import functions.Parser;
+
+import java.time.DayOfWeek;
+import java.util.ArrayList;
+
+import runtime.MutableValueHolder;
+import runtime.VersionHolder;
+
+import work.Results;
+
+/**
+ * Persists a BackupSchedule, refreshes scheduled work, bumps the version, clears the in-progress
+ * flag and notifies the caller, in that order.
+ */
+public final class ScheduleSettingsSaver implements Parser {
+    public final Context context;
+    public final ActionCallback onSaved;
+    public final VersionHolder version;
+    public final MutableValueHolder inProgress;
+
+    public ScheduleSettingsSaver(Context context, ActionCallback onSaved, VersionHolder version, MutableValueHolder inProgress) {
+        this.context = context;
+        this.onSaved = onSaved;
+        this.version = version;
+        this.inProgress = inProgress;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        BackupSchedule backupSchedule = (BackupSchedule) obj;
+        // A null schedule throws here before anything is written.
+        Checks.checkNotNullParameter("saved", backupSchedule);
+        Context context = this.context;
+        SharedPreferences.Editor editor = new ScheduleStore(context).prefs.edit()
+                .putBoolean("enabled", backupSchedule.enabled)
+                .putInt("hour", backupSchedule.hour)
+                .putInt("minute", backupSchedule.minute);
+        Iterable iterable = (Iterable) backupSchedule.days;
+        ArrayList arrayList = new ArrayList<>(CollectionSizes.sizeOrDefault(iterable));
+        // Each day is stored by its enum name, for example MONDAY. Reading back therefore needs
+        // DayOfWeek.valueOf, and renaming constants would orphan saved values.
+        for (DayOfWeek day : (Iterable<DayOfWeek>) iterable) {
+            arrayList.add(day.name());
+        }
+        // Stored as a string set, so day order and duplicates are not kept. apply() updates memory
+        // at once and writes to disk in the background.
+        editor.putStringSet("daysOfWeek", CollectionHelpers.toSet(arrayList)).apply();
+        Results.refresh(context);
+        VersionHolder versionHolder = this.version;
+        versionHolder.setVersion(versionHolder.getVersion() + 1);
+        // The in-progress flag is cleared before onSaved runs, so the callback already sees the
+        // saved state.
+        inProgress.setValue(Boolean.FALSE);
+        onSaved.invoke();
+        return VoidResult.INSTANCE;
+    }
+}

@@ -1,0 +1,57 @@
+package app.backup.ui2;
+
+import core.UnitValue;
+
+import functions.ActionCallback;
+import functions.ComposableFunction2;
+
+import runtime.ComposeStateHelper;
+
+/** Runs one of several composables, picked by idx, with a text and two actions. */
+public final class StringComposable implements ComposableFunction2 {
+    public final String text;
+    public final ActionCallback first;
+    public final ActionCallback second;
+    public final int changedFlags;
+    public final int idx;
+
+    /**
+     * idx is the last argument and changedFlags the one before it.
+     */
+    public StringComposable(String str, ActionCallback first,
+                         ActionCallback second, int changedFlags, int idx) {
+        this.idx = idx;
+        this.text = str;
+        this.first = first;
+        this.second = second;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        // 0 and 1 both call OptionalMessage with identical arguments, and any other idx calls
+        // TextActions.showActions. Every case passes the text and both actions in stored order and
+        // unboxes o2 without using it.
+        switch (idx) {
+            case 0: {
+                runtime.UiComposer composer = (runtime.UiComposer) o;
+                ((Integer) o2).intValue();
+                app.backup.ui.TransferUiUtils.OptionalMessage(text, first, second, composer, ComposeStateHelper.nextFlags(changedFlags | 1));
+                return UnitValue.INSTANCE;
+            }
+            case 1: {
+                runtime.UiComposer composer = (runtime.UiComposer) o;
+                ((Integer) o2).intValue();
+                app.backup.ui.TransferUiUtils.OptionalMessage(text, first, second, composer, ComposeStateHelper.nextFlags(changedFlags | 1));
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                runtime.UiComposer c = (runtime.UiComposer) o;
+                ((Integer)o2).intValue();
+                int i = ComposeStateHelper.nextFlags(changedFlags | 1);
+                textui.TextActions.showActions(text, first, second, c, i);
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.backup.ui2;
+
+import android.content.Context;
+
+import app.data.ScheduleStore;
+import app.download.AppManifest;
+import app.download.DownloadProgress;
+import app.download.UpdateManager;
+import app.work.BackupScheduler;
+
+/**
+ * Variant 0 handles the schedule switch, and any other variant handles download byte counts. The
+ * three Object fields are cast differently per variant, so callers must pass the matching types.
+ */
+public final class SwitchChangeHandler implements l2.c_2 {
+    public final Object context;
+    public final Object state;
+    public final Object prefs;
+
+    public SwitchChangeHandler(Object context, Object state, Object prefs, int variant) {
+        this.variant = variant;
+        this.context = context;
+        this.state = state;
+        this.prefs = prefs;
+    }
+
+    public final int variant;
+
+    @Override
+    public final Object i(Object value) {
+        switch (this.variant) {
+            case 0:
+                boolean booleanValue = ((Boolean) value).booleanValue();
+                Context appContext = (Context) this.context;
+                new ScheduleStore(appContext).setEnabled(booleanValue);
+                // apply receives only the context, so the store is written first.
+                BackupScheduler.apply(appContext);
+                J.f0_2 retryCounter = (J.f0_2) this.prefs;
+                // Increments the integer held in the third constructor argument.
+                // ScheduleSectionContent passes lastRunState here.
+                retryCounter.h(retryCounter.g() + 1);
+                ((l2.a_2) this.state).a();
+                return W1.n_2.a;
+            default:
+                long longValue = ((Long) value).longValue();
+                // Converts bytes received into a percentage of size, clamped to 0..100. For
+                // example, 512 of 2048 gives 25. The multiplication is done in long before
+                // narrowing.
+                int percent = o.h_2.l((int) ((100 * longValue) / ((AppManifest) this.context).size), 0, 100);
+                m2.s_2 intRef = (m2.s_2) this.state;
+                // intRef.d holds the last published percent, so repeated chunks within the same
+                // percent publish nothing.
+                if (percent != intRef.d) {
+                    intRef.d = percent;
+                    z2.L_2 stateFlow = ((UpdateManager) this.prefs).stateLive;
+                    DownloadProgress progress = new DownloadProgress(percent);
+                    stateFlow.getClass();
+                    stateFlow.i(null, progress);
+                }
+                return W1.n_2.a;
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.backup.ui2;
+
+import sync.transfer.ThemeTokens;
+import app.update.ui.WarningBanner;
+
+/**
+ * The three constructors differ only in parameter order, and that order fixes the variant. text
+ * holds a String for variants 0 and 1 but an l2.a_2 for variant 2.
+ */
+public final class TextLambdaWrapper implements l2.e_2 {
+    public final int flags;
+    public final int variant;
+    public final boolean enabled;
+    public final Object text;
+    public final l2.a_2 onClick;
+
+    public TextLambdaWrapper(String text, boolean enabled, l2.a_2 onClick, int flags) {
+        variant = 0;
+        this.text = text;
+        this.enabled = enabled;
+        this.onClick = onClick;
+        this.flags = flags;
+    }
+
+    public TextLambdaWrapper(boolean enabled, String text, l2.a_2 onClick, int flags) {
+        variant = 1;
+        this.enabled = enabled;
+        this.text = text;
+        this.onClick = onClick;
+        this.flags = flags;
+    }
+
+    public TextLambdaWrapper(boolean enabled, l2.a_2 onClick, l2.a_2 text, int flags) {
+        variant = 2;
+        this.enabled = enabled;
+        this.onClick = onClick;
+        this.text = text;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object f(Object p0, Object p1) {
+        ((Integer) p1).intValue();
+        switch (this.variant) {
+            case 0:
+                int changed = J.d_2.T(this.flags | 1);
+                ThemeTokens.LabeledButton(changed, (J.p_2) p0, (String) this.text, this.onClick, this.enabled);
+                return W1.n_2.a;
+            case 1:
+                int changed2 = J.d_2.T(this.flags | 1);
+                ThemeTokens.LabeledLink(changed2, (J.p_2) p0, (String) this.text, this.onClick, this.enabled);
+                return W1.n_2.a;
+            default:
+                int changed3 = J.d_2.T(this.flags | 1);
+                // Here text is the second callback, not a label.
+                WarningBanner.UpdatePrompt(this.enabled, this.onClick, (l2.a_2) this.text, (J.p_2) p0, changed3);
+                return W1.n_2.a;
+        }
+    }
+}

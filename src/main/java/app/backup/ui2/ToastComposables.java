@@ -1,0 +1,14 @@
+package app.backup.ui2;
+
+import R.a_2;
+
+/**
+ * Abstract holder of four static wrappers built once at class load. Each int differs from the
+ * others here.
+ */
+public abstract class ToastComposables {
+    public static final a_2 toastOneComposable = new a_2(432823161, BackupScreenLambda.toastOneContent, false);
+    public static final a_2 toastTwoComposable = new a_2(785224975, BackupScreenLambda.toastTwoContent, false);
+    public static final a_2 toastThreeComposable = new a_2(123087555, BackupScreenLambda.toastThreeContent, false);
+    public static final a_2 toastFourComposable = new a_2(-897943434, BackupScreenLambda.toastFourContent, false);
+}

@@ -1,0 +1,48 @@
+package app.backup.ui2;
+
+import core.UnitValue;
+
+import functions.ComposableFunction2;
+
+import runtime.ComposeStateHelper;
+
+/** Runs one of three composables, picked by idx, with two strings. */
+public final class TwoStringComposable implements ComposableFunction2 {
+    public final String first;
+    public final String second;
+    public final int changedFlags;
+    public final int idx;
+
+    /**
+     * The first int is changedFlags and the second selects the call, which is the reverse of what
+     * the order might suggest.
+     */
+    public TwoStringComposable(int i, int i2, String str, String str2) {
+        this.idx = i2;
+        this.first = str;
+        this.second = str2;
+        this.changedFlags = i;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        runtime.UiComposer composer = (runtime.UiComposer) o;
+        ((Integer) o2).intValue();
+        // 0 calls StatusLabel, 1 calls ThemeTokens.label and any other value calls labeledValue.
+        // All of them receive first, then second.
+        switch (idx) {
+            case 0: {
+                app.backup.ui.TransferUiUtils.StatusLabel(first, second, composer, ComposeStateHelper.nextFlags(changedFlags | 1));
+                return UnitValue.INSTANCE;
+            }
+            case 1: {
+                sync.transfer.ThemeTokens.label(first, second, composer, ComposeStateHelper.nextFlags(changedFlags | 1));
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                app.backup.pairing.ui.WarningBanner.labeledValue(first, second, composer, ComposeStateHelper.nextFlags(changedFlags | 1));
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

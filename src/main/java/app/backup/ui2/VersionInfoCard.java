@@ -1,0 +1,160 @@
+package app.backup.ui2;
+
+import android.text.format.DateUtils;
+
+import app.backup.pairing.ui.WarningBanner;
+
+import checks.NullChecks;
+
+import core.UnitValue;
+
+import functions.ActionCallback;
+import functions.ComposableContent;
+
+import layout.SpacerUtils;
+
+import shapes.ShapeFactory;
+
+import sync.transfer.ThemeTokens;
+
+import widgets.AppButton;
+import widgets.ButtonStyles;
+import widgets.ProgressIndicators;
+
+/** Content of the version section card: version, last check time, update status and actions. */
+public final class VersionInfoCard implements ComposableContent {
+    public final String versionName;
+    public final long lastCheckMillis;
+    public final app.download.PairingStatus updateStatus;
+    public final ActionCallback onDetailsClick;
+    public final ActionCallback onRetryClick;
+    public final ActionCallback onRepairClick;
+    public final ActionCallback onActionClick;
+
+    public VersionInfoCard(String versionName, long lastCheckMillis,
+                  app.download.PairingStatus updateStatus, ActionCallback onDetailsClick,
+                  ActionCallback onRetryClick, ActionCallback onRepairClick,
+                  ActionCallback onActionClick) {
+        this.versionName = versionName;
+        this.lastCheckMillis = lastCheckMillis;
+        this.updateStatus = updateStatus;
+        this.onDetailsClick = onDetailsClick;
+        this.onRetryClick = onRetryClick;
+        this.onRepairClick = onRepairClick;
+        this.onActionClick = onActionClick;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        layout.SectionCardScope it = (layout.SectionCardScope) obj;
+        runtime.UiComposer composer = (runtime.UiComposer) obj2;
+        int intValue = ((Number) obj3).intValue();
+        NullChecks.checkParameter("$this$SectionCard", it);
+        // The card is skipped only when the flags masked with 17 equal 16 and the composer reports
+        // it can skip. In every other case all rows below are drawn again.
+        if ((intValue & 17) == 16 && composer.isSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            WarningBanner.labeledValue("Version", versionName, composer, 6);
+            // The divider color is read inside its own group. It is read again for the second
+            // divider rather than reused.
+            composer.startGroup(1717538042);
+            long j = ((BrandColors) composer.consume(DiagnosticsTheme.textStyleKey)).divider;
+            composer.endGroup(false);
+            AppButton.Divider(null, 1, j, composer, 48);
+            String absoluteTimeSpanString;
+            // Zero or negative shows "Never". A gap under 60000 ms shows "just now", so a
+            // timestamp in the future does too. At 90000 ms ago, DateUtils gets a resolution of
+            // 60000 ms and reports the gap in whole minutes.
+            if (lastCheckMillis > 0) {
+                if (lastCheckMillis <= 0) {
+                    absoluteTimeSpanString = "";
+                } else {
+                    long currentTimeMillis = System.currentTimeMillis();
+                    if (currentTimeMillis - lastCheckMillis < 60000) {
+                        absoluteTimeSpanString = "just now";
+                    } else {
+                        absoluteTimeSpanString = DateUtils.getRelativeTimeSpanString(lastCheckMillis, currentTimeMillis, 60000L).toString();
+                    }
+                }
+            } else {
+                absoluteTimeSpanString = "Never";
+            }
+            WarningBanner.labeledValue("Last successful check", absoluteTimeSpanString, composer, 6);
+            composer.startGroup(1717538042);
+            j = ((BrandColors) composer.consume(DiagnosticsTheme.textStyleKey)).divider;
+            composer.endGroup(false);
+            AppButton.Divider(null, 1, j, composer, 48);
+            SpacerUtils.spacer(composer, androidx.compose.foundation.layout.c_2.b(app.flow.ComposeModifiers.base, 10));
+            // Busy covers Checking, Downloading, Installing and Preparing, and it only disables
+            // the action card at the bottom. Preparing draws no progress because it falls to the
+            // empty last branch.
+            boolean checking = updateStatus instanceof update.Checking;
+            boolean z = checking
+                    || updateStatus instanceof update.Downloading
+                    || updateStatus instanceof update.Installing
+                    || updateStatus instanceof update.Preparing;
+            WarningBanner.showPairingStatus(updateStatus, composer, 0);
+            // Each branch opens and closes its own group with a distinct key, the empty last
+            // branch included, so the groups stay balanced whatever status arrives. Keep start and
+            // end calls paired when adding a branch.
+            if (updateStatus instanceof update.Available) {
+                composer.startGroup(-1707067242);
+                WarningBanner.updateInfoCard(((update.Available)updateStatus).info, onDetailsClick, composer, 0);
+                composer.endGroup(false);
+            } else if (updateStatus instanceof update.Failed) {
+                composer.startGroup(-1379385591);
+                update.Failed failed = (update.Failed) updateStatus;
+                app.download.UpdateInfo offer = failed.offer;
+                composer.startGroup(-1707063850);
+                // A failure with no offer skips the update card but still closes the inner group.
+                if (offer != null) {
+                    WarningBanner.updateInfoCard(offer, onDetailsClick, composer, 0);
+                }
+                composer.endGroup(false);
+
+                // Only these failure reasons offer the retry action
+                update.FailureReason reason = failed.reason;
+                boolean isRecoverableFailure = reason == update.FailureReason.CannotReadSigner
+                        || reason == update.FailureReason.InstallFailed;
+
+                if (isRecoverableFailure) {
+                    layout.ShapeInsets paddingValues = new layout.ShapeInsets(0, 0, 0, 0);
+                    AppButton.IconButton(onRetryClick, null, false, null, null, null, null, paddingValues, null, PasswordFieldState.retryButtonContent, composer, 817889280, 382);
+                }
+                composer.endGroup(false);
+            } else if (updateStatus instanceof update.Downloading) {
+                composer.startGroup(-1378766924);
+                SpacerUtils.spacer(composer, androidx.compose.foundation.layout.c_2.b(app.flow.ComposeModifiers.base, 8));
+                composer.startGroup(-1707040601);
+                // The callback is rebuilt only when updateStatus changed or nothing is remembered
+                // yet. Otherwise the same instance is reused across recompositions.
+                boolean changed = composer.changed(updateStatus);
+                Object remembered = composer.rememberedValue();
+                if (changed || remembered == runtime.ComposerKeys.EMPTY) {
+                    remembered = new actions.IndexedAction(6, updateStatus);
+                    composer.updateRememberedValue(remembered);
+                }
+                ActionCallback callback = (ActionCallback) remembered;
+                composer.endGroup(false);
+                ProgressIndicators.IconButton(callback, androidx.compose.foundation.layout.c_2.a, ThemeTokens.iconTint(composer), ThemeTokens.iconSize(composer), 0, 0, null, composer, 48);
+                AppButton.IconButton(onRepairClick, null, false, null, null, null, null, null, null, PasswordFieldState.repairButtonContent, composer, 805306368, 510);
+                composer.endGroup(false);
+            } else if (checking || updateStatus instanceof update.Installing) {
+                composer.startGroup(-1378232546);
+                SpacerUtils.spacer(composer, androidx.compose.foundation.layout.c_2.b(app.flow.ComposeModifiers.base, 8));
+                ProgressIndicators.ProgressIndicator(0, 0, 6, ThemeTokens.iconTint(composer), ThemeTokens.iconSize(composer), composer, androidx.compose.foundation.layout.c_2.a);
+                composer.endGroup(false);
+            } else {
+                composer.startGroup(-1707017961);
+                composer.endGroup(false);
+            }
+
+            SpacerUtils.spacer(composer, androidx.compose.foundation.layout.c_2.b(app.flow.ComposeModifiers.base, 12));
+            float mSize = 10;
+            // Enabled only while the status is not busy; see z.
+            AppButton.ActionCard(onActionClick, androidx.compose.foundation.layout.c_2.a, !z, ShapeFactory.rounded(mSize), ButtonStyles.state(ThemeTokens.shapeOf(composer), composer), null, null, null, null, PasswordFieldState.actionButtonContent, composer, 805306416, 480);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,70 @@
+package app.data;
+
+import m2.j_2;
+
+/**
+ * Describes one attachment to send. No size is stored, and toString always prints size=0.
+ */
+public final class AttachmentTransfer {
+    public final long messageOriginalId;
+    public final long threadId;
+    public final long partId;
+    public final String mimeType;
+    public final String fileName;
+
+    public AttachmentTransfer(long messageOriginalId, long threadId, long partId, String mimeType, String fileName) {
+        j_2.e("fileName", fileName);
+        this.messageOriginalId = messageOriginalId;
+        this.threadId = threadId;
+        this.partId = partId;
+        this.mimeType = mimeType;
+        this.fileName = fileName;
+    }
+
+    /**
+     * Equality includes partId, so two parts of the same message stay distinct.
+     */
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AttachmentTransfer)) {
+            return false;
+        }
+        AttachmentTransfer attachmentTransfer = (AttachmentTransfer) obj;
+        if (this.messageOriginalId != attachmentTransfer.messageOriginalId) {
+            return false;
+        }
+        if (this.threadId != attachmentTransfer.threadId) {
+            return false;
+        }
+        if (this.partId != attachmentTransfer.partId) {
+            return false;
+        }
+        if (!this.mimeType.equals(attachmentTransfer.mimeType)) {
+            return false;
+        }
+        if (!j_2.a(this.fileName, attachmentTransfer.fileName)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        // Long.hashCode(0L) adds a constant 0. The rest covers the same five fields as equals.
+        return Long.hashCode(0L) + A.k_2.d(this.fileName, A.k_2.d(this.mimeType, A.k_2.b(A.k_2.b(Long.hashCode(this.messageOriginalId) * 31, 31, this.threadId), 31, this.partId), 31), 31);
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("AttachmentTransfer(messageOriginalId=");
+        sb.append(this.messageOriginalId);
+        sb.append(", threadId=");
+        sb.append(this.threadId);
+        sb.append(", partId=");
+        sb.append(this.partId);
+        sb.append(", mimeType=");
+        sb.append(this.mimeType);
+        sb.append(", fileName=");
+        return A.k_2.k(sb, this.fileName, ", size=0)");
+    }
+}

@@ -1,0 +1,21 @@
+package app.data;
+
+import m2.h_2;
+
+import l2.a_2;
+
+/**
+ * A shared no-argument function returning the wall-clock time in milliseconds, boxed as a Long.
+ */
+public final class CurrentTimeMillisFunction extends h_2 implements a_2 {
+    public static final CurrentTimeMillisFunction CURRENT_TIME_MILLIS = new CurrentTimeMillisFunction(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
+
+    public CurrentTimeMillisFunction(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object a() {
+        return Long.valueOf(System.currentTimeMillis());
+    }
+}

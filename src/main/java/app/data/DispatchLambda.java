@@ -1,0 +1,90 @@
+package app.data;
+
+import co.quatero.droidvault.network.DroidVaultClient;
+
+import java.net.Socket;
+import java.util.List;
+import java.util.Map;
+
+import app.backup.state.OverallProgress;
+
+import sync.transfer.TransferSession;
+
+import l2.c_2;
+
+import m2.j_2;
+
+import W1.n_2;
+
+/**
+ * One callback type for several call sites. kind picks the branch and the casts applied to
+ * captured and the argument, so pairing the wrong kind fails with ClassCastException.
+ */
+public final class DispatchLambda implements c_2 {
+    public final int kind;
+    public final Object captured;
+
+    public DispatchLambda(int kind, Object captured) {
+        this.kind = kind;
+        this.captured = captured;
+    }
+
+    @Override
+    public final Object i(Object obj) {
+        switch (kind) {
+            case 0:
+                OverallProgress overallProgress = (OverallProgress) obj;
+                j_2.e("it", overallProgress);
+                ((DroidVaultClient) ((TransferSession) captured).client).reportOverallProgress(overallProgress);
+                return n_2.a;
+
+            // Adds one interval of size items. Zero adds nothing and a negative size throws.
+            case 1:
+                s.f_2 lazyListScope = (s.f_2) obj;
+                j_2.e("$this$LazyColumn", lazyListScope);
+                List list = (List) captured;
+                int size = list.size();
+                z.s_2 itemContent = new z.s_2(new A0.j_2(18, list), 23, new R.a_2(-632812321, new L0.c_2(1, list), true));
+                B.l_2 lazyScopeImpl = lazyListScope.a;
+                lazyScopeImpl.getClass();
+                if (size < 0) {
+                    throw new IllegalArgumentException(A.k_2.f(size, "size should be >=0, but was ").toString());
+                }
+                if (size != 0) {
+                    t.h_2 lazyInterval = new t.h_2(lazyScopeImpl.d, size, itemContent);
+                    // Advances the running start index, so the next interval begins right after
+                    // these items.
+                    lazyScopeImpl.d += size;
+                    ((L.d_2) lazyScopeImpl.e).b(lazyInterval);
+                }
+                return n_2.a;
+
+            case 2:
+                // The collection itself prints as a placeholder, so a collection containing itself
+                // does not recurse endlessly.
+                return obj == ((X1.a_2) captured) ? "(this Collection)" : String.valueOf(obj);
+
+            case 3:
+                Map.Entry entry = (Map.Entry) obj;
+                j_2.e("it", entry);
+                X1.f_2 abstractMap = (X1.f_2) captured;
+                abstractMap.getClass();
+                StringBuilder sb = new StringBuilder();
+                Object key = entry.getKey();
+                // Key and value get the same self-reference placeholder for the map.
+                StringBuilder append = sb.append(key == abstractMap ? "(this Map)" : String.valueOf(key)).append('=');
+                Object value = entry.getValue();
+                return append.append(value != abstractMap ? String.valueOf(value) : "(this Map)").toString();
+
+            case 4:
+                return DroidVaultClient.storePendingRawSocket((DroidVaultClient) captured, (Socket) obj);
+
+            // Covers kind 5 and any other unlisted kind: stores the opened database on captured.
+            default:
+                z1.a_2 database = (z1.a_2) obj;
+                j_2.e("db", database);
+                ((q1.x_2) captured).g = database;
+                return n_2.a;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.data;
+
+import java.util.ArrayList;
+
+import sync.transfer.TransferSession;
+
+import l2.c_2;
+
+import W1.n_2;
+
+/**
+ * Byte-progress callback for one item. Kind 0 counts "Photos & videos" bytes; any other kind
+ * counts "Attachments" bytes.
+ */
+public final class ProgressCallback implements c_2 {
+    public final int kind;
+    public final TransferSession state;
+    public final int index;
+    public final ArrayList items;
+
+    public ProgressCallback(TransferSession transferSession, int index, ArrayList items, int kind) {
+        this.kind = kind;
+        this.state = transferSession;
+        this.index = index;
+        this.items = items;
+    }
+
+    @Override
+    public final Object i(Object obj) {
+        switch (kind) {
+            case 0:
+                int intValue = (Integer) obj;
+                TransferSession transferSession = this.state;
+                TransferProgress transferProgress = (TransferProgress) transferSession.state;
+                transferProgress.getClass();
+                // Adds to the per-type total and the shared counter. The position is reported
+                // 1-based: index 0 of 5 items shows 1 of 5.
+                transferProgress.filesDoneBytes += intValue;
+                transferProgress.addBytes(intValue, "Photos & videos");
+                ((TransferProgress) transferSession.state).reportProgress("Photos & videos", this.index + 1, this.items.size(), false);
+                return n_2.a;
+
+            default:
+                int intValue2 = (Integer) obj;
+                TransferSession transferSession2 = this.state;
+                TransferProgress transferProgress2 = (TransferProgress) transferSession2.state;
+                transferProgress2.getClass();
+                transferProgress2.mediaDoneBytes += intValue2;
+                transferProgress2.addBytes(intValue2, "Attachments");
+                ((TransferProgress) transferSession2.state).reportProgress("Attachments", this.index + 1, this.items.size(), false);
+                return n_2.a;
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.dialog;
+
+import J.y_2;
+
+/**
+ * Holds precomputed window flags and options. Two instances are equal only when all five fields
+ * match.
+ */
+public final class DialogWindowOptions {
+    public final int windowFlags;
+    public final boolean isCompactMode;
+    public final boolean dismissOnBackPressOption;
+    public final boolean dismissOnClickOutsideOption;
+    public final boolean usePlatformDefaultWidthOption;
+
+    public DialogWindowOptions(boolean focusable, boolean dismissOnBackPress, boolean dismissOnClickOutside, int securePolicy, boolean usePlatformDefaultWidth, boolean clippingEnabled) {
+        // reads the helper's shared value; the result itself is not used
+        y_2 local = WindowHelper.sharedLocal;
+        // watch-outside-touch, plus not-focusable, secure and no-limits as requested
+        int flags = !focusable ? 262152 : 262144;
+        // Only policy 2 adds bit 8192 here.
+        if (securePolicy == 2) {
+            flags |= 8192;
+        }
+        // 512 is added only when clipping is off. For example, not focusable and clipping off
+        // gives 262152 | 512 = 262664.
+        this.windowFlags = !clippingEnabled ? flags | 512 : flags;
+        // True only for policy 1.
+        this.isCompactMode = securePolicy == 1;
+        this.dismissOnBackPressOption = dismissOnBackPress;
+        this.dismissOnClickOutsideOption = dismissOnClickOutside;
+        this.usePlatformDefaultWidthOption = usePlatformDefaultWidth;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DialogWindowOptions)) {
+            return false;
+        }
+        DialogWindowOptions dialogWindowOptions = (DialogWindowOptions) obj;
+        if (this.windowFlags != dialogWindowOptions.windowFlags) {
+            return false;
+        }
+        if (this.isCompactMode != dialogWindowOptions.isCompactMode) {
+            return false;
+        }
+        if (this.dismissOnBackPressOption != dialogWindowOptions.dismissOnBackPressOption) {
+            return false;
+        }
+        if (this.dismissOnClickOutsideOption != dialogWindowOptions.dismissOnClickOutsideOption) {
+            return false;
+        }
+        return this.usePlatformDefaultWidthOption == dialogWindowOptions.usePlatformDefaultWidthOption;
+    }
+
+    /**
+     * Covers the same five fields as equals, plus a constant term.
+     */
+    public final int hashCode() {
+        return Boolean.hashCode(false) + A.k_2.c(A.k_2.c(A.k_2.c(A.k_2.c(this.windowFlags * 31, 31, this.isCompactMode), 31, this.dismissOnBackPressOption), 31, this.dismissOnClickOutsideOption), 31, this.usePlatformDefaultWidthOption);
+    }
+}

@@ -1,0 +1,41 @@
+package app.dialog;
+
+import m2.k_2;
+import m2.t_2;
+
+import l2.a_2;
+
+import P0.i_2;
+
+import W1.n_2;
+
+public final class PopupPositionCalculator extends k_2 implements a_2 {
+    public final t_2 popupPositionState;
+    public final PopupLayout popupLayout;
+    public final i_2 anchorBounds;
+    public final long popupContentSize;
+    public final long windowSize;
+
+    /**
+     * Zero is the function's arity: a() takes no arguments.
+     */
+    public PopupPositionCalculator(t_2 positionRef, PopupLayout popupLayout, i_2 anchorBounds, long popupContentSize, long windowSize) {
+        super(0);
+        this.popupPositionState = positionRef;
+        this.popupLayout = popupLayout;
+        this.anchorBounds = anchorBounds;
+        this.popupContentSize = popupContentSize;
+        this.windowSize = windowSize;
+    }
+
+    /**
+     * Recomputes the position from the anchor bounds, content size, parent layout direction and
+     * window size, then stores it in the shared state.
+     */
+    @Override
+    public final Object a() {
+        PopupLayout popupLayout = this.popupLayout;
+        this.popupPositionState.d = popupLayout.getPositionProvider().calculatePosition(this.anchorBounds, this.popupContentSize, popupLayout.getParentLayoutDirection(), this.windowSize);
+        return n_2.a;
+    }
+}

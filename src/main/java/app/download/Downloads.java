@@ -1,0 +1,56 @@
+package app.download;
+
+import android.content.Context;
+import java.util.Locale;
+import java.util.Map;
+import runtime.Checks;
+import text.TextUtils2;
+
+public final class Downloads {
+   public static final Downloads INSTANCE = new Downloads();
+   public static volatile DownloadManager manager;
+
+   /**
+    * Returns the media type trimmed and lowercased without parameters: " Application/JSON;
+    * charset=utf-8" gives "application/json". Null gives "".
+    */
+   public static final String normalizeContentType$app_release(String contentType) {
+      Map jsonHeaders = ApiClient.jsonHeaders;
+      String normalized = null;
+      if (contentType != null) {
+         // drop parameters such as "; charset=..."
+         int separator = TextUtils2.indexOf$default(contentType, ';', 0, false, 6);
+         if (separator != -1) {
+            contentType = contentType.substring(0, separator);
+         }
+         normalized = TextUtils2.trim(contentType).toString().toLowerCase(Locale.ROOT);
+         Checks.checkNotNullExpressionValue("toLowerCase(...)", normalized);
+      }
+
+      return normalized == null ? "" : normalized;
+   }
+
+   public static String getFileNameForId$app_release(long id) {
+      return "DroidVault-" + id + ".apk";
+   }
+
+   /**
+    * Double-checked creation: volatile makes the built manager visible to other threads, and the
+    * application context keeps no activity alive.
+    */
+   public final UpdateController getController(Context context) {
+      Checks.checkNotNullParameter("context", context);
+      DownloadManager current = manager;
+      if (current == null) {
+         synchronized (this) {
+            current = manager;
+            if (current == null) {
+               current = new DownloadManager(context.getApplicationContext());
+               manager = current;
+            }
+         }
+      }
+
+      return current;
+   }
+}

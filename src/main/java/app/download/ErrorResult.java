@@ -1,0 +1,38 @@
+package app.download;
+
+import m2.j_2;
+
+/**
+ * Failed result carrying a required detail string. That string alone decides equality, hashing and
+ * the Error(detail=...) text.
+ */
+public final class ErrorResult {
+   public final String detail;
+
+   public ErrorResult(String detail) {
+      j_2.e("detail", detail);
+      this.detail = detail;
+   }
+
+   public final boolean equals(Object other) {
+      if(this == other) {
+         return true;
+      } else if(!(other instanceof ErrorResult)) {
+         return false;
+      } else {
+         return j_2.a(this.detail, ((ErrorResult)other).detail);
+      }
+   }
+
+   public final int hashCode() {
+      return this.detail.hashCode();
+   }
+
+   public final String toString() {
+      StringBuilder builder = new StringBuilder();
+      builder.append("Error(detail=");
+      builder.append(this.detail);
+      builder.append(')');
+      return builder.toString();
+   }
+}

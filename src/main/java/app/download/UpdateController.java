@@ -1,0 +1,34 @@
+package app.download;
+
+import android.app.Activity;
+import co.quatero.droidvault.MainActivity;
+import state.LiveState;
+
+/**
+ * Downloads.getController hands out the one shared DownloadManager as this interface.
+ */
+public interface UpdateController {
+   void attach(MainActivity activity);
+
+   void cancel();
+
+   void detach(MainActivity activity);
+
+   LiveState getStatus();
+
+   LiveState getUpdateInfo();
+
+   boolean isActive();
+
+   void onCreate(Activity activity);
+
+   void onResume(Activity activity);
+
+   void pause();
+
+   void resume();
+
+   void setProgress(long bytes);
+
+   void startDownload();
+}

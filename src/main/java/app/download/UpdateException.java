@@ -1,0 +1,18 @@
+package app.download;
+
+import m2.j_2;
+
+/**
+ * Checked exception that carries only a message and no cause.
+ */
+public final class UpdateException extends Exception {
+   public UpdateException(String message) {
+      super(message);
+      j_2.e("message", message);
+   }
+
+   // Same as above but without the null check on the message; the int argument is not used.
+   public UpdateException(String message, int unused) {
+      super(message);
+   }
+}

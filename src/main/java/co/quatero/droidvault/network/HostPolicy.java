@@ -1,0 +1,111 @@
+package co.quatero.droidvault.network;
+
+import W1.Pair;
+
+import X1.o_2;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+import m2.Intrinsics;
+
+import u2.StringsKt;
+
+/**
+ * Only literal IPv4 addresses inside the listed ranges pass; host names parse to null and are
+ * rejected.
+ */
+public final class HostPolicy {
+    public static final int $stable = 8;
+    public static final HostPolicy INSTANCE = new HostPolicy();
+    // (network base address, prefix length)
+    private static final List<Pair> ALLOWED_RANGES = o_2.X(new Pair(Long.valueOf(INSTANCE.ipv4(10, 0, 0, 0)), 8), new Pair(Long.valueOf(INSTANCE.ipv4(172, 16, 0, 0)), 12), new Pair(Long.valueOf(INSTANCE.ipv4(192, 168, 0, 0)), 16), new Pair(Long.valueOf(INSTANCE.ipv4(169, 254, 0, 0)), 16), new Pair(Long.valueOf(INSTANCE.ipv4(100, 64, 0, 0)), 10));
+
+    private HostPolicy() {
+    }
+
+    private final long ipv4(int a, int b, int c, int d) {
+        return ((long) a << 24) | ((long) b << 16) | ((long) c << 8) | d;
+    }
+
+    public final Long parseIpv4(String host) {
+        Intrinsics.e("host", host);
+        List parts = StringsKt.E(host, new char[]{'.'});
+        if (parts.size() != 4) {
+            return null;
+        }
+        long value = 0;
+        Iterator it = parts.iterator();
+        while (it.hasNext()) {
+            String part = (String) it.next();
+            // Each part must be one to three digits, with no leading zero and at most 255, so each
+            // address has one spelling.
+            if (part.length() == 0 || part.length() > 3) {
+                return null;
+            }
+            int length = part.length();
+            for (int i = 0; i < length; i++) {
+                char charAt = part.charAt(i);
+                // ':' follows '9', so this rejects anything outside '0' to '9'.
+                if ('0' > charAt || charAt >= ':') {
+                    return null;
+                }
+            }
+            if (part.length() > 1 && part.charAt(0) == '0') {
+                return null;
+            }
+            int parseInt = Integer.parseInt(part);
+            if (parseInt > 255) {
+                return null;
+            }
+            value = (value << 8) | parseInt;
+        }
+        return Long.valueOf(value);
+    }
+
+    public final boolean isPrivateIpv4(String host) {
+        Intrinsics.e("host", host);
+        Long parseIpv4 = parseIpv4(host);
+        if (parseIpv4 == null) {
+            return false;
+        }
+        long longValue = parseIpv4.longValue();
+        for (Pair pair : ALLOWED_RANGES) {
+            long longValue2 = ((Number) pair.d).longValue();
+            long mask = (4294967295L << (32 - ((Number) pair.e).intValue())) & 4294967295L;
+            if ((longValue & mask) == longValue2) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean isAllowed(String host, Set<String> ownAddresses) {
+        Intrinsics.e("host", host);
+        Intrinsics.e("ownAddresses", ownAddresses);
+        if (!isPrivateIpv4(host)) {
+            return false;
+        }
+        Long parseIpv4 = parseIpv4(host);
+        if (parseIpv4 == null) {
+            return false;
+        }
+        long longValue = parseIpv4.longValue();
+        Iterable<String> iterable = ownAddresses;
+        // With no own addresses given, every private address is allowed.
+        if ((iterable instanceof Collection) && ((Collection) iterable).isEmpty()) {
+            return true;
+        }
+        // the host must not be one of this device's own addresses
+        for (String address : iterable) {
+            Long parsedAddress = INSTANCE.parseIpv4(StringsKt.I(address).toString());
+            // Own entries that are not IPv4 literals, such as IPv6 addresses, are skipped.
+            if (parsedAddress != null && parsedAddress.longValue() == longValue) {
+                return false;
+            }
+        }
+        return true;
+    }
+}

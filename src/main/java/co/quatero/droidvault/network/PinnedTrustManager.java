@@ -1,0 +1,75 @@
+package co.quatero.droidvault.network;
+
+import java.net.Socket;
+import java.security.cert.CertificateException;
+import java.security.cert.X509Certificate;
+
+import javax.net.ssl.SSLEngine;
+import javax.net.ssl.X509ExtendedTrustManager;
+
+/** Accepts a server only if its leaf certificate's public key matches the pin. */
+public final class PinnedTrustManager extends X509ExtendedTrustManager {
+
+    public static final int $stable = 0;
+    private final Pin pin;
+
+    public PinnedTrustManager(Pin pin) {
+        this.pin = pin;
+    }
+
+    /**
+     * Only the first certificate is examined and the rest of the chain plays no part, so
+     * acceptance rests entirely on the pin. A null or empty chain is rejected.
+     */
+    private final void check(X509Certificate[] x509CertificateArr) throws PinMismatchException {
+        X509Certificate x509Certificate = (x509CertificateArr == null || x509CertificateArr.length == 0) ? null : x509CertificateArr[0];
+        if (x509Certificate == null) {
+            throw new PinMismatchException("empty chain");
+        }
+        if (!FingerprintKt.pinMatches(this.pin, Fingerprint.INSTANCE.spkiSha256(x509Certificate))) {
+            throw new PinMismatchException("server key does not match the pairing");
+        }
+    }
+
+    /**
+     * This manager is only used on the client side, so every client check throws.
+     */
+    @Override
+    public void checkClientTrusted(X509Certificate[] x509CertificateArr, String str, Socket socket) throws CertificateException {
+        throw new CertificateException("client auth not used");
+    }
+
+    @Override
+    public void checkClientTrusted(X509Certificate[] x509CertificateArr, String str, SSLEngine sSLEngine) throws CertificateException {
+        throw new CertificateException("client auth not used");
+    }
+
+    /**
+     * All server overloads go through check, so the socket and engine variants apply the same pin.
+     */
+    @Override
+    public void checkServerTrusted(X509Certificate[] chain, String authType, Socket socket) throws PinMismatchException {
+        check(chain);
+    }
+
+    @Override
+    public void checkServerTrusted(X509Certificate[] chain, String authType, SSLEngine sSLEngine) throws PinMismatchException {
+        check(chain);
+    }
+
+    @Override
+    public void checkClientTrusted(X509Certificate[] x509CertificateArr, String str) throws CertificateException {
+        throw new CertificateException("client auth not used");
+    }
+
+    @Override
+    public void checkServerTrusted(X509Certificate[] chain, String authType) throws PinMismatchException {
+        check(chain);
+    }
+
+    @Override
+    public X509Certificate[] getAcceptedIssuers() {
+        // No issuers are advertised, since acceptance depends on the pin alone.
+        return new X509Certificate[0];
+    }
+}

@@ -1,0 +1,15 @@
+package co.quatero.droidvault.network;
+
+import java.io.IOException;
+
+public final class TlsHandshakeException extends IOException {
+
+    public static final int $stable = 0;
+
+    /**
+     * The cause's message is appended, so a cause without a message reads as "null".
+     */
+    public TlsHandshakeException(Throwable th2) {
+        super("TLS handshake failed: " + th2.getMessage(), th2);
+    }
+}
