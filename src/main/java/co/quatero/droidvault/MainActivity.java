@@ -415,7 +415,7 @@ public final class MainActivity extends l_2 {
             }
         }
         ThemeComposable themeComposable = new ThemeComposable(0, this);
-        R.a_2 content = new R.a_2(-862472888, themeComposable, true);
+        lambda.ComposedContent content = lambda.ComposableLambdaFactory.create(-862472888, themeComposable, null); // R.a_2: the app's R class hides package R here
         View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
         h0_2 composeView = childAt instanceof h0_2 ? (h0_2) childAt : null;
         if (composeView != null) {

@@ -1,0 +1,12 @@
+// Stand-in for androidx.compose.foundation.DarkThemeKt.isSystemInDarkTheme under the name the decompiled code calls: the night
+// bit of the Context's configuration.
+package F1;
+
+public final class TransferUiUtils {
+    private TransferUiUtils() {}
+
+    public static boolean isSystemInDarkTheme(J.p_2 composer) {
+        android.content.Context ctx = (android.content.Context) composer.k(platform.PlatformLocals.localContext);
+        return (ctx.getResources().getConfiguration().uiMode & android.content.res.Configuration.UI_MODE_NIGHT_MASK) == android.content.res.Configuration.UI_MODE_NIGHT_YES;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for androidx.compose.material3.ButtonDefaults under the name the decompiled code uses: a ContentPadding,
+// a(container, content) buttonColors, c(content) outlinedButtonColors. Colours are not drawn.
+package G;
+
+public final class t_2 {
+    public static final r.Y_2 a = new r.Y_2(24, 8, 24, 8);
+
+    private t_2() {}
+
+    public static s_2 a(long containerColor, long contentColor, J.p_2 composer, int mask) { return new s_2(containerColor, contentColor); }
+
+    public static s_2 c(long contentColor, J.p_2 composer) { return new s_2(0, contentColor); }
+}

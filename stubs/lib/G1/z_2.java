@@ -1,0 +1,15 @@
+// Stand-in for R8-merged compose-ui members under the name the decompiled code uses: b0 = Int.sp (a TextUnit as a long),
+// h = foundation's Image(painter), and b, the backing field of Icons.Filled.Info.
+package G1;
+
+public final class z_2 {
+    public static i0.f_2 b;
+
+    private z_2() {}
+
+    public static long b0(int value) { return value; }
+
+    public static void h(Object painter, V.o_2 modifier, Object contentDescription, Object alignment, float alpha, Object colorFilter, J.p_2 composer, int changed) {
+        composer.leaf("Image", String.valueOf(painter));
+    }
+}

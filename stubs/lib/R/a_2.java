@@ -1,0 +1,34 @@
+// Stand-in for androidx.compose.runtime.internal.ComposableLambdaImpl under the name the decompiled code uses: a composable
+// lambda that can be called as Function2 (composer, changed) or Function3 (scope, composer, changed), whatever its block is.
+package R;
+
+@SuppressWarnings("rawtypes")
+public final class a_2 implements l2.e_2, l2.f_2, lambda.ComposedContent, composables.ComposableBlock {
+    public final int key;
+    public final Object block;
+    public final boolean tracked;
+
+    public a_2(int key, Object block, boolean tracked) {
+        this.key = key;
+        this.block = block;
+        this.tracked = tracked;
+    }
+
+    @Override public Object f(Object composer, Object changed) { return e(null, composer, changed); }
+
+    @Override
+    public Object e(Object scope, Object composer, Object changed) {
+        J.p_2 c = (J.p_2) composer;
+        c.start(key);
+        try {
+            if (block instanceof kotlin.jvm.functions.Function3 && (scope != null || !(block instanceof kotlin.jvm.functions.Function2))) {
+                ((kotlin.jvm.functions.Function3) block).invoke(scope, composer, changed);
+            } else {
+                ((kotlin.jvm.functions.Function2) block).invoke(composer, changed);
+            }
+        } finally {
+            c.end();
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for androidx.compose.runtime.snapshots.SnapshotStateList under the name the decompiled code uses:
+// a list whose changes schedule a recomposition.
+package T;
+
+import java.util.AbstractList;
+import java.util.ArrayList;
+
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class q_2 extends AbstractList implements snapshots.StateList, java.util.RandomAccess {
+    private final ArrayList items = new ArrayList();
+
+    @Override public Object get(int index) { return items.get(index); }
+    @Override public int size() { return items.size(); }
+    @Override public Object set(int index, Object e) { Object o = items.set(index, e); J.p_2.invalidateAll(); return o; }
+    @Override public void add(int index, Object e) { items.add(index, e); modCount++; J.p_2.invalidateAll(); }
+    @Override public Object remove(int index) { Object o = items.remove(index); modCount++; J.p_2.invalidateAll(); return o; }
+}

@@ -1,0 +1,19 @@
+// Stand-in for compose-ui's back-press lambda of DialogWrapper (it calls onDismissRequest when the dialog dismisses on back) that
+// the decompiled dialog code names in this package.
+package app.dialog;
+
+public final class DismissCallback implements l2.c_2 {
+    public final FullScreenDialog dialog;
+    public final int kind;
+
+    public DismissCallback(FullScreenDialog dialog, int kind) {
+        this.dialog = dialog;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object i(Object callback) {
+        if (dialog.properties.dismissOnBackPress) dialog.onDismissRequest.a();
+        return W1.n_2.a;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for compose-ui's PopupLayout (the view a Popup window shows) that the decompiled popup code names in this package.
+package app.dialog;
+
+public class PopupLayout extends android.widget.FrameLayout {
+    private final androidx.compose.ui.window.PopupPositionProvider positionProvider;
+    private final P0.k_2 parentLayoutDirection;
+
+    public PopupLayout(android.content.Context context, androidx.compose.ui.window.PopupPositionProvider positionProvider, P0.k_2 parentLayoutDirection) {
+        super(context);
+        this.positionProvider = positionProvider;
+        this.parentLayoutDirection = parentLayoutDirection;
+    }
+
+    public androidx.compose.ui.window.PopupPositionProvider getPositionProvider() { return positionProvider; }
+
+    public P0.k_2 getParentLayoutDirection() { return parentLayoutDirection; }
+}

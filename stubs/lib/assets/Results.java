@@ -1,0 +1,8 @@
+// Stand-in for the backing fields of Icons.Filled.Event (calendarIcon) and Icons.Filled.Attachment (attachmentIcon) under the name the decompiled code uses.
+package assets;
+
+public final class Results {
+    public static vector.ImageVector calendarIcon, attachmentIcon;
+
+    private Results() {}
+}

@@ -1,0 +1,16 @@
+// Stand-in for androidx.activity.SystemBarStyle.auto(lightScrim, darkScrim, detectDarkMode) under the name the decompiled code uses.
+package b;
+
+@SuppressWarnings("rawtypes")
+public final class C {
+    public final int lightScrim, darkScrim;
+    public final kotlin.jvm.functions.Function1 detectDarkMode;
+
+    public C(int lightScrim, int darkScrim, kotlin.jvm.functions.Function1 detectDarkMode) {
+        this.lightScrim = lightScrim;
+        this.darkScrim = darkScrim;
+        this.detectDarkMode = detectDarkMode;
+    }
+
+    public boolean isDark(android.content.res.Resources resources) { return (Boolean) detectDarkMode.invoke(resources); }
+}

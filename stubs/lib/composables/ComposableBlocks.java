@@ -1,0 +1,8 @@
+// Stand-in for androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda under the name the decompiled code calls.
+package composables;
+
+public final class ComposableBlocks {
+    private ComposableBlocks() {}
+
+    public static R.a_2 remember(int key, Object block, runtime.ComposeContext composer) { return new R.a_2(key, block, true); }
+}

@@ -1,0 +1,21 @@
+// Stand-in for androidx.compose.ui.graphics.vector.PathBuilder under the name the decompiled code uses; J.V0_2 holds the
+// behaviour. Nothing is drawn, so the path is not kept.
+package compose;
+
+public final class PathBuilder extends J.V0_2 {
+    public final java.util.ArrayList nodes = d;
+
+    public PathBuilder(int capacity) { super(capacity); }
+
+    public void moveTo(float x, float y) {}
+    public void lineTo(float x, float y) {}
+    public void lineToRelative(float dx, float dy) {}
+    public void horizontalLineTo(float x) {}
+    public void horizontalLineToRelative(float dx) {}
+    public void verticalLineToRelative(float dy) {}
+    public void curveTo(float x1, float y1, float x2, float y2, float x3, float y3) {}
+    public void curveToRelative(float dx1, float dy1, float dx2, float dy2, float dx3, float dy3) {}
+    public void reflectiveCurveTo(float x1, float y1, float x2, float y2) {}
+    public void reflectiveCurveToRelative(float dx1, float dy1, float dx2, float dy2) {}
+    public void close() {}
+}

@@ -1,0 +1,8 @@
+// Stand-in for the SetCompositeKeyHash step of a layout node (R8 outline) under the name the decompiled code calls.
+package helpers;
+
+public final class HashHelper {
+    private HashHelper() {}
+
+    public static void updateHash(int hash, compose.Composer composer, int key, Object setter) { composer.updateRememberedValue(hash); }
+}

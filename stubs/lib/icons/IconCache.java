@@ -1,0 +1,8 @@
+// Stand-in for the backing fields of Icons.Filled.PhotoLibrary (photos) and Icons.Filled.Contacts (contacts) under the name the decompiled code uses.
+package icons;
+
+public final class IconCache {
+    public static vector.ImageVector photos, contacts;
+
+    private IconCache() {}
+}

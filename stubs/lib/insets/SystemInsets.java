@@ -1,0 +1,10 @@
+// Stand-in for WindowInsets.navigationBars and Modifier.windowInsetsPadding under the name the decompiled code calls (no insets here).
+package insets;
+
+public final class SystemInsets {
+    private SystemInsets() {}
+
+    public static Object navigationBars(compose.Composer composer) { return "navigationBars"; }
+
+    public static app.flow.ComposeModifiers windowPadding(V.o_2 modifier, Object insets) { return app.flow.ComposeModifiers.same(modifier); }
+}

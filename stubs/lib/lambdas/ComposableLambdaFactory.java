@@ -1,0 +1,8 @@
+// Stand-in for androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda under the name the decompiled code calls.
+package lambdas;
+
+public final class ComposableLambdaFactory {
+    private ComposableLambdaFactory() {}
+
+    public static R.a_2 composableLambda(int key, Object block, compose.Composer composer) { return new R.a_2(key, block, true); }
+}

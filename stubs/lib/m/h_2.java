@@ -1,0 +1,9 @@
+// Stand-in for androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState under the name the decompiled code calls:
+// there is no animation, the state holds the target value at once.
+package m;
+
+public final class h_2 {
+    private h_2() {}
+
+    public static J.W0_2 b(float targetValue, Object animationSpec, String label, J.p_2 composer, int changed, int mask) { return new J.i0_2(targetValue); }
+}

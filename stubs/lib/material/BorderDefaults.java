@@ -1,0 +1,11 @@
+// Stand-in for androidx.compose.material3.ButtonDefaults (buttonColors as borderStroke, ContentPadding as colors) under the
+// name the decompiled code uses.
+package material;
+
+public final class BorderDefaults {
+    public static final r.Y_2 colors = G.t_2.a;
+
+    private BorderDefaults() {}
+
+    public static G.s_2 borderStroke(long containerColor, long contentColor, compose.Composer composer, int mask) { return new G.s_2(containerColor, contentColor); }
+}

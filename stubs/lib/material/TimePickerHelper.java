@@ -1,0 +1,20 @@
+// Stand-in for androidx.compose.material3.TimePickerKt.TimePicker under the name the decompiled code calls: records the hour and
+// minute; typing "H:MM" into it (label "Time") sets them.
+package material;
+
+public final class TimePickerHelper {
+    private TimePickerHelper() {}
+
+    public static void TimePicker(TimePickerModel state, V.o_2 modifier, Object colors, int layoutType, compose.Composer composer, int changed) {
+        J.p_2.Node n = ((J.p_2) composer).leaf("TimePicker", null);
+        n.hour = state.getHour();
+        n.minute = state.getMinute();
+        n.label = "Time";
+        n.onChange = (kotlin.jvm.functions.Function1) text -> {
+            String[] hm = String.valueOf(text).trim().split(":");
+            state.setHour(Integer.parseInt(hm[0].trim()));
+            state.setMinute(Integer.parseInt(hm[1].trim()));
+            return kotlin.Unit.INSTANCE;
+        };
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for androidx.compose.material3.TimePickerState under the name the decompiled code uses: the hour and minute picked.
+package material;
+
+public final class TimePickerModel {
+    private int hour, minute;
+    public final boolean is24Hour;
+
+    public TimePickerModel(int hour, int minute, boolean is24Hour) {
+        this.hour = hour;
+        this.minute = minute;
+        this.is24Hour = is24Hour;
+    }
+
+    public int getHour() { return hour; }
+    public int getMinute() { return minute; }
+    public void setHour(int hour) { this.hour = hour; J.p_2.invalidateAll(); }
+    public void setMinute(int minute) { this.minute = minute; J.p_2.invalidateAll(); }
+}

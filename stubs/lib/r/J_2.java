@@ -1,0 +1,11 @@
+// Stand-in for the R8-merged modifier factory handed to Modifier.composed (V.a_2.b) under the name the decompiled code uses.
+package r;
+
+public final class J_2 {
+    public final int kind, arg;
+
+    public J_2(int kind, int arg) {
+        this.kind = kind;
+        this.arg = arg;
+    }
+}

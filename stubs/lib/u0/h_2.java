@@ -1,0 +1,11 @@
+// Stand-in for the node setters of androidx.compose.ui.node.ComposeUiNode.Companion (SetMeasurePolicy, SetModifier, ...)
+// under the name the decompiled code uses; the composer reads which one it is given (J.p_2.set).
+package u0;
+
+public final class h_2 implements node.NodeSetter, nodes.NodeSetter {
+    public final String name;
+
+    public h_2(String name) { this.name = name; }
+
+    @Override public String toString() { return name; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for androidx.compose.ui.node.ComposeUiNode (its Companion b) under the name the decompiled code uses.
+package u0;
+
+public final class k_2 {
+    public static final Object b = new Object();
+
+    private k_2() {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for androidx.compose.ui.Modifier.Companion (INSTANCE) under the name the decompiled code uses.
+package ui;
+
+public interface BaseModifier extends V.o_2 {
+    BaseModifier INSTANCE = app.flow.ComposeModifiers.empty;
+}

@@ -1,0 +1,11 @@
+// Stand-in for androidx.compose.ui.ComposedModifierKt.materializeModifier and an insets modifier (applyInsets) under the
+// names the decompiled code calls.
+package ui;
+
+public final class ModifierHelper {
+    private ModifierHelper() {}
+
+    public static app.flow.ComposeModifiers materialize(compose.Composer composer, V.o_2 modifier) { return app.flow.ComposeModifiers.same(modifier); }
+
+    public static app.flow.ComposeModifiers applyInsets(V.o_2 modifier, Object insets) { return app.flow.ComposeModifiers.same(modifier); }
+}

@@ -1,0 +1,8 @@
+// Stand-in for androidx.compose.ui.ComposedModifierKt.materializeModifier under the name the decompiled code calls.
+package ui;
+
+public final class ModifierMaterializer {
+    private ModifierMaterializer() {}
+
+    public static app.flow.ComposeModifiers materialize(compose.Composer composer, V.o_2 modifier) { return app.flow.ComposeModifiers.same(modifier); }
+}

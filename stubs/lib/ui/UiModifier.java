@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.ui.Modifier under the name the decompiled code uses; app.flow.ComposeModifiers holds the behaviour.
+package ui;
+
+public interface UiModifier extends V.o_2 {
+}

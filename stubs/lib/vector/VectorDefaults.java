@@ -1,0 +1,8 @@
+// Stand-in for androidx.compose.ui.graphics.vector.VectorKt.DefaultFillType under the name the decompiled code uses.
+package vector;
+
+public final class VectorDefaults {
+    public static final int defaultFillType = 0;
+
+    private VectorDefaults() {}
+}

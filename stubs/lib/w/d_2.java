@@ -1,0 +1,9 @@
+// Stand-in for androidx.compose.foundation.shape.RoundedCornerShape under the name the decompiled code uses; its other names are
+// its supertypes. It draws nothing.
+package w;
+
+public final class d_2 implements shapes.RoundedShape, shapes.ShapeRounding, shape.ShapeRounding {
+    public final float radius;
+
+    public d_2(float radius) { this.radius = radius; }
+}

@@ -1,0 +1,13 @@
+// Stand-in for foundation's verticalScroll/rememberScrollState and the backing field of Icons.AutoMirrored.Filled.Message
+// (messagesIcon) under the name the decompiled code uses. Nothing scrolls: the whole content is recorded.
+package widgets;
+
+public final class WarningBanner {
+    public static vector.ImageVector messagesIcon;
+
+    private WarningBanner() {}
+
+    public static app.flow.ComposeModifiers verticalScroll(V.o_2 modifier, Object scrollState) { return app.flow.ComposeModifiers.same(modifier); }
+
+    public static Object rememberScrollState(compose.Composer composer) { return Integer.valueOf(0); }
+}
