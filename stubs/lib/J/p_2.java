@@ -34,6 +34,7 @@ public final class p_2 extends runtime.ComposeContext {
         public Float progress;          // progress indicators (null: indeterminate)
         public int hour = -1, minute;   // TimePicker
         public boolean overlay;         // AlertDialog, ModalBottomSheet, Dialog
+        public Object onDismiss;        // an overlay's onDismissRequest (Function0)
         public final List<Node> children = new ArrayList<>();
 
         public Node(String type) { this.type = type; }
@@ -77,7 +78,6 @@ public final class p_2 extends runtime.ComposeContext {
 
     static final Object EFFECT_SCOPE = new Object();
     private static final List<p_2> live = new CopyOnWriteArrayList<>();
-    private static Handler main;
 
     public final Context context;
     private Object content;
@@ -97,6 +97,9 @@ public final class p_2 extends runtime.ComposeContext {
 
     public void setContent(Object content) {
         this.content = content;
+        // One Application per process on a phone; a composer of another one (left by an earlier test) no longer recomposes.
+        Object app = context.getApplicationContext();
+        for (p_2 c : live) if (c.context.getApplicationContext() != app) live.remove(c);
         if (!live.contains(this)) live.add(this);
         compose();
     }
@@ -122,10 +125,7 @@ public final class p_2 extends runtime.ComposeContext {
     }
 
     void invalidate() {
-        if (pending.compareAndSet(false, true)) {
-            if (main == null) main = new Handler(Looper.getMainLooper());
-            main.post(this::flush);
-        }
+        if (pending.compareAndSet(false, true)) new Handler(Looper.getMainLooper()).post(this::flush);
     }
 
     public void flush() {
@@ -256,6 +256,14 @@ public final class p_2 extends runtime.ComposeContext {
         app.flow.ComposeModifiers.of(modifier).applyTo(n);
         invoke(content, r.f0_2.a, 0);
         closeNode();
+        return n;
+    }
+
+    /** Records an overlay node (AlertDialog, ModalBottomSheet, Dialog): its content, then its onDismissRequest. */
+    public Node overlay(String type, Object onDismissRequest, Object modifier, Object content) {
+        Node n = container(type, modifier, content);
+        n.overlay = true;
+        n.onDismiss = onDismissRequest;
         return n;
     }
 

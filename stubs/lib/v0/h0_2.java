@@ -164,6 +164,14 @@ public class h0_2 extends android.widget.FrameLayout {
         return false;
     }
 
+    /** Presses back: the topmost dialog or sheet gets its onDismissRequest (false if none is open). */
+    public boolean back() {
+        Node top = scope();
+        if (!(top.onDismiss instanceof kotlin.jvm.functions.Function0)) return false;
+        ((kotlin.jvm.functions.Function0) top.onDismiss).invoke();
+        return true;
+    }
+
     /** True if some element shows this text. */
     public boolean hasText(String text) { return findText(text) != null; }
 

@@ -1,0 +1,13 @@
+// Stand-in for androidx.compose.animation.AnimatedVisibility (visible, modifier, content(AnimatedVisibilityScope), composer,
+// changed; no name for it in the first commit): no animation, the content is there exactly while visible.
+package androidx.compose.animation;
+
+public final class AnimatedVisibilityKt {
+    private AnimatedVisibilityKt() {}
+
+    public static void AnimatedVisibility(boolean visible, V.o_2 modifier, Object content, J.p_2 composer, int changed) {
+        composer.start(-1);
+        if (visible) composer.container("Column", modifier, content);
+        composer.end();
+    }
+}

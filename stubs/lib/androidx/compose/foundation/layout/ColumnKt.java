@@ -1,0 +1,9 @@
+// Stand-in for androidx.compose.foundation.layout.ColumnKt.Column (a plain call: modifier, content, composer, changed; no name for it in the first commit):
+// records a Column node and composes its content (given the one scope object, r.f0_2.a).
+package androidx.compose.foundation.layout;
+
+public final class ColumnKt {
+    private ColumnKt() {}
+
+    public static void Column(V.o_2 modifier, Object content, J.p_2 composer, int changed) { composer.container("Column", modifier, content); }
+}

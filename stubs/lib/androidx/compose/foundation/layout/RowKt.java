@@ -1,0 +1,9 @@
+// Stand-in for androidx.compose.foundation.layout.RowKt.Row (a plain call: modifier, content, composer, changed; no name for it in the first commit):
+// records a Row node and composes its content (given the one scope object, r.f0_2.a).
+package androidx.compose.foundation.layout;
+
+public final class RowKt {
+    private RowKt() {}
+
+    public static void Row(V.o_2 modifier, Object content, J.p_2 composer, int changed) { composer.container("Row", modifier, content); }
+}

@@ -1,0 +1,9 @@
+// Stand-in for androidx.compose.material3.CardKt.Card (a plain call: modifier, content, composer, changed; no name for it in the first commit):
+// records a Card node and composes its content (given the one scope object, r.f0_2.a).
+package androidx.compose.material3;
+
+public final class CardKt {
+    private CardKt() {}
+
+    public static void Card(V.o_2 modifier, Object content, J.p_2 composer, int changed) { composer.container("Card", modifier, content); }
+}

@@ -1,0 +1,16 @@
+// Stand-in for androidx.compose.material3.TabKt.Tab (selected, onClick, modifier, text, composer, changed; no name for it in the
+// first commit): records a Tab node with its click action, selected flag and label.
+package androidx.compose.material3;
+
+public final class TabKt {
+    private TabKt() {}
+
+    public static void Tab(boolean selected, kotlin.jvm.functions.Function0 onClick, V.o_2 modifier, Object text, J.p_2 composer, int changed) {
+        J.p_2.Node n = composer.open("Tab");
+        app.flow.ComposeModifiers.of(modifier).applyTo(n);
+        n.onClick = onClick;
+        n.checked = selected;
+        composer.invoke(text, null, 0);
+        composer.closeNode();
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for androidx.compose.material3.TabRowKt.TabRow (selectedTabIndex, modifier, tabs, composer, changed; no name for it in
+// the first commit): records a TabRow node holding the tabs.
+package androidx.compose.material3;
+
+public final class TabRowKt {
+    private TabRowKt() {}
+
+    public static void TabRow(int selectedTabIndex, V.o_2 modifier, Object tabs, J.p_2 composer, int changed) { composer.container("TabRow", modifier, tabs); }
+}
