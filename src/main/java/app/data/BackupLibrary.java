@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import app.backup.state.SessionStats;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -142,7 +144,7 @@ public final class BackupLibrary {
         // Loaded before History is rewritten, so a v1 manifest takes its completedAtMs from
         // History as it was before this record.
         BackupManifest existing = loadManifest();
-        List<BackupHistoryList> unused = null;
+        List<BackupRecord> unused = null;
         List<BackupRecord> history = loadHistory();
         List<BackupRecord> mutableRecords = new ArrayList<>(1 + history.size());
         // New record goes first to keep History newest first, the order loadManifest relies on.
@@ -218,7 +220,7 @@ public final class BackupLibrary {
             }
             backedUpAtMs.put(category, stamp);
         }
-        CategoryStamps stamps = new CategoryStamps(completedAtMs, backedUpAtMs);
+        ManifestStamps stamps = new ManifestStamps(completedAtMs, backedUpAtMs);
         // Call counts accumulate: the previous manifest's count plus this session's.
         long callItems = 0;
         // Read from existing, not samePc, so the sum continues even when the PC name differs.

@@ -2,6 +2,7 @@ package app.data;
 
 import androidx.annotation.NonNull;
 
+import java.time.DayOfWeek;
 import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -19,9 +20,9 @@ public final class BackupSchedule {
      * Compared by set contents in equals. Nothing here checks the range of hour, minute or the day
      * values.
      */
-    @NonNull public final Set<Integer> days;
+    @NonNull public final Set<DayOfWeek> days;
 
-    public BackupSchedule(boolean enabled, int hour, int minute, @NonNull Set<Integer> days) {
+    public BackupSchedule(boolean enabled, int hour, int minute, @NonNull Set<DayOfWeek> days) {
         this.enabled = enabled;
         this.hour = hour;
         this.minute = minute;

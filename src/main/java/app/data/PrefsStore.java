@@ -34,6 +34,10 @@ public final class PrefsStore {
       }
    }
 
+   public PrefsStore(Context context) {
+      this(context, 0);
+   }
+
    public LedgerState readLedger() {
       LedgerState inactive = LedgerState.INACTIVE;
       SharedPreferences prefs = this.prefs;
@@ -48,7 +52,7 @@ public final class PrefsStore {
    }
 
    /** Returns the saved pairing, or null when it is missing or invalid. */
-   public PairingInfo readPairing() {
+   public StoredPairing readPairing() {
       SharedPreferences prefs = this.prefs;
       String host = prefs.getString("host", null);
       if (host == null) {
@@ -69,7 +73,7 @@ public final class PrefsStore {
          String storedPcName = prefs.getString("pcName", null);
          String pcName = storedPcName != null && !StringsKt.isBlank(storedPcName) ? storedPcName : null;
          long savedAtMs = prefs.getLong("savedAtMs", 0L);
-         return new PairingInfo(host, port, token, fingerprint, pcName, savedAtMs);
+         return new StoredPairing(host, port, token, fingerprint, pcName, savedAtMs);
       }
       return null;
    }
@@ -132,6 +136,21 @@ public final class PrefsStore {
             .commit();
    }
 
+   /**
+    * Saves a pairing under the keys readPairing reads, stamped with the time. A stored PC name is
+    * kept only when host, port and fingerprint are those of the pairing already saved.
+    */
+   public void savePairingInfo(co.quatero.droidvault.network.PairingInfo info) {
+      Intrinsics.e("info", info);
+      StoredPairing saved = readPairing();
+      SharedPreferences.Editor editor = this.prefs.edit().putString("host", info.getHost()).putInt("port", info.getPort())
+            .putString("token", info.getToken()).putString("fingerprint", info.getFingerprint()).putLong("savedAtMs", System.currentTimeMillis());
+      if (saved == null || !saved.host.equals(info.getHost()) || saved.port != info.getPort() || !Intrinsics.areEqual(saved.fingerprint, info.getFingerprint())) {
+         editor.remove("pcName");
+      }
+      editor.commit();
+   }
+
    /** Stores a cleaned PC name, only when it belongs to the currently saved pairing. */
    public void updatePcName(String host, int port, String fingerprint, String pcName) {
       Intrinsics.e("host", host);
@@ -151,7 +170,7 @@ public final class PrefsStore {
       if (cleaned.length() == 0 || fingerprint == null) {
          return;
       }
-      PairingInfo pairing = readPairing();
+      StoredPairing pairing = readPairing();
       if (pairing == null) {
          return;
       }

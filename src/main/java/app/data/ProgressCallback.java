@@ -35,7 +35,7 @@ public final class ProgressCallback implements c_2 {
                 transferProgress.getClass();
                 // Adds to the per-type total and the shared counter. The position is reported
                 // 1-based: index 0 of 5 items shows 1 of 5.
-                transferProgress.filesDoneBytes += intValue;
+                transferProgress.mediaDoneBytes += intValue;
                 transferProgress.addBytes(intValue, "Photos & videos");
                 ((TransferProgress) transferSession.state).reportProgress("Photos & videos", this.index + 1, this.items.size(), false);
                 return n_2.a;
@@ -45,7 +45,7 @@ public final class ProgressCallback implements c_2 {
                 TransferSession transferSession2 = this.state;
                 TransferProgress transferProgress2 = (TransferProgress) transferSession2.state;
                 transferProgress2.getClass();
-                transferProgress2.mediaDoneBytes += intValue2;
+                transferProgress2.attachmentsDoneBytes += intValue2;
                 transferProgress2.addBytes(intValue2, "Attachments");
                 ((TransferProgress) transferSession2.state).reportProgress("Attachments", this.index + 1, this.items.size(), false);
                 return n_2.a;

@@ -50,6 +50,11 @@ public final class ScheduleStore {
         return true;
     }
 
+    /** A session with the PC authenticated: its pin is good again, so a later mismatch is notified anew. */
+    public final void markConnected() {
+        clearPinMismatchNotification();
+    }
+
     public final BackupSchedule loadSchedule() {
         SharedPreferences sharedPreferences = this.prefs;
         // The presence of "hour" marks a saved schedule. Without it there is nothing to load.

@@ -38,7 +38,7 @@ public final class SortComparator implements Comparator {
             // media newest first
             return ComparisonsKt.compareValues(((MediaItemData)second).dateTaken, ((MediaItemData)first).dateTaken);
          case 2:
-            return ComparisonsKt.compareValues(((BackupEntry)first).sortKey, ((BackupEntry)second).sortKey);
+            return ComparisonsKt.compareValues(((NamedEntry)first).sortKey, ((NamedEntry)second).sortKey);
          // Modes 3 and 4 give the same order: map entries by Integer key, ascending.
          case 3:
             return ComparisonsKt.compareValues((Integer)((Map.Entry)first).getKey(), (Integer)((Map.Entry)second).getKey());

@@ -1,5 +1,9 @@
 package app.data;
 
+import app.backup.state.OverallProgress;
+import app.backup.state.SessionStats;
+import app.backup.state.StatBlock;
+
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -12,7 +16,7 @@ import kotlin.ranges.RangesKt;
 /** Mutable progress accumulator for one transfer run; emits {@link OverallProgress} to a callback. */
 public final class TransferProgress {
 
-    public final ProgressCallback callback;
+    public final DispatchLambda callback;
     public final LinkedHashMap<String, Long> categoryTotals;
     public final HashMap<String, Long> categoryDone;
     /**
@@ -26,15 +30,15 @@ public final class TransferProgress {
     public long attachmentsDoneBytes, mediaDoneBytes, filesDoneBytes;
     public long messagesReceived, contactsReceived, calendarReceived, mediaReceived, attachmentsReceived, callsReceived;
     public long attachmentsReceivedBytes, mediaReceivedBytes;
-    public long sentBytes, sentItems;
+    public long checkedMessages, checkedMedia;
     public long totalBytes;
     public long lastReportMs;
-    public long elapsedBase;
+    public long failedItems;
     public double lastRate;
 
     public boolean mediaChecked, contactsChecked, calendarChecked, messagesChecked, attachmentsChecked, callsChecked;
 
-    public TransferProgress(ProgressCallback callback) {
+    public TransferProgress(DispatchLambda callback) {
         this.callback = callback;
         this.categoryTotals = new LinkedHashMap<>();
         this.categoryDone = new HashMap<>();
@@ -117,13 +121,13 @@ public final class TransferProgress {
         // Stays true until addBytes has seen the stage name as a category.
         boolean calculating = !touchedCategories.contains(stage);
 
-        ItemTotals msg = new ItemTotals(messagesDone + messagesReceived, 0);
-        ItemTotals attach = new ItemTotals(attachmentsDone + attachmentsReceived, attachmentsDoneBytes + attachmentsReceivedBytes);
-        ItemTotals calls = new ItemTotals(callsReceived, 0);
-        ItemTotals cont = new ItemTotals(contactsDone + contactsReceived, 0);
-        ItemTotals cal = new ItemTotals(calendarDone + calendarReceived, 0);
-        ItemTotals media = new ItemTotals(mediaDone + mediaReceived, mediaDoneBytes + mediaReceivedBytes);
-        ItemTotals files = new ItemTotals(filesDone, filesDoneBytes);
+        StatBlock msg = new StatBlock(messagesDone + messagesReceived, 0);
+        StatBlock attach = new StatBlock(attachmentsDone + attachmentsReceived, attachmentsDoneBytes + attachmentsReceivedBytes);
+        StatBlock calls = new StatBlock(callsReceived, 0);
+        StatBlock cont = new StatBlock(contactsDone + contactsReceived, 0);
+        StatBlock cal = new StatBlock(calendarDone + calendarReceived, 0);
+        StatBlock media = new StatBlock(mediaDone + mediaReceived, mediaDoneBytes + mediaReceivedBytes);
+        StatBlock files = new StatBlock(filesDone, filesDoneBytes);
 
         long totalReceived = messagesReceived + attachmentsReceived + callsReceived + contactsReceived
                 + calendarReceived + mediaReceived;
@@ -132,17 +136,17 @@ public final class TransferProgress {
                 msg, attach, calls, cont, cal, media, files,
                 totalReceived,
                 totalBytes,
-                sentBytes, sentItems,
+                checkedMessages, checkedMedia,
                 mediaChecked, contactsChecked, calendarChecked,
                 messagesChecked, attachmentsChecked, callsChecked,
-                elapsedBase);
+                failedItems);
 
         OverallProgress overall = new OverallProgress(
                 overallFraction, stage, cur, total,
                 overallBytes, totalOverall, etaSeconds,
                 calculating, noInteractive, stats);
 
-        callback.onProgress(overall);
+        callback.i(overall);
     }
 
     public static final Set<String> mediaCategories = SetsKt.setOf("Attachments", "Photos & videos", "Files");

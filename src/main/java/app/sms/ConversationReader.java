@@ -598,6 +598,37 @@ public final class ConversationReader implements segments.SegmentFinder, saving.
     }
 
     /**
+     * The other party of an MMS, from its addr rows: the sender (type 137, FROM) of a received
+     * message, or for a sent one, whose FROM row holds the placeholder "insert-address-token", the
+     * first recipient (type 151, TO). Null when there is none or the query fails.
+     */
+    public String getMmsAddress(long messageId) {
+        String address = null;
+        for (String selection : new String[]{"type = 137", "type = 151"}) {
+            try {
+                Cursor cursor = ((ContentResolver) first).query(
+                        Uri.parse("content://mms/" + messageId + "/addr"),
+                        new String[]{"address", "type"},
+                        selection,
+                        null,
+                        null
+                );
+                if (cursor == null) continue;
+                try {
+                    address = cursor.moveToFirst() ? cursor.getString(0) : null;
+                } finally {
+                    cursor.close();
+                }
+            } catch (Exception e) {
+                Log.w("DroidVault.Reader", "Error reading MMS address for " + messageId + ": " + e.getMessage());
+                return null;
+            }
+            if (address != null && !kstrings.TextChecks.isBlank(address) && !address.equals("insert-address-token")) return address;
+        }
+        return null;
+    }
+
+    /**
      * Results are cached per number for the life of this reader. A failed or empty lookup is
      * cached as "" and is not retried. Blank numbers return "" without touching the cache.
      */
@@ -992,6 +1023,12 @@ public final class ConversationReader implements segments.SegmentFinder, saving.
         } else if (!((NodeSet) firstSet.first).contains(node)) {
             secondSet.addNode(node);
         }
+    }
+
+    /** Rethrows t unchanged, checked or not, where the method declares no checked exception. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Throwable> RuntimeException sneakyThrow(Throwable t) throws T {
+        throw (T) t;
     }
 
     public EditorValueResult applyEditsPlaceholder() {

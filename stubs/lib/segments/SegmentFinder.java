@@ -1,0 +1,13 @@
+// Compile-only stand-in for Compose ui-text's SegmentFinder, one of the library roles that R8
+// merged into ConversationReader.
+package segments;
+
+public interface SegmentFinder {
+    int getPrecedingWordBoundary(int offset);
+
+    int getFollowingWordBoundary(int offset);
+
+    int getNextNonBlankOffset(int offset);
+
+    int getPrecedingNonBlankOffset(int offset);
+}

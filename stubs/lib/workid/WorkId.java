@@ -1,0 +1,6 @@
+// Compile-only stand-in for WorkManager's WorkGenerationalId, named by the library code that R8
+// merged into ConversationReader.
+package workid;
+
+public class WorkId {
+}
