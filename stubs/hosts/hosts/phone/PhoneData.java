@@ -1,11 +1,13 @@
 // Stand-in for the phone's own data: the content providers of SMS/MMS, contacts, call log,
 // calendar and media that Robolectric lacks, backed by one in-memory SQLite database filled from
 // sample.json (beside this class on the class path), so the app's own selections and sort orders
-// run as written. Media and MMS part bytes are made here.
+// run as written. Photos, videos and the MMS attachment read as bytes made here.
 package hosts.phone;
 
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -14,6 +16,10 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowContentResolver;
+
+import java.io.ByteArrayInputStream;
 
 import java.io.InputStreamReader;
 import java.io.Reader;
@@ -55,6 +61,26 @@ public final class PhoneData {
         db.execSQL("CREATE VIEW data AS SELECT d.*, c.display_name AS display_name FROM data_rows d JOIN contacts c ON c._id = d.contact_id");
         db.execSQL("CREATE VIEW phone_lookup AS SELECT c._id AS _id, c.display_name AS display_name, d.data1 AS number, d.data2 AS type, d._id AS data_id,"
                 + " d.mimetype AS mimetype FROM data_rows d JOIN contacts c ON c._id = d.contact_id");
+        // Photos, videos and MMS parts read as made-up bytes of their size (Robolectric hands
+        // registered streams to openInputStream before it asks a provider).
+        ShadowContentResolver resolver = Shadows.shadowOf(context.getContentResolver());
+        try (Cursor c = db.rawQuery("SELECT _id, mime_type, _size, media_type FROM files", null)) {
+            while (c.moveToNext()) {
+                byte[] bytes = bytes(c.getString(1), c.getLong(2), c.getLong(0));
+                String kind = c.getInt(3) == 1 ? "images/media/" : "video/media/";
+                for (String volume : new String[]{"external/", "external_primary/"}) {
+                    for (String path : new String[]{kind, "file/"}) {
+                        resolver.registerInputStreamSupplier(Uri.parse("content://media/" + volume + path + c.getLong(0)), () -> new ByteArrayInputStream(bytes));
+                    }
+                }
+            }
+        }
+        try (Cursor c = db.rawQuery("SELECT p._id, p.ct, s.size FROM part p JOIN part_size s ON s.part_id = p._id", null)) {
+            while (c.moveToNext()) {
+                byte[] bytes = bytes(c.getString(1), c.getLong(2), c.getLong(0));
+                resolver.registerInputStreamSupplier(Uri.parse("content://mms/part/" + c.getLong(0)), () -> new ByteArrayInputStream(bytes));
+            }
+        }
         for (String authority : AUTHORITIES) {
             PhoneProvider provider = Robolectric.buildContentProvider(PhoneProvider.class).create(authority).get();
             provider.db = db;
@@ -65,11 +91,20 @@ public final class PhoneData {
     private static void load(SQLiteDatabase db, String table, JsonObject spec) {
         List<String> columns = new ArrayList<>();
         for (JsonElement c : spec.getAsJsonArray("columns")) columns.add(c.getAsString());
+        // A column is INTEGER or TEXT as its first value is, so that "thread_id = ?" with a string
+        // argument compares as on the phone.
         StringBuilder ddl = new StringBuilder("CREATE TABLE ").append(table).append(" (");
         StringBuilder marks = new StringBuilder();
-        for (String c : columns) {
-            ddl.append(marks.length() == 0 ? "" : ", ").append(c).append(c.equals("_id") ? " INTEGER PRIMARY KEY" : "");
-            marks.append(marks.length() == 0 ? "?" : ", ?");
+        for (int i = 0; i < columns.size(); i++) {
+            String type = "TEXT";
+            for (JsonElement row : spec.getAsJsonArray("rows")) {
+                JsonElement cell = row.getAsJsonArray().get(i);
+                if (cell.isJsonNull()) continue;
+                type = cell.getAsJsonPrimitive().isNumber() ? "INTEGER" : "TEXT";
+                break;
+            }
+            ddl.append(i == 0 ? "" : ", ").append(columns.get(i)).append(columns.get(i).equals("_id") ? " INTEGER PRIMARY KEY" : " " + type);
+            marks.append(i == 0 ? "?" : ", ?");
         }
         db.execSQL(ddl.append(")").toString());
         String insert = "INSERT INTO " + table + " (" + String.join(", ", columns) + ") VALUES (" + marks + ")";

@@ -8,12 +8,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
-import android.os.ParcelFileDescriptor;
 
-import java.io.File;
-import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -105,26 +100,6 @@ public final class PhoneProvider extends ContentProvider {
             }
         }
         return new String[]{"phone_lookup", args.size() == 1 ? "mimetype = ? AND 0" : where.append(")").toString()};
-    }
-
-    /** Photos, videos and MMS parts open as files of made-up bytes of their size. */
-    @Override
-    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-        List<String> args = new ArrayList<>();
-        String[] route = route(uri, args);
-        String sql = route == null ? null : route[0].equals("files") ? "SELECT mime_type, _size, _id FROM files WHERE " + route[1]
-                : route[0].equals("part") ? "SELECT p.ct, s.size, p._id FROM part p JOIN part_size s ON s.part_id = p._id WHERE p." + route[1] : null;
-        if (sql == null || args.isEmpty()) throw new FileNotFoundException(uri.toString());
-        try (Cursor c = db.rawQuery(sql, args.toArray(new String[0]))) {
-            if (!c.moveToFirst()) throw new FileNotFoundException(uri.toString());
-            File file = new File(getContext().getCacheDir(), "phone-" + uri.getAuthority() + "-" + route[0] + "-" + c.getLong(2));
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                out.write(PhoneData.bytes(c.getString(0), c.getLong(1), c.getLong(2)));
-            } catch (IOException e) {
-                throw new FileNotFoundException(e.toString());
-            }
-            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
-        }
     }
 
     @Override
