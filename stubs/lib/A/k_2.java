@@ -1,0 +1,14 @@
+// Stand-in for R8 outlines of Kotlin data-class hashCode/toString steps (and string concatenations) under the name the decompiled code calls.
+package A;
+
+public final class k_2 {
+    private k_2() {}
+    // Compose members of this merged class (o(int, J.p_2, int, u0.h_2)) are added by whoever writes the Compose stand-in.
+    public static int b(int acc, int mul, long v) { return (acc + Long.hashCode(v)) * mul; }
+    public static int c(int acc, int mul, boolean v) { return (acc + Boolean.hashCode(v)) * mul; }
+    public static int d(String v, int acc, int mul) { return (acc + (v == null ? 0 : v.hashCode())) * mul; }
+    public static String f(int v, String prefix) { return prefix + v; }
+    public static String g(int v, String prefix, String suffix) { return prefix + v + suffix; }
+    public static String h(String a, String b, String c) { return a + b + c; }
+    public static String k(StringBuilder sb, String s, String suffix) { return sb.append(s).append(suffix).toString(); }
+}

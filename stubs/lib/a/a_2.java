@@ -1,0 +1,9 @@
+// Stand-in for kotlin.LazyKt.lazy(initializer) under the name the decompiled code calls.
+package a;
+
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class a_2 {
+    private a_2() {}
+    // AndroidX/Compose members of this merged class (B(Window, boolean), r()) are added by whoever writes those parts.
+    public static W1.l_2 v(kotlin.jvm.functions.Function0 initializer) { return new W1.l_2(kotlin.LazyKt.lazy(initializer)); }
+}

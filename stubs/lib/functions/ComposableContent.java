@@ -1,0 +1,6 @@
+// Stand-in for kotlin.jvm.functions.Function3 under the name the decompiled code uses.
+package functions;
+
+@SuppressWarnings("rawtypes")
+public interface ComposableContent extends kotlin.jvm.functions.Function3, W1.c_2 {
+}
