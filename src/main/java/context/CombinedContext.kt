@@ -47,7 +47,7 @@ internal class CombinedContext(
             this
         } else {
             // The interceptor is always moved to the head, so get finds it in the first step.
-            context.fold(this) { acc, element ->
+            context.fold<CoroutineContext>(this) { acc, element ->
                 val removed = acc.minusKey(element.key)
                 if (removed === EmptyCoroutineContext) {
                     element
