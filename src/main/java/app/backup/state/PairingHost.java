@@ -123,7 +123,7 @@ public final class PairingHost implements l2.e_2 {
                         boolean changed4 = composer.f(pairingName) | composer.d(intValue);
                         Object rememberedValue4 = composer.G();
                         if (changed4 || rememberedValue4 == emptyComposerState) {
-                            rememberedValue4 = new PrefsStore(mainActivity, 0).getPairingInfo();
+                            rememberedValue4 = new PrefsStore(mainActivity, 0).readPairing();
                             composer.Z(rememberedValue4);
                         }
                         StoredPairing storedPairing = (StoredPairing) rememberedValue4;

@@ -460,7 +460,7 @@ public final class PairingScreenContent implements l2.f_2 {
                         BackupRecord backupRecord = (BackupRecord) this.activityOrRecord;
                         String timeText;
                         if (backupRecord != null) {
-                            long timeMs = backupRecord.timeMs;
+                            long timeMs = backupRecord.endedAtMs;
                             // Zero or negative times mean the time is unknown. They give an empty
                             // string, which drops the " · " part of the status.
                             if (timeMs <= 0L) {

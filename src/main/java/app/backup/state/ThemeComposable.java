@@ -39,17 +39,17 @@ public final class ThemeComposable implements l2.Function2 {
                     } else {
                         final MainActivity activity = (MainActivity) arg;
                         final J.i0_2 themeFlow = activity.themeMode;
-                        final S1.BackupInfoState themeMode = (S1.BackupInfoState) themeFlow.getValue();
+                        final app.data.BackupInfoState themeMode = (app.data.BackupInfoState) themeFlow.getValue();
                         composer.Q(366943793);
                         boolean darkTheme;
                         // SYSTEM follows the device setting, while LIGHT and DARK override it. Any
                         // other value, including null, throws instead of falling back to a
                         // default.
-                        if (themeMode == S1.BackupInfoState.SYSTEM) {
+                        if (themeMode == app.data.BackupInfoState.SYSTEM) {
                             darkTheme = TransferUiUtils.isSystemInDarkTheme(composer);
-                        } else if (themeMode == S1.BackupInfoState.LIGHT) {
+                        } else if (themeMode == app.data.BackupInfoState.LIGHT) {
                             darkTheme = false;
-                        } else if (themeMode == S1.BackupInfoState.DARK) {
+                        } else if (themeMode == app.data.BackupInfoState.DARK) {
                             darkTheme = true;
                         } else {
                             throw new B2.NoWhenBranchMatchedException();

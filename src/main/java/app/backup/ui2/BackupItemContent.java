@@ -128,7 +128,7 @@ public final class BackupItemContent implements Action3 {
                 // The weighted spacer takes the free width and pushes the time text to the row's
                 // end.
                 Spacers.spacer(composer, rowScope.weight(base, 1.0f, true));
-                long timestamp = record.timestamp;
+                long timestamp = record.endedAtMs;
                 String timeStr;
                 // A timestamp of zero or below shows no time at all.
                 if (timestamp <= 0L) {
@@ -144,22 +144,22 @@ public final class BackupItemContent implements Action3 {
                 AppText.text(timeStr, null, UiKit.faintColor(composer), timeSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                 composer.end(true);
                 Spacers.spacer(composer, SizeKt.height(base, 8));
-                String destination = "To " + record.destination;
+                String destination = "To " + record.pcName;
                 long destinationSize = UiKit.sp(13);
                 AppText.text(destination, null, UiKit.subtitleColor(composer), destinationSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                 StringBuilder builder = new StringBuilder();
                 // The summary reads count, " items", an optional size, then the duration, joined
                 // by " · ".
-                builder.append(FileList.formatCount(record.itemCount));
+                builder.append(FileList.formatCount(record.items));
                 builder.append(" items");
-                long totalBytes = record.totalBytes;
+                long totalBytes = record.bytes;
                 // The size part is left out when totalBytes is zero or negative, leaving only the
                 // count and the duration.
                 if (totalBytes > 0L) {
                     builder.append(" · ");
                     builder.append(FileList.formatSize(totalBytes));
                 }
-                String summary = builder.append(" · ").append(FileList.formatDuration(record.duration)).toString();
+                String summary = builder.append(" · ").append(FileList.formatDuration(record.durationMs)).toString();
                 long summarySize = UiKit.sp(13);
                 long summaryColor = UiKit.detailColor(composer);
                 AppText.text(summary, null, summaryColor, summarySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);

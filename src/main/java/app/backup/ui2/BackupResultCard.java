@@ -151,7 +151,7 @@ public final class BackupResultCard implements l2.f_2 {
                     }
                     if (backupRecord != null) {
                         StringBuilder sb2 = new StringBuilder();
-                        sb2.append(TransferUiUtils.formatCount(backupRecord.itemCount));
+                        sb2.append(TransferUiUtils.formatCount(backupRecord.items));
                         sb2.append(" items");
                         long j4 = backupRecord.bytes;
                         // The size segment appears only for positive bytes, while the duration is
@@ -161,7 +161,7 @@ public final class BackupResultCard implements l2.f_2 {
                             sb2.append(TransferUiUtils.formatBytes(j4));
                         }
                         sb2.append(" · ");
-                        sb2.append(TransferUiUtils.formatDuration(backupRecord.durationSeconds));
+                        sb2.append(TransferUiUtils.formatDuration(backupRecord.durationMs));
                         // When failed, the line gets a suffix built from unreadableBytes through
                         // formatCount.
                         if (this.failed) {

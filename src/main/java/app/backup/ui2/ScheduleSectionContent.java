@@ -160,16 +160,16 @@ public final class ScheduleSectionContent implements l2.f_2 {
                 A.k_2.o(columnHash, composer, columnHash, setHash);
             }
             J.d_2.P(composer, columnMaterialized, setModifier);
-            DateTimeFormatter dateTimeFormatter = ScheduleStore.TIME_FORMAT;
+            DateTimeFormatter dateTimeFormatter = ScheduleStore.timeFormatter;
             Set set = schedule.days;
             m2.j_2.e("days", set);
             String dayText;
-            // Seven distinct days are shown as "Daily". Any other selection is listed in DAY_ORDER
+            // Seven distinct days are shown as "Daily". Any other selection is listed in weekDaysOrder
             // order rather than set order, joined with ", ".
             if (set.size() == 7) {
                 dayText = "Daily";
             } else {
-                Iterable dayOrder = ScheduleStore.DAY_ORDER;
+                Iterable dayOrder = ScheduleStore.weekDaysOrder;
                 ArrayList list = new ArrayList<>();
                 for (Object day : dayOrder) {
                     if (set.contains((DayOfWeek) day)) {

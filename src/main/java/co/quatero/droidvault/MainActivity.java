@@ -232,7 +232,7 @@ public final class MainActivity extends l_2 {
         PairingParse pairingParse = PairingCodeParser.INSTANCE.parseDeepLink(linkedHashMap, getLocalIpv4Addresses());
         if (pairingParse instanceof PairingParse.Ok) {
             PairingTarget target = ((PairingParse.Ok) pairingParse).getTarget();
-            StoredPairing storedPairing = new PrefsStore(this, 0).loadPairing();
+            StoredPairing storedPairing = new PrefsStore(this, 0).readPairing();
             // A link for the pairing already stored needs no confirmation, so it leaves
             // pairingInput and pendingTarget as they are.
             if (storedPairing != null && storedPairing.matches(target)) {
