@@ -95,7 +95,7 @@ class DroidVaultClient(
 
     fun connect() {
         // A pairing without a pinned fingerprint can't be used over the encrypted connection.
-        val pin = Pin.fromFingerprint(pairingInfo.fingerprint)
+        val pin = Pin.Companion.fromFingerprint(pairingInfo.fingerprint)
         // Stops before any thread or socket is created; the error carries no code.
         if (pin == null) {
             listener.onError(
@@ -118,7 +118,7 @@ class DroidVaultClient(
                 ssl = openPinnedTlsSocket(
                     socketFactory, pairingInfo.host, pairingInfo.port, pin,
                     CONNECT_TIMEOUT_MS, HANDSHAKE_TIMEOUT_MS,
-                    rawSocket = { raw ->
+                    onRaw = { raw ->
                         pendingRaw = raw
                         if (closedLocally) {
                             try { raw.close() } catch (_: Throwable) {}
@@ -151,11 +151,11 @@ class DroidVaultClient(
      * actionable text instead of a raw handshake exception.
      */
     private fun reportConnectFailure(e: Exception, factory: SocketFactory) {
-        when (ConnectFailureClassifier.classify(e)) {
+        when (ConnectFailureClassifier.INSTANCE.classify(e)) {
             ConnectFailure.PIN_MISMATCH -> {
                 Log.w(TAG, "PC key does not match the pairing (${pairingInfo.pinSource})")
                 listener.onError(
-                    PairingMessages.pinMismatch(pairingInfo.pinSource, pairingInfo.host),
+                    PairingMessages.INSTANCE.pinMismatch(pairingInfo.pinSource, pairingInfo.host),
                     code = ERROR_CODE_PIN_MISMATCH
                 )
             }
@@ -197,10 +197,10 @@ class DroidVaultClient(
                     close()
                     return
                 }
-                val fingerprint = Fingerprint.encode(verifiedSpkiSha256!!)
+                val fingerprint = Fingerprint.INSTANCE.encode(verifiedSpkiSha256!!)
                 verifiedFingerprint = fingerprint
                 Log.i(TAG, "PC key verified (${pairingInfo.pinSource}): security code " +
-                    Fingerprint.formatSecurityCode(fingerprint))
+                    Fingerprint.INSTANCE.formatSecurityCode(fingerprint))
                 listener.onConnected()
                 sendHandshake()
             }
@@ -318,13 +318,13 @@ class DroidVaultClient(
                 ?.toSet() ?: emptySet()
 
         return SyncState(
-            maxReceivedTimestamps = threads,
+            threads = threads,
             lastCallLogTimestamp = obj.get("lastCallLogTimestamp")?.takeIf { it.isJsonPrimitive }?.asLong ?: 0L,
             contactIds = longs("contactIds"),
             calendarIds = longs("calendarIds"),
             mediaIds = longs("mediaIds"),
             attachmentPartIds = longs("attachmentPartIds"),
-            fileIndex = files,
+            files = files,
             pcName = obj.get("pcName")?.takeIf { it.isJsonPrimitive }?.asString ?: ""
         )
     }

@@ -16,7 +16,7 @@ data class PairingTarget(
 
     /** The fingerprint formatted as a security code for comparing by eye or out loud. */
     val securityCode: String
-        get() = Fingerprint.formatSecurityCode(fingerprint)
+        get() = Fingerprint.INSTANCE.formatSecurityCode(fingerprint)
 
     /** True when the carried fingerprint has its full length of 52 characters. */
     val isFullPin: Boolean

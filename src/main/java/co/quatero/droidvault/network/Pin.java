@@ -64,7 +64,7 @@ public abstract class Pin {
         }
 
         /** A 52-character fingerprint gives a full pin, a 16-character one a prefix pin; anything else gives null. */
-        public final Pin fromFingerprint(String fp) {
+        public static Pin fromFingerprint(String fp) {
             Pin prefix;
             if (fp == null || (fp = Fingerprint.INSTANCE.normalizeData(fp)) == null) {
                 return null;

@@ -235,6 +235,6 @@ fun verifyPinnedSession(
     } catch (e: SSLPeerUnverifiedException) {
         null
     } ?: return null
-    val key = Fingerprint.spkiSha256(certificate)
-    return if (pinMatches(pin, key)) key else null
+    val key = Fingerprint.INSTANCE.spkiSha256(certificate)
+    return if (FingerprintKt.pinMatches(pin, key)) key else null
 }

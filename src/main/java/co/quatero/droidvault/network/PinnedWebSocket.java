@@ -1,6 +1,6 @@
 package co.quatero.droidvault.network;
 
-import handshake.ServerHandshake;
+import org.java_websocket.handshake.ServerHandshake;
 
 import java.net.Proxy;
 import java.net.URI;
