@@ -1,4 +1,4 @@
-// Stand-in for kotlin.Pair (first = d, second = e) under the name the decompiled code uses (the real class is final with private fields, so this one is its own).
+// Stand-in for kotlin.Pair under the name the decompiled code uses (fields d = first, e = second; the real class is final with private fields).
 package W1;
 
 public final class Pair implements java.io.Serializable {
