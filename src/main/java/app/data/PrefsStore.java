@@ -2,7 +2,7 @@ package app.data;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import app.download.AppManifest;
+import app.download.DownloadRequest;
 import co.quatero.droidvault.network.Fingerprint;
 import m2.Intrinsics;
 import u2.StringsKt;
@@ -79,7 +79,7 @@ public final class PrefsStore {
    }
 
    /** Returns the stored update offer, or null when any required value is missing. */
-   public AppManifest readUpdateOffer() {
+   public DownloadRequest readUpdateOffer() {
       SharedPreferences prefs = this.prefs;
       long versionCode = prefs.getLong("offer_version_code", 0L);
       // A missing or non-positive version code means there is no offer.
@@ -116,7 +116,7 @@ public final class PrefsStore {
             String notes = storedNotes == null ? "" : storedNotes;
             String storedPublished = prefs.getString("offer_published", null);
             String published = storedPublished == null ? "" : storedPublished;
-            return new AppManifest(versionCode, versionName, url, sha256, sizeValue, minSdkValue, notes, published);
+            return new DownloadRequest(versionCode, versionName, url, sha256, sizeValue, minSdkValue, notes, published);
          }
       }
       return null;
