@@ -11,4 +11,6 @@ public final class k_2 {
     public static String g(int v, String prefix, String suffix) { return prefix + v + suffix; }
     public static String h(String a, String b, String c) { return a + b + c; }
     public static String k(StringBuilder sb, String s, String suffix) { return sb.append(s).append(suffix).toString(); }
+    // Compose: the SetCompositeKeyHash step of a layout node (updateRememberedValue(hash), then the setter).
+    public static void o(int hash, J.p_2 composer, int key, u0.h_2 setter) { composer.Z(hash); }
 }
