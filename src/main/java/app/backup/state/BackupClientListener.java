@@ -2,9 +2,9 @@ package app.backup.state;
 
 import J.i0_2;
 
-import S1.PrefsStore;
-import S1.ScheduleStore;
-import S1.StoredPairing;
+import app.data.PrefsStore;
+import app.data.ScheduleStore;
+import app.data.StoredPairing;
 
 import android.content.Context;
 import android.util.Log;
@@ -89,19 +89,18 @@ public final class BackupClientListener implements DroidVaultClient.ClientListen
         // true.
         this.authenticated.set(true);
 
-        Object companion = ScheduleStore.Companion;
         Context context = this.worker.a_3;
         m2.Intrinsics.d("getApplicationContext(...)", context);
 
         new ScheduleStore(context).markConnected();
-        DiagnosticsStates.status.setValue("connected");
-        DiagnosticsStates.statusMessage.setValue("Connected to PC. Starting backup...");
+        TransferState.state.setValue("connected");
+        TransferState.message.setValue("Connected to PC. Starting backup...");
         this.doneLatch.countDown();
     }
 
     @Override
     public void onConnected() {
-        DiagnosticsStates.statusMessage.setValue("Connected, authenticating...");
+        TransferState.message.setValue("Connected, authenticating...");
     }
 
     @Override
@@ -157,7 +156,7 @@ public final class BackupClientListener implements DroidVaultClient.ClientListen
         m2.Intrinsics.e("message", message);
         // versionMessage is updated on every call, even when failureReason already holds an
         // earlier message.
-        DiagnosticsStates.versionMessage.setValue(message);
+        TransferState.versionMessage.setValue(message);
 
         AtomicReference ref = this.failureReason;
         while (true) {
@@ -181,7 +180,7 @@ public final class BackupClientListener implements DroidVaultClient.ClientListen
     @Override
     public void onOverallProgress(OverallProgress progress) {
         m2.Intrinsics.e("progress", progress);
-        DiagnosticsStates.overallProgress.setValue(progress);
+        TransferState.overallProgress.setValue(progress);
     }
 
     @Override
@@ -190,10 +189,10 @@ public final class BackupClientListener implements DroidVaultClient.ClientListen
 
         StageUi stageUi = new StageUi(stage, current, total, done, message);
 
-        i0_2 status = DiagnosticsStates.status;
+        i0_2 status = TransferState.state;
 
         // Replace the row of a stage that is already listed, otherwise append a new one.
-        Iterator iterator = DiagnosticsStates.stages.iterator();
+        Iterator iterator = TransferState.stages.iterator();
         // Only the first row with a matching name counts. For example, with rows [a, b], a report
         // for b replaces index 1, and a report for c appends at index 2.
         int foundIndex = 0;
@@ -209,29 +208,29 @@ public final class BackupClientListener implements DroidVaultClient.ClientListen
         }
 
         if (foundIndex >= 0) {
-            i0_2 statusRef = DiagnosticsStates.status;
-            DiagnosticsStates.stages.set(foundIndex, stageUi);
+            i0_2 statusRef = TransferState.state;
+            TransferState.stages.set(foundIndex, stageUi);
         } else {
-            i0_2 statusRef = DiagnosticsStates.status;
-            DiagnosticsStates.stages.add(stageUi);
+            i0_2 statusRef = TransferState.state;
+            TransferState.stages.add(stageUi);
         }
     }
 
     @Override
     public void onLinkSpeed(double linkMbps) {
-        DiagnosticsStates.linkSpeed.setValue(linkMbps);
+        TransferState.linkSpeed.setValue(linkMbps);
     }
 
     @Override
     public void onSyncStateReceived(String pcName) {
         m2.Intrinsics.e("pcName", pcName);
 
-        i0_2 nameState = DiagnosticsStates.pcName;
+        i0_2 nameState = TransferState.pcName;
 
         String newName;
         // When u2.h_2.z(pcName) is true, the last known name is shown, or "PC" if there is none.
         if (u2.h_2.z(pcName)) {
-            newName = DiagnosticsStates.lastPcName;
+            newName = TransferState.lastPcName;
             if (newName == null) {
                 newName = "PC";
             }
@@ -248,9 +247,9 @@ public final class BackupClientListener implements DroidVaultClient.ClientListen
             m2.Intrinsics.d("getApplicationContext(...)", context);
             PrefsStore ps = new PrefsStore(context, 0);
             StoredPairing pr = this.syncTarget;
-            // The constructor's pcName goes third and the newly reported name last. Nothing is
-            // stored for the reported name when z is true.
-            ps.savePcName(pr.host, pr.port, this.pcName, pcName);
+            // The stored pairing's fingerprint goes third and the newly reported name last. Nothing
+            // is stored for the reported name when z is true.
+            ps.updatePcName(pr.host, pr.port, pr.fingerprint, pcName);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.backup.state;
 
-import S1.ConnectionCheckException;
+import app.data.ConnectionCheckException;
 
 import android.content.Intent;
 import android.content.IntentSender;
@@ -8,6 +8,8 @@ import android.util.Log;
 
 import co.quatero.droidvault.TransferService;
 import co.quatero.droidvault.network.ConnectionClosedException;
+
+import d.c_2;
 
 import java.io.Serializable;
 
@@ -45,7 +47,7 @@ public final class ServiceErrorTask implements Runnable {
         // Ignored once the service has finished, was cancelled, or has moved to another
         // generation.
         if (finished) return;
-        boolean cancelled = service.cancelled;
+        boolean cancelled = service.stopRequested;
         if (cancelled) return;
 
         int currentGen = service.generation;
@@ -75,7 +77,7 @@ public final class ServiceErrorTask implements Runnable {
         TransferService service = (TransferService) this.target;
         boolean finished = service.finished;
         if (finished) return;
-        boolean cancelled = service.cancelled;
+        boolean cancelled = service.stopRequested;
         if (cancelled) return;
 
         int currentGen = service.generation;
@@ -93,9 +95,9 @@ public final class ServiceErrorTask implements Runnable {
         if (scheduledMode && (
                 (e instanceof H2.LinkLostException) ||
                         (e instanceof ConnectionClosedException) ||
-                        (e instanceof S1.TransientTransferException)
+                        (e instanceof app.data.TransientTransferException)
         )) {
-            service.scheduleRetry();
+            service.scheduleReconnect();
         } else {
             String message = e.getMessage();
             // A null message prints as "Transfer failed: null".

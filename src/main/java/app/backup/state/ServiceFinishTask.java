@@ -2,9 +2,9 @@ package app.backup.state;
 
 import J.i0_2;
 
-import S1.CurrentTimeMillisFunction;
-import S1.PrefsStore;
-import S1.StoredPairing;
+import app.data.CurrentTimeMillisFunction;
+import app.data.PrefsStore;
+import app.data.StoredPairing;
 
 import android.content.Context;
 import android.util.Log;
@@ -57,13 +57,13 @@ public final class ServiceFinishTask implements Runnable {
             // branch runs. Any further constant throws.
             switch (failureOrdinal) {
                 case 0 -> {
-                    StoredPairing pairing = new PrefsStore(svc, 0).loadPairing();
+                    StoredPairing pairing = new PrefsStore(svc, 0).readPairing();
                     String pcName;
                     // The name comes from the pairing's pcName first, then lastPcName, then "your
                     // PC".
-                    if (pairing == null || (pcName = pairing.pcName()) == null) {
-                        i0_2 statusState = DiagnosticsStates.status;
-                        pcName = DiagnosticsStates.lastPcName;
+                    if (pairing == null || (pcName = pairing.pcName) == null) {
+                        i0_2 statusState = TransferState.state;
+                        pcName = TransferState.lastPcName;
                         if (pcName == null) {
                             pcName = "your PC";
                         }
@@ -74,7 +74,7 @@ public final class ServiceFinishTask implements Runnable {
                     svc.notifyScheduledProblem("Scheduled backup needs re-pairing", "Your PC's pairing code changed (Re-pair was used on the PC). Scan the new QR code on your PC, then connect again. Scheduled backups are paused until you re-pair.");
                 }
                 case 2 -> {
-                    String value = (String) DiagnosticsStates.versionMessage.getValue();
+                    String value = (String) TransferState.versionMessage.getValue();
                     if (value == null) {
                         value = "DroidVault and the PC app versions don't match \u2014 update both.";
                     }
@@ -89,12 +89,12 @@ public final class ServiceFinishTask implements Runnable {
         if (completed) {
             try {
                 PrefsStore prefsStore = new PrefsStore(svc, 1);
-                CurrentTimeMillisFunction clock = CurrentTimeMillisFunction.INSTANCE;
+                CurrentTimeMillisFunction clock = CurrentTimeMillisFunction.CURRENT_TIME_MILLIS;
                 // chainPaused is read once. Only when it is true is the state set to CLEARED and
                 // the "scheduled-backup-continue" tag passed on.
-                boolean pending = prefsStore.scheduleState().chainPaused;
+                boolean pending = prefsStore.readLedger().active;
                 if (pending) {
-                    prefsStore.setChainState(S1.LedgerState.CLEARED);
+                    prefsStore.writeLedger(app.data.LedgerState.INACTIVE);
                 }
                 if (pending) {
                     Context context = svc.getApplicationContext();
@@ -115,19 +115,19 @@ public final class ServiceFinishTask implements Runnable {
         svc.stopHeartbeat();
         svc.closeClient();
 
-        Thread thread = svc.transferThread;
+        Thread thread = svc.connectThread;
         if (thread != null) {
             thread.interrupt();
         }
 
-        i0_2 v = DiagnosticsStates.status;
+        i0_2 v = TransferState.state;
         v.setValue(st);
 
-        i0_2 v1 = DiagnosticsStates.statusMessage;
+        i0_2 v1 = TransferState.message;
         v1.setValue(msg);
 
         if (cq) {
-            DiagnosticsStates.stages.clear();
+            TransferState.stages.clear();
         }
 
         // A result notification appears only with a target. The detail falls back to the message.

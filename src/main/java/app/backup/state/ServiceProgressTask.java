@@ -1,6 +1,6 @@
 package app.backup.state;
 
-import F1.TransferUiUtils;
+import app.backup.ui.TransferUiUtils;
 
 import co.quatero.droidvault.TransferService;
 
@@ -40,7 +40,7 @@ public final class ServiceProgressTask implements Runnable {
         int taskGen = this.id;
         if (taskGen != currentGen) return;
 
-        OverallProgress overall = (OverallProgress) DiagnosticsStates.overallProgress.getValue();
+        OverallProgress overall = (OverallProgress) TransferState.overallProgress.getValue();
 
         SessionStats stats = null;
         if (overall != null) {

@@ -1,6 +1,6 @@
 package app.backup.state;
 
-import S1.PrefsStore;
+import app.data.PrefsStore;
 
 import co.quatero.droidvault.TransferService;
 import co.quatero.droidvault.network.PairingInfo;
@@ -32,7 +32,7 @@ public final class ServiceStatusTask implements Runnable {
     private void runUpdateNeeded() {
         long[] pingDelays = TransferService.PING_DELAYS_MS;
         String mismatchText = text;
-        DiagnosticsStates.versionMessage.setValue(mismatchText);
+        TransferState.versionMessage.setValue(mismatchText);
 
         FailureKind setTo = FailureKind.UPDATE_NEEDED;
         service.failureKind = setTo;
@@ -44,11 +44,11 @@ public final class ServiceStatusTask implements Runnable {
 
         long[] pingDelays = TransferService.PING_DELAYS_MS;
 
-        J.i0_2 nameState = DiagnosticsStates.pcName;
+        J.i0_2 nameState = TransferState.pcName;
         String displayName;
         // Uses the same fallback as BackupClientListener: the last known name, then "PC".
         if (u2.h_2.z(pcName)) {
-            displayName = DiagnosticsStates.lastPcName;
+            displayName = TransferState.lastPcName;
             if (displayName == null) {
                 displayName = "PC";
             }
@@ -58,7 +58,7 @@ public final class ServiceStatusTask implements Runnable {
 
         nameState.setValue(displayName);
 
-        PairingInfo pairing = service.pairing;
+        PairingInfo pairing = service.pairingInfo;
 
         // The name is stored only when z is false, a pairing exists and autoReconnect is on. It is
         // keyed by host, port and fingerprint.
@@ -70,7 +70,7 @@ public final class ServiceStatusTask implements Runnable {
                     String host = pairing.getHost();
                     int port = pairing.getPort();
                     String fp = pairing.getFingerprint();
-                    store.savePcName(host, port, fp, pcName);
+                    store.updatePcName(host, port, fp, pcName);
                 }
             }
         }

@@ -116,7 +116,7 @@ class TransferTask(
         TransferState.message.value = "Backing up to your PC…"
 
         // Tag this run with the current session epoch.
-        val epoch = service.sessionEpoch
+        val epoch = service.generation
 
         service.connectThread = thread {
             ConnectTask(service, c, epoch).run()

@@ -43,6 +43,16 @@ class DroidVaultClient(
         const val ERROR_CODE_TLS_FAILED = "TLS_FAILED"
         const val ERROR_CODE_PIN_MISMATCH = "PIN_MISMATCH"
         const val ERROR_CODE_PC_UPDATE_NEEDED = "PC_UPDATE_NEEDED"
+
+        /** The connect's onRaw callback (also app.data.DispatchLambda kind 4): keeps the raw socket so disconnect() can close it. */
+        @JvmStatic
+        fun storePendingRawSocket(client: DroidVaultClient, raw: Socket): Any {
+            client.pendingRaw = raw
+            if (client.closedLocally) {
+                try { raw.close() } catch (_: Throwable) {}
+            }
+            return Unit
+        }
     }
 
     private val gson = Gson()
@@ -118,12 +128,7 @@ class DroidVaultClient(
                 ssl = openPinnedTlsSocket(
                     socketFactory, pairingInfo.host, pairingInfo.port, pin,
                     CONNECT_TIMEOUT_MS, HANDSHAKE_TIMEOUT_MS,
-                    onRaw = { raw ->
-                        pendingRaw = raw
-                        if (closedLocally) {
-                            try { raw.close() } catch (_: Throwable) {}
-                        }
-                    }
+                    onRaw = { raw -> storePendingRawSocket(this, raw) }
                 )
             } catch (e: Exception) {
                 // A failure caused by our own close is expected and is not reported.

@@ -1,0 +1,33 @@
+package app.backup.state
+
+/**
+ * The backup's state as the screens show it, written by TransferService and its tasks (and by the
+ * scheduled worker's listener). Each value is a Compose state, so the screens recompose when it
+ * changes. Earlier names of this one holder: `DiagnosticsStates`, `backup.BackupState`.
+ */
+object TransferState {
+    /** "idle", "connecting", "connected", "transferring", "reconnecting", then "complete", "error" or "disconnected". */
+    @JvmField val state: J.i0_2 = J.d_2.I("idle", J.V_2.i)
+    @JvmField val message: J.i0_2 = J.d_2.I("", J.V_2.i)
+
+    /** The alert on screen (kind to message), and those raised since the run started. */
+    @JvmField val alert: J.i0_2 = J.d_2.I(null, J.V_2.i)
+    @JvmField val pendingAlerts: MutableList<Pair<String, String>> = ArrayList()
+
+    /** One row per stage the PC was told about ([StageUi]). */
+    @JvmField val stages: T.q_2 = T.q_2()
+    @JvmField val overallProgress: J.i0_2 = J.d_2.I(null, J.V_2.i)
+    /** Bytes per second. */
+    @JvmField val linkSpeed: J.i0_2 = J.d_2.I(0.0, J.V_2.i)
+    @JvmField val pcName: J.i0_2 = J.d_2.I("", J.V_2.i)
+    @JvmField var lastPcName: String? = null
+    @JvmField val versionMessage: J.i0_2 = J.d_2.I(null, J.V_2.i)
+
+    private val RUNNING = setOf("connecting", "connected", "transferring", "reconnecting")
+
+    /** True from the start of a run until it finishes. */
+    @JvmStatic fun isRunning(): Boolean = state.value in RUNNING
+
+    /** A dropped link is worth an alert only while a run is going on. */
+    @JvmStatic fun shouldNotifyDisconnect(): Boolean = isRunning()
+}
