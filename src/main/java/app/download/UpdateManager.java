@@ -14,7 +14,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 
-import backup.BackupState;
+import app.backup.state.TransferState;
 
 import certs.Signers;
 
@@ -150,7 +150,7 @@ public final class UpdateManager implements UpdateController {
             this.stateLive.i(null, this.currentState());
             return;
         }
-        if (BackupState.isRunning()) {
+        if (TransferState.isRunning()) {
             this.failWith(FailureReason.BackupRunning, offer);
             return;
         }
@@ -851,7 +851,7 @@ public final class UpdateManager implements UpdateController {
         }
         // Backup is checked after verification and the permission check, right before a session is
         // created.
-        if (BackupState.isRunning()) {
+        if (TransferState.isRunning()) {
             this.failWith(FailureReason.BackupRunning, downloadRequest);
             return;
         }

@@ -344,7 +344,7 @@ public abstract class BackupScreenKt {
             scope.skipToGroupEnd();
         } else {
             Context ctx = (Context) scope.consume(PlatformLocals.localContext);
-            String writes = (String) TransferState.flow.getValue();
+            String writes = (String) TransferState.state.getValue();
             scope.startGroup(1316990654);
             // The manifest is reloaded whenever the transfer state value changes.
             boolean invalid = scope.changed(writes);

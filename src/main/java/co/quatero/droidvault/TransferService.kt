@@ -141,6 +141,8 @@ class TransferService : Service() {
     /** Retries the connection after a growing delay; gives up (and fails the run) after the last. */
     fun scheduleReconnect() {
         if (finished || stopRequested || reconnectTask != null) return
+        // What the lost connection still reports (its listener, its session's end) is stale now.
+        generation++
         stopHeartbeat()
         closeClient()
         connectThread?.interrupt()
