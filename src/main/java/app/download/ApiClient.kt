@@ -1,6 +1,8 @@
 package app.download
 
 import app.policy.UrlPolicy
+import callbacks.Parser
+import co.quatero.droidvault.BuildConfig
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -8,17 +10,17 @@ import java.net.URL
  * Transport for the update feature, built on `HttpURLConnection`. Redirects are never followed.
  */
 class ApiClient(
-    private val urlPolicy: UrlPolicy,
-    private val pathChecker: (String) -> Unit,
+    @JvmField val policy: UrlPolicy,
+    @JvmField val pathChecker: Parser,
 ) {
     private val userAgent = "DroidVault/${BuildConfig.VERSION_NAME}"
     private val connectTimeoutMillis = 15_000
 
     // The JSON read and the APK download get different read timeouts.
-    private val jsonReadTimeoutMillis = 30_000
-    private val apkReadTimeoutMillis = 60_000
+    @JvmField val jsonReadTimeoutMillis = 30_000
+    @JvmField val apkReadTimeoutMillis = 60_000
 
-    private fun openConnection(
+    fun openConnection(
         url: String,
         extraHeaders: Map<String, String>,
         readTimeoutMillis: Int,
@@ -38,23 +40,23 @@ class ApiClient(
         return connection
     }
 
-    fun startTicket(reason: FailureReason, detail: String): FailureInfo {
+    fun failure(reason: FailureReason, detail: String): FailureInfo {
         // If pathChecker throws, no ticket is built and the exception reaches the caller.
         pathChecker(detail)
         return FailureInfo(reason, detail)
     }
 
-    fun startTrackedTicket(reason: FailureReason, detail: String): TrackedTicket {
-        // The same check as startTicket is applied before the tracked ticket is built.
+    fun startTrackedTicket(reason: FailureReason, detail: String): DownloadFailure {
+        // The same check as in failure() is applied before the tracked ticket is built.
         pathChecker(detail)
-        return TrackedTicket(reason, detail, 0L)
+        return DownloadFailure(reason, detail, 0L)
     }
 
     companion object {
-        private val jsonHeaders = mapOf("Accept" to "application/json")
+        @JvmField val jsonHeaders = mapOf("Accept" to "application/json")
 
         // `identity`, NOT `gzip`: the APK bytes are requested uncompressed.
-        private val apkHeaders = mapOf(
+        @JvmField val apkHeaders = mapOf(
             "Accept" to "application/vnd.android.package-archive",
             "Accept-Encoding" to "identity",
         )

@@ -1,7 +1,7 @@
 package app.download;
 
 import m2.j_2;
-import signing.SigningInfo;
+import signing.SigningSet;
 
 /**
  * Package metadata read from an archive: name, version code and name, minimum SDK, and signers.
@@ -12,9 +12,9 @@ public final class ArchiveInfo {
    public final long versionCode;
    public final String versionName;
    public final int minSdk;
-   public final SigningInfo signers;
+   public final SigningSet signers;
 
-   public ArchiveInfo(String packageName, long versionCode, String versionName, int minSdk, SigningInfo signers) {
+   public ArchiveInfo(String packageName, long versionCode, String versionName, int minSdk, SigningSet signers) {
       this.packageName = packageName;
       this.versionCode = versionCode;
       this.versionName = versionName;
@@ -59,7 +59,7 @@ public final class ArchiveInfo {
       // For example, if every field hashes to 1, the result is 992 before this step and 954304
       // after it. Adding signers makes it 954305.
       result = ((result + hash) * 31 + Integer.hashCode(this.minSdk)) * 31;
-      SigningInfo signers = this.signers;
+      SigningSet signers = this.signers;
       hash = result;
       if(signers != null) {
          hash = result + signers.hashCode();

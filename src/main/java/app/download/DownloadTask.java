@@ -22,10 +22,10 @@ import tasks.ManagerCancelCheck;
  */
 public final class DownloadTask implements ActionCallback {
    public final int classId;
-   public final DownloadManager manager;
+   public final UpdateManager manager;
    public final DownloadRequest request;
 
-   public DownloadTask(DownloadManager downloadManager, DownloadRequest downloadRequest, int classId) {
+   public DownloadTask(UpdateManager downloadManager, DownloadRequest downloadRequest, int classId) {
       this.classId = classId;
       this.manager = downloadManager;
       this.request = downloadRequest;
@@ -35,7 +35,7 @@ public final class DownloadTask implements ActionCallback {
    public final Object run() {
       switch (classId) {
          case 0:
-            DownloadManager downloadManager = this.manager;
+            UpdateManager downloadManager = this.manager;
             DownloadRequest downloadRequest = this.request;
 
             // Case 0 never downloads. With no cached APK it only publishes stateFor(request, true)
@@ -43,7 +43,7 @@ public final class DownloadTask implements ActionCallback {
             File cached = downloadManager.getCachedApk(downloadRequest);
             if (cached == null) {
                MutableLiveState stateLive = downloadManager.stateLive;
-               PairingStatus status = downloadManager.stateFor(downloadRequest, true);
+               UpdateState status = downloadManager.stateFor(downloadRequest, true);
                stateLive.setValue((Object)null, status);
             } else {
                downloadManager.installDownloaded(cached, downloadRequest);
@@ -51,7 +51,7 @@ public final class DownloadTask implements ActionCallback {
 
             return UnitValue.INSTANCE;
          default: {
-            DownloadManager dm = this.manager;
+            UpdateManager dm = this.manager;
             DownloadRequest offer = this.request;
             // A cached APK skips the whole download and goes straight to installDownloaded at the
             // end.
@@ -78,16 +78,16 @@ public final class DownloadTask implements ActionCallback {
                SwitchChangeHandler onProgress = new SwitchChangeHandler(offer, last, dm, 1);
                ManagerCancelCheck cancelCheck = new ManagerCancelCheck(7, dm);
                Object headers = ApiClient.apkHeaders;
-               ApiClient client = dm.updateClient;
+               ApiClient client = dm.apiClient;
                String url = offer.url;
                String expectedSha256 = offer.sha256;
                Object outcome;
                // The URL filter and the directory check run before any connection is opened;
                // either failure goes through ApiClient.fail.
-               if (!client.urlFilter.isAllowed(url)) {
-                  outcome = ApiClient.fail(client, FailureReason.DownloadFailed, "APK URL not allowed: ".concat(url));
+               if (!client.policy.isAllowed(url)) {
+                  outcome = client.startTrackedTicket(FailureReason.DownloadFailed, "APK URL not allowed: ".concat(url));
                } else if (!updatesDir.isDirectory() && !updatesDir.mkdirs()) {
-                  outcome = ApiClient.fail(client, FailureReason.DownloadFailed, "cannot create " + updatesDir.getName());
+                  outcome = client.startTrackedTicket(FailureReason.DownloadFailed, "cannot create " + updatesDir.getName());
                } else {
                   long versionCode = offer.versionCode;
                   // Both names come from the version code, e.g. 42 gives a name ending in
@@ -96,23 +96,23 @@ public final class DownloadTask implements ActionCallback {
                   File apkFile = new File(updatesDir, Downloads.getFileNameForId$app_release(versionCode));
                   HttpURLConnection connection = null;
                   try {
-                     connection = client.openConnection(url, (Map) headers, client.timeout);
+                     connection = client.openConnection(url, (Map) headers, client.apkReadTimeoutMillis);
                      int responseCode = connection.getResponseCode();
                      // Any status other than exactly 200, including other 2xx codes, is a failure.
                      if (responseCode != 200) {
-                        outcome = ApiClient.fail(client, FailureReason.DownloadFailed, "download: HTTP " + responseCode);
+                        outcome = client.startTrackedTicket(FailureReason.DownloadFailed, "download: HTTP " + responseCode);
                      } else if (!Downloads.normalizeContentType$app_release(connection.getContentType())
                            .equals("application/vnd.android.package-archive")) {
-                        outcome = ApiClient.fail(client, FailureReason.DownloadFailed,
+                        outcome = client.startTrackedTicket(FailureReason.DownloadFailed,
                               "download: Content-Type '" + connection.getContentType() + "'");
                      } else {
                         long contentLength = connection.getContentLengthLong();
-                        long expectedSize = offer.sizeBytes;
+                        long expectedSize = offer.size;
                         // -1 means the server sent no length, so this check is skipped and the
                         // byte limit in copyAndDigest decides. A known wrong length is reported as
                         // HashMismatch.
                         if (contentLength >= 0L && contentLength != expectedSize) {
-                           outcome = ApiClient.fail(client, FailureReason.HashMismatch,
+                           outcome = client.startTrackedTicket(FailureReason.HashMismatch,
                                  "download: Content-Length " + contentLength + ", expected " + expectedSize);
                         } else {
                            // write into a .part file first; it is renamed only after size and SHA-256 match
@@ -142,7 +142,7 @@ public final class DownloadTask implements ActionCallback {
                            Closeables.closeFinally(input, null);
 
                            boolean cancelled = result.cancelled;
-                           Parser log = client.log;
+                           Parser log = client.pathChecker;
                            long bytesRead = result.byteCount;
                            if (!cancelled) {
                               if (result.matches(expectedSize, expectedSha256)) {
@@ -184,11 +184,11 @@ public final class DownloadTask implements ActionCallback {
                      }
                   } catch (IOException e) {
                      partFile.delete();
-                     outcome = ApiClient.fail(client, FailureReason.DownloadFailed,
+                     outcome = client.startTrackedTicket(FailureReason.DownloadFailed,
                            "download: " + e.getClass().getSimpleName() + ": " + e.getMessage());
                   } catch (RuntimeException e) {
                      partFile.delete();
-                     outcome = ApiClient.fail(client, FailureReason.DownloadFailed,
+                     outcome = client.startTrackedTicket(FailureReason.DownloadFailed,
                            "download: " + e.getClass().getSimpleName() + ": " + e.getMessage());
                   } finally {
                      if (connection != null) {

@@ -8,7 +8,7 @@ import text.TextUtils2;
 
 public final class Downloads {
    public static final Downloads INSTANCE = new Downloads();
-   public static volatile DownloadManager manager;
+   public static volatile UpdateManager manager;
 
    /**
     * Returns the media type trimmed and lowercased without parameters: " Application/JSON;
@@ -40,12 +40,12 @@ public final class Downloads {
     */
    public final UpdateController getController(Context context) {
       Checks.checkNotNullParameter("context", context);
-      DownloadManager current = manager;
+      UpdateManager current = manager;
       if (current == null) {
          synchronized (this) {
             current = manager;
             if (current == null) {
-               current = new DownloadManager(context.getApplicationContext());
+               current = new UpdateManager(context.getApplicationContext());
                manager = current;
             }
          }

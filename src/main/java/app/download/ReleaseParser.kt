@@ -1,5 +1,6 @@
 package app.download
 
+import app.download.UpdateException as ManifestInvalid
 import app.policy.UrlPolicy
 import com.google.gson.Strictness
 import com.google.gson.stream.JsonReader
@@ -40,7 +41,8 @@ object ReleaseParser {
     // Restrict versionName to a conservative semver-ish alphabet.
     private val versionNamePattern = Regex("^[0-9A-Za-z.+-]{1,32}$")
 
-    fun parse(body: String, urlPolicy: UrlPolicy): AppManifest {
+    @Throws(ManifestInvalid::class)
+    fun parse(body: String, urlPolicy: UrlPolicy): DownloadRequest {
         // Strictness.STRICT rejects comments and other lenient syntax.
         val reader = JsonReader(StringReader(body))
         reader.strictness = Strictness.STRICT
@@ -118,7 +120,7 @@ object ReleaseParser {
         val published = fields["published"] as String
         if (!looksLikeIsoDate(published)) throw ManifestInvalid("published is not an ISO-8601 date or date-time")
 
-        return AppManifest(
+        return DownloadRequest(
             versionCode = versionCode,
             versionName = versionName,
             url = url,

@@ -5,7 +5,7 @@ import co.quatero.droidvault.MainActivity;
 import state.LiveState;
 
 /**
- * Downloads.getController hands out the one shared DownloadManager as this interface.
+ * Downloads.getController hands out the one shared UpdateManager as this interface.
  */
 public interface UpdateController {
    void attach(MainActivity activity);

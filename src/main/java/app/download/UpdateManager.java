@@ -23,7 +23,7 @@ import co.quatero.droidvault.update.UpdateInstallReceiver;
 
 import notify.Notifications;
 
-import security.UrlPolicy;
+import app.policy.UrlPolicy;
 
 import signing.SigningSet;
 
@@ -86,12 +86,12 @@ public final class UpdateManager implements UpdateController {
         }
         ArrayList origins = new ArrayList<>();
         for (String s : (ArrayList<String>) list) {
-            AllowedOrigin origin = Origins.parse(s);
+            Endpoint origin = Origins.parse(s);
             if (origin != null) {
                 origins.add(origin);
             }
         }
-        AllowedOrigin primary;
+        Endpoint primary;
         this.manifestPolicy = new UrlPolicy(X1.n_2.r0((primary = Origins.parse("https://updates.example")) != null
                 ? o2.a_2.G(primary) : X1.v_2.d, origins));
         this.apiClient = new ApiClient(this.manifestPolicy, new notify.f_2(13));
@@ -162,7 +162,7 @@ public final class UpdateManager implements UpdateController {
         this.resumePending.set(false);
         this.pendingInstall = null;
         this.stateLive.i(null, new DownloadProgress(0));
-        this.executor.execute(new UpdateTask(this, offer, 1));
+        this.executor.execute(new DispatchTask(this, offer, 1));
     }
 
     @Override
@@ -201,7 +201,7 @@ public final class UpdateManager implements UpdateController {
         // prompts again through stateFor.
         this.prefs.preferences.edit().putLong("dismissed_version_code", versionCode).apply();
         final z2.L_2 stateLive = this.stateLive;
-        final PairingStatus value = (PairingStatus) stateLive.getValue();
+        final UpdateState value = (UpdateState) stateLive.getValue();
         if (value instanceof AvailableUpdate) {
             final UpdateInfo info = ((AvailableUpdate) value).info;
             if (info.versionCode == versionCode) {
@@ -249,15 +249,15 @@ public final class UpdateManager implements UpdateController {
      * read error deletes the file and returns null.
      */
     public final File getCachedApk(final DownloadRequest downloadRequest) {
-        final File file = new File(this.getUpdatesDir(), Downloads.apkFileName(downloadRequest.versionCode));
+        final File file = new File(this.getUpdatesDir(), Downloads.getFileNameForId$app_release(downloadRequest.versionCode));
         if (!file.isFile()) {
             return null;
         }
         boolean verified;
         try {
-            CopyResult result;
+            DigestResult result;
             try (FileInputStream fileInputStream = new FileInputStream(file)) {
-                result = Digests.copy(fileInputStream, null, downloadRequest.size);
+                result = Digests.copyAndDigestDefaults(fileInputStream, null, downloadRequest.size);
             }
             verified = result.matches(downloadRequest.size, downloadRequest.sha256);
         }
@@ -308,9 +308,9 @@ public final class UpdateManager implements UpdateController {
      * Any Throwable from the action becomes DownloadFailed. installing is always cleared, so the
      * next beginDownload or onCreate can claim it.
      */
-    public final void runDownload(final DownloadRequest request, final l2.a_2 action) {
+    public final void runDownload(final DownloadRequest request, final callbacks.ActionCallback action) {
         try {
-            action.a();
+            action.run();
         }
         catch (Throwable ex) {
             Log.w("DroidVaultUpdate", "Update failed", ex);
@@ -384,7 +384,7 @@ public final class UpdateManager implements UpdateController {
             // screen.
             this.stateLive.i(null, CheckingState.INSTANCE);
         }
-        final CheckTask checkTask = new CheckTask(this, updateRequest, manual);
+        final UpdateCheckTask checkTask = new UpdateCheckTask(this, updateRequest, manual);
         // runNow runs the check on the calling thread. Otherwise it queues behind any task on the
         // single update thread.
         if (runNow) {
@@ -399,7 +399,7 @@ public final class UpdateManager implements UpdateController {
      * Rebuilds the state from prefs. A stored offer goes through stateFor without force, so a
      * dismissal holds.
      */
-    public final PairingStatus currentState() {
+    public final UpdateState currentState() {
         final DownloadRequest c = this.prefs.readOffer();
         if (c != null) {
             return this.stateFor(c, false);
@@ -417,7 +417,7 @@ public final class UpdateManager implements UpdateController {
             return;
         }
         this.stateLive.i(null, InstallingState.INSTANCE);
-        this.executor.execute(new UpdateTask(this, downloadRequest, 0));
+        this.executor.execute(new DispatchTask(this, downloadRequest, 0));
     }
 
     public final void fetchManifest(final UpdateRequest updateRequest) {
@@ -437,12 +437,12 @@ public final class UpdateManager implements UpdateController {
         else {
             HttpURLConnection connection = null;
             try {
-                connection = apiClient.openConnection("https://updates.example/android/update.json", ApiClient.HEADERS, apiClient.connector);
+                connection = apiClient.openConnection("https://updates.example/android/update.json", ApiClient.jsonHeaders, apiClient.jsonReadTimeoutMillis);
                 final int responseCode = connection.getResponseCode();
                 if (responseCode != 200) {
                     response = apiClient.failure(FailureReason.CheckUnavailable, "update check: HTTP " + responseCode);
                 }
-                else if (!Downloads.mediaType(connection.getContentType()).equals("application/json")) {
+                else if (!Downloads.normalizeContentType$app_release(connection.getContentType()).equals("application/json")) {
                     response = apiClient.failure(FailureReason.CheckUnavailable,
                             "update check: Content-Type '" + connection.getContentType() + "'");
                 }
@@ -456,11 +456,11 @@ public final class UpdateManager implements UpdateController {
                     }
                     else {
                         final ByteArrayOutputStream body = new ByteArrayOutputStream();
-                        CopyResult result;
+                        DigestResult result;
                         try (InputStream inputStream = connection.getInputStream()) {
-                            result = Digests.copy(inputStream, body, 16384L);
+                            result = Digests.copyAndDigestDefaults(inputStream, body, 16384L);
                         }
-                        if (result.truncated) {
+                        if (result.overLimit) {
                             response = apiClient.failure(FailureReason.ManifestInvalid, "update check: body over 16384 bytes");
                         }
                         else {
@@ -514,9 +514,9 @@ public final class UpdateManager implements UpdateController {
             }
             else {
                 try {
-                    parsed = new ManifestResult(ManifestParser.parse(text, policy));
+                    parsed = new ManifestResult(ReleaseParser.INSTANCE.parse(text, policy));
                 }
-                catch (ManifestException ex) {
+                catch (UpdateException ex) {
                     final String message = ex.getMessage();
                     parsed = new InvalidUpdate(message == null ? "invalid" : message);
                 }
@@ -526,7 +526,7 @@ public final class UpdateManager implements UpdateController {
             }
         }
         if (parsed instanceof InvalidUpdate) {
-            Log.w("DroidVaultUpdate", "update.json refused: " + ((InvalidUpdate) parsed).message);
+            Log.w("DroidVaultUpdate", "update.json refused: " + ((InvalidUpdate) parsed).reason);
             if (manual) {
                 this.failWith(FailureReason.ManifestInvalid, null);
             }
@@ -549,13 +549,13 @@ public final class UpdateManager implements UpdateController {
         if (this.installing.get()) {
             return;
         }
-        final PairingStatus stateFor = this.stateFor(offer, manual);
+        final UpdateState stateFor = this.stateFor(offer, manual);
         this.stateLive.i(null, stateFor);
         if (updateRequest == UpdateRequest.SCHEDULED && stateFor instanceof AvailableUpdate) {
             final AvailableUpdate availableUpdate = (AvailableUpdate) stateFor;
             // A scheduled check notifies at most once per version, since notified_version_code is
             // written right after showing. An offer whose prompt is false is never notified.
-            if (availableUpdate.prompt && this.prefs.preferences.getLong("notified_version_code", 0L) != offer.versionCode && !m0.c_2.i && Notifications.canNotify(this.context)) {
+            if (availableUpdate.cardVisible && this.prefs.preferences.getLong("notified_version_code", 0L) != offer.versionCode && !m0.c_2.inForeground && Notifications.canNotify(this.context)) {
                 Notifications.show(this.context, 3101, "Update available", "DroidVault " + offer.versionName + " is available. Tap to update.", "co.quatero.droidvault.extra.OPEN_UPDATES");
                 this.prefs.preferences.edit().putLong("notified_version_code", offer.versionCode).apply();
             }
@@ -642,7 +642,7 @@ public final class UpdateManager implements UpdateController {
      * is false. Example: with 42 dismissed, an offer of 42 gives prompt false, and an offer of 43
      * prompts again.
      */
-    public final PairingStatus stateFor(final DownloadRequest downloadRequest, final boolean force) {
+    public final UpdateState stateFor(final DownloadRequest downloadRequest, final boolean force) {
         final long versionCode = downloadRequest.versionCode;
         final long installedVersionCode = this.getInstalledVersionCode();
         final int sdk = Build.VERSION.SDK_INT;
@@ -687,25 +687,25 @@ public final class UpdateManager implements UpdateController {
         final long installedVersionCode = this.getInstalledVersionCode();
         final String ownPackageName = this.context.getPackageName();
         final int sdk = Build.VERSION.SDK_INT;
-        ArchiveQuery query;
+        ReadOptions query;
         // From API 33 the PackageInfoFlags overload is used. useSigningInfo reads signingInfo,
         // which exists from API 28. Older devices fall back to Signers.fromPackageInfo.
         if (sdk >= 33) {
-            query = new ArchiveQuery(134217728, true, true);
+            query = new ReadOptions(134217728, true, true);
         }
         else if (sdk >= 30) {
-            query = new ArchiveQuery(134217728, false, true);
+            query = new ReadOptions(134217728, false, true);
         }
         else if (sdk >= 28) {
-            query = new ArchiveQuery(134217792, false, true);
+            query = new ReadOptions(134217792, false, true);
         }
         else {
-            query = new ArchiveQuery(64, false, false);
+            query = new ReadOptions(64, false, false);
         }
         PackageInfo info = null;
         try {
             final int flags = query.flags;
-            if (query.useFlagsApi && sdk >= 33) {
+            if (query.usePackageInfoFlags && sdk >= 33) {
                 info = packageManager.getPackageArchiveInfo(path, PackageManager.PackageInfoFlags.of(flags));
             }
             else {
@@ -717,7 +717,7 @@ public final class UpdateManager implements UpdateController {
         }
         ArchiveInfo archive = null;
         if (info != null) {
-            final SigningSet signers = query.useSigningInfo && Build.VERSION.SDK_INT >= 28 ? Signers.fromSigningInfo(info.signingInfo) : Signers.fromPackageInfo(info);
+            final SigningSet signers = query.readSigningInfo && Build.VERSION.SDK_INT >= 28 ? Signers.fromSigningInfo(info.signingInfo) : Signers.fromPackageInfo(info);
             final String archivePackage = info.packageName;
             if (archivePackage != null) {
                 final long archiveVersionCode = Build.VERSION.SDK_INT >= 28 ? info.getLongVersionCode() : info.versionCode;
@@ -875,7 +875,7 @@ public final class UpdateManager implements UpdateController {
             outcome = null;
         }
         catch (Exception ex) {
-            outcome = new SessionFailed("createSession: " + ex.getClass().getSimpleName() + ": " + ex.getMessage());
+            outcome = new ErrorResult("createSession: " + ex.getClass().getSimpleName() + ": " + ex.getMessage());
         }
         if (outcome == null) {
             PackageInstaller.Session session = null;
@@ -891,18 +891,18 @@ public final class UpdateManager implements UpdateController {
                 catch (Throwable ignored) {
                     // Best effort: the session is dropped anyway
                 }
-                outcome = new SessionFailed("openSession: " + ex.getClass().getSimpleName() + ": " + ex.getMessage());
+                outcome = new ErrorResult("openSession: " + ex.getClass().getSimpleName() + ": " + ex.getMessage());
             }
             if (session != null) {
                 try {
-                    CopyResult result;
+                    DigestResult result;
                     try (FileInputStream input = new FileInputStream(file);
                          OutputStream output = session.openWrite("base.apk", 0L, file.length())) {
                         // The bytes written into the session are hashed as they stream. They are
                         // checked after fsync but before commit, so what gets committed is exactly
                         // the content that matched the size and SHA-256, even if the file changed
                         // after it was first verified.
-                        result = Digests.copy(input, output, size);
+                        result = Digests.copyAndDigestDefaults(input, output, size);
                         session.fsync(output);
                     }
                     // A mismatch abandons the session, so none of the written bytes are ever
@@ -927,7 +927,7 @@ public final class UpdateManager implements UpdateController {
                     catch (Throwable ignored) {
                         // Best effort: the session is closed anyway
                     }
-                    outcome = new SessionFailed("session: " + ex.getClass().getSimpleName() + ": " + ex.getMessage());
+                    outcome = new ErrorResult("session: " + ex.getClass().getSimpleName() + ": " + ex.getMessage());
                 }
                 finally {
                     // Runs on every path, after commit or abandon.
@@ -944,10 +944,10 @@ public final class UpdateManager implements UpdateController {
             this.failWith(FailureReason.HashMismatch, downloadRequest);
             return;
         }
-        if (!(outcome instanceof SessionFailed)) {
+        if (!(outcome instanceof ErrorResult)) {
             throw new B2.B_2();
         }
-        Log.w("DroidVaultUpdate", "Install session failed: " + ((SessionFailed) outcome).message);
+        Log.w("DroidVaultUpdate", "Install session failed: " + ((ErrorResult) outcome).detail);
         // Unlike a hash mismatch, a failed session leaves the downloaded file in place.
         this.failWith(FailureReason.InstallFailed, downloadRequest);
     }

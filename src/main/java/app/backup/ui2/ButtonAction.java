@@ -3,7 +3,7 @@ package app.backup.ui2;
 import app.download.UpdateController;
 
 /**
- * Variant 0 confirms the target, and any other variant cancels it.
+ * Variant 0 asks the target for a manual update check, and any other variant cancels its download.
  */
 public final class ButtonAction implements l2.a_2 {
     public final UpdateController target;
@@ -18,7 +18,7 @@ public final class ButtonAction implements l2.a_2 {
     public final Object a() {
         switch (this.variant) {
             case 0:
-                this.target.confirm();
+                this.target.pause();
                 return W1.n_2.a;
             default:
                 this.target.cancel();

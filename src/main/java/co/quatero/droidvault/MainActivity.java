@@ -477,7 +477,7 @@ public final class MainActivity extends l_2 {
     public final void onResume() {
         super.onResume();
         m0.c_2.inForeground = true;
-        getUpdateManager().onResume(this);
+        getUpdateManager().detach(this);
         getUpdateManager().resume();
         i0_2 counter = this.resumeCount;
         // Incrementing resumeCount gives observers a new value on every resume.

@@ -1,0 +1,7 @@
+package app.download;
+
+/**
+ * What the updater shows: the value of UpdateManager.stateLive.
+ */
+public interface UpdateState {
+}

@@ -1,0 +1,21 @@
+package tasks;
+
+import app.download.UpdateManager;
+
+/**
+ * Merged lambda class; kind 7 is the download's cancel probe: true once UpdateManager.cancel() has
+ * set resumePending.
+ */
+public final class ManagerCancelCheck implements callbacks.ActionCallback {
+   public final int kind;
+   public final UpdateManager manager;
+
+   public ManagerCancelCheck(int kind, UpdateManager manager) {
+      this.kind = kind;
+      this.manager = manager;
+   }
+
+   public final Object run() {
+      return this.manager.resumePending.get();
+   }
+}

@@ -1,0 +1,6 @@
+// Stand-in for kotlin.jvm.internal.Ref.IntRef (a captured mutable int) under the name the decompiled code uses (field d = element).
+package m2;
+
+public class s_2 implements java.io.Serializable {
+    public int d;
+}

@@ -1,0 +1,14 @@
+// Stand-in for kotlin.collections.CollectionsKt (createListBuilder, build, listOf) and kotlin.math.MathKt.roundToInt under the name the decompiled code calls.
+package o2;
+
+import java.util.List;
+
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class a_2 {
+    private a_2() {}
+    // Compose/app members of this merged class (o(modifier, shape), the icon field f, computePairingHash(PairingTarget)) are added by whoever writes those parts.
+    public static Y1.b_2 s() { return new Y1.b_2(); }
+    public static Y1.b_2 m(Y1.b_2 builder) { return builder.build(); }
+    public static List G(Object element) { return kotlin.collections.CollectionsKt.listOf(element); }
+    public static int O(float v) { return kotlin.math.MathKt.roundToInt(v); }
+}
