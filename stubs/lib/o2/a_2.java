@@ -11,4 +11,7 @@ public final class a_2 {
     public static Y1.b_2 m(Y1.b_2 builder) { return builder.build(); }
     public static List G(Object element) { return kotlin.collections.CollectionsKt.listOf(element); }
     public static int O(float v) { return kotlin.math.MathKt.roundToInt(v); }
+    // Compose: Modifier.clip (o; draws nothing) and the backing field of Icons.Filled.Warning (f).
+    public static i0.f_2 f;
+    public static app.flow.ComposeModifiers o(V.o_2 modifier, Object shape) { return app.flow.ComposeModifiers.same(modifier); }
 }

@@ -232,7 +232,7 @@ public final class MainActivity extends l_2 {
         PairingParse pairingParse = PairingCodeParser.INSTANCE.parseDeepLink(linkedHashMap, getLocalIpv4Addresses());
         if (pairingParse instanceof PairingParse.Ok) {
             PairingTarget target = ((PairingParse.Ok) pairingParse).getTarget();
-            StoredPairing storedPairing = new PrefsStore(this, 0).loadPairing();
+            StoredPairing storedPairing = new PrefsStore(this, 0).readPairing();
             // A link for the pairing already stored needs no confirmation, so it leaves
             // pairingInput and pendingTarget as they are.
             if (storedPairing != null && storedPairing.matches(target)) {
@@ -415,7 +415,7 @@ public final class MainActivity extends l_2 {
             }
         }
         ThemeComposable themeComposable = new ThemeComposable(0, this);
-        R.a_2 content = new R.a_2(-862472888, themeComposable, true);
+        lambda.ComposedContent content = lambda.ComposableLambdaFactory.create(-862472888, themeComposable, null); // R.a_2: the app's R class hides package R here
         View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
         h0_2 composeView = childAt instanceof h0_2 ? (h0_2) childAt : null;
         if (composeView != null) {
