@@ -100,7 +100,7 @@ public final class UpdateManager implements UpdateController {
         this.installing = new AtomicBoolean(false);
         this.resumePending = new AtomicBoolean(false);
         this.stateLive = z2.B_2.b(IdleState.INSTANCE);
-        this.lastCheckedLive = z2.B_2.b(this.prefs.preferences.getLong("last_checked_at", 0L));
+        this.lastCheckedLive = z2.B_2.b(this.prefs.prefs.getLong("last_checked_at", 0L));
         this.stateData = new z2.x_2(this.stateLive);
         this.lastCheckedData = new z2.x_2(this.lastCheckedLive);
         // Replaces the idle start state with what prefs hold, so a stored offer or the last check
@@ -199,7 +199,7 @@ public final class UpdateManager implements UpdateController {
     public final void setProgress(final long versionCode) {
         // Only the offer on screen with this exact version loses its prompt. A later version
         // prompts again through stateFor.
-        this.prefs.preferences.edit().putLong("dismissed_version_code", versionCode).apply();
+        this.prefs.prefs.edit().putLong("dismissed_version_code", versionCode).apply();
         final z2.L_2 stateLive = this.stateLive;
         final UpdateState value = (UpdateState) stateLive.getValue();
         if (value instanceof AvailableUpdate) {
@@ -326,7 +326,7 @@ public final class UpdateManager implements UpdateController {
      * this device. Otherwise the result is null.
      */
     public final DownloadRequest getEligibleOffer() {
-        final DownloadRequest c = this.prefs.readOffer();
+        final DownloadRequest c = this.prefs.readUpdateOffer();
         if (c != null && c.versionCode > this.getInstalledVersionCode() && c.minSdk <= Build.VERSION.SDK_INT) {
             return c;
         }
@@ -368,7 +368,7 @@ public final class UpdateManager implements UpdateController {
     public final void check(final UpdateRequest updateRequest, final boolean runNow) {
         final boolean manual = updateRequest == UpdateRequest.MANUAL;
         final long currentTimeMillis = System.currentTimeMillis();
-        final long lastAttempt = this.prefs.preferences.getLong("last_attempt_at", 0L);
+        final long lastAttempt = this.prefs.prefs.getLong("last_attempt_at", 0L);
         // Automatic checks run at most once a day
         if (!manual && lastAttempt > 0L && lastAttempt <= currentTimeMillis && currentTimeMillis - lastAttempt < 86400000L) {
             return;
@@ -400,11 +400,11 @@ public final class UpdateManager implements UpdateController {
      * dismissal holds.
      */
     public final UpdateState currentState() {
-        final DownloadRequest c = this.prefs.readOffer();
+        final DownloadRequest c = this.prefs.readUpdateOffer();
         if (c != null) {
             return this.stateFor(c, false);
         }
-        final long lastChecked = this.prefs.preferences.getLong("last_checked_at", 0L);
+        final long lastChecked = this.prefs.prefs.getLong("last_checked_at", 0L);
         if (lastChecked > 0L) {
             return new UpToDate(lastChecked);
         }
@@ -424,7 +424,7 @@ public final class UpdateManager implements UpdateController {
         final boolean manual = updateRequest == UpdateRequest.MANUAL;
         // The attempt time is stored before any network work, so failed or refused checks also
         // count against the once-a-day throttle in check.
-        this.prefs.preferences.edit().putLong("last_attempt_at", System.currentTimeMillis()).apply();
+        this.prefs.prefs.edit().putLong("last_attempt_at", System.currentTimeMillis()).apply();
         final ApiClient apiClient = this.apiClient;
         final URI uri = apiClient.policy.resolve("https://updates.example/android/update.json");
         Object response;
@@ -539,9 +539,9 @@ public final class UpdateManager implements UpdateController {
         final long currentTimeMillis = System.currentTimeMillis();
         // last_checked_at only advances after a manifest parses. The offer is stored even when it
         // is not newer, and stateFor decides what it means.
-        this.prefs.preferences.edit().putLong("last_checked_at", currentTimeMillis).apply();
+        this.prefs.prefs.edit().putLong("last_checked_at", currentTimeMillis).apply();
         this.lastCheckedLive.i(null, currentTimeMillis);
-        this.prefs.preferences.edit().putLong("offer_version_code", offer.versionCode).putString("offer_version_name", offer.versionName)
+        this.prefs.prefs.edit().putLong("offer_version_code", offer.versionCode).putString("offer_version_name", offer.versionName)
                 .putString("offer_url", offer.url).putString("offer_sha256", offer.sha256).putLong("offer_size", offer.size)
                 .putInt("offer_min_sdk", offer.minSdk).putString("offer_notes", offer.notes).putString("offer_published", offer.published)
                 .apply();
@@ -555,9 +555,9 @@ public final class UpdateManager implements UpdateController {
             final AvailableUpdate availableUpdate = (AvailableUpdate) stateFor;
             // A scheduled check notifies at most once per version, since notified_version_code is
             // written right after showing. An offer whose prompt is false is never notified.
-            if (availableUpdate.cardVisible && this.prefs.preferences.getLong("notified_version_code", 0L) != offer.versionCode && !m0.c_2.inForeground && Notifications.canNotify(this.context)) {
+            if (availableUpdate.cardVisible && this.prefs.prefs.getLong("notified_version_code", 0L) != offer.versionCode && !m0.c_2.inForeground && Notifications.canNotify(this.context)) {
                 Notifications.show(this.context, 3101, "Update available", "DroidVault " + offer.versionName + " is available. Tap to update.", "co.quatero.droidvault.extra.OPEN_UPDATES");
-                this.prefs.preferences.edit().putLong("notified_version_code", offer.versionCode).apply();
+                this.prefs.prefs.edit().putLong("notified_version_code", offer.versionCode).apply();
             }
         }
     }
@@ -647,7 +647,7 @@ public final class UpdateManager implements UpdateController {
         final long installedVersionCode = this.getInstalledVersionCode();
         final int sdk = Build.VERSION.SDK_INT;
         final PrefsStore prefs = this.prefs;
-        final long dismissed = prefs.preferences.getLong("dismissed_version_code", 0L);
+        final long dismissed = prefs.prefs.getLong("dismissed_version_code", 0L);
         final NoUpdate noUpdate = NoUpdate.INSTANCE;
         Object a;
         if (versionCode <= installedVersionCode) {
@@ -660,7 +660,7 @@ public final class UpdateManager implements UpdateController {
             a = new OfferState(force || dismissed != versionCode);
         }
         if (a.equals(noUpdate)) {
-            final long lastChecked = prefs.preferences.getLong("last_checked_at", 0L);
+            final long lastChecked = prefs.prefs.getLong("last_checked_at", 0L);
             if (lastChecked > 0L) {
                 return new UpToDate(lastChecked);
             }
