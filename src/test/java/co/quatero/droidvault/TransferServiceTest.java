@@ -91,6 +91,7 @@ public class TransferServiceTest {
     }
 
     private TransferService startService(Intent intent) {
+        synchronized (this) { states.clear(); }
         return Robolectric.buildService(TransferService.class, intent).create().startCommand(0, 1).get();
     }
 
