@@ -81,6 +81,7 @@ public class TransferServiceTest {
 
     private synchronized void sample() {
         String state = (String) TransferState.state.getValue();
+        if ("idle".equals(state)) return; // the state before a run, not one of its steps
         if (states.isEmpty() || !states.get(states.size() - 1).equals(state)) states.add(state);
     }
 
@@ -91,7 +92,6 @@ public class TransferServiceTest {
     }
 
     private TransferService startService(Intent intent) {
-        synchronized (this) { states.clear(); }
         return Robolectric.buildService(TransferService.class, intent).create().startCommand(0, 1).get();
     }
 
