@@ -157,7 +157,6 @@ public class UpdateManagerTest {
         assertFalse(((AvailableUpdate) manager.stateLive.getValue()).cardVisible);
         // A new start (the stored offer) keeps it hidden; a manual check shows it again.
         assertFalse(((AvailableUpdate) new UpdateManager(app).currentState()).cardVisible);
-        manager.stateLive.setValue(IdleState.INSTANCE);
         assertTrue(checkNow().cardVisible);
     }
 
