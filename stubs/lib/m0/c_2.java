@@ -4,6 +4,8 @@ package m0;
 public final class c_2 {
     private c_2() {}
     // AndroidX/app members of this merged class (l(dispatcher, owner, callback), the flags i and inForeground) are added by whoever writes those parts.
+    // The app's foreground flag: MainActivity sets it in onResume and clears it in onPause.
+    public static volatile boolean inForeground;
     public static <E extends Enum<E>> e2.b_2<E> s(E[] values) { return new e2.b_2<>(values); }
     public static Object p(Throwable exception) { return new W1.j_2(exception); }
     // AndroidX: OnBackPressedDispatcherKt.addCallback(dispatcher, owner, onBackPressed) (l); the dispatcher is b.m_2's callback list.

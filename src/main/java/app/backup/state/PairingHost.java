@@ -112,9 +112,9 @@ public final class PairingHost implements l2.e_2 {
                                 info = availableUpdate2.info;
                             }
                         }
-                        i0_2 backupState = mainActivity.getSyncController().backupState;
-                        String pairingName = (String) PairingUpdates.latestPairing.getValue();
-                        int intValue = ((Number) mainActivity.restartCount.getValue()).intValue();
+                        i0_2 backupState = mainActivity.getStatusMonitor().backupState;
+                        String pairingName = (String) TransferState.pcName.getValue();
+                        int intValue = ((Number) mainActivity.auxCounter.getValue()).intValue();
                         composer.Q(-192673741);
                         // The stored pairing is reloaded from PrefsStore only when the latest
                         // pairing name or restartCount changes, so prefs are not read on every

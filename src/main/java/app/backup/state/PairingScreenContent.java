@@ -25,7 +25,7 @@ import app.backup.ui2.BrandColors;
 import app.backup.ui2.ClickAction;
 import app.backup.ui2.ConnectionState;
 import app.backup.ui2.DiagnosticsTheme;
-import app.backup.ui2.PairingComposables;
+import app.backup.ui2.MainComposables;
 import app.backup.ui2.ReloadAction;
 
 import app.data.BackupInfoState;
@@ -351,8 +351,8 @@ public final class PairingScreenContent implements l2.f_2 {
                             }
                             l2.a_2 actionCallback14 = (l2.a_2) rememberedValue21;
                             composer.p(false);
-                            boolean booleanValue3 = ((Boolean) mainActivity.isEnabled.getValue()).booleanValue();
-                            String str3 = (String) mainActivity.pendingState.getValue();
+                            boolean booleanValue3 = ((Boolean) mainActivity.flagState.getValue()).booleanValue();
+                            String str3 = (String) mainActivity.optionalState.getValue();
                             composer.Q(480172350);
                             boolean changed22 = composer.h(mainActivity);
                             Object rememberedValue22 = composer.G();
@@ -404,7 +404,7 @@ public final class PairingScreenContent implements l2.f_2 {
                             // Order must follow transferContent's parameters. booleanValue2 is the
                             // remembered partial-media flag and booleanValue the remembered FALSE;
                             // swapping them compiles silently.
-                            ThemeTokens.transferContent(this.pairing, actionCallback12, backupInfoState, activityParser3, intValue2, activityParser4, booleanValue2, actionCallback13, booleanValue, actionCallback14, booleanValue3, str3, actionCallback15, actionCallback16, version, updateManager, actionCallback17, (l2.a_2) rememberedValue25, composer, 0, 1572864);
+                            ThemeTokens.ScheduleSettingsScreen(this.pairing, actionCallback12, backupInfoState, activityParser3, intValue2, activityParser4, booleanValue2, actionCallback13, booleanValue, actionCallback14, booleanValue3, str3, actionCallback15, actionCallback16, version, updateManager, actionCallback17, (l2.a_2) rememberedValue25, composer, 0, 1572864);
                             composer.p(false);
                             break;
                         default:
@@ -548,8 +548,8 @@ public final class PairingScreenContent implements l2.f_2 {
                     A2_2.b("On your PC, open DroidVault and point this phone's camera at the QR code — or type the pairing code shown under it, including the security code at the end.", androidx.compose.foundation.layout.b_2.j(composeModifiers, 0.0f, 0.0f, 0.0f, largeGap, 7), bodyColor, bodySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3126, 0, 131056);
                     FillElement fillMaxWidth2 = androidx.compose.foundation.layout.c_2.a;
                     O_2 keyboardOptions = new O_2(Boolean.FALSE, 2, 121);
-                    R.a_2 codeFieldLabel = PairingComposables.codeFieldLabel;
-                    R.a_2 codeFieldPlaceholder = PairingComposables.codeFieldPlaceholder;
+                    R.a_2 codeFieldLabel = MainComposables.entrySixComposable;
+                    R.a_2 codeFieldPlaceholder = MainComposables.entrySevenComposable;
                     // The field shows codeOrState and reports edits only through stateOrCallback.
                     // Unless the caller feeds the new text back in, typing leaves the field
                     // unchanged.
@@ -574,7 +574,7 @@ public final class PairingScreenContent implements l2.f_2 {
                         composer2.p(false);
                         w.d_2 shape2 = w.e_2.a(gap);
                         Y_2 colors2 = G.t_2.a;
-                        x0_2.f(actionCallback19, fillMaxWidth2, false, shape2, G.t_2.c(ThemeTokens.textButtonColor(composer2), composer2), null, null, null, null, PairingComposables.textButtonContent, composer2, 805306416, 484);
+                        x0_2.f(actionCallback19, fillMaxWidth2, false, shape2, G.t_2.c(ThemeTokens.textButtonColor(composer2), composer2), null, null, null, null, MainComposables.entryEightComposable, composer2, 805306416, 484);
                         composer2.p(false);
                     } else {
                         composer2.Q(-1896949408);
@@ -589,7 +589,7 @@ public final class PairingScreenContent implements l2.f_2 {
                         composer2.p(false);
                         w.d_2 shape3 = w.e_2.a(gap);
                         Y_2 colors3 = G.t_2.a;
-                        x0_2.b(actionCallback20, fillMaxWidth2, false, shape3, G.t_2.a(ThemeTokens.buttonColor(composer2), 0L, composer2, 14), null, null, null, null, PairingComposables.buttonContent, composer2, 805306416, 484);
+                        x0_2.b(actionCallback20, fillMaxWidth2, false, shape3, G.t_2.a(ThemeTokens.buttonColor(composer2), 0L, composer2, 14), null, null, null, null, MainComposables.entryNineComposable, composer2, 805306416, 484);
                         composer2.p(false);
                     }
                 }

@@ -77,7 +77,7 @@ public final class ThemeComposable implements l2.Function2 {
                         J.d_2.c(darkTheme1, effectBlock, composer);
 
                         // The content gets the same themeFlow the theme was read from above.
-                        MainContent content = new MainContent(activity, 0, themeFlow);
+                        PairingHost content = new PairingHost(activity, 0, themeFlow);
 
                         T1.ThemeKt.AppTheme(darkTheme, R.f_2.b(676365327, content, composer), composer, 48);
                     }

@@ -223,14 +223,14 @@ public final class BackupScreenLambda implements l2.f_2 {
                     // with danger, -1761069932 with textPrimary and -33077548 with iconTint. Keep
                     // the pair together when moving a read.
                     composer.Q(-33077548);
-                    X0_2 colorsLocal = UrlPolicy.brandColors;
-                    long iconTint = ((BrandColors) composer.k(colorsLocal)).iconTint;
+                    X0_2 colorsLocal = DiagnosticsTheme.brandColorsKey;
+                    long iconTint = ((BrandColors) composer.k(colorsLocal)).slateLight;
                     composer.p(false);
                     r0_2.a(infoIcon, null, androidx.compose.foundation.layout.c_2.g(modifier, 20), iconTint, composer, 432, 0);
                     r.c_2.a(composer, androidx.compose.foundation.layout.c_2.j(12));
                     long textSize = G1.z_2.b0(13);
                     composer.Q(909369402);
-                    long textColor = ((BrandColors) composer.k(colorsLocal)).textSecondary;
+                    long textColor = ((BrandColors) composer.k(colorsLocal)).slate;
                     composer.p(false);
                     A2_2.b("Open PhoneSafe on your PC to browse your backup and export conversations.", null, textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                     composer.p(true);
@@ -249,7 +249,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 } else {
                     long textSize = G1.z_2.b0(13);
                     composer.Q(1810996710);
-                    long textColor = ((BrandColors) composer.k(UrlPolicy.brandColors)).textMuted;
+                    long textColor = ((BrandColors) composer.k(DiagnosticsTheme.brandColorsKey)).amberDeep;
                     composer.p(false);
                     A2_2.b("Not now", null, textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                 }
@@ -344,8 +344,8 @@ public final class BackupScreenLambda implements l2.f_2 {
                         J.d_2.P(composer, rowModifier, setModifier);
                         long bulletSize = G1.z_2.b0(14);
                         composer.Q(475746210);
-                        X0_2 colorsLocal = UrlPolicy.brandColors;
-                        long bulletColor = ((BrandColors) composer.k(colorsLocal)).accent;
+                        X0_2 colorsLocal = DiagnosticsTheme.brandColorsKey;
+                        long bulletColor = ((BrandColors) composer.k(colorsLocal)).green;
                         composer.p(false);
                         // The bullet uses the accent color and size 14, the same size as the title
                         // next to it. The body text below is 13.
@@ -376,12 +376,12 @@ public final class BackupScreenLambda implements l2.f_2 {
                         long titleSize = G1.z_2.b0(14);
                         I0.k_2 titleWeight = I0.k_2.h;
                         composer.Q(-1761069932);
-                        long titleColor = ((BrandColors) composer.k(colorsLocal)).textPrimary;
+                        long titleColor = ((BrandColors) composer.k(colorsLocal)).ink;
                         composer.p(false);
                         A2_2.b(str, null, titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
                         long bodySize = G1.z_2.b0(13);
                         composer.Q(909369402);
-                        long bodyColor = ((BrandColors) composer.k(colorsLocal)).textSecondary;
+                        long bodyColor = ((BrandColors) composer.k(colorsLocal)).slate;
                         composer.p(false);
                         A2_2.b(item.body, null, bodyColor, bodySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                         // There are two composer.p(true) calls per item: one for the column and
@@ -417,7 +417,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                     composer.L();
                 } else {
                     composer.Q(909369402);
-                    long textColor = ((BrandColors) composer.k(UrlPolicy.brandColors)).textSecondary;
+                    long textColor = ((BrandColors) composer.k(DiagnosticsTheme.brandColorsKey)).slate;
                     composer.p(false);
                     A2_2.b("Cancel", null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
                 }
@@ -458,7 +458,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                     long textSize = G1.z_2.b0(13);
                     I0.k_2 fontWeight = I0.k_2.h;
                     composer.Q(475746210);
-                    long textColor = ((BrandColors) composer.k(UrlPolicy.brandColors)).accent;
+                    long textColor = ((BrandColors) composer.k(DiagnosticsTheme.brandColorsKey)).green;
                     composer.p(false);
                     A2_2.b("Edit", null, textColor, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
                 }
@@ -475,7 +475,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                     composer.L();
                 } else {
                     composer.Q(909369402);
-                    long textColor = ((BrandColors) composer.k(UrlPolicy.brandColors)).textSecondary;
+                    long textColor = ((BrandColors) composer.k(DiagnosticsTheme.brandColorsKey)).slate;
                     composer.p(false);
                     A2_2.b("Cancel", null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
                 }
@@ -504,7 +504,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                     long textSize = G1.z_2.b0(13);
                     I0.k_2 fontWeight = I0.k_2.h;
                     composer.Q(-1949763478);
-                    long textColor = ((BrandColors) composer.k(UrlPolicy.brandColors)).danger;
+                    long textColor = ((BrandColors) composer.k(DiagnosticsTheme.brandColorsKey)).red;
                     composer.p(false);
                     A2_2.b("Forget this PC", null, textColor, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
                 }
@@ -520,7 +520,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 } else {
                     long textSize = G1.z_2.b0(12);
                     composer.Q(1810996710);
-                    long textColor = ((BrandColors) composer.k(UrlPolicy.brandColors)).textMuted;
+                    long textColor = ((BrandColors) composer.k(DiagnosticsTheme.brandColorsKey)).amberDeep;
                     composer.p(false);
                     A2_2.b("Installed outside the Play Store? Android may hide the SMS toggle. In App info, tap ⋮ (top right) → \"Allow restricted settings\", then grant SMS here.", androidx.compose.foundation.layout.b_2.g(modifier, 12), textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3126, 0, 131056);
                 }
@@ -549,7 +549,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                     long textSize = G1.z_2.b0(13);
                     I0.k_2 fontWeight = I0.k_2.h;
                     composer.Q(475746210);
-                    long textColor = ((BrandColors) composer.k(UrlPolicy.brandColors)).accent;
+                    long textColor = ((BrandColors) composer.k(DiagnosticsTheme.brandColorsKey)).green;
                     composer.p(false);
                     A2_2.b("phonesafe.example", null, textColor, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
                 }
@@ -566,7 +566,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                     long textSize = G1.z_2.b0(13);
                     I0.k_2 fontWeight = I0.k_2.h;
                     composer.Q(475746210);
-                    long textColor = ((BrandColors) composer.k(UrlPolicy.brandColors)).accent;
+                    long textColor = ((BrandColors) composer.k(DiagnosticsTheme.brandColorsKey)).green;
                     composer.p(false);
                     A2_2.b("Open phonesafe.example", null, textColor, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
                 }
@@ -582,7 +582,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 } else {
                     long textSize = G1.z_2.b0(13);
                     composer.Q(909369402);
-                    long textColor = ((BrandColors) composer.k(UrlPolicy.brandColors)).textSecondary;
+                    long textColor = ((BrandColors) composer.k(DiagnosticsTheme.brandColorsKey)).slate;
                     composer.p(false);
                     A2_2.b("Cancel", null, textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                 }
@@ -624,7 +624,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 } else {
                     long textSize = G1.z_2.b0(13);
                     composer.Q(909369402);
-                    long textColor = ((BrandColors) composer.k(UrlPolicy.brandColors)).textSecondary;
+                    long textColor = ((BrandColors) composer.k(DiagnosticsTheme.brandColorsKey)).slate;
                     composer.p(false);
                     A2_2.b("Later", null, textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                 }

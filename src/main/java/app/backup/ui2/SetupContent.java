@@ -116,7 +116,7 @@ public final class SetupContent implements l2.e_2 {
                     // Each Q(...) with its own int is matched by p(false) right after the colour
                     // read. All three reads use the one localColors lookup.
                     $composer.Q(-1761069932);
-                    X0_2 localColors = BrandTheme.localBrandColors;
+                    X0_2 localColors = DiagnosticsTheme.brandColorsKey;
                     long titleColor = ((BrandColors) $composer.k(localColors)).ink;
                     $composer.p(false);
                     // The title is drawn in ink at the size from b0(20).

@@ -1,4 +1,5 @@
 // Stand-in for kotlin.collections.CollectionsKt (createListBuilder, build, listOf) and kotlin.math.MathKt.roundToInt under the name the decompiled code calls.
+// R8 merged an app function into it too (computePairingHash), so it lives with the app's code.
 package o2;
 
 import java.util.List;
@@ -14,4 +15,16 @@ public final class a_2 {
     // Compose: Modifier.clip (o; draws nothing) and the backing field of Icons.Filled.Warning (f).
     public static i0.f_2 f;
     public static app.flow.ComposeModifiers o(V.o_2 modifier, Object shape) { return app.flow.ComposeModifiers.same(modifier); }
+
+    /** The digest MainActivity keeps of a link it has resolved (droidvault_links/resolvedDigest): SHA-256 of its pairing string, in hex. */
+    public static String computePairingHash(co.quatero.droidvault.network.PairingTarget target) {
+        try {
+            byte[] digest = java.security.MessageDigest.getInstance("SHA-256").digest(target.getPairingString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) hex.append(String.format("%02x", b));
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

@@ -1,0 +1,29 @@
+package app.actions;
+
+import app.download.UpdateInfo;
+
+import co.quatero.droidvault.MainActivity;
+
+/**
+ * A click that acts on one update offer, chosen by kind: 4 dismisses the offer shown on the Backup
+ * tab (that version is not offered there again).
+ */
+public final class PairingTargetClick implements l2.a_2 {
+    public final UpdateInfo info;
+    public final int kind;
+    public final MainActivity activity;
+
+    public PairingTargetClick(UpdateInfo info, int kind, MainActivity activity) {
+        this.info = info;
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object a() {
+        if (this.info != null) {
+            this.activity.getUpdateManager().setProgress(this.info.versionCode);
+        }
+        return W1.n_2.a;
+    }
+}

@@ -1,0 +1,129 @@
+package app.backup.state;
+
+import android.content.Intent;
+
+import app.backup.ui2.ConnectionState;
+
+import app.data.PrefsStore;
+
+import co.quatero.droidvault.MainActivity;
+import co.quatero.droidvault.TransferService;
+import co.quatero.droidvault.network.PairingTarget;
+
+/**
+ * The screens' click handlers without an argument, one kind per handler, each acting on the
+ * MainActivity: 3 onboarding; 4-5 the install-permission banner; 6-9 and 21-23 the Settings tab;
+ * 10-18 the Backup tab (pairing, confirmation, status and update cards); 19 the Library tab;
+ * 20 the History tab.
+ */
+public final class ActivityAction implements l2.a_2 {
+    public final MainActivity activity;
+    public final int kind;
+
+    public ActivityAction(MainActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object a() {
+        MainActivity activity = this.activity;
+        switch (this.kind) {
+            case 3:
+                // Onboarding's "Continue": it is not shown again, and the permissions are asked for.
+                activity.getSharedPreferences("droidvault_onboarding", 0).edit().putBoolean("shownOnce", true).apply();
+                activity.showOnboarding.setValue(Boolean.FALSE);
+                activity.requestMissingPermissions();
+                break;
+            case 4:
+                // Install-permission banner: open the system setting (UpdateController.onResume opens it).
+                activity.getUpdateManager().onResume(activity);
+                break;
+            case 5:
+                // Install-permission banner: "Not now".
+                activity.getUpdateManager().cancel();
+                break;
+            case 6:
+                // Settings tab (ScheduleSettingsScreen onOpen).
+                activity.openAppSettings();
+                break;
+            case 7:
+                // Settings tab (ScheduleSettingsScreen onRetry).
+                activity.requestMissingPermissions();
+                break;
+            case 8:
+                // Settings tab, updates card: check now.
+                activity.getUpdateManager().pause();
+                break;
+            case 9:
+                // Settings tab, updates card: stop.
+                activity.getUpdateManager().cancel();
+                break;
+            case 10:
+                // Backup tab: stop the running backup.
+                activity.startService(new Intent(activity, TransferService.class).setAction("co.quatero.droidvault.action.STOP_BACKUP"));
+                break;
+            case 11: {
+                // Backup tab, security-code confirmation: back up to this PC.
+                PairingTarget target = (PairingTarget) activity.pendingTarget.getValue();
+                activity.pendingTarget.setValue(null);
+                if (target != null) {
+                    // The link is now resolved: MainActivity.handleDeepLink ignores it once if it comes again just after an update.
+                    activity.getSharedPreferences("droidvault_links", 0).edit().putString("resolvedDigest", o2.a_2.computePairingHash(target)).putLong("resolvedAtMs", System.currentTimeMillis()).apply();
+                    activity.startBackupService(target.getHost(), target.getPort(), target.getToken(), target.getFingerprint(), true);
+                }
+                break;
+            }
+            case 12:
+                // Backup tab, security-code confirmation: Cancel.
+                activity.pendingTarget.setValue(null);
+                break;
+            case 13:
+                // Backup tab: ask again for what is missing.
+                activity.requestMissingPermissions();
+                break;
+            case 14:
+                // Backup tab, update card: show the update in Settings.
+                activity.selectedTab.setValue(ConnectionState.SETTINGS);
+                break;
+            case 15:
+                // Backup tab (PairingContent onHelpClick).
+                activity.openAppSettings();
+                break;
+            case 16:
+                // Backup tab, update card: download and install.
+                activity.getUpdateManager().startDownload();
+                break;
+            case 17:
+                // Backup tab: leave a finished run's result.
+                TransferState.state.setValue("idle");
+                break;
+            case 18:
+                // Backup tab (PairingContent onFooterClick).
+                activity.requestMissingPermissions();
+                break;
+            case 19:
+                // Library tab, nothing backed up yet: "Go to Backup".
+                activity.selectedTab.setValue(ConnectionState.BACKUP);
+                break;
+            case 20:
+                // History tab, no run yet: go to Backup.
+                activity.selectedTab.setValue(ConnectionState.BACKUP);
+                break;
+            case 21:
+                // Settings tab: "Forget this PC"; auxCounter (PairingHost's restartCount) makes the Backup tab read the pairing again.
+                new PrefsStore(activity, 0).prefs.edit().clear().commit();
+                activity.auxCounter.setValue(((Number) activity.auxCounter.getValue()).intValue() + 1);
+                break;
+            case 22:
+                // Settings tab, permissions section: ask for what is missing.
+                activity.requestMissingPermissions();
+                break;
+            default:
+                // Settings tab, permissions section: the app's system settings (kind 23).
+                activity.openAppSettings();
+                break;
+        }
+        return W1.n_2.a;
+    }
+}

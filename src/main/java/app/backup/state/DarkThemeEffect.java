@@ -1,0 +1,41 @@
+package app.backup.state;
+
+import b.C;
+
+import co.quatero.droidvault.MainActivity;
+
+/**
+ * The DisposableEffect ThemeComposable runs when the theme's darkness is known: it styles the
+ * system bars for the chosen theme (not the device's), so a DARK mode on a light device gets light
+ * bar icons. Nothing needs undoing when it leaves.
+ */
+public final class DarkThemeEffect implements l2.Function1 {
+    public final MainActivity activity;
+    public final boolean darkTheme;
+
+    public DarkThemeEffect(MainActivity activity, boolean darkTheme) {
+        this.activity = activity;
+        this.darkTheme = darkTheme;
+    }
+
+    @Override
+    public final Object invoke(Object effectScope) {
+        l2.Function1 detectDarkMode = new DarkThemeEffect.Detect(this.darkTheme);
+        b.n_2.a(this.activity, new C(0, 0, detectDarkMode), new C(b.n_2.a, b.n_2.b, detectDarkMode));
+        return new ValueHolder(0);
+    }
+
+    /** SystemBarStyle's detectDarkMode: the theme's darkness, whatever the Resources say. */
+    static final class Detect implements l2.Function1 {
+        final boolean dark;
+
+        Detect(boolean dark) {
+            this.dark = dark;
+        }
+
+        @Override
+        public Object invoke(Object resources) {
+            return this.dark;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.backup.ui2;
+
+import e2.b_2;
+
+import m0.c_2;
+
+/**
+ * The app's tabs, in the order the tab row shows them. The ordinal picks the tab's screen in
+ * PairingScreenContent: 0 pairing and backup, 1 what the PC holds, 2 the runs so far, 3 settings.
+ * The name is what onSaveInstanceState stores under "selectedTab".
+ */
+public enum ConnectionState {
+   BACKUP("Backup"),
+   LIBRARY("Library"),
+   HISTORY("History"),
+   SETTINGS("Settings");
+
+   private static final b_2 $ENTRIES = c_2.s(values());
+
+   /** The tab's label in the tab row. */
+   public final String label;
+
+   ConnectionState(String label) {
+      this.label = label;
+   }
+
+   public static b_2 getEntries() {
+      return $ENTRIES;
+   }
+}

@@ -1,0 +1,76 @@
+package app.ui.helpers;
+
+import G.A2_2;
+
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.material3.TabKt;
+import androidx.compose.material3.TabRowKt;
+
+import app.backup.state.PairingHost;
+import app.backup.ui2.ConnectionState;
+import app.backup.ui2.SetupComposables;
+
+/** The app's frame: the tab row over the selected tab's screen. */
+public final class AppHelpers {
+    private AppHelpers() {
+    }
+
+    /**
+     * The app's header (SetupContent kind 1), the tab bar (PairingHost kind 1 draws it through
+     * TabBarContent), then content with the selected tab as its receiver (PairingScreenContent
+     * kind 0 picks the tab's screen).
+     */
+    public static final void TabRowWithBackground(ConnectionState selectedTab, l2.c_2 onTabSelected, R.a_2 content, J.p_2 composer, int changed) {
+        composer.Q(-1303586240);
+        ColumnKt.Column(null, R.f_2.b(-1811296367, (l2.f_2) (scope, c, ch) -> {
+            J.p_2 columnComposer = (J.p_2) c;
+            columnComposer.invoke(SetupComposables.homeComposable, null, 0);
+            new PairingHost(selectedTab, 1, onTabSelected).f(columnComposer, 0);
+            content.e(selectedTab, columnComposer, 0);
+            return W1.n_2.a;
+        }, composer), composer, 0);
+        composer.p(false);
+    }
+
+    /** One tab per ConnectionState, the selected one marked; a tap hands its tab to onTabSelected. */
+    public static final void TabBarContent(ConnectionState selectedTab, l2.c_2 onTabSelected, J.p_2 composer, int changed) {
+        composer.Q(1534790427);
+        TabRowKt.TabRow(selectedTab.ordinal(), null, R.f_2.b(-1001385030, (l2.e_2) (c, ch) -> {
+            J.p_2 rowComposer = (J.p_2) c;
+            for (Object entry : ConnectionState.getEntries()) {
+                ConnectionState tab = (ConnectionState) entry;
+                rowComposer.Q(tab.ordinal());
+                TabKt.Tab(tab == selectedTab, new TabClick(onTabSelected, tab), null, R.f_2.b(-1430318150, (l2.e_2) (tc, tch) -> {
+                    A2_2.b(tab.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (J.p_2) tc, 0, 0, 131070);
+                    return W1.n_2.a;
+                }, rowComposer), rowComposer, 0);
+                rowComposer.p(false);
+            }
+            return W1.n_2.a;
+        }, composer), composer, 0);
+        composer.p(false);
+    }
+
+    /** The tab bar as the app opens it (Backup selected), for previews. */
+    public static final void DefaultTabPreview(int changed, J.p_2 composer) {
+        composer.Q(-1597180436);
+        TabBarContent(ConnectionState.BACKUP, (l2.c_2) tab -> W1.n_2.a, composer, 0);
+        composer.p(false);
+    }
+
+    /** A tab's onClick. */
+    static final class TabClick implements l2.a_2 {
+        final l2.c_2 onTabSelected;
+        final ConnectionState tab;
+
+        TabClick(l2.c_2 onTabSelected, ConnectionState tab) {
+            this.onTabSelected = onTabSelected;
+            this.tab = tab;
+        }
+
+        @Override
+        public Object a() {
+            return this.onTabSelected.i(this.tab);
+        }
+    }
+}
