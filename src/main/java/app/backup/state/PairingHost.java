@@ -10,7 +10,7 @@ import app.data.PrefsStore;
 import app.data.StoredPairing;
 
 import app.download.AvailableUpdate;
-import app.download.PairingStatus;
+import app.download.UpdateState;
 import app.download.UnpairedState;
 import app.download.UpdateInfo;
 
@@ -78,7 +78,7 @@ public final class PairingHost implements l2.e_2 {
                         composer.Q(-192704102);
                         // The warning banner appears only while the update status equals
                         // UnpairedState. Its two callbacks are ActivityAction 4 and 5.
-                        if (m2.j_2.a((PairingStatus) updateState.getValue(), UnpairedState.INSTANCE)) {
+                        if (m2.j_2.a((UpdateState) updateState.getValue(), UnpairedState.INSTANCE)) {
                             boolean isSamsung = u2.o_2.l(Build.MANUFACTURER, "samsung", true);
                             composer.Q(-192696870);
                             boolean changed2 = composer.h(mainActivity);
@@ -101,7 +101,7 @@ public final class PairingHost implements l2.e_2 {
                             WarningBanner.showWithAction(isSamsung, actionCallback2, actionCallback3, composer, 0);
                         }
                         composer.p(false);
-                        PairingStatus pairingStatus = (PairingStatus) updateState.getValue();
+                        UpdateState pairingStatus = (UpdateState) updateState.getValue();
                         UpdateInfo info = null;
                         // Update info reaches the pairing tab only for an AvailableUpdate whose
                         // cardVisible is true. Any other status, or a hidden card, passes null.
