@@ -1,6 +1,33 @@
-// Compile-only stand-in for WorkManager's androidx.work.Worker (ConversationReader imports it);
-// the scheduled-backup issue gives WorkManager a stand-in that runs work.
+// Stand-in for WorkManager's androidx.work.Worker (with ListenableWorker's application context, which the decompiled
+// code reads as the field a_3, and its Result): WorkManager's stand-in (G1.x_2) builds the worker with the
+// application context and calls doWork() on a background thread when its request is due.
 package androidx.work;
 
+import android.content.Context;
+
 public abstract class Worker {
+    /** The application context (ListenableWorker.getApplicationContext()). */
+    public final Context a_3;
+
+    public Worker(Context context) {
+        this.a_3 = context.getApplicationContext();
+    }
+
+    public final Context getApplicationContext() {
+        return a_3;
+    }
+
+    public abstract Result doWork();
+
+    /** ListenableWorker.Result: how the work ended. */
+    public static final class Result {
+        private static final Result SUCCESS = new Result();
+
+        private Result() {
+        }
+
+        public static Result success() {
+            return SUCCESS;
+        }
+    }
 }

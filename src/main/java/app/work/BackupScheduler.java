@@ -1,0 +1,59 @@
+package app.work;
+
+import android.content.Context;
+
+import androidx.work.Constraints;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+
+import app.backup.ui.TransferUiUtils;
+import app.data.BackupSchedule;
+import app.data.ScheduleStore;
+
+import co.quatero.droidvault.ScheduledBackupWorker;
+
+import java.time.Duration;
+import java.time.ZonedDateTime;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Keeps WorkManager in step with the stored schedule: one pending run at the schedule's next time,
+ * waiting for an unmetered network and a battery that isn't low, or none when the schedule is off
+ * or absent. Called after every change of the schedule and by each scheduled run for the next one.
+ */
+public final class BackupScheduler {
+    public static final String WORK_NAME = "scheduled-backup";
+
+    private BackupScheduler() {
+    }
+
+    public static void apply(Context context) {
+        m2.j_2.e("context", context);
+        BackupSchedule schedule = new ScheduleStore(context).loadSchedule();
+        G1.x_2 workManager = G1.x_2.i0(context);
+        ZonedDateTime now = ZonedDateTime.now();
+        ZonedDateTime next = schedule == null || !schedule.enabled ? null : TransferUiUtils.nextRun(schedule, now);
+        // Off, absent, or no day selected: nothing waits.
+        if (next == null) {
+            workManager.h0(WORK_NAME);
+            return;
+        }
+        long delayMs = Duration.between(now, next).toMillis();
+        Constraints constraints = new Constraints.Builder()
+                .setRequiredNetworkType(NetworkType.UNMETERED)
+                .setRequiresBatteryNotLow(true)
+                .build();
+        OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(ScheduledBackupWorker.class)
+                .setInitialDelay(delayMs, TimeUnit.MILLISECONDS)
+                .setConstraints(constraints)
+                .addTag(WORK_NAME)
+                .build();
+        workManager.enqueueUniqueWork(WORK_NAME, ExistingWorkPolicy.REPLACE, request);
+    }
+
+    /** Kotlin's enumEntries(values). */
+    public static <E extends Enum<E>> e2.b_2<E> enumEntries(E[] values) {
+        return new e2.b_2<>(values);
+    }
+}
