@@ -39,7 +39,11 @@ public final class BackupScheduler {
             workManager.h0(WORK_NAME);
             return;
         }
-        long delayMs = Duration.between(now, next).toMillis();
+        enqueue(context, WORK_NAME, Duration.between(now, next).toMillis());
+    }
+
+    /** One run of the worker after the delay, under the name as unique work and tag, on the schedule's constraints. */
+    public static void enqueue(Context context, String name, long delayMs) {
         Constraints constraints = new Constraints.Builder()
                 .setRequiredNetworkType(NetworkType.UNMETERED)
                 .setRequiresBatteryNotLow(true)
@@ -47,9 +51,9 @@ public final class BackupScheduler {
         OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(ScheduledBackupWorker.class)
                 .setInitialDelay(delayMs, TimeUnit.MILLISECONDS)
                 .setConstraints(constraints)
-                .addTag(WORK_NAME)
+                .addTag(name)
                 .build();
-        workManager.enqueueUniqueWork(WORK_NAME, ExistingWorkPolicy.REPLACE, request);
+        G1.x_2.i0(context).enqueueUniqueWork(name, ExistingWorkPolicy.REPLACE, request);
     }
 
     /** Kotlin's enumEntries(values). */

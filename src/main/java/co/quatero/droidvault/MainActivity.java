@@ -415,7 +415,7 @@ public final class MainActivity extends l_2 {
             }
         }
         ThemeComposable themeComposable = new ThemeComposable(0, this);
-        R.a_2 content = new R.a_2(-862472888, themeComposable, true);
+        lambda.ComposedContent content = lambda.ComposableLambdaFactory.create(-862472888, themeComposable, null); // R.a_2: the app's R class hides package R here
         View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
         h0_2 composeView = childAt instanceof h0_2 ? (h0_2) childAt : null;
         if (composeView != null) {
@@ -477,7 +477,7 @@ public final class MainActivity extends l_2 {
     public final void onResume() {
         super.onResume();
         m0.c_2.inForeground = true;
-        getUpdateManager().onResume(this);
+        getUpdateManager().detach(this);
         getUpdateManager().resume();
         i0_2 counter = this.resumeCount;
         // Incrementing resumeCount gives observers a new value on every resume.
