@@ -43,28 +43,28 @@ public final class ActionComposable implements ComposableFunction2 {
                 c = (runtime.UiComposer) o;
                 ((Integer)o2).intValue();
                 i = ComposeStateHelper.nextFlags(changedFlags | 1);
-                DetailComposables.showAction(action, c, i);
+                BackupScreenKt.BackupScreen(action, c, i);
                 return UnitValue.INSTANCE;
             }
             case 2: {
                 c = (runtime.UiComposer) o;
                 ((Integer)o2).intValue();
                 i = ComposeStateHelper.nextFlags(changedFlags | 1);
-                DetailComposables.showAction(action, c, i);
+                BackupScreenKt.BackupScreen(action, c, i);
                 return UnitValue.INSTANCE;
             }
             case 3: {
                 c = (runtime.UiComposer) o;
                 ((Integer)o2).intValue();
                 i = ComposeStateHelper.nextFlags(changedFlags | 1);
-                WarningBanner.actionBanner(action, c, i);
+                app.warnings.WarningBanner.show((l2.a_2) action, (J.p_2) c, i);
                 return UnitValue.INSTANCE;
             }
             case 4: {
                 c = (runtime.UiComposer) o;
                 ((Integer)o2).intValue();
                 i = ComposeStateHelper.nextFlags(changedFlags | 1);
-                WarningBanner.actionBanner(action, c, i);
+                app.warnings.WarningBanner.show((l2.a_2) action, (J.p_2) c, i);
                 return UnitValue.INSTANCE;
             }
             default: {

@@ -25,7 +25,7 @@ public final class ContentLambda implements l2.e_2 {
                 return W1.n_2.a;
             case 1:
                 changedFlags.getClass();
-                BackupScreenKt.BackupScreenHeader(J.d_2.T(this.flags | 1), (J.p_2) composer);
+                BackupScreenKt.Footer(J.d_2.T(this.flags | 1), (J.p_2) composer);
                 return W1.n_2.a;
             default:
                 changedFlags.getClass();

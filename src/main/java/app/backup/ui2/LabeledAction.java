@@ -7,13 +7,13 @@ import i0.f_2;
  * construction.
  */
 public final class LabeledAction {
-    public final String title;
+    public final String key;
     public final String subtitle;
     public final String tag;
     public final f_2 onClick;
 
     public LabeledAction(String title, String subtitle, String tag, f_2 onClick) {
-        this.title = title;
+        this.key = title;
         this.subtitle = subtitle;
         this.tag = tag;
         this.onClick = onClick;

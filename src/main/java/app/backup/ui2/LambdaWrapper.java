@@ -35,7 +35,7 @@ public final class LambdaWrapper implements l2.e_2 {
                 return W1.n_2.a;
             case 1:
                 int changed2 = J.d_2.T(this.flags | 1);
-                BackupScreenKt.CategoryRow((BackupSelection) this.first, (CategorySummary) this.second, (J.p_2) composer, changed2);
+                BackupScreenKt.CategoryRow((LabeledAction) this.first, (CategorySummary) this.second, (J.p_2) composer, changed2);
                 return W1.n_2.a;
             case 2:
                 int changed3 = J.d_2.T(this.flags | 1);

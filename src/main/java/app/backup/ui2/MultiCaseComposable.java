@@ -98,7 +98,7 @@ public final class MultiCaseComposable implements ComposableFunction2 {
                 runtime.UiComposer composer = (runtime.UiComposer) o;
                 ((Integer) o2).intValue();
                 int flags = runtime.ComposeStateHelper.nextFlags(changedFlags | 1);
-                DetailComposables.showDetails((graphics.IconImage) callback, (String) value,
+                BackupScreenKt.EmptyState((vector.ImageVector) callback, (String) value,
                     (String) extra, (ActionCallback) state,
                     composer, flags);
                 return core.UnitValue.INSTANCE;

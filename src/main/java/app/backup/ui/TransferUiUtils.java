@@ -1,0 +1,42 @@
+package app.backup.ui;
+
+import G.A2_2;
+import G.x0_2;
+
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.material3.CardKt;
+
+import app.backup.ui2.BackupScreenLambda;
+import app.data.StoredPairing;
+
+import sync.transfer.ThemeTokens;
+
+/** Texts and composables the backup screens share. */
+public final class TransferUiUtils {
+    private TransferUiUtils() {
+    }
+
+    /** A section card: a Card holding content in a Column (content gets the column's scope). */
+    public static final void ContentBox(V.o_2 modifier, Object content, compose.Composer uiComposer, int changed, int defaults) {
+        J.p_2 composer = (J.p_2) uiComposer;
+        composer.Q(-1838417592);
+        CardKt.Card(modifier, R.f_2.b(-372384744, (l2.f_2) (scope, c, ch) -> {
+            ColumnKt.Column(null, content, (J.p_2) c, 0);
+            return W1.n_2.a;
+        }, composer), composer, 0);
+        composer.p(false);
+    }
+
+    /** The paired PC's card: its name, its address, and "Forget this PC" (onForget). */
+    public static final void PairedPcCard(StoredPairing pairing, l2.a_2 onForget, J.p_2 composer, int changed) {
+        composer.Q(-612093305);
+        ContentBox(null, R.f_2.b(-1106880338, (l2.f_2) (scope, c, ch) -> {
+            J.p_2 column = (J.p_2) c;
+            A2_2.b(pairing.displayName(), null, ThemeTokens.titleColor(column), ThemeTokens.fontSize(15), null, I0.k_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 131026);
+            A2_2.b(pairing.hostAndPort(), null, ThemeTokens.subtitleColor(column), ThemeTokens.fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 131058);
+            x0_2.g(onForget, null, false, null, null, null, null, null, null, BackupScreenLambda.FORGET_PC_LABEL, column, 0, 508);
+            return W1.n_2.a;
+        }, composer), composer, 48, 1);
+        composer.p(false);
+    }
+}

@@ -1,0 +1,64 @@
+package app.backup.ui2;
+
+import G.A2_2;
+
+import android.text.format.DateUtils;
+
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+
+import app.backup.ui.TransferUiUtils;
+import app.data.CategorySummary;
+
+import sync.transfer.ThemeTokens;
+
+/**
+ * A section card's content, picked by kind. Kind 4 is the library's category row: the category's
+ * icon, its name, how many items (with their unit) and bytes the PC holds, and when it was last
+ * backed up; "Not backed up yet" when the manifest has no summary for it.
+ */
+public final class PairingScreenContent implements l2.f_2 {
+    public final Object first;
+    public final int kind;
+    public final Object second;
+
+    public PairingScreenContent(Object first, int kind, Object second) {
+        this.first = first;
+        this.kind = kind;
+        this.second = second;
+    }
+
+    @Override
+    public final Object e(Object receiver, Object composerArg, Object flags) {
+        J.p_2 composer = (J.p_2) composerArg;
+        LabeledAction cat = (LabeledAction) this.first;
+        CategorySummary summary = (CategorySummary) this.second;
+        RowKt.Row(null, R.f_2.b(-1370960539, (l2.f_2) (scope, c, ch) -> {
+            J.p_2 row = (J.p_2) c;
+            material.IconKt.Icon(cat.onClick, null, null, ThemeTokens.contentColor(row), row, 48, 4);
+            ColumnKt.Column(null, R.f_2.b(1062271938, (l2.f_2) (cs, cc, cch) -> {
+                J.p_2 column = (J.p_2) cc;
+                A2_2.b(cat.subtitle, null, ThemeTokens.titleColor(column), ThemeTokens.fontSize(15), null, I0.k_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 131026);
+                String detail;
+                if (summary == null) {
+                    detail = "Not backed up yet";
+                } else {
+                    detail = TransferUiUtils.formatCount(summary.items) + " " + cat.tag;
+                    if (summary.bytes > 0L) {
+                        detail = detail + " · " + TransferUiUtils.formatBytes(summary.bytes);
+                    }
+                }
+                A2_2.b(detail, null, ThemeTokens.subtitleColor(column), ThemeTokens.fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 131058);
+                return W1.n_2.a;
+            }, row), row, 0);
+            if (summary != null && summary.backedUpAtMs > 0L) {
+                long now = System.currentTimeMillis();
+                String when = now - summary.backedUpAtMs < 60000L ? "just now"
+                        : DateUtils.getRelativeTimeSpanString(summary.backedUpAtMs, now, 60000L).toString();
+                A2_2.b(when, null, ThemeTokens.subtitleColor(row), ThemeTokens.fontSize(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 131058);
+            }
+            return W1.n_2.a;
+        }, composer), composer, 0);
+        return W1.n_2.a;
+    }
+}

@@ -1,0 +1,198 @@
+package sync.transfer;
+
+import G.A2_2;
+import G.x0_2;
+
+import android.os.Build;
+
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.material3.CardKt;
+
+import androidx.core.content.ContextCompat;
+
+import app.backup.ui.TransferUiUtils;
+import app.backup.ui2.BackupScreenLambda;
+import app.backup.ui2.BrandColors;
+import app.backup.ui2.OptionItem;
+import app.backup.ui2.SetupComposables;
+import app.data.BackupInfoState;
+import app.data.StoredPairing;
+
+import app.download.UpdateController;
+
+import app.ui.helpers.AppHelpers;
+
+/** The Settings tab's composables and the screens' shared text and colour values. */
+public final class ThemeTokens {
+    /** The library's empty-state icon (Outlined.FolderOpen), built once by BackupScreenKt. */
+    public static vector.ImageVector folderIcon;
+
+    private ThemeTokens() {
+    }
+
+    /**
+     * The Settings tab (tab 3): the app header, the stored PC with "Forget this PC" (onForget), the
+     * schedule card, the theme mode with its chooser (onThemeMode), the permissions section
+     * (OptionsSection's six: resumeCount, onRequestPermission, partialMediaAccess, onFixPermissions,
+     * fromStore, onOpenAppSettings), the updates card (versionName, updater, onCheck, onStop) and the
+     * website links (onOpen, onRetry). flag and text are passed on by nothing here.
+     */
+    public static final void ScheduleSettingsScreen(StoredPairing pairing, l2.a_2 onForget, BackupInfoState themeMode, l2.c_2 onThemeMode, int resumeCount,
+            l2.c_2 onRequestPermission, boolean partialMediaAccess, l2.a_2 onFixPermissions, boolean fromStore, l2.a_2 onOpenAppSettings,
+            boolean flag, String text, l2.a_2 onOpen, l2.a_2 onRetry, String versionName, UpdateController updater, l2.a_2 onCheck,
+            l2.a_2 onStop, J.p_2 composer, int changed, int changed2) {
+        composer.Q(-2031958203);
+        ColumnKt.Column(widgets.WarningBanner.verticalScroll(androidx.compose.foundation.layout.c_2.b, widgets.WarningBanner.rememberScrollState(composer)),
+                R.f_2.b(1352380313, (l2.f_2) (scope, c, ch) -> {
+            J.p_2 column = (J.p_2) c;
+            SetupComposables.homeComposable.f(column, 0);
+            sectionTitle("Paired PC", column);
+            PairingSummary(pairing, onForget, column, 0);
+            // The schedule card goes here.
+            sectionTitle("Appearance", column);
+            BackupInfoSection(themeMode, onThemeMode, column, 0);
+            sectionTitle("Permissions", column);
+            OptionsSection(resumeCount, onRequestPermission, partialMediaAccess, onFixPermissions, fromStore, onOpenAppSettings, column, 0);
+            // The updates card goes here.
+            A2_2.b("Version " + versionName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 131070);
+            sectionTitle("About", column);
+            LabeledLink(0, column, "Website", onOpen, true);
+            LabeledButton(0, column, "Guides and help", onRetry, true);
+            return W1.n_2.a;
+        }, composer), composer, 0);
+        composer.p(false);
+    }
+
+    private static void sectionTitle(String title, J.p_2 composer) {
+        A2_2.b(title, null, titleColor(composer), fontSize(13), null, I0.k_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131026);
+    }
+
+    /** The paired PC's section: its card, or a line saying that none is paired. */
+    public static final void PairingSummary(StoredPairing pairing, l2.a_2 onForget, J.p_2 composer, int changed) {
+        composer.Q(-1185331622);
+        if (pairing != null) {
+            TransferUiUtils.PairedPcCard(pairing, onForget, composer, 0);
+        } else {
+            EmptyState(0, composer);
+        }
+        composer.p(false);
+    }
+
+    /** What the paired PC's section shows while none is paired. */
+    public static final void EmptyState(int changed, J.p_2 composer) {
+        A2_2.b("No PC paired yet. Pair one on the Backup tab.", null, subtitleColor(composer), fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
+    }
+
+    /** The theme chooser: one option row per mode, the chosen one selected; a tap hands its mode to onChange. */
+    public static final void BackupInfoSection(BackupInfoState mode, l2.c_2 onChange, J.p_2 composer, int changed) {
+        composer.Q(1583119760);
+        CardKt.Card(null, R.f_2.b(-436307225, (l2.f_2) (scope, c, ch) -> {
+            J.p_2 card = (J.p_2) c;
+            AppHelpers.OptionRow(new OptionItem(BackupInfoState.SYSTEM, "Same as the phone", mode == BackupInfoState.SYSTEM), onChange, card, 0);
+            AppHelpers.OptionRow(new OptionItem(BackupInfoState.LIGHT, "Light", mode == BackupInfoState.LIGHT), onChange, card, 0);
+            AppHelpers.OptionRow(new OptionItem(BackupInfoState.DARK, "Dark", mode == BackupInfoState.DARK), onChange, card, 0);
+            return W1.n_2.a;
+        }, composer), composer, 0);
+        composer.p(false);
+    }
+
+    /**
+     * The permissions the backup needs, each granted or missing (a missing one asks for itself when
+     * tapped: onRequestPermission), read again on each resume (resumeCount); with partial media
+     * access a notice; "Fix" (onFix) asks for every missing one. While SMS is missing and the app did
+     * not come from the store, the restricted-settings hint with "Open setting" (onOpenSettings).
+     */
+    public static final void OptionsSection(int resumeCount, l2.c_2 onRequestPermission, boolean partialMediaAccess, l2.a_2 onFix, boolean fromStore,
+            l2.a_2 onOpenSettings, J.p_2 composer, int changed) {
+        composer.Q(-1064435211);
+        android.content.Context context = (android.content.Context) composer.k(platform.PlatformLocals.localContext);
+        CardKt.Card(null, R.f_2.b(1901738514, (l2.f_2) (scope, c, ch) -> {
+            J.p_2 card = (J.p_2) c;
+            boolean missing = false;
+            String[][] rows = Build.VERSION.SDK_INT >= 33
+                    ? new String[][]{{"Messages", "android.permission.READ_SMS"}, {"Photos & videos", "android.permission.READ_MEDIA_IMAGES"},
+                        {"Contacts", "android.permission.READ_CONTACTS"}, {"Calls", "android.permission.READ_CALL_LOG"},
+                        {"Calendar", "android.permission.READ_CALENDAR"}, {"Notifications", "android.permission.POST_NOTIFICATIONS"}}
+                    : new String[][]{{"Messages", "android.permission.READ_SMS"}, {"Contacts", "android.permission.READ_CONTACTS"},
+                        {"Calls", "android.permission.READ_CALL_LOG"}, {"Calendar", "android.permission.READ_CALENDAR"}};
+            for (String[] row : rows) {
+                boolean granted = ContextCompat.checkSelfPermission(context, row[1]) == 0;
+                boolean partial = partialMediaAccess && row[1].endsWith("MEDIA_IMAGES");
+                missing |= !granted && !partial;
+                String state = granted ? "Granted" : partial ? "Some photos & videos" : "Missing";
+                card.Q(row[1].hashCode());
+                RowKt.Row(granted ? null : ClickableKt.clickable(V.l_2.a, true, () -> onRequestPermission.i(row[1])), R.f_2.b(-1722403449, (l2.f_2) (rs, rc, rch) -> {
+                    A2_2.b(row[0], null, titleColor(rc), fontSize(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (J.p_2) rc, 0, 0, 131058);
+                    A2_2.b(state, null, granted ? contentColor(rc) : colors(rc).red, fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (J.p_2) rc, 0, 0, 131058);
+                    return W1.n_2.a;
+                }, card), card, 0);
+                card.p(false);
+            }
+            if (partialMediaAccess) {
+                A2_2.b("You allowed some photos and videos only: just those are backed up.", null, subtitleColor(card), fontSize(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, card, 0, 0, 131058);
+            }
+            if (missing) {
+                x0_2.b(onFix, null, false, null, null, null, null, null, null, BackupScreenLambda.FIX_LABEL, card, 0, 508);
+            }
+            if (!fromStore && ContextCompat.checkSelfPermission(context, "android.permission.READ_SMS") != 0) {
+                BackupScreenLambda.RESTRICTED_SETTINGS_HINT.e(null, card, 0);
+                x0_2.g(onOpenSettings, null, false, null, null, null, null, null, null, BackupScreenLambda.OPEN_SETTING_TEXT_LABEL, card, 0, 508);
+            }
+            return W1.n_2.a;
+        }, composer), composer, 0);
+        composer.p(false);
+    }
+
+    /** A label with the website link beside it (onClick opens it). */
+    public static final void LabeledLink(int changed, J.p_2 composer, String text, l2.a_2 onClick, boolean enabled) {
+        composer.Q(-734409123);
+        RowKt.Row(null, R.f_2.b(1275160043, (l2.f_2) (scope, c, ch) -> {
+            A2_2.b(text, null, titleColor(c), fontSize(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (J.p_2) c, 0, 0, 131058);
+            x0_2.g(onClick, null, enabled, null, null, null, null, null, null, BackupScreenLambda.WEBSITE_LABEL, (J.p_2) c, 0, 504);
+            return W1.n_2.a;
+        }, composer), composer, 0);
+        composer.p(false);
+    }
+
+    /** A label with "Open" the website under it (onClick opens it). */
+    public static final void LabeledButton(int changed, J.p_2 composer, String text, l2.a_2 onClick, boolean enabled) {
+        composer.Q(-1553957302);
+        ColumnKt.Column(null, R.f_2.b(-1929372412, (l2.f_2) (scope, c, ch) -> {
+            A2_2.b(text, null, subtitleColor(c), fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (J.p_2) c, 0, 0, 131058);
+            x0_2.g(onClick, null, enabled, null, null, null, null, null, null, BackupScreenLambda.OPEN_WEBSITE_LABEL, (J.p_2) c, 0, 504);
+            return W1.n_2.a;
+        }, composer), composer, 0);
+        composer.p(false);
+    }
+
+    /** Int.sp as the screens pass it. */
+    public static long fontSize(int sp) {
+        return G1.z_2.b0(sp);
+    }
+
+    private static BrandColors colors(Object composer) {
+        return (BrandColors) ((J.p_2) composer).k(T1.ThemeKt.LocalBrandColors);
+    }
+
+    public static long titleColor(Object composer) {
+        return colors(composer).ink;
+    }
+
+    public static long subtitleColor(Object composer) {
+        return colors(composer).slate;
+    }
+
+    public static long surfaceColor(Object composer) {
+        return colors(composer).greenSoft;
+    }
+
+    public static long contentColor(Object composer) {
+        return colors(composer).green;
+    }
+
+    public static long buttonTint(Object composer) {
+        return colors(composer).green;
+    }
+}
