@@ -15,8 +15,8 @@ import androidx.core.content.ContextCompat;
 import app.backup.ui.TransferUiUtils;
 import app.backup.ui2.BackupScreenLambda;
 import app.backup.ui2.BrandColors;
+import app.backup.ui2.DiagnosticsTheme;
 import app.backup.ui2.OptionItem;
-import app.backup.ui2.SetupComposables;
 import app.data.BackupInfoState;
 import app.data.StoredPairing;
 
@@ -47,7 +47,6 @@ public final class ThemeTokens {
         ColumnKt.Column(widgets.WarningBanner.verticalScroll(androidx.compose.foundation.layout.c_2.b, widgets.WarningBanner.rememberScrollState(composer)),
                 R.f_2.b(1352380313, (l2.f_2) (scope, c, ch) -> {
             J.p_2 column = (J.p_2) c;
-            SetupComposables.homeComposable.f(column, 0);
             sectionTitle("Paired PC", column);
             PairingSummary(pairing, onForget, column, 0);
             // The schedule card goes here.
@@ -124,8 +123,8 @@ public final class ThemeTokens {
                 String state = granted ? "Granted" : partial ? "Some photos & videos" : "Missing";
                 card.Q(row[1].hashCode());
                 RowKt.Row(granted ? null : ClickableKt.clickable(V.l_2.a, true, () -> onRequestPermission.i(row[1])), R.f_2.b(-1722403449, (l2.f_2) (rs, rc, rch) -> {
-                    A2_2.b(row[0], null, titleColor(rc), fontSize(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (J.p_2) rc, 0, 0, 131058);
-                    A2_2.b(state, null, granted ? contentColor(rc) : colors(rc).red, fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (J.p_2) rc, 0, 0, 131058);
+                    A2_2.b(row[0], null, titleColor((J.p_2) rc), fontSize(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (J.p_2) rc, 0, 0, 131058);
+                    A2_2.b(state, null, granted ? contentColor((J.p_2) rc) : colors((J.p_2) rc).red, fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (J.p_2) rc, 0, 0, 131058);
                     return W1.n_2.a;
                 }, card), card, 0);
                 card.p(false);
@@ -149,7 +148,7 @@ public final class ThemeTokens {
     public static final void LabeledLink(int changed, J.p_2 composer, String text, l2.a_2 onClick, boolean enabled) {
         composer.Q(-734409123);
         RowKt.Row(null, R.f_2.b(1275160043, (l2.f_2) (scope, c, ch) -> {
-            A2_2.b(text, null, titleColor(c), fontSize(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (J.p_2) c, 0, 0, 131058);
+            A2_2.b(text, null, titleColor((J.p_2) c), fontSize(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (J.p_2) c, 0, 0, 131058);
             x0_2.g(onClick, null, enabled, null, null, null, null, null, null, BackupScreenLambda.WEBSITE_LABEL, (J.p_2) c, 0, 504);
             return W1.n_2.a;
         }, composer), composer, 0);
@@ -160,39 +159,59 @@ public final class ThemeTokens {
     public static final void LabeledButton(int changed, J.p_2 composer, String text, l2.a_2 onClick, boolean enabled) {
         composer.Q(-1553957302);
         ColumnKt.Column(null, R.f_2.b(-1929372412, (l2.f_2) (scope, c, ch) -> {
-            A2_2.b(text, null, subtitleColor(c), fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (J.p_2) c, 0, 0, 131058);
+            A2_2.b(text, null, subtitleColor((J.p_2) c), fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (J.p_2) c, 0, 0, 131058);
             x0_2.g(onClick, null, enabled, null, null, null, null, null, null, BackupScreenLambda.OPEN_WEBSITE_LABEL, (J.p_2) c, 0, 504);
             return W1.n_2.a;
         }, composer), composer, 0);
         composer.p(false);
     }
 
-    /** Int.sp as the screens pass it. */
-    public static long fontSize(int sp) {
-        return G1.z_2.b0(sp);
+    /** A font size in sp (Int.sp). */
+    public static final long fontSize(int value) {
+        return G1.z_2.b0(value);
     }
 
-    private static BrandColors colors(Object composer) {
-        return (BrandColors) ((J.p_2) composer).k(T1.ThemeKt.LocalBrandColors);
+    private static BrandColors colors(compose.Composer composer) {
+        return (BrandColors) ((J.p_2) composer).k(DiagnosticsTheme.brandColorsKey);
     }
 
-    public static long titleColor(Object composer) {
+    /** Card titles. */
+    public static final long titleColor(compose.Composer composer) {
         return colors(composer).ink;
     }
 
-    public static long subtitleColor(Object composer) {
+    /** Body text under a title. */
+    public static final long bodyColor(J.p_2 composer) {
         return colors(composer).slate;
     }
 
-    public static long surfaceColor(Object composer) {
-        return colors(composer).greenSoft;
-    }
-
-    public static long contentColor(Object composer) {
+    /** Outlined and text buttons' content. */
+    public static final long textButtonColor(J.p_2 composer) {
         return colors(composer).green;
     }
 
-    public static long buttonTint(Object composer) {
+    /** Filled buttons. */
+    public static final long buttonColor(J.p_2 composer) {
+        return colors(composer).green;
+    }
+
+    /** Secondary text under a title. */
+    public static final long subtitleColor(compose.Composer composer) {
+        return colors(composer).slate;
+    }
+
+    /** The round badge behind an empty state's icon. */
+    public static final long surfaceColor(compose.Composer composer) {
+        return colors(composer).greenSoft;
+    }
+
+    /** Icons on a badge or in a row. */
+    public static final long contentColor(compose.Composer composer) {
+        return colors(composer).green;
+    }
+
+    /** An empty state's button. */
+    public static final long buttonTint(compose.Composer composer) {
         return colors(composer).green;
     }
 }
