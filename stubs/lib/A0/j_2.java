@@ -1,16 +1,13 @@
-// Stand-in for the R8-merged lambda class that holds LazyListScope.items(List)'s per-index lambdas (kind 18: the index's content
-// type, null as items() gives it when none is named) under the name the decompiled code uses.
+// Stand-in for an R8-merged Compose lambda class (kind, captured list) under the name the decompiled code uses
+// (app.data.DispatchLambda kind 1 builds the items' key lambda with it). Compile-only.
 package A0;
 
-public final class j_2 implements l2.c_2 {
+public final class j_2 {
     public final int kind;
-    public final Object list;
+    public final Object captured;
 
-    public j_2(int kind, Object list) {
+    public j_2(int kind, Object captured) {
         this.kind = kind;
-        this.list = list;
+        this.captured = captured;
     }
-
-    @Override
-    public Object i(Object index) { return null; }
 }

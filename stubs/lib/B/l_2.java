@@ -1,8 +1,8 @@
-// Stand-in for androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent's interval list under the name the decompiled
-// code uses: d is the running start index, e the intervals (a MutableVector).
+// Stand-in for Compose foundation's LazyLayoutIntervalContent interval list (its running size d and intervals e) under the
+// name the decompiled code uses (app.data.DispatchLambda kind 1). Compile-only.
 package B;
 
 public final class l_2 {
     public int d;
-    public Object e = new L.d_2();
+    public final Object e = new L.d_2();
 }

@@ -1,8 +1,13 @@
-// Stand-in for androidx.compose.runtime.collection.MutableVector (b = add) under the name the decompiled code uses.
+// Stand-in for androidx.compose.runtime.collection.MutableVector (add = b) under the name the decompiled code uses
+// (app.data.DispatchLambda kind 1). Compile-only.
 package L;
 
-public final class d_2 {
-    public final java.util.ArrayList<Object> items = new java.util.ArrayList<>();
+import java.util.ArrayList;
 
-    public boolean b(Object element) { return items.add(element); }
+public final class d_2 {
+    public final ArrayList<Object> items = new ArrayList<>();
+
+    public void b(Object item) {
+        items.add(item);
+    }
 }

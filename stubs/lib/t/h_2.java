@@ -1,5 +1,5 @@
-// Stand-in for androidx.compose.foundation.lazy.layout.IntervalList.Interval under the name the decompiled code uses: the
-// interval's first index, its size and its content (a z.s_2).
+// Stand-in for Compose foundation's IntervalList.Interval(startIndex, size, value) under the name the decompiled code
+// uses (app.data.DispatchLambda kind 1). Compile-only.
 package t;
 
 public final class h_2 {

@@ -1,6 +1,5 @@
-// Stand-in for androidx.compose.foundation.lazy.LazyListInterval (an items block: its key and type lambdas, and the item's
-// composable content, called with the item scope, the index, the composer and the changed flags) under the name the
-// decompiled code uses.
+// Stand-in for Compose foundation's LazyListInterval(key, type, item) under the name the decompiled code uses
+// (app.data.DispatchLambda kind 1). Compile-only.
 package z;
 
 public final class s_2 {

@@ -32,7 +32,7 @@ public final class WarningBanner {
     public static final void show(l2.a_2 onGoToBackup, J.p_2 composer, int changed) {
         composer.Q(1129353407);
         android.content.Context context = (android.content.Context) composer.k(platform.PlatformLocals.localContext);
-        boolean stateChanged = composer.f(app.backup.state.TransferState.flow.getValue());
+        boolean stateChanged = composer.f(app.backup.state.TransferState.state.getValue());
         Object history = composer.G();
         if (stateChanged || history == J.l_2.a) {
             history = new BackupLibrary(context).loadHistory();

@@ -7,10 +7,16 @@ import G.A2_2;
 import G.x0_2;
 
 import app.backup.state.PairingScreenContent;
+import app.backup.state.SessionStats;
+import app.backup.state.StatBlock;
 import app.backup.ui2.BackupScreenLambda;
 import app.data.StoredPairing;
 
 import co.quatero.droidvault.network.PairingTarget;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
 
 import functions.ActionCallback;
 import functions.Parser;
@@ -66,5 +72,27 @@ public final class TransferUiUtils {
             return W1.n_2.a;
         }, composer), composer, 48, 1);
         composer.p(false);
+    }
+
+    /** A count with the locale's digit grouping, e.g. 12,345. */
+    public static String formatCount(long count) {
+        return String.format(Locale.getDefault(), "%,d", count);
+    }
+
+    /** What the PC holds after a run, per category, e.g. "12 messages · 3 contacts". */
+    public static String describeStats(SessionStats stats) {
+        List<String> parts = new ArrayList<>();
+        part(parts, stats.messages, "messages");
+        part(parts, stats.attachments, "attachments");
+        part(parts, stats.contacts, "contacts");
+        part(parts, stats.calls, "calls");
+        part(parts, stats.calendar, "events");
+        part(parts, stats.media, "photos & videos");
+        part(parts, stats.files, "files");
+        return parts.isEmpty() ? "No items" : String.join(" · ", parts);
+    }
+
+    private static void part(List<String> parts, StatBlock block, String label) {
+        if (block.items > 0) parts.add(formatCount(block.items) + " " + label);
     }
 }
