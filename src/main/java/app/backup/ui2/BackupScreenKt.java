@@ -450,7 +450,7 @@ public abstract class BackupScreenKt {
             long fontSize2 = ThemeTokens.fontSize(14);
             FontWeightHolder normal2 = FontWeightHolder.normal;
             scope.startGroup(-1761069932);
-            LocalKey colorsKey = DiagnosticsTheme.themeKey;
+            LocalKey colorsKey = DiagnosticsTheme.brandColorsKey;
             long ink2 = ((BrandColors) scope.consume(colorsKey)).ink;
             scope.endGroup(false);
             AppText.text(str, null, ink2, fontSize2, null, normal2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, scope, 199680, 0, 131026);
