@@ -81,6 +81,7 @@ public class TransferServiceTest {
 
     private synchronized void sample() {
         String state = (String) TransferState.state.getValue();
+        if ("idle".equals(state)) return; // the state before a run, not one of its steps
         if (states.isEmpty() || !states.get(states.size() - 1).equals(state)) states.add(state);
     }
 
