@@ -1,77 +1,28 @@
 package app.backup.ui;
 
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.material3.CardKt;
-
-import G.A2_2;
-import G.x0_2;
-
-import app.backup.state.PairingScreenContent;
 import app.backup.state.SessionStats;
 import app.backup.state.StatBlock;
 import app.backup.ui2.BackupScreenLambda;
+import app.backup.ui2.BrandColors;
+import app.backup.ui2.DiagnosticsTheme;
+import app.data.BackupSchedule;
 import app.data.StoredPairing;
 
-import co.quatero.droidvault.network.PairingTarget;
-
+import java.time.LocalTime;
+import java.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import functions.ActionCallback;
-import functions.Parser;
+import G.A2_2;
+import G.x0_2;
 
-import sync.transfer.ThemeTokens;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.material3.CardKt;
 
 /** Texts and composables the backup screens share. */
 public final class TransferUiUtils {
     private TransferUiUtils() {
-    }
-
-    /**
-     * The Backup tab (tab 0). For now only the pairing card (PairingScreenContent kind 1): the
-     * stored PC, the pairing code field (code, onCodeChange) and Connect (onConnect). The other
-     * parameters are the confirmation sheet (pendingTarget, onConfirm, onCancelConfirm), the
-     * backup's status (status, onStop, onDone) and the update card; see PairingScreenContent kind 0
-     * for what each one is.
-     */
-    public static final void PairingContent(String code, Parser onCodeChange, Parser onConnect, ActionCallback onStop, StoredPairing pairing,
-            PairingTarget pendingTarget, ActionCallback onConfirm, ActionCallback onCancelConfirm, boolean showPermissionHint,
-            ActionCallback onPermissionHint, boolean partialMediaAccess, app.download.UpdateInfo update, ActionCallback onUpdateDetails,
-            ActionCallback onUpdateDismiss, boolean updaterActive, ActionCallback onUpdateInstall, String status, ActionCallback onDone,
-            ActionCallback onHelpClick, ActionCallback onFooterClick, runtime.UiComposer uiComposer, int changed, int defaults) {
-        J.p_2 composer = (J.p_2) uiComposer;
-        composer.Q(1820771290);
-        ColumnKt.Column(null, R.f_2.b(-1390412447, (l2.f_2) (scope, c, ch) -> {
-            J.p_2 columnComposer = (J.p_2) c;
-            CardKt.Card(null, R.f_2.b(-80307003, new PairingScreenContent(pairing, null, (l2.c_2) onConnect, code, (l2.c_2) onCodeChange), columnComposer), columnComposer, 0);
-            return W1.n_2.a;
-        }, composer), composer, 0);
-        composer.p(false);
-    }
-
-    /** A section card: a Card holding content in a Column (content gets the column's scope). */
-    public static final void ContentBox(V.o_2 modifier, Object content, compose.Composer uiComposer, int changed, int defaults) {
-        J.p_2 composer = (J.p_2) uiComposer;
-        composer.Q(-1838417592);
-        CardKt.Card(modifier, R.f_2.b(-372384744, (l2.f_2) (scope, c, ch) -> {
-            ColumnKt.Column(null, content, (J.p_2) c, 0);
-            return W1.n_2.a;
-        }, composer), composer, 0);
-        composer.p(false);
-    }
-
-    /** The paired PC's card: its name, its address, and "Forget this PC" (onForget). */
-    public static final void PairedPcCard(StoredPairing pairing, l2.a_2 onForget, J.p_2 composer, int changed) {
-        composer.Q(-612093305);
-        ContentBox(null, R.f_2.b(-1106880338, (l2.f_2) (scope, c, ch) -> {
-            J.p_2 column = (J.p_2) c;
-            A2_2.b(pairing.displayName(), null, ThemeTokens.titleColor(column), ThemeTokens.fontSize(15), null, I0.k_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 131026);
-            A2_2.b(pairing.hostAndPort(), null, ThemeTokens.subtitleColor(column), ThemeTokens.fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 131058);
-            x0_2.g(onForget, null, false, null, null, null, null, null, null, BackupScreenLambda.FORGET_PC_LABEL, column, 0, 508);
-            return W1.n_2.a;
-        }, composer), composer, 48, 1);
-        composer.p(false);
     }
 
     /** A count with the locale's digit grouping, e.g. 12,345. */
@@ -94,5 +45,45 @@ public final class TransferUiUtils {
 
     private static void part(List<String> parts, StatBlock block, String label) {
         if (block.items > 0) parts.add(formatCount(block.items) + " " + label);
+    }
+
+    /**
+     * The first selected day's run time strictly after now, in now's zone: today's time if it is
+     * still ahead, at the latest the same weekday next week. Null when no day is selected.
+     */
+    public static ZonedDateTime nextRun(BackupSchedule schedule, ZonedDateTime now) {
+        LocalTime time = LocalTime.of(schedule.hour, schedule.minute);
+        for (int days = 0; days <= 7; days++) {
+            ZonedDateTime run = ZonedDateTime.of(now.toLocalDate().plusDays(days), time, now.getZone());
+            if (schedule.days.contains(run.getDayOfWeek()) && run.isAfter(now)) {
+                return run;
+            }
+        }
+        return null;
+    }
+
+    /** A section card: a Card holding content in a Column (content gets the column's scope). */
+    public static final void ContentBox(V.o_2 modifier, Object content, compose.Composer uiComposer, int changed, int defaults) {
+        J.p_2 composer = (J.p_2) uiComposer;
+        composer.Q(-1838417592);
+        CardKt.Card(modifier, R.f_2.b(-372384744, (l2.f_2) (scope, c, ch) -> {
+            ColumnKt.Column(null, content, (J.p_2) c, 0);
+            return W1.n_2.a;
+        }, composer), composer, 0);
+        composer.p(false);
+    }
+
+    /** The paired PC's card: its name, its address, and "Forget this PC" (onForget). */
+    public static final void PairedPcCard(StoredPairing pairing, l2.a_2 onForget, J.p_2 composer, int changed) {
+        composer.Q(-612093305);
+        ContentBox(null, R.f_2.b(-1106880338, (l2.f_2) (scope, c, ch) -> {
+            J.p_2 column = (J.p_2) c;
+            BrandColors colors = (BrandColors) column.k(DiagnosticsTheme.brandColorsKey);
+            A2_2.b(pairing.displayName(), null, colors.ink, G1.z_2.b0(15), null, I0.k_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 131026);
+            A2_2.b(pairing.hostAndPort(), null, colors.slate, G1.z_2.b0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 131058);
+            x0_2.g(onForget, null, false, null, null, null, null, null, null, BackupScreenLambda.FORGET_PC_LABEL, column, 0, 508);
+            return W1.n_2.a;
+        }, composer), composer, 48, 1);
+        composer.p(false);
     }
 }
