@@ -30,6 +30,33 @@ public final class TransferUiUtils {
         return String.format(Locale.getDefault(), "%,d", count);
     }
 
+    /** A size in bytes, in the largest unit that keeps it at 1 or more: 512 B, 3.4 KB, 12 MB. */
+    public static String formatBytes(long bytes) {
+        if (bytes < 1024) {
+            return bytes + " B";
+        }
+        String[] units = {"KB", "MB", "GB", "TB"};
+        double value = bytes / 1024.0;
+        int unit = 0;
+        while (value >= 1024 && unit < units.length - 1) {
+            value /= 1024;
+            unit++;
+        }
+        return String.format(Locale.getDefault(), value < 10 ? "%.1f %s" : "%.0f %s", value, units[unit]);
+    }
+
+    /** A duration in milliseconds as 42s, 3m 05s or 1h 02m. */
+    public static String formatDuration(long ms) {
+        long seconds = ms / 1000;
+        if (seconds < 60) {
+            return seconds + "s";
+        }
+        if (seconds < 3600) {
+            return String.format(Locale.getDefault(), "%dm %02ds", seconds / 60, seconds % 60);
+        }
+        return String.format(Locale.getDefault(), "%dh %02dm", seconds / 3600, seconds / 60 % 60);
+    }
+
     /** What the PC holds after a run, per category, e.g. "12 messages · 3 contacts". */
     public static String describeStats(SessionStats stats) {
         List<String> parts = new ArrayList<>();

@@ -16,7 +16,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import checks.ParamChecks;
 import common.UiKit;
 import core.UnitValue;
-import files.FileList;
+import app.backup.ui.TransferUiUtils;
 import fonts.FontWeightHolder;
 import functions.Action3;
 import glyphs.Glyphs;
@@ -150,16 +150,16 @@ public final class BackupItemContent implements Action3 {
                 StringBuilder builder = new StringBuilder();
                 // The summary reads count, " items", an optional size, then the duration, joined
                 // by " · ".
-                builder.append(FileList.formatCount(record.items));
+                builder.append(TransferUiUtils.formatCount(record.items));
                 builder.append(" items");
                 long totalBytes = record.bytes;
                 // The size part is left out when totalBytes is zero or negative, leaving only the
                 // count and the duration.
                 if (totalBytes > 0L) {
                     builder.append(" · ");
-                    builder.append(FileList.formatSize(totalBytes));
+                    builder.append(TransferUiUtils.formatBytes(totalBytes));
                 }
-                String summary = builder.append(" · ").append(FileList.formatDuration(record.durationMs)).toString();
+                String summary = builder.append(" · ").append(TransferUiUtils.formatDuration(record.durationMs)).toString();
                 long summarySize = UiKit.sp(13);
                 long summaryColor = UiKit.detailColor(composer);
                 AppText.text(summary, null, summaryColor, summarySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);

@@ -1,0 +1,16 @@
+package icons;
+
+import app.backup.ui2.BrandColors;
+import app.backup.ui2.DiagnosticsTheme;
+
+/** The colours of a backup's outcome. */
+public final class IconStore {
+    private IconStore() {
+    }
+
+    /** A backup record's status colour: "Complete" green, "Interrupted" amber, anything else ("Failed") red. */
+    public static long statusColor(String status, Object composer) {
+        BrandColors colors = (BrandColors) ((J.p_2) composer).k(DiagnosticsTheme.brandColorsKey);
+        return status.equals("Complete") ? colors.green : status.equals("Interrupted") ? colors.amber : colors.red;
+    }
+}
