@@ -214,4 +214,49 @@ public final class ThemeTokens {
     public static final long buttonTint(compose.Composer composer) {
         return colors(composer).green;
     }
+
+    /** Int.sp (the status and result cards' text sizes). */
+    public static final long textSize(int value) {
+        return G1.z_2.b0(value);
+    }
+
+    /** Int.sp: the confirmation sheet's text sizes, under another name. */
+    public static final long colorFor(int value) {
+        return G1.z_2.b0(value);
+    }
+
+    /** Headlines and figures of the status, result and confirmation cards. */
+    public static final long primaryTextColor(compose.Composer composer) {
+        return colors(composer).ink;
+    }
+
+    /** Their secondary lines. */
+    public static final long secondaryTextColor(compose.Composer composer) {
+        return colors(composer).slate;
+    }
+
+    /** The confirmation sheet's hint. */
+    public static final long secondaryColor(compose.Composer composer) {
+        return colors(composer).slate;
+    }
+
+    /** The progress bar and the accent buttons. */
+    public static final long accentColor(compose.Composer composer) {
+        return colors(composer).green;
+    }
+
+    /** The progress bar's track. */
+    public static final long trackColor(compose.Composer composer) {
+        return colors(composer).track;
+    }
+
+    /** The re-pairing notice under a result. */
+    public static final long onErrorTextColor(compose.Composer composer) {
+        return colors(composer).amberDeep;
+    }
+
+    /** The confirmation sheet's "This replaces ..." line. */
+    public static final long errorColor(compose.Composer composer) {
+        return colors(composer).red;
+    }
 }
