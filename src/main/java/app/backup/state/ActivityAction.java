@@ -44,12 +44,12 @@ public final class ActivityAction implements l2.a_2 {
                 activity.getUpdateManager().cancel();
                 break;
             case 6:
-                // Settings tab (ScheduleSettingsScreen onOpen).
-                activity.openAppSettings();
+                // Settings tab, About: the website link (ThemeTokens.LabeledLink).
+                activity.openWebsite("https://phonesafe.example");
                 break;
             case 7:
-                // Settings tab (ScheduleSettingsScreen onRetry).
-                activity.requestMissingPermissions();
+                // Settings tab, About: "Open phonesafe.example" (ThemeTokens.LabeledButton).
+                activity.openWebsite("https://phonesafe.example");
                 break;
             case 8:
                 // Settings tab, updates card: check now.
