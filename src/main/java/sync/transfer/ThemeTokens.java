@@ -136,7 +136,7 @@ public final class ThemeTokens {
                 x0_2.b(onFix, null, false, null, null, null, null, null, null, BackupScreenLambda.FIX_LABEL, card, 0, 508);
             }
             if (!fromStore && ContextCompat.checkSelfPermission(context, "android.permission.READ_SMS") != 0) {
-                BackupScreenLambda.RESTRICTED_SETTINGS_HINT.e(null, card, 0);
+                CardKt.Card(null, BackupScreenLambda.RESTRICTED_SETTINGS_HINT, card, 0);
                 x0_2.g(onOpenSettings, null, false, null, null, null, null, null, null, BackupScreenLambda.OPEN_SETTING_TEXT_LABEL, card, 0, 508);
             }
             return W1.n_2.a;

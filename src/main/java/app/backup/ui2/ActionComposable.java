@@ -28,8 +28,8 @@ public final class ActionComposable implements ComposableFunction2 {
     public final Object invoke(Object o, Object o2) {
         runtime.UiComposer c;
         int i;
-        // 0 calls ConnectedContent. 1 and 2 both call DetailComposables.showAction, and 3 and 4
-        // both call actionBanner. Any other value, negative included, calls showResults. Every
+        // 0 calls ConnectedContent. 1 and 2 both call BackupScreenKt.BackupScreen, and 3 and 4
+        // both call the History tab. Any other value, negative included, calls onboarding. Every
         // case unboxes o2 without using it, so a null or non-Integer throws.
         switch (idx) {
             case 0: {
@@ -71,7 +71,7 @@ public final class ActionComposable implements ComposableFunction2 {
                 c = (runtime.UiComposer) o;
                 ((Integer)o2).intValue();
                 i = ComposeStateHelper.nextFlags(changedFlags | 1);
-                results.Results.showResults(action, c, i);
+                app.onboarding.OnboardingScreen.show((l2.a_2) action, (J.p_2) c, i);
                 return UnitValue.INSTANCE;
             }
         }
