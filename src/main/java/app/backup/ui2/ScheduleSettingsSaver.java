@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import runtime.MutableValueHolder;
 import runtime.VersionHolder;
 
-import work.Results;
+import app.work.BackupScheduler;
 
 /**
  * Persists a BackupSchedule, refreshes scheduled work, bumps the version, clears the in-progress
@@ -61,7 +61,7 @@ public final class ScheduleSettingsSaver implements Parser {
         // Stored as a string set, so day order and duplicates are not kept. apply() updates memory
         // at once and writes to disk in the background.
         editor.putStringSet("daysOfWeek", CollectionHelpers.toSet(arrayList)).apply();
-        Results.refresh(context);
+        BackupScheduler.apply(context);
         VersionHolder versionHolder = this.version;
         versionHolder.setVersion(versionHolder.getVersion() + 1);
         // The in-progress flag is cleared before onSaved runs, so the callback already sees the
