@@ -95,7 +95,9 @@ public final class ScheduledBackupWorker extends Worker {
         this.pass = new TransferSession(client, context.getContentResolver());
 
         TransferState.lastPcName = pairing.pcName;
+        TransferState.stages.clear();
         TransferState.overallProgress.setValue(null);
+        TransferState.versionMessage.setValue(null);
         TransferState.state.setValue("connecting");
         TransferState.message.setValue("Connecting to your PC…");
         long startedAtMs = System.currentTimeMillis();
