@@ -131,7 +131,7 @@ public final class ScheduledBackupWorker extends Worker {
         PassDecision decision = decide(ledgerStore.readLedger(), outcome, passStats, startedAtMs, pairing.storageKey());
         ledgerStore.writeLedger(decision.ledgerAfter);
 
-        String message = failureReason.get() == null ? null : (String) failureReason.get();
+        String message = (String) failureReason.get();
         if (decision.continuation == PassContinuation.CONTINUE) {
             BackupScheduler.enqueue(context, CONTINUE_WORK, CONTINUE_DELAY_MS);
             TransferState.state.setValue("disconnected");
