@@ -101,7 +101,9 @@ public class TransferServiceTest {
         while (until == null ? !service.finished : !until.equals(TransferState.state.getValue())) {
             assertTrue("stuck in " + states, System.currentTimeMillis() < deadline);
             Thread.sleep(5);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            // one task at a time, so that the state each task leaves is sampled
+            if (shadowOf(Looper.getMainLooper()).isIdle()) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            else shadowOf(Looper.getMainLooper()).runOneTask();
             sample();
         }
     }
