@@ -3,31 +3,50 @@ package app.warnings;
 import G.A2_2;
 import G.x0_2;
 
+import java.util.List;
+
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.material3.AlertDialogKt;
 
+import app.backup.ui2.BackupScreenKt;
 import app.backup.ui2.BackupScreenLambda;
+import app.data.BackupLibrary;
 
 /**
  * show: the History tab (tab 2), the backups run so far. showWithAction: the dialog asking for the
  * permission to install updates, while the updater waits for it.
  */
 public final class WarningBanner {
+    /** The history's empty-state icon (Outlined.History), built on first use. */
+    public static vector.ImageVector historyIcon;
+
     private WarningBanner() {
     }
 
-    /** The History tab. For now only its empty state; onGoToBackup selects the Backup tab. */
+    /**
+     * The History tab: the backups run so far, newest first, each as its record card; before the
+     * first one an empty state whose "Go to Backup" is onGoToBackup. Read again whenever the
+     * transfer state changes, as the library is.
+     */
     public static final void show(l2.a_2 onGoToBackup, J.p_2 composer, int changed) {
         composer.Q(1129353407);
-        ColumnKt.Column(null, R.f_2.b(-703374405, (l2.f_2) (scope, c, ch) -> {
-            J.p_2 columnComposer = (J.p_2) c;
-            A2_2.b("No backup has finished yet", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, columnComposer, 0, 0, 131070);
-            x0_2.g(onGoToBackup, null, false, null, null, null, null, null, null, R.f_2.b(-1563283213, (l2.f_2) (s, tc, tch) -> {
-                A2_2.b("Go to Backup", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (J.p_2) tc, 0, 0, 131070);
-                return W1.n_2.a;
-            }, columnComposer), columnComposer, 0, 508);
-            return W1.n_2.a;
-        }, composer), composer, 0);
+        android.content.Context context = (android.content.Context) composer.k(platform.PlatformLocals.localContext);
+        boolean stateChanged = composer.f(app.backup.state.TransferState.state.getValue());
+        Object history = composer.G();
+        if (stateChanged || history == J.l_2.a) {
+            history = new BackupLibrary(context).loadHistory();
+            composer.Z(history);
+        }
+        if (((List) history).isEmpty()) {
+            if (historyIcon == null) {
+                historyIcon = new vector.ImageVectorBuilder("Outlined.History", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96).build();
+            }
+            BackupScreenKt.EmptyState(historyIcon, "No backups yet",
+                    "Each backup you run shows up here, with when it ran, where it went and what it sent.", onGoToBackup, composer, 0);
+        } else {
+            LazyDslKt.LazyColumn(null, new app.data.DispatchLambda(1, history), composer, 0);
+        }
         composer.p(false);
     }
 
