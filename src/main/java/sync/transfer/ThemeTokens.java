@@ -15,12 +15,15 @@ import androidx.core.content.ContextCompat;
 import app.backup.ui.TransferUiUtils;
 import app.backup.ui2.BackupScreenLambda;
 import app.backup.ui2.BrandColors;
+import app.backup.ui2.ButtonAction;
 import app.backup.ui2.DiagnosticsTheme;
 import app.backup.ui2.OptionItem;
+import app.backup.ui2.VersionInfoCard;
 import app.data.BackupInfoState;
 import app.data.StoredPairing;
 
 import app.download.UpdateController;
+import app.download.UpdateState;
 
 import app.ui.helpers.AppHelpers;
 
@@ -54,8 +57,13 @@ public final class ThemeTokens {
             BackupInfoSection(themeMode, onThemeMode, column, 0);
             sectionTitle("Permissions", column);
             OptionsSection(resumeCount, onRequestPermission, partialMediaAccess, onFixPermissions, fromStore, onOpenAppSettings, column, 0);
-            // The updates card goes here.
-            A2_2.b("Version " + versionName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 131070);
+            // The updates card: "Download and install" is onCheck (ActivityAction 8), retry onStop (9); the card's own
+            // "Check for updates" and "Cancel" act on the updater (ButtonAction 0 and 1).
+            sectionTitle("Updates", column);
+            J.W0_2 updateState = J.d_2.t(updater.getUpdateInfo(), column);
+            J.W0_2 lastChecked = J.d_2.t(updater.getStatus(), column);
+            CardKt.Card(null, R.f_2.b(-1500917316, new VersionInfoCard(versionName, ((Number) lastChecked.getValue()).longValue(), (UpdateState) updateState.getValue(),
+                    onCheck, onStop, new ButtonAction(updater, 1), new ButtonAction(updater, 0)), column), column, 0);
             sectionTitle("About", column);
             LabeledLink(0, column, "Website", onOpen, true);
             LabeledButton(0, column, "Guides and help", onRetry, true);

@@ -40,8 +40,8 @@ public final class ActivityAction implements l2.a_2 {
                 activity.getUpdateManager().onResume(activity);
                 break;
             case 5:
-                // Install-permission banner: "Not now".
-                activity.getUpdateManager().cancel();
+                // Install-permission banner: "Not now" (the waiting install is dropped and the offer shown again).
+                activity.getUpdateManager().startDownload();
                 break;
             case 6:
                 // Settings tab, About: the website link (ThemeTokens.LabeledLink).
@@ -52,12 +52,12 @@ public final class ActivityAction implements l2.a_2 {
                 activity.openWebsite("https://phonesafe.example");
                 break;
             case 8:
-                // Settings tab, updates card: check now.
-                activity.getUpdateManager().pause();
+                // Settings tab, updates card: "Download and install" (UpdateController.onCreate starts it).
+                activity.getUpdateManager().onCreate(activity);
                 break;
             case 9:
-                // Settings tab, updates card: stop.
-                activity.getUpdateManager().cancel();
+                // Settings tab, updates card: retry after a failed install (the stored offer is shown again).
+                activity.getUpdateManager().startDownload();
                 break;
             case 10:
                 // Backup tab: stop the running backup.
@@ -91,8 +91,8 @@ public final class ActivityAction implements l2.a_2 {
                 activity.openAppSettings();
                 break;
             case 16:
-                // Backup tab, update card: download and install.
-                activity.getUpdateManager().startDownload();
+                // Backup tab, update card: "Update" downloads and installs (UpdateController.onCreate).
+                activity.getUpdateManager().onCreate(activity);
                 break;
             case 17:
                 // Backup tab: leave a finished run's result.

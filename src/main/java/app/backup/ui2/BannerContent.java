@@ -127,8 +127,8 @@ public final class BannerContent implements ComposableContent {
                         // matched by endGroup(false) on the same path, or the slot table goes out
                         // of step.
                         composer.startReplaceableGroup(1810996710);
-                        LocalKey colorsKey = ThemeLocals.colors;
-                        long titleColor = ((AppColors) composer.consume(colorsKey)).textMuted;
+                        LocalKey colorsKey = DiagnosticsTheme.brandColorsKey;
+                        long titleColor = ((BrandColors) composer.consume(colorsKey)).amberDeep;
                         composer.endGroup(false);
                         AppText.text("Keep scheduled backups running", null, titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
                         // The same 4 is reused as the horizontal gap between the two buttons
@@ -137,7 +137,7 @@ public final class BannerContent implements ComposableContent {
                         SpacerComposable.invoke(composer, c_2.b(composeModifiers, smallGap));
                         long bodySize = ThemeTokens.colorFor(13);
                         composer.startReplaceableGroup(1810996710);
-                        long bodyColor = ((AppColors) composer.consume(colorsKey)).textMuted;
+                        long bodyColor = ((BrandColors) composer.consume(colorsKey)).amberDeep;
                         composer.endGroup(false);
                         // Body text comes straight from content; variant 0 relies on it being a
                         // String.
@@ -162,7 +162,7 @@ public final class BannerContent implements ComposableContent {
                             HashHelper.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, hashSetter);
                         }
                         ComposeStateHelper.set(composer, rowMaterialized, modifierSetter);
-                        ComposedContent dismissLabel = DialogComposables.dismissLabel;
+                        ComposedContent dismissLabel = DialogComposables.dialogOneComposable;
                         // The dismiss action is bound to onClick and is emitted first, so it sits
                         // left of the outlined button.
                         AppButton.button(this.onClick, null, false, null, null, null, null, null, null, dismissLabel, composer, 805306368, 510);
@@ -170,10 +170,10 @@ public final class BannerContent implements ComposableContent {
                         ShapeRounding shape = ShapeFactory.rounded(8);
                         ColorGroup defaultColors = BorderDefaults.colors;
                         composer.startReplaceableGroup(-279256178);
-                        long primaryColor = ((AppColors) composer.consume(colorsKey)).primary;
+                        long primaryColor = ((BrandColors) composer.consume(colorsKey)).green;
                         composer.endGroup(false);
                         StrokeStyle buttonStyle = BorderDefaults.borderStroke(primaryColor, 0L, composer, 14);
-                        ComposedContent confirmLabel = DialogComposables.confirmLabel;
+                        ComposedContent confirmLabel = DialogComposables.dialogTwoComposable;
                         AppButton.textButton(this.onConfirm, null, false, shape, buttonStyle, null, null, null, null, confirmLabel, composer, 805306368, 486);
                         // Closes the button row first and then the outer column, mirroring the two
                         // startReusableNode calls.
@@ -220,8 +220,8 @@ public final class BannerContent implements ComposableContent {
                         long titleSize = ThemeTokens.colorFor(14);
                         FontWeightHolder titleWeight = FontWeightHolder.semiBold;
                         composer.startReplaceableGroup(285455034);
-                        LocalKey colorsKey = ThemeLocals.colors;
-                        long titleColor = ((AppColors) composer.consume(colorsKey)).highlight;
+                        LocalKey colorsKey = DiagnosticsTheme.brandColorsKey;
+                        long titleColor = ((BrandColors) composer.consume(colorsKey)).greenDeep;
                         composer.endGroup(false);
                         AppText.text(title, null, titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
                         // 8 serves as the spacer under the title, the gap between buttons and the
@@ -248,16 +248,16 @@ public final class BannerContent implements ComposableContent {
                             HashHelper.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, hashSetter);
                         }
                         ComposeStateHelper.set(composer, rowMaterialized, modifierSetter);
-                        ComposedContent dismissLabel = UpdateBannerLabels.dismissLabel;
+                        ComposedContent dismissLabel = ToastComposables.toastTwoComposable;
                         AppButton.button(this.onClick, null, false, null, null, null, null, null, null, dismissLabel, composer, 805306368, 510);
                         SpacerComposable.invoke(composer, c_2.j(gap));
                         ShapeRounding shape = ShapeFactory.rounded(gap);
                         ColorGroup defaultColors = BorderDefaults.colors;
                         composer.startReplaceableGroup(-279256178);
-                        long primaryColor = ((AppColors) composer.consume(colorsKey)).primary;
+                        long primaryColor = ((BrandColors) composer.consume(colorsKey)).green;
                         composer.endGroup(false);
                         StrokeStyle buttonStyle = BorderDefaults.borderStroke(primaryColor, 0L, composer, 14);
-                        ComposedContent updateLabel = UpdateBannerLabels.updateLabel;
+                        ComposedContent updateLabel = ToastComposables.toastThreeComposable;
                         AppButton.textButton(this.onConfirm, null, false, shape, buttonStyle, null, null, null, null, updateLabel, composer, 805306368, 486);
                         // Row closed before column, matching the nesting opened above.
                         composer.endGroup(true);

@@ -25,14 +25,14 @@ import widgets.ProgressIndicators;
 public final class VersionInfoCard implements ComposableContent {
     public final String versionName;
     public final long lastCheckMillis;
-    public final app.download.PairingStatus updateStatus;
+    public final app.download.UpdateState updateStatus;
     public final ActionCallback onDetailsClick;
     public final ActionCallback onRetryClick;
     public final ActionCallback onRepairClick;
     public final ActionCallback onActionClick;
 
     public VersionInfoCard(String versionName, long lastCheckMillis,
-                  app.download.PairingStatus updateStatus, ActionCallback onDetailsClick,
+                  app.download.UpdateState updateStatus, ActionCallback onDetailsClick,
                   ActionCallback onRetryClick, ActionCallback onRepairClick,
                   ActionCallback onActionClick) {
         this.versionName = versionName;
@@ -59,7 +59,7 @@ public final class VersionInfoCard implements ComposableContent {
             // The divider color is read inside its own group. It is read again for the second
             // divider rather than reused.
             composer.startGroup(1717538042);
-            long j = ((BrandColors) composer.consume(DiagnosticsTheme.textStyleKey)).divider;
+            long j = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).divider;
             composer.endGroup(false);
             AppButton.Divider(null, 1, j, composer, 48);
             String absoluteTimeSpanString;
@@ -82,48 +82,48 @@ public final class VersionInfoCard implements ComposableContent {
             }
             WarningBanner.labeledValue("Last successful check", absoluteTimeSpanString, composer, 6);
             composer.startGroup(1717538042);
-            j = ((BrandColors) composer.consume(DiagnosticsTheme.textStyleKey)).divider;
+            j = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).divider;
             composer.endGroup(false);
             AppButton.Divider(null, 1, j, composer, 48);
             SpacerUtils.spacer(composer, androidx.compose.foundation.layout.c_2.b(app.flow.ComposeModifiers.base, 10));
             // Busy covers Checking, Downloading, Installing and Preparing, and it only disables
             // the action card at the bottom. Preparing draws no progress because it falls to the
             // empty last branch.
-            boolean checking = updateStatus instanceof update.Checking;
+            boolean checking = updateStatus instanceof app.download.CheckingState;
             boolean z = checking
-                    || updateStatus instanceof update.Downloading
-                    || updateStatus instanceof update.Installing
-                    || updateStatus instanceof update.Preparing;
+                    || updateStatus instanceof app.download.DownloadProgress
+                    || updateStatus instanceof app.download.InstallingState
+                    || updateStatus instanceof app.download.InstalledState;
             WarningBanner.showPairingStatus(updateStatus, composer, 0);
             // Each branch opens and closes its own group with a distinct key, the empty last
             // branch included, so the groups stay balanced whatever status arrives. Keep start and
             // end calls paired when adding a branch.
-            if (updateStatus instanceof update.Available) {
+            if (updateStatus instanceof app.download.AvailableUpdate) {
                 composer.startGroup(-1707067242);
-                WarningBanner.updateInfoCard(((update.Available)updateStatus).info, onDetailsClick, composer, 0);
+                app.update.ui.WarningBanner.UpdateCard(((app.download.AvailableUpdate)updateStatus).info, onDetailsClick, composer, 0);
                 composer.endGroup(false);
-            } else if (updateStatus instanceof update.Failed) {
+            } else if (updateStatus instanceof app.download.FailedUpdate) {
                 composer.startGroup(-1379385591);
-                update.Failed failed = (update.Failed) updateStatus;
+                app.download.FailedUpdate failed = (app.download.FailedUpdate) updateStatus;
                 app.download.UpdateInfo offer = failed.offer;
                 composer.startGroup(-1707063850);
                 // A failure with no offer skips the update card but still closes the inner group.
                 if (offer != null) {
-                    WarningBanner.updateInfoCard(offer, onDetailsClick, composer, 0);
+                    app.update.ui.WarningBanner.UpdateCard(offer, onDetailsClick, composer, 0);
                 }
                 composer.endGroup(false);
 
                 // Only these failure reasons offer the retry action
-                update.FailureReason reason = failed.reason;
-                boolean isRecoverableFailure = reason == update.FailureReason.CannotReadSigner
-                        || reason == update.FailureReason.InstallFailed;
+                app.download.FailureReason reason = failed.reason;
+                boolean isRecoverableFailure = reason == app.download.FailureReason.CannotReadSigner
+                        || reason == app.download.FailureReason.InstallFailed;
 
                 if (isRecoverableFailure) {
                     layout.ShapeInsets paddingValues = new layout.ShapeInsets(0, 0, 0, 0);
-                    AppButton.IconButton(onRetryClick, null, false, null, null, null, null, paddingValues, null, PasswordFieldState.retryButtonContent, composer, 817889280, 382);
+                    AppButton.IconButton(onRetryClick, null, false, null, null, null, null, paddingValues, null, BackupScreenLambda.CHECK_FOR_UPDATES_OUTLINED_LABEL, composer, 817889280, 382);
                 }
                 composer.endGroup(false);
-            } else if (updateStatus instanceof update.Downloading) {
+            } else if (updateStatus instanceof app.download.DownloadProgress) {
                 composer.startGroup(-1378766924);
                 SpacerUtils.spacer(composer, androidx.compose.foundation.layout.c_2.b(app.flow.ComposeModifiers.base, 8));
                 composer.startGroup(-1707040601);
@@ -137,13 +137,13 @@ public final class VersionInfoCard implements ComposableContent {
                 }
                 ActionCallback callback = (ActionCallback) remembered;
                 composer.endGroup(false);
-                ProgressIndicators.IconButton(callback, androidx.compose.foundation.layout.c_2.a, ThemeTokens.iconTint(composer), ThemeTokens.iconSize(composer), 0, 0, null, composer, 48);
-                AppButton.IconButton(onRepairClick, null, false, null, null, null, null, null, null, PasswordFieldState.repairButtonContent, composer, 805306368, 510);
+                ProgressIndicators.IconButton(callback, androidx.compose.foundation.layout.c_2.a, ThemeTokens.accentColor(composer), ThemeTokens.trackColor(composer), 0, 0, null, composer, 48);
+                AppButton.IconButton(onRepairClick, null, false, null, null, null, null, null, null, BackupScreenLambda.CANCEL_SMALL_LABEL, composer, 805306368, 510);
                 composer.endGroup(false);
-            } else if (checking || updateStatus instanceof update.Installing) {
+            } else if (checking || updateStatus instanceof app.download.InstallingState) {
                 composer.startGroup(-1378232546);
                 SpacerUtils.spacer(composer, androidx.compose.foundation.layout.c_2.b(app.flow.ComposeModifiers.base, 8));
-                ProgressIndicators.ProgressIndicator(0, 0, 6, ThemeTokens.iconTint(composer), ThemeTokens.iconSize(composer), composer, androidx.compose.foundation.layout.c_2.a);
+                ProgressIndicators.ProgressIndicator(0, 0, 6, ThemeTokens.accentColor(composer), ThemeTokens.trackColor(composer), composer, androidx.compose.foundation.layout.c_2.a);
                 composer.endGroup(false);
             } else {
                 composer.startGroup(-1707017961);
@@ -153,7 +153,7 @@ public final class VersionInfoCard implements ComposableContent {
             SpacerUtils.spacer(composer, androidx.compose.foundation.layout.c_2.b(app.flow.ComposeModifiers.base, 12));
             float mSize = 10;
             // Enabled only while the status is not busy; see z.
-            AppButton.ActionCard(onActionClick, androidx.compose.foundation.layout.c_2.a, !z, ShapeFactory.rounded(mSize), ButtonStyles.state(ThemeTokens.shapeOf(composer), composer), null, null, null, null, PasswordFieldState.actionButtonContent, composer, 805306416, 480);
+            AppButton.ActionCard(onActionClick, androidx.compose.foundation.layout.c_2.a, !z, ShapeFactory.rounded(mSize), ButtonStyles.state(ThemeTokens.accentColor(composer), composer), null, null, null, null, BackupScreenLambda.CHECK_FOR_UPDATES_LABEL, composer, 805306416, 480);
         }
         return UnitValue.INSTANCE;
     }
