@@ -4,13 +4,14 @@
 # machine by a veth pair, 10.231.0.1 on this side (the phone's) and 10.231.0.2 on the PC's.
 #   scripts/pc-netns.sh up [PORT] [FOLDER]   make the namespace and run the stand-in in it (Ctrl-C stops it)
 #   scripts/pc-netns.sh down                 remove the namespace and the veth pair
-# Needs root (ip netns, ip link) and the project built once (mvn -o -q test-compile).
+# Needs root (ip netns, ip link). It builds the project (mvn -o -q test-compile) before it starts the stand-in.
 set -e
 NS=droidvault-pc
 case "$1" in
 up)
     PORT=${2:-8443}
     DIR=${3:-target/pc-store}
+    mvn -o -q test-compile
     ip netns add "$NS"
     ip link add dv-phone type veth peer name dv-pc
     ip link set dv-pc netns "$NS"

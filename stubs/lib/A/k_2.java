@@ -13,4 +13,5 @@ public final class k_2 {
     public static String k(StringBuilder sb, String s, String suffix) { return sb.append(s).append(suffix).toString(); }
     // Compose: the SetCompositeKeyHash step of a layout node (updateRememberedValue(hash), then the setter).
     public static void o(int hash, J.p_2 composer, int key, u0.h_2 setter) { composer.Z(hash); }
+    public static void o(int hash, compose.Composer composer, int key, Object setter) { ((J.p_2) composer).Z(hash); }
 }

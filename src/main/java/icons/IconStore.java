@@ -5,6 +5,9 @@ import app.backup.ui2.DiagnosticsTheme;
 
 /** The colours of a backup's outcome. */
 public final class IconStore {
+    /** Icons.Filled.KeyboardArrowDown, built once by the "Backup details" button (BackupScreenContent kind 1). */
+    public static vectors.VectorImage keyboardArrowDown;
+
     private IconStore() {
     }
 

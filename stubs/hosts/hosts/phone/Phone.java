@@ -16,6 +16,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.widget.Toast;
 
+import app.backup.state.TransferState;
+
 import co.quatero.droidvault.MainActivity;
 
 import org.junit.runner.JUnitCore;
@@ -56,6 +58,11 @@ public final class Phone {
     public Phone() {
         app = RuntimeEnvironment.getApplication();
         PhoneData.install(app);
+        // A new process: the backup's state (a process-wide holder) starts as nothing ran, whatever an earlier test left there.
+        TransferState.state.setValue("idle");
+        TransferState.message.setValue("");
+        TransferState.overallProgress.setValue(null);
+        TransferState.stages.clear();
     }
 
     /** Starts the app from the launcher (or with the given intent, e.g. a droidvault:// link). */

@@ -113,4 +113,186 @@ public final class TransferUiUtils {
         }, composer), composer, 48, 1);
         composer.p(false);
     }
+
+    // ---- the Backup tab (tab 0) ----
+
+    /** Icons.Filled.CheckCircle, built once. */
+    private static vector.ImageVector successIcon;
+
+    /** The finished card's icon for a run without problems. */
+    public static i0.f_2 successIcon() {
+        if (successIcon == null) {
+            successIcon = new i0.e_2("Filled.CheckCircle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96).b();
+        }
+        return successIcon;
+    }
+
+    /**
+     * The Backup tab. What it shows follows the backup's state (status, TransferState's state):
+     * while connecting the connecting card, while backing up the running card (both with "Stop
+     * backup": onStop), once finished the result card ("Back up again" hands the stored pairing's
+     * key to onConnect); after an error its text. Otherwise the pairing card (the stored PC with
+     * "Back up now/again", the code field: code, onCodeChange; "Connect": onConnect), and with only
+     * some photos allowed the partial-media notice ("Open setting": onOpenSettings). While a PC
+     * waits for its security code to be checked (pendingTarget) the confirmation sheet: "Back up
+     * to this PC" (onConfirm) or "Cancel" (onCancelConfirm). The update card's inputs (update,
+     * updaterActive, onUpdateDetails, onUpdateDismiss, onUpdateInstall) and showPermissionHint,
+     * onPermissionHint, onDone and onFooterClick are not drawn here.
+     */
+    public static final void PairingContent(String code, functions.Parser onCodeChange, functions.Parser onConnect, functions.ActionCallback onStop,
+            StoredPairing pairing, co.quatero.droidvault.network.PairingTarget pendingTarget, functions.ActionCallback onConfirm,
+            functions.ActionCallback onCancelConfirm, boolean showPermissionHint, functions.ActionCallback onPermissionHint, boolean partialMediaAccess,
+            app.download.UpdateInfo update, functions.ActionCallback onUpdateDetails, functions.ActionCallback onUpdateDismiss, boolean updaterActive,
+            functions.ActionCallback onUpdateInstall, String status, functions.ActionCallback onDone, functions.ActionCallback onOpenSettings,
+            functions.ActionCallback onFooterClick, runtime.UiComposer uiComposer, int changed, int defaults) {
+        J.p_2 composer = (J.p_2) uiComposer.startRestartGroup(1820771290);
+        ColumnKt.Column(widgets.WarningBanner.verticalScroll(V.l_2.a, widgets.WarningBanner.rememberScrollState(composer)), R.f_2.b(-1390412447, (l2.f_2) (scope, c, ch) -> {
+            J.p_2 column = (J.p_2) c;
+            String message = (String) app.backup.state.TransferState.message.getValue();
+            boolean running = app.backup.state.TransferState.isRunning();
+            column.Q(-1007410285);
+            if (status.equals("connecting") || status.equals("connected")) {
+                ConnectedContent(onStop, column, 0);
+            } else if (running) {
+                TransferProgressContent((app.backup.state.OverallProgress) app.backup.state.TransferState.overallProgress.getValue(),
+                        app.backup.state.TransferState.stages, status.equals("reconnecting"),
+                        (String) app.backup.state.TransferState.pcName.getValue(), onStop, column, 0);
+            } else if (status.equals("complete")) {
+                CompleteStatusContent(message, app.backup.state.TransferState.stages, pairing, onConnect, column, 0);
+            } else {
+                StatusLabel(status, message, column, 0);
+                PromptContent(code, onCodeChange, onConnect, pairing, column, 0);
+            }
+            column.p(false);
+            column.Q(-1007398822);
+            if (partialMediaAccess && !running) {
+                CardKt.Card(null, R.f_2.b(-1283066404, (l2.f_2) (cs, cc, cch) -> {
+                    J.p_2 card = (J.p_2) cc;
+                    A2_2.b("You allowed some photos and videos only: just those are backed up.", null, ((BrandColors) card.k(DiagnosticsTheme.brandColorsKey)).slate,
+                            G1.z_2.b0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, card, 0, 0, 131058);
+                    x0_2.g((l2.a_2) onOpenSettings, null, false, null, null, null, null, null, null, BackupScreenLambda.OPEN_SETTING_TEXT_LABEL, card, 0, 508);
+                    return W1.n_2.a;
+                }, column), column, 0);
+            }
+            column.p(false);
+            column.Q(-1007391570);
+            if (pendingTarget != null) {
+                app.ui.helpers.AppHelpers.PairingConfirmDialog(pendingTarget, pairing, onCancelConfirm, onConfirm, column, 0);
+            }
+            column.p(false);
+            return W1.n_2.a;
+        }, composer), composer, 0);
+        compose.RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new app.backup.ui2.PairingScreenContent2(code, onCodeChange, onConnect, onStop, pairing, pendingTarget, onConfirm, onCancelConfirm,
+                    showPermissionHint, onPermissionHint, partialMediaAccess, update, onUpdateDetails, onUpdateDismiss, updaterActive, onUpdateInstall, status,
+                    onDone, onOpenSettings, onFooterClick, changed, defaults);
+        }
+    }
+
+    /** The pairing card (PairingScreenContent kind 1) in a section card, with the last backup made. */
+    public static final void PromptContent(String code, functions.Parser onCodeChange, functions.Parser onConnect, StoredPairing pairing,
+            runtime.UiComposer uiComposer, int changed) {
+        J.p_2 composer = (J.p_2) uiComposer.startRestartGroup(-1498367012);
+        List<app.data.BackupRecord> history = new app.data.BackupLibrary(composer.context).loadHistory();
+        app.data.BackupRecord lastBackup = history.isEmpty() ? null : history.get(0);
+        ContentBox(null, R.f_2.b(-80307003, new app.backup.state.PairingScreenContent(pairing, lastBackup, (l2.c_2) onConnect, code, (l2.c_2) onCodeChange),
+                composer), composer, 48, 1);
+        compose.RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new app.backup.ui2.MultiCaseComposable(code, onCodeChange, onConnect, pairing, changed);
+        }
+    }
+
+    /** While the app connects and authenticates: the state's message with a spinner, and "Cancel" (onCancel). */
+    public static final void ConnectedContent(functions.ActionCallback onCancel, runtime.UiComposer uiComposer, int changed) {
+        J.p_2 composer = (J.p_2) uiComposer.startRestartGroup(1466815391);
+        ContentBox(null, R.f_2.b(1905523766, new app.backup.ui2.InfoContent((functions.Action0) onCancel::invoke, (String) app.backup.state.TransferState.message.getValue()),
+                composer), composer, 48, 1);
+        compose.RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new app.backup.ui2.ActionComposable(onCancel, changed, 0);
+        }
+    }
+
+    /** The running card (BackupStatusCard) in a section card. */
+    public static final void TransferProgressContent(app.backup.state.OverallProgress progress, T.q_2 stages, boolean reconnecting, String deviceName,
+            functions.ActionCallback onCancel, runtime.UiComposer uiComposer, int changed) {
+        J.p_2 composer = (J.p_2) uiComposer.startRestartGroup(-1941367190);
+        ContentBox(null, R.f_2.b(-616484327, new app.backup.ui2.BackupStatusCard(reconnecting, deviceName, progress, stages, (l2.a_2) onCancel), composer),
+                composer, 48, 1);
+        compose.RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new app.backup.ui2.CardComposable(progress, stages, reconnecting, deviceName, onCancel, changed);
+        }
+    }
+
+    /**
+     * The finished card (BackupResultCard) in a section card: the run's stats from the last progress
+     * report (problems when items could not be read, up to date when nothing was sent), else the
+     * last backup recorded, else message; the stages as its details; "Back up again" (onPair).
+     */
+    public static final void CompleteStatusContent(String message, T.q_2 stages, StoredPairing pairing, functions.Parser onPair,
+            runtime.UiComposer uiComposer, int changed) {
+        J.p_2 composer = (J.p_2) uiComposer.startRestartGroup(1183962317);
+        app.backup.state.OverallProgress progress = (app.backup.state.OverallProgress) app.backup.state.TransferState.overallProgress.getValue();
+        SessionStats stats = progress == null ? null : progress.stats;
+        long failedItems = stats == null ? 0L : stats.failedItems;
+        boolean upToDate = stats != null && stats.runItems == 0L && stats.runBytes == 0L;
+        List<app.data.BackupRecord> history = new app.data.BackupLibrary(composer.context).loadHistory();
+        ContentBox(null, R.f_2.b(-2051178926, new app.backup.ui2.BackupResultCard(failedItems > 0L, upToDate, stats, history.isEmpty() ? null : history.get(0),
+                message, stages, pairing, (l2.c_2) onPair, failedItems), composer), composer, 48, 1);
+        compose.RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new app.backup.ui2.MultiCaseComposable(message, stages, pairing, onPair, changed);
+        }
+    }
+
+    /** After a failed or interrupted run (status "error" or "disconnected"): its message as the "Backup problem" card. */
+    public static final void StatusLabel(String status, String message, runtime.UiComposer uiComposer, int changed) {
+        J.p_2 composer = (J.p_2) uiComposer.startRestartGroup(-1347526655);
+        if ((status.equals("error") || status.equals("disconnected")) && message != null && message.length() > 0) {
+            CardKt.Card(null, R.f_2.b(1318229806, new app.backup.ui2.BackupScreenContent(0, message), composer), composer, 0);
+        }
+        composer.endRestartGroup();
+    }
+
+    /** "Backup details" (BackupScreenContent kind 1), which shows or hides one row per stage (kind 2); expanded at first if asked. */
+    public static final void ExpandableDetails(T.q_2 stages, boolean expanded, J.p_2 composer, int changed) {
+        composer.Q(-589145373);
+        Object remembered = composer.G();
+        if (remembered == J.l_2.a) {
+            remembered = J.d_2.I(Boolean.valueOf(expanded), J.V_2.i);
+            composer.Z(remembered);
+        }
+        J.i0_2 open = (J.i0_2) remembered;
+        boolean isOpen = ((Boolean) open.getValue()).booleanValue();
+        J.W0_2 rotation = m.h_2.b(isOpen ? 180.0f : 0.0f, null, "detailsArrow", composer, 0, 6);
+        x0_2.g((l2.a_2) () -> {
+            open.setValue(Boolean.valueOf(!isOpen));
+            return W1.n_2.a;
+        }, null, false, null, null, null, null, null, null, R.f_2.b(-1069839460, new app.backup.ui2.BackupScreenContent(1, rotation), composer), composer, 0, 508);
+        androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(isOpen, null, R.f_2.b(593011409, new app.backup.ui2.BackupScreenContent(2, stages), composer), composer, 0);
+        composer.p(false);
+    }
+
+    /** One stage of the run: its name, how far it got ("12 of 40", "done") and its detail line. */
+    public static final void SummaryRow(app.backup.state.StageUi stage, runtime.UiComposer uiComposer, int changed) {
+        J.p_2 composer = (J.p_2) uiComposer.startRestartGroup(-160735210);
+        String count = stage.total > 0 ? formatCount(stage.current) + " of " + formatCount(stage.total) : formatCount(stage.current);
+        if (stage.done) {
+            count = count + " · done";
+        }
+        String line = count;
+        androidx.compose.foundation.layout.RowKt.Row(androidx.compose.foundation.layout.c_2.a, R.f_2.b(2064917262, (l2.f_2) (rs, rc, rch) -> {
+            J.p_2 row = (J.p_2) rc;
+            A2_2.b(stage.name, null, ((BrandColors) row.k(DiagnosticsTheme.brandColorsKey)).ink, G1.z_2.b0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 131058);
+            A2_2.b(line, null, ((BrandColors) row.k(DiagnosticsTheme.brandColorsKey)).slate, G1.z_2.b0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 131058);
+            return W1.n_2.a;
+        }, composer), composer, 0);
+        if (stage.detail != null) {
+            A2_2.b(stage.detail, null, ((BrandColors) composer.k(DiagnosticsTheme.brandColorsKey)).slateLight, G1.z_2.b0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
+        }
+        composer.endRestartGroup();
+    }
 }

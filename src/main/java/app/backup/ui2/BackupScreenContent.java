@@ -22,7 +22,7 @@ import checks.ParamChecks;
 import common.UiKit;
 import composables.ComposableBlocks;
 import core.UnitValue;
-import files.FileList;
+import app.backup.ui.TransferUiUtils;
 import fonts.FontWeightHolder;
 import functions.Action0;
 import functions.Action3;
@@ -35,15 +35,14 @@ import layouts.ColumnReceiver;
 import layouts.FlowRowReceiver;
 import layouts.RowReceiver;
 import layouts.Spacers;
-import model.Weekdays;
+import app.backup.state.ThemeComposable;
 import nodes.NodeConstructor;
 import nodes.NodeSetter;
 import nodes.UiNode;
 import nodes.UiNodeSetters;
 import paint.Colors;
 import paint.SolidBrush;
-import rows.DayLabel;
-import rows.FileEntry;
+import app.backup.state.StageUi;
 import snapshots.StateList;
 import ui.Alignments;
 import ui.BaseModifier;
@@ -69,7 +68,7 @@ import java.util.Set;
 public final class BackupScreenContent implements Action3 {
     /**
      * 0 is the problem card (content is a String), 1 the details button label (a StateValueHolder
-     * holding a Number), 2 the file list (a StateList of FileEntry), and any other value the
+     * holding a Number), 2 the file list (a StateList of StageUi), and any other value the
      * weekday chips (a StateTextHolder holding a Set of DayOfWeek).
      */
     public final int kind;
@@ -117,14 +116,14 @@ public final class BackupScreenContent implements Action3 {
                     long titleSize = UiKit.sp(15);
                     FontWeightHolder fontWeightHolder = FontWeightHolder.bold;
                     composer2.startGroup(-1949763478);
-                    ThemeTextStyleKey key = ThemeLocals.COLORS;
-                    long titleColor = ((Palette) composer2.consume(key)).danger;
+                    ThemeTextStyleKey key = DiagnosticsTheme.brandColorsKey;
+                    long titleColor = ((BrandColors) composer2.consume(key)).red;
                     composer2.end(false);
                     AppText.text("Backup problem", null, titleColor, titleSize, null, fontWeightHolder, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199686, 0, 131026);
                     Spacers.spacer(composer2, SizeKt.height(base, 6));
                     long bodySize = UiKit.sp(13);
                     composer2.startGroup(-1761069932);
-                    long bodyColor = ((Palette) composer2.consume(key)).textSecondary;
+                    long bodyColor = ((BrandColors) composer2.consume(key)).ink;
                     composer2.end(false);
                     AppText.text((String) obj, null, bodyColor, bodySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);
                     // Closes the padded column node; the title and message are its only children.
@@ -146,8 +145,8 @@ public final class BackupScreenContent implements Action3 {
                     long labelSize = UiKit.sp(13);
                     FontWeightHolder fontWeightHolder2 = FontWeightHolder.semiBold;
                     composer3.startGroup(475746210);
-                    ThemeTextStyleKey key2 = ThemeLocals.COLORS;
-                    long labelColor = ((Palette) composer3.consume(key2)).accent;
+                    ThemeTextStyleKey key2 = DiagnosticsTheme.brandColorsKey;
+                    long labelColor = ((BrandColors) composer3.consume(key2)).green;
                     composer3.end(false);
                     AppText.text("Backup details", null, labelColor, labelSize, null, fontWeightHolder2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 199686, 0, 131026);
                     VectorImage keyboardArrowDown = IconStore.keyboardArrowDown;
@@ -173,7 +172,7 @@ public final class BackupScreenContent implements Action3 {
                         IconStore.keyboardArrowDown = keyboardArrowDown;
                     }
                     composer3.startGroup(475746210);
-                    long iconTint = ((Palette) composer3.consume(key2)).accent;
+                    long iconTint = ((BrandColors) composer3.consume(key2)).green;
                     composer3.end(false);
                     UiModifier iconModifier = SizeKt.size(base, 20);
                     // The state value is read on every composition, so a change to it recomposes
@@ -219,7 +218,7 @@ public final class BackupScreenContent implements Action3 {
                 ListIterator entries = ((StateList) obj).listIterator();
                 while (entries.hasNext()) {
                     // Rows are emitted in list order, one per entry.
-                    FileList.fileRow((FileEntry) entries.next(), composer4, 0);
+                    TransferUiUtils.SummaryRow((StageUi) entries.next(), composer4, 0);
                 }
                 composer4.end(false);
                 composer4.end(true);
@@ -233,8 +232,8 @@ public final class BackupScreenContent implements Action3 {
                 if ((changed & 17) == 16 && composer5.isSkipping()) {
                     composer5.skipGroup();
                 } else {
-                    List<DayOfWeek> allDays = (List<DayOfWeek>) Weekdays.ALL;
-                    // One chip per day, in the order of Weekdays.ALL.
+                    List<DayOfWeek> allDays = (List<DayOfWeek>) Weekdays.DAYS;
+                    // One chip per day, in the order of Weekdays.DAYS.
                     for (final DayOfWeek day : allDays) {
                         StateTextHolder textHolder = (StateTextHolder) obj;
                         // A chip is selected when the current set in the state holder contains its
@@ -254,7 +253,7 @@ public final class BackupScreenContent implements Action3 {
                         composer5.end(false);
                         // The day label block is remembered under a fixed key rather than rebuilt
                         // on each pass.
-                        Chips.filterChip(contains, onToggle, ComposableBlocks.remember(-757738212, new DayLabel(1, day), composer5), null, false, null, null, null, null, null, null, null, composer5, 384, 0);
+                        Chips.filterChip(contains, onToggle, ComposableBlocks.remember(-757738212, new ThemeComposable(1, day), composer5), null, false, null, null, null, null, null, null, null, composer5, 384, 0);
                     }
                     break;
                 }

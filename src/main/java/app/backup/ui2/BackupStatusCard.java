@@ -227,7 +227,7 @@ public final class BackupStatusCard implements l2.f_2 {
                 float f12 = 10 + 0.0f;
                 V.o_2 withColorFilter3 = o2.a_2.o(androidx.compose.foundation.layout.c_2.b(fillElement, f12), w.e_2.a(5));
                 composer.Q(-279256178);
-                long j6 = ((BrandColors) composer.k(DiagnosticsTheme.brandColorsKey)).accent;
+                long j6 = ((BrandColors) composer.k(DiagnosticsTheme.brandColorsKey)).green;
                 composer.p(false);
                 composer.Q(-940977634);
                 long j7 = ((BrandColors) composer.k(DiagnosticsTheme.brandColorsKey)).track;

@@ -146,7 +146,7 @@ public final class BottomSheetContent implements ComposableContent {
                         NodeSetter hashSetter = NodeSetters.hashSetter;
                         // Store the key hash only when it is new or has changed
                         if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
-                            HashHelper.setCompositeKeyHash(keyHash, composer, keyHash, hashSetter);
+                            A.k_2.o(keyHash, composer, keyHash, hashSetter);
                         }
                         NodeSetter modifierSetter = NodeSetters.modifierSetter;
                         ComposeStateHelper.set(composer, materialized, modifierSetter);
@@ -182,7 +182,7 @@ public final class BottomSheetContent implements ComposableContent {
                         // warning appears.
                         if (storedPairing != null) {
                             SpacerComposable.invoke(composer, c_2.b(composeModifiers, 8));
-                            String replaceLine = HashHelper.concat("This replaces ", storedPairing.displayName(), " as your backup PC after the first backup succeeds.");
+                            String replaceLine = A.k_2.h("This replaces ", storedPairing.displayName(), " as your backup PC after the first backup succeeds.");
                             long replaceSize = ThemeTokens.colorFor(13);
                             AppText.text(replaceLine, null, ThemeTokens.errorColor(composer), replaceSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                         }
@@ -201,20 +201,20 @@ public final class BottomSheetContent implements ComposableContent {
                         ComposeStateHelper.set(composer, rowPolicy, measurePolicySetter);
                         ComposeStateHelper.set(composer, rowLocalMap, localsSetter);
                         if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                            HashHelper.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, hashSetter);
+                            A.k_2.o(rowKeyHash, composer, rowKeyHash, hashSetter);
                         }
                         ComposeStateHelper.set(composer, rowMaterialized, modifierSetter);
                         // Weights 1.0 and 1.6 split the row space left after the 12 spacer. Cancel
                         // gets 1/2.6, about 38%, and confirm 1.6/2.6, about 62%.
                         UiModifier cancelModifier = weightScope.weight(composeModifiers, 1.0F, true);
-                        ComposedContent cancelLabel = PairingSheetLabels.cancelLabel;
+                        ComposedContent cancelLabel = ErrorComposables.errorOneComposable;
                         AppButton.button(this.onAction, cancelModifier, false, null, null, null, null, null, null, cancelLabel, composer, 805306368, 508);
                         SpacerComposable.invoke(composer, c_2.j(buttonGap));
                         UiModifier confirmModifier = weightScope.weight(composeModifiers, 1.6F, true);
                         ShapeRounding shape = ShapeFactory.rounded(10);
                         ColorGroup defaultColors = BorderDefaults.colors;
                         StrokeStyle buttonStyle = BorderDefaults.borderStroke(ThemeTokens.accentColor(composer), 0L, composer, 14);
-                        ComposedContent confirmLabel = PairingSheetLabels.confirmLabel;
+                        ComposedContent confirmLabel = ErrorComposables.errorTwoComposable;
                         // In this variant holder is cast to ActionCallback and used directly as
                         // the confirm action.
                         AppButton.textButton((ActionCallback) holder, confirmModifier, false, shape, buttonStyle, null, null, null, null, confirmLabel, composer, 805306368, 484);
@@ -259,7 +259,7 @@ public final class BottomSheetContent implements ComposableContent {
                         ComposeStateHelper.set(composer, localMap, localsSetter);
                         NodeSetter hashSetter = NodeSetters.hashSetter;
                         if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
-                            HashHelper.setCompositeKeyHash(keyHash, composer, keyHash, hashSetter);
+                            A.k_2.o(keyHash, composer, keyHash, hashSetter);
                         }
                         NodeSetter modifierSetter = NodeSetters.modifierSetter;
                         ComposeStateHelper.set(composer, materialized, modifierSetter);
@@ -285,7 +285,7 @@ public final class BottomSheetContent implements ComposableContent {
                         ComposeStateHelper.set(composer, pickerPolicy, measurePolicySetter);
                         ComposeStateHelper.set(composer, pickerLocalMap, localsSetter);
                         if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), pickerKeyHash)) {
-                            HashHelper.setCompositeKeyHash(pickerKeyHash, composer, pickerKeyHash, hashSetter);
+                            A.k_2.o(pickerKeyHash, composer, pickerKeyHash, hashSetter);
                         }
                         ComposeStateHelper.set(composer, pickerMaterialized, modifierSetter);
                         TimePickerModel timePickerState = (TimePickerModel) target;
@@ -302,7 +302,7 @@ public final class BottomSheetContent implements ComposableContent {
                         StateValueHolder selectedDays;
                         // The same holder feeds the day chips, the empty check and the save
                         // action, so all three see one selection.
-                        SurfaceComposable.invoke(null, new SpacingValue(smallGap), null, 0, 0, null, ComposableLambdaFactory.create(413224263, new DayChipsContent(3, selectedDays = (MutableValueHolder) state), composer), composer, 1572912);
+                        SurfaceComposable.invoke(null, new SpacingValue(smallGap), null, 0, 0, null, ComposableLambdaFactory.create(413224263, new BackupScreenContent(3, selectedDays = (MutableValueHolder) state), composer), composer, 1572912);
                         // The error group closes after the if, so it stays balanced whether or not
                         // the error is shown.
                         composer.startReplaceableGroup(-5559545);
@@ -327,11 +327,11 @@ public final class BottomSheetContent implements ComposableContent {
                         ComposeStateHelper.set(composer, rowPolicy, measurePolicySetter);
                         ComposeStateHelper.set(composer, rowLocalMap, localsSetter);
                         if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                            HashHelper.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, hashSetter);
+                            A.k_2.o(rowKeyHash, composer, rowKeyHash, hashSetter);
                         }
                         ComposeStateHelper.set(composer, rowMaterialized, modifierSetter);
                         UiModifier cancelModifier = weightScope.weight(composeModifiers, 1.0F, true);
-                        ComposedContent cancelLabel = ScheduleSheetLabels.cancelLabel;
+                        ComposedContent cancelLabel = ListComposables.listThreeComposable;
                         AppButton.button(this.onAction, cancelModifier, false, null, null, null, null, null, null, cancelLabel, composer, 805306368, 508);
                         SpacerComposable.invoke(composer, c_2.j(12));
                         // Save receives hasDays, so an empty selection shows on the button as well
@@ -358,7 +358,7 @@ public final class BottomSheetContent implements ComposableContent {
                         // The remembered callback, not a fresh instance, is handed to Save, so the
                         // button keeps the same action across recompositions until its inputs
                         // change.
-                        AppButton.textButton(saveCallback, saveModifier, hasDays, shape, buttonStyle, null, null, null, null, ScheduleSheetLabels.saveLabel, composer, 805306368, 480);
+                        AppButton.textButton(saveCallback, saveModifier, hasDays, shape, buttonStyle, null, null, null, null, ListComposables.listFourComposable, composer, 805306368, 480);
                         // Closes the button row, then the outer column, in reverse order of
                         // opening.
                         composer.endGroup(true);

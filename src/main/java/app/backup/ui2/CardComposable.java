@@ -10,7 +10,7 @@ import runtime.ComposeStateHelper;
 /** Calls TransferUiUtils.TransferProgressContent with the stored arguments. */
 public final class CardComposable implements ComposableFunction2 {
     public final app.backup.state.OverallProgress content;
-    public final files.FileList style;
+    public final T.q_2 style;
     public final boolean enabled;
     public final String label;
     public final ActionCallback onClick;
@@ -21,7 +21,7 @@ public final class CardComposable implements ComposableFunction2 {
      * holds the OverallProgress and style the FileList.
      */
     public CardComposable(app.backup.state.OverallProgress overallProgress,
-                      files.FileList fileList, boolean z, String str,
+                      T.q_2 fileList, boolean z, String str,
                       ActionCallback actionCallback, int i) {
         this.content = overallProgress;
         this.style = fileList;

@@ -111,8 +111,8 @@ public final class InfoContent implements Action3 {
                     // Each theme colour read sits in its own fixed-key group. This keeps the group
                     // layout identical on every recomposition.
                     composer.startGroup(475746210);
-                    ThemeTextStyleKey colorsKey = ThemeLocals.COLORS;
-                    long accent = ((Palette) composer.consume(colorsKey)).accent;
+                    ThemeTextStyleKey colorsKey = DiagnosticsTheme.brandColorsKey;
+                    long accent = ((BrandColors) composer.consume(colorsKey)).green;
                     composer.end(false);
                     LoadingIndicator.indicator(2.5f, 0, 390, accent, 0L, composer, spinnerModifier);
                     // The same 14 gap separates the spinner from the text and, below, the row from
@@ -121,7 +121,7 @@ public final class InfoContent implements Action3 {
                     Spacers.spacer(composer, SizeKt.width(gap));
                     long textSize = UiKit.sp(14);
                     composer.startGroup(-1761069932);
-                    long textColor = ((Palette) composer.consume(colorsKey)).textSecondary;
+                    long textColor = ((BrandColors) composer.consume(colorsKey)).ink;
                     composer.end(false);
                     AppText.text(this.text, null, textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                     // Closes the row. The spacer and button that follow are emitted into the
@@ -132,10 +132,10 @@ public final class InfoContent implements Action3 {
                     RoundedShape shape = ShapeFactory.rounded(10);
                     Insets contentPadding = ButtonStyles.CONTENT_PADDING;
                     composer.startGroup(-1949763478);
-                    long danger = ((Palette) composer.consume(colorsKey)).danger;
+                    long danger = ((BrandColors) composer.consume(colorsKey)).red;
                     composer.end(false);
                     ButtonPalette buttonColors = ButtonStyles.tonalColors(danger, composer);
-                    ComposableBlock buttonLabel = CardButtonLabels.progressCardButtonLabel;
+                    ComposableBlock buttonLabel = MainComposables.entryTwoComposable;
                     // Full-width tonal button in the danger colour that runs action when clicked.
                     AppButton.tonalButton(this.action, fillWidth, false, shape, buttonColors, null, null, null, null, buttonLabel, composer, 805306416, 484);
                 }
@@ -174,13 +174,13 @@ public final class InfoContent implements Action3 {
                     long titleSize = UiKit.sp(18);
                     FontWeightHolder fontWeightHolder = FontWeightHolder.bold;
                     composer.startGroup(2072919886);
-                    ThemeTextStyleKey colorsKey = ThemeLocals.COLORS;
-                    long highlight = ((Palette) composer.consume(colorsKey)).highlight;
+                    ThemeTextStyleKey colorsKey = DiagnosticsTheme.brandColorsKey;
+                    long highlight = ((BrandColors) composer.consume(colorsKey)).amber;
                     composer.end(false);
                     AppText.text("⬆ Update needed", PaddingKt.padding$default(root, 0.0f, 0.0f, 0.0f, 8, 7), highlight, titleSize, null, fontWeightHolder, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199734, 0, 131024);
                     long bodySize = UiKit.sp(13);
                     composer.startGroup(1810996710);
-                    long bodyColor = ((Palette) composer.consume(colorsKey)).onHighlight;
+                    long bodyColor = ((BrandColors) composer.consume(colorsKey)).amberDeep;
                     composer.end(false);
                     TextAlignment centered = new TextAlignment(3);
                     AppText.text(this.text, null, bodyColor, bodySize, null, null, null, 0L, null, centered, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130546);
@@ -193,9 +193,9 @@ public final class InfoContent implements Action3 {
                         RoundedShape shape = ShapeFactory.rounded(10);
                         Insets contentPadding = ButtonStyles.CONTENT_PADDING;
                         composer.startGroup(-279256178);
-                        long primary = ((Palette) composer.consume(colorsKey)).primary;
+                        long primary = ((BrandColors) composer.consume(colorsKey)).green;
                         composer.end(false);
-                        AppButton.button(onAction, null, false, shape, ButtonStyles.buttonColors(primary, 0L, composer, 14), null, null, null, null, CardButtonLabels.updateCardButtonLabel, composer, 805306368, 486);
+                        AppButton.button(onAction, null, false, shape, ButtonStyles.buttonColors(primary, 0L, composer, 14), null, null, null, null, MainComposables.entryFiveComposable, composer, 805306368, 486);
                     }
                     composer.end(false);
                     // Closes the centered column opened above. The title, body and optional button
@@ -215,26 +215,26 @@ public final class InfoContent implements Action3 {
                     // The about card shows text as the app version.
                     UiKit.infoRow("App version", this.text, composer, 6);
                     composer.startGroup(1717538042);
-                    ThemeTextStyleKey colorsKey = ThemeLocals.COLORS;
-                    long dividerColor = ((Palette) composer.consume(colorsKey)).divider;
+                    ThemeTextStyleKey colorsKey = DiagnosticsTheme.brandColorsKey;
+                    long dividerColor = ((BrandColors) composer.consume(colorsKey)).divider;
                     composer.end(false);
                     AppButton.divider(null, 1.0f, dividerColor, composer, 48);
                     // The protocol row always shows the constant 5; it is not derived from text.
                     UiKit.infoRow("Protocol version", String.valueOf(5), composer, 6);
                     composer.startGroup(1717538042);
-                    long dividerColor2 = ((Palette) composer.consume(colorsKey)).divider;
+                    long dividerColor2 = ((BrandColors) composer.consume(colorsKey)).divider;
                     composer.end(false);
                     AppButton.divider(null, 1.0f, dividerColor2, composer, 48);
                     Spacers.spacer(composer, SizeKt.height(base, 10));
                     long footerSize = UiKit.sp(13);
                     composer.startGroup(909369402);
-                    long footerColor = ((Palette) composer.consume(colorsKey)).textMuted;
+                    long footerColor = ((BrandColors) composer.consume(colorsKey)).slate;
                     composer.end(false);
                     AppText.text("CloudKeep by Sample Works", null, footerColor, footerSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                     float none = 0;
                     // All-zero insets let the text button's label sit flush with the rows above.
                     Insets noPadding = new Insets(none, none, none, none);
-                    ComposableBlock linkLabel = AboutLabels.aboutButtonLabel;
+                    ComposableBlock linkLabel = SettingsComposables.settingFourComposable;
                     AppButton.textButton(this.action, null, false, null, null, null, null, noPadding, null, linkLabel, composer, 817889280, 382);
                 }
                 return unit;

@@ -50,7 +50,7 @@ public final class MultiCaseComposable implements ComposableFunction2 {
         changedFlags = i;
     }
 
-    public MultiCaseComposable(String str, files.FileList fileList,
+    public MultiCaseComposable(String str, T.q_2 fileList,
                       app.data.StoredPairing storedPairing, Parser parser, int i) {
         super();
         kind = 1;
@@ -90,7 +90,7 @@ public final class MultiCaseComposable implements ComposableFunction2 {
                 ((Integer) o2).intValue();
                 int flags = runtime.ComposeStateHelper.nextFlags(changedFlags | 1);
                 app.backup.ui.TransferUiUtils.CompleteStatusContent((String) value,
-                    (files.FileList) extra, (app.data.StoredPairing) state,
+                    (T.q_2) extra, (app.data.StoredPairing) state,
                     (Parser) callback, composer, flags);
                 return core.UnitValue.INSTANCE;
             }

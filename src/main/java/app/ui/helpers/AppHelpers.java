@@ -114,4 +114,20 @@ public final class AppHelpers {
     public static final void SectionDivider(int changed, J.p_2 composer) {
         G.x0_2.d(null, 1, ((app.backup.ui2.BrandColors) composer.k(app.backup.ui2.DiagnosticsTheme.brandColorsKey)).divider, composer, 48);
     }
+
+    /**
+     * The security-code confirmation: a bottom sheet (BottomSheetContent variant 0) with the PC's
+     * address and code, and the PC it replaces (stored); "Cancel" and dismissing call onCancel,
+     * "Back up to this PC" onConfirm.
+     */
+    public static final void PairingConfirmDialog(co.quatero.droidvault.network.PairingTarget target, app.data.StoredPairing stored,
+            functions.ActionCallback onCancel, functions.ActionCallback onConfirm, runtime.UiComposer uiComposer, int changed) {
+        J.p_2 composer = (J.p_2) uiComposer.startRestartGroup(-1764466353);
+        androidx.compose.material3.ModalBottomSheetKt.ModalBottomSheet(onCancel, null,
+                R.f_2.b(-1286398290, new app.backup.ui2.BottomSheetContent(target, stored, onCancel, onConfirm, 0), composer), composer, 0);
+        compose.RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new app.backup.ui2.MultiCaseComposable(target, stored, onCancel, onConfirm, changed);
+        }
+    }
 }

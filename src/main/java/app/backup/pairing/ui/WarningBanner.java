@@ -3,6 +3,22 @@ package app.backup.pairing.ui;
 import app.backup.ui.TransferUiUtils;
 import app.backup.ui2.BackupItemContent;
 import app.data.BackupRecord;
+import app.download.AvailableUpdate;
+import app.download.CheckingState;
+import app.download.DownloadProgress;
+import app.download.FailedUpdate;
+import app.download.InstalledState;
+import app.download.InstallingState;
+import app.download.SdkUnsupportedState;
+import app.download.UnpairedState;
+import app.download.UpToDate;
+import app.download.UpdateState;
+
+import G.A2_2;
+
+import androidx.compose.foundation.layout.RowKt;
+
+import sync.transfer.ThemeTokens;
 
 /** Cards of the backup and settings screens. */
 public final class WarningBanner {
@@ -14,6 +30,48 @@ public final class WarningBanner {
         J.p_2 composer = (J.p_2) uiComposer;
         composer.Q(-1415498135);
         TransferUiUtils.ContentBox(null, R.f_2.b(-2084236475, new BackupItemContent(record, 1), composer), composer, 48, 1);
+        composer.p(false);
+    }
+
+    /** One line of the Settings tab's updates card: a label and its value beside it. */
+    public static final void labeledValue(String label, String value, runtime.UiComposer uiComposer, int changed) {
+        J.p_2 composer = (J.p_2) uiComposer;
+        composer.Q(-1850287001);
+        RowKt.Row(null, R.f_2.b(-1157513465, (l2.f_2) (scope, c, ch) -> {
+            A2_2.b(label, null, ThemeTokens.subtitleColor((J.p_2) c), ThemeTokens.fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (J.p_2) c, 0, 0, 131058);
+            A2_2.b(value, null, ThemeTokens.titleColor((J.p_2) c), ThemeTokens.fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (J.p_2) c, 0, 0, 131058);
+            return W1.n_2.a;
+        }, composer), composer, 0);
+        composer.p(false);
+    }
+
+    /** The updater's state in words, under the updates card's version lines (nothing while idle). */
+    public static final void showPairingStatus(UpdateState status, runtime.UiComposer uiComposer, int changed) {
+        J.p_2 composer = (J.p_2) uiComposer;
+        composer.Q(1204330627);
+        String text = null;
+        if (status instanceof CheckingState) {
+            text = "Checking for updates\u2026";
+        } else if (status instanceof UpToDate) {
+            text = "DroidVault is up to date.";
+        } else if (status instanceof AvailableUpdate) {
+            text = "Update available: DroidVault " + ((AvailableUpdate) status).info.versionName;
+        } else if (status instanceof DownloadProgress) {
+            text = "Downloading the update: " + ((DownloadProgress) status).pct + "%";
+        } else if (status instanceof InstallingState) {
+            text = "Installing the update\u2026";
+        } else if (status instanceof InstalledState) {
+            text = "The update is being installed. DroidVault restarts when it is done.";
+        } else if (status instanceof UnpairedState) {
+            text = "Allow DroidVault to install updates to go on.";
+        } else if (status instanceof SdkUnsupportedState) {
+            text = "The latest update needs a newer version of Android (API " + ((SdkUnsupportedState) status).minSdk + ").";
+        } else if (status instanceof FailedUpdate) {
+            text = ((FailedUpdate) status).userText;
+        }
+        if (text != null) {
+            A2_2.b(text, null, ThemeTokens.titleColor(composer), ThemeTokens.fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
+        }
         composer.p(false);
     }
 }

@@ -1,0 +1,45 @@
+package app.update.ui;
+
+import G.A2_2;
+import G.x0_2;
+
+import androidx.compose.material3.CardKt;
+
+import app.backup.ui.TransferUiUtils;
+import app.backup.ui2.BannerContent;
+import app.backup.ui2.ToastComposables;
+import app.download.UpdateInfo;
+
+import sync.transfer.ThemeTokens;
+
+/**
+ * The update's cards: UpdateCard, the offer in the Settings tab's updates card (what the new
+ * version brings, its size, "Download and install": onClick); UpdateDialog, the banner on the
+ * Backup tab (BannerContent's update card: "Later" is onLater, "Update" is onUpdate).
+ */
+public final class WarningBanner {
+    private WarningBanner() {
+    }
+
+    public static final void UpdateCard(UpdateInfo info, functions.ActionCallback onClick, runtime.UiComposer uiComposer, int changed) {
+        J.p_2 composer = (J.p_2) uiComposer;
+        composer.Q(-1198447262);
+        CardKt.Card(null, R.f_2.b(1622474410, (l2.f_2) (scope, c, ch) -> {
+            J.p_2 card = (J.p_2) c;
+            A2_2.b("DroidVault " + info.versionName, null, ThemeTokens.titleColor(card), ThemeTokens.fontSize(14), null, I0.k_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, card, 0, 0, 131026);
+            if (!info.notes.isEmpty()) {
+                A2_2.b(info.notes, null, ThemeTokens.subtitleColor(card), ThemeTokens.fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, card, 0, 0, 131058);
+            }
+            A2_2.b(TransferUiUtils.formatBytes(info.sizeBytes), null, ThemeTokens.subtitleColor(card), ThemeTokens.fontSize(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, card, 0, 0, 131058);
+            x0_2.b(onClick, null, false, null, null, null, null, null, null, ToastComposables.toastOneComposable, card, 0, 508);
+            return W1.n_2.a;
+        }, composer), composer, 0);
+        composer.p(false);
+    }
+
+    public static final void UpdateDialog(UpdateInfo info, functions.ActionCallback onLater, functions.ActionCallback onUpdate, J.p_2 composer, int changed) {
+        composer.Q(1478190813);
+        CardKt.Card(null, R.f_2.b(-1940528441, new BannerContent(info, onLater, onUpdate, 1), composer), composer, 0);
+        composer.p(false);
+    }
+}
