@@ -138,7 +138,8 @@ public final class PrefsStore {
 
    /**
     * Saves a pairing under the keys readPairing reads, stamped with the time. A stored PC name is
-    * kept only when host, port and fingerprint are those of the pairing already saved.
+    * kept only when host, port and fingerprint are those of the pairing already saved. The screens
+    * learn of it through PairingUpdates.latestPairing.
     */
    public void savePairingInfo(co.quatero.droidvault.network.PairingInfo info) {
       Intrinsics.e("info", info);
@@ -149,6 +150,8 @@ public final class PrefsStore {
          editor.remove("pcName");
       }
       editor.commit();
+      StoredPairing now = readPairing();
+      app.backup.state.PairingUpdates.latestPairing.setValue(now == null ? "" : now.storageKey());
    }
 
    /** Stores a cleaned PC name, only when it belongs to the currently saved pairing. */

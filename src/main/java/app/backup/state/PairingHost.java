@@ -113,7 +113,7 @@ public final class PairingHost implements l2.e_2 {
                             }
                         }
                         i0_2 backupState = mainActivity.getStatusMonitor().backupState;
-                        String pairingName = (String) TransferState.pcName.getValue();
+                        String pairingName = (String) PairingUpdates.latestPairing.getValue();
                         int intValue = ((Number) mainActivity.auxCounter.getValue()).intValue();
                         composer.Q(-192673741);
                         // The stored pairing is reloaded from PrefsStore only when the latest

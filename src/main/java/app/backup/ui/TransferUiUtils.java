@@ -131,13 +131,14 @@ public final class TransferUiUtils {
      * The Backup tab. What it shows follows the backup's state (status, TransferState's state):
      * while connecting the connecting card, while backing up the running card (both with "Stop
      * backup": onStop), once finished the result card ("Back up again" hands the stored pairing's
-     * key to onConnect); after an error its text. Otherwise the pairing card (the stored PC with
-     * "Back up now/again", the code field: code, onCodeChange; "Connect": onConnect), and with only
+     * key to onConnect); after an error its text. When no backup runs, the pairing card (the stored
+     * PC with "Back up now/again" unless the result card shows it, the code field: code,
+     * onCodeChange; "Connect": onConnect), and with only
      * some photos allowed the partial-media notice ("Open setting": onOpenSettings). While a PC
      * waits for its security code to be checked (pendingTarget) the confirmation sheet: "Back up
-     * to this PC" (onConfirm) or "Cancel" (onCancelConfirm). The update card's inputs (update,
-     * updaterActive, onUpdateDetails, onUpdateDismiss, onUpdateInstall) and showPermissionHint,
-     * onPermissionHint, onDone and onFooterClick are not drawn here.
+     * to this PC" (onConfirm) or "Cancel" (onCancelConfirm). On top, while an update is offered
+     * (update), its banner: "Later" (onUpdateDismiss), "Update" (onUpdateInstall). updaterActive,
+     * onUpdateDetails, showPermissionHint, onPermissionHint, onDone and onFooterClick are not drawn.
      */
     public static final void PairingContent(String code, functions.Parser onCodeChange, functions.Parser onConnect, functions.ActionCallback onStop,
             StoredPairing pairing, co.quatero.droidvault.network.PairingTarget pendingTarget, functions.ActionCallback onConfirm,
@@ -150,6 +151,11 @@ public final class TransferUiUtils {
             J.p_2 column = (J.p_2) c;
             String message = (String) app.backup.state.TransferState.message.getValue();
             boolean running = app.backup.state.TransferState.isRunning();
+            column.Q(-1007414861);
+            if (update != null) {
+                app.update.ui.WarningBanner.UpdateDialog(update, onUpdateDismiss, onUpdateInstall, column, 0);
+            }
+            column.p(false);
             column.Q(-1007410285);
             if (status.equals("connecting") || status.equals("connected")) {
                 ConnectedContent(onStop, column, 0);
@@ -159,6 +165,8 @@ public final class TransferUiUtils {
                         (String) app.backup.state.TransferState.pcName.getValue(), onStop, column, 0);
             } else if (status.equals("complete")) {
                 CompleteStatusContent(message, app.backup.state.TransferState.stages, pairing, onConnect, column, 0);
+                // The result card shows the stored PC ("Back up again"); the pairing card under it only the code field.
+                PromptContent(code, onCodeChange, onConnect, null, column, 0);
             } else {
                 StatusLabel(status, message, column, 0);
                 PromptContent(code, onCodeChange, onConnect, pairing, column, 0);
@@ -228,9 +236,9 @@ public final class TransferUiUtils {
     }
 
     /**
-     * The finished card (BackupResultCard) in a section card: the run's stats from the last progress
-     * report (problems when items could not be read, up to date when nothing was sent), else the
-     * last backup recorded, else message; the stages as its details; "Back up again" (onPair).
+     * The finished card (BackupResultCard) in a section card: problems when items could not be read,
+     * up to date when nothing was sent (both told by the run's stats from its last progress report),
+     * else the last backup recorded, else message; the stages as its details; "Back up again" (onPair).
      */
     public static final void CompleteStatusContent(String message, T.q_2 stages, StoredPairing pairing, functions.Parser onPair,
             runtime.UiComposer uiComposer, int changed) {
@@ -240,7 +248,10 @@ public final class TransferUiUtils {
         long failedItems = stats == null ? 0L : stats.failedItems;
         boolean upToDate = stats != null && stats.runItems == 0L && stats.runBytes == 0L;
         List<app.data.BackupRecord> history = new app.data.BackupLibrary(composer.context).loadHistory();
-        ContentBox(null, R.f_2.b(-2051178926, new app.backup.ui2.BackupResultCard(failedItems > 0L, upToDate, stats, history.isEmpty() ? null : history.get(0),
+        // The stats speak only of a run that sent nothing or could not read everything; a run that sent something
+        // is told by its record (items, size, duration).
+        ContentBox(null, R.f_2.b(-2051178926, new app.backup.ui2.BackupResultCard(failedItems > 0L, upToDate, failedItems > 0L || upToDate ? stats : null,
+                history.isEmpty() ? null : history.get(0),
                 message, stages, pairing, (l2.c_2) onPair, failedItems), composer), composer, 48, 1);
         compose.RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
