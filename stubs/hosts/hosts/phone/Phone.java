@@ -50,6 +50,7 @@ public final class Phone {
     public ActivityController<MainActivity> controller;
     private ShadowActivity.PermissionsRequest answered;
     private int toastsShown;
+    private String barsShown;
     private final List<String> notices = new ArrayList<>();
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     private final Set<String> granted = new TreeSet<>();
@@ -88,7 +89,12 @@ public final class Phone {
     /** The screen as text, then the system's dialog if one is open, and what popped up since the last look. */
     public String show() {
         settle();
-        StringBuilder sb = new StringBuilder(screen().getTreeText());
+        StringBuilder sb = new StringBuilder();
+        // The system bars are the phone's part of the screen: the app styles them light or dark with its theme.
+        String bars = activity().getWindow().getNavigationBarColor() == b.n_2.b ? "(dark system bars)" : "(light system bars)";
+        if (!bars.equals(barsShown)) sb.append(bars).append('\n');
+        barsShown = bars;
+        sb.append(screen().getTreeText());
         for (String n : notices) sb.append(n).append('\n');
         notices.clear();
         String[] asked = pendingPermissions();
