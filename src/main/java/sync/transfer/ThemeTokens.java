@@ -267,4 +267,19 @@ public final class ThemeTokens {
     public static final long errorColor(compose.Composer composer) {
         return colors(composer).red;
     }
+
+    /** A label and its value on one row (the about card's "App version", "Protocol version"). */
+    public static final void label(String label, String value, runtime.UiComposer uiComposer, int changed) {
+        J.p_2 composer = (J.p_2) uiComposer.startRestartGroup(-1526388473);
+        RowKt.Row(null, R.f_2.b(1133254929, (l2.f_2) (scope, c, ch) -> {
+            J.p_2 row = (J.p_2) c;
+            A2_2.b(label, null, subtitleColor(row), fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 131058);
+            A2_2.b(value, null, titleColor(row), fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 131058);
+            return W1.n_2.a;
+        }, composer), composer, 0);
+        compose.RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new app.backup.ui2.TwoStringComposable(changed, 1, label, value);
+        }
+    }
 }

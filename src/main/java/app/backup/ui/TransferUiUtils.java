@@ -265,7 +265,10 @@ public final class TransferUiUtils {
         if ((status.equals("error") || status.equals("disconnected")) && message != null && message.length() > 0) {
             CardKt.Card(null, R.f_2.b(1318229806, new app.backup.ui2.BackupScreenContent(0, message), composer), composer, 0);
         }
-        composer.endRestartGroup();
+        compose.RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new app.backup.ui2.TwoStringComposable(changed, 0, status, message);
+        }
     }
 
     /** "Backup details" (BackupScreenContent kind 1), which shows or hides one row per stage (kind 2); expanded at first if asked. */
@@ -304,6 +307,9 @@ public final class TransferUiUtils {
         if (stage.detail != null) {
             A2_2.b(stage.detail, null, ((BrandColors) composer.k(DiagnosticsTheme.brandColorsKey)).slateLight, G1.z_2.b0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
         }
-        composer.endRestartGroup();
+        compose.RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new app.backup.ui2.DispatchComposable(changed, 0, stage);
+        }
     }
 }

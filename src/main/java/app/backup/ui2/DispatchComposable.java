@@ -42,7 +42,7 @@ public final class DispatchComposable implements ComposableFunction2 {
             }
             default: {
                 int i = ComposeStateHelper.nextFlags(changedFlags | 1);
-                app.backup.pairing.ui.WarningBanner.showPairingStatus((app.download.PairingStatus) target, (UiComposer) o, i);
+                app.backup.pairing.ui.WarningBanner.showPairingStatus((app.download.UpdateState) target, (UiComposer) o, i);
                 return UnitValue.INSTANCE;
             }
         }

@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.SizeKt;
 
 import checks.ParamChecks;
 import common.UiKit;
+import sync.transfer.ThemeTokens;
 import composables.ComposableBlock;
 import core.UnitValue;
 import fonts.FontWeightHolder;
@@ -213,14 +214,14 @@ public final class InfoContent implements Action3 {
                     composer.skipGroup();
                 } else {
                     // The about card shows text as the app version.
-                    UiKit.infoRow("App version", this.text, composer, 6);
+                    ThemeTokens.label("App version", this.text, composer, 6);
                     composer.startGroup(1717538042);
                     ThemeTextStyleKey colorsKey = DiagnosticsTheme.brandColorsKey;
                     long dividerColor = ((BrandColors) composer.consume(colorsKey)).divider;
                     composer.end(false);
                     AppButton.divider(null, 1.0f, dividerColor, composer, 48);
                     // The protocol row always shows the constant 5; it is not derived from text.
-                    UiKit.infoRow("Protocol version", String.valueOf(5), composer, 6);
+                    ThemeTokens.label("Protocol version", String.valueOf(5), composer, 6);
                     composer.startGroup(1717538042);
                     long dividerColor2 = ((BrandColors) composer.consume(colorsKey)).divider;
                     composer.end(false);
