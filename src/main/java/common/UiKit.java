@@ -31,4 +31,5 @@ public final class UiKit {
     public static long faintColor(Object composer) {
         return colors(composer).slateLight;
     }
+
 }

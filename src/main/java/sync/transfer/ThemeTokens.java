@@ -15,12 +15,15 @@ import androidx.core.content.ContextCompat;
 import app.backup.ui.TransferUiUtils;
 import app.backup.ui2.BackupScreenLambda;
 import app.backup.ui2.BrandColors;
+import app.backup.ui2.ButtonAction;
 import app.backup.ui2.DiagnosticsTheme;
 import app.backup.ui2.OptionItem;
+import app.backup.ui2.VersionInfoCard;
 import app.data.BackupInfoState;
 import app.data.StoredPairing;
 
 import app.download.UpdateController;
+import app.download.UpdateState;
 
 import app.ui.helpers.AppHelpers;
 
@@ -54,8 +57,13 @@ public final class ThemeTokens {
             BackupInfoSection(themeMode, onThemeMode, column, 0);
             sectionTitle("Permissions", column);
             OptionsSection(resumeCount, onRequestPermission, partialMediaAccess, onFixPermissions, fromStore, onOpenAppSettings, column, 0);
-            // The updates card goes here.
-            A2_2.b("Version " + versionName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 131070);
+            // The updates card: "Download and install" is onCheck (ActivityAction 8), retry onStop (9); the card's own
+            // "Check for updates" and "Cancel" act on the updater (ButtonAction 0 and 1).
+            sectionTitle("Updates", column);
+            J.W0_2 updateState = J.d_2.t(updater.getUpdateInfo(), column);
+            J.W0_2 lastChecked = J.d_2.t(updater.getStatus(), column);
+            CardKt.Card(null, R.f_2.b(-1500917316, new VersionInfoCard(versionName, ((Number) lastChecked.getValue()).longValue(), (UpdateState) updateState.getValue(),
+                    onCheck, onStop, new ButtonAction(updater, 1), new ButtonAction(updater, 0)), column), column, 0);
             sectionTitle("About", column);
             LabeledLink(0, column, "Website", onOpen, true);
             LabeledButton(0, column, "Guides and help", onRetry, true);
@@ -213,5 +221,65 @@ public final class ThemeTokens {
     /** An empty state's button. */
     public static final long buttonTint(compose.Composer composer) {
         return colors(composer).green;
+    }
+
+    /** Int.sp (the status and result cards' text sizes). */
+    public static final long textSize(int value) {
+        return G1.z_2.b0(value);
+    }
+
+    /** Int.sp: the confirmation sheet's text sizes, under another name. */
+    public static final long colorFor(int value) {
+        return G1.z_2.b0(value);
+    }
+
+    /** Headlines and figures of the status, result and confirmation cards. */
+    public static final long primaryTextColor(compose.Composer composer) {
+        return colors(composer).ink;
+    }
+
+    /** Their secondary lines. */
+    public static final long secondaryTextColor(compose.Composer composer) {
+        return colors(composer).slate;
+    }
+
+    /** The confirmation sheet's hint. */
+    public static final long secondaryColor(compose.Composer composer) {
+        return colors(composer).slate;
+    }
+
+    /** The progress bar and the accent buttons. */
+    public static final long accentColor(compose.Composer composer) {
+        return colors(composer).green;
+    }
+
+    /** The progress bar's track. */
+    public static final long trackColor(compose.Composer composer) {
+        return colors(composer).track;
+    }
+
+    /** The re-pairing notice under a result. */
+    public static final long onErrorTextColor(compose.Composer composer) {
+        return colors(composer).amberDeep;
+    }
+
+    /** The confirmation sheet's "This replaces ..." line. */
+    public static final long errorColor(compose.Composer composer) {
+        return colors(composer).red;
+    }
+
+    /** A label and its value on one row (the about card's "App version", "Protocol version"). */
+    public static final void label(String label, String value, runtime.UiComposer uiComposer, int changed) {
+        J.p_2 composer = (J.p_2) uiComposer.startRestartGroup(-1526388473);
+        RowKt.Row(null, R.f_2.b(1133254929, (l2.f_2) (scope, c, ch) -> {
+            J.p_2 row = (J.p_2) c;
+            A2_2.b(label, null, subtitleColor(row), fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 131058);
+            A2_2.b(value, null, titleColor(row), fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 131058);
+            return W1.n_2.a;
+        }, composer), composer, 0);
+        compose.RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new app.backup.ui2.TwoStringComposable(changed, 1, label, value);
+        }
     }
 }
