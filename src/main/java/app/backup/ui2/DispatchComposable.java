@@ -11,7 +11,7 @@ import runtime.UiComposer;
 public final class DispatchComposable implements ComposableFunction2 {
     /**
      * kind picks the call: 0 casts target to StageUi, 1 to BackupRecord, and any other value to
-     * PairingStatus. A target of the wrong type throws ClassCastException only when invoke runs.
+     * UpdateState. A target of the wrong type throws ClassCastException only when invoke runs.
      */
     public final int kind;
     public final int changedFlags;
@@ -42,7 +42,7 @@ public final class DispatchComposable implements ComposableFunction2 {
             }
             default: {
                 int i = ComposeStateHelper.nextFlags(changedFlags | 1);
-                app.backup.pairing.ui.WarningBanner.showPairingStatus((app.download.PairingStatus) target, (UiComposer) o, i);
+                app.backup.pairing.ui.WarningBanner.showPairingStatus((app.download.UpdateState) target, (UiComposer) o, i);
                 return UnitValue.INSTANCE;
             }
         }

@@ -53,7 +53,7 @@ public final class TextLambdaWrapper implements l2.e_2 {
             default:
                 int changed3 = J.d_2.T(this.flags | 1);
                 // Here text is the second callback, not a label.
-                WarningBanner.UpdatePrompt(this.enabled, this.onClick, (l2.a_2) this.text, (J.p_2) p0, changed3);
+                app.warnings.WarningBanner.showWithAction(this.enabled, this.onClick, (l2.a_2) this.text, (J.p_2) p0, changed3);
                 return W1.n_2.a;
         }
     }
