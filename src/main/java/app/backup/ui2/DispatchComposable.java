@@ -11,7 +11,7 @@ import runtime.UiComposer;
 public final class DispatchComposable implements ComposableFunction2 {
     /**
      * kind picks the call: 0 casts target to StageUi, 1 to BackupRecord, and any other value to
-     * PairingStatus. A target of the wrong type throws ClassCastException only when invoke runs.
+     * UpdateState. A target of the wrong type throws ClassCastException only when invoke runs.
      */
     public final int kind;
     public final int changedFlags;
