@@ -18,8 +18,12 @@ import app.backup.ui2.BrandColors;
 import app.backup.ui2.ButtonAction;
 import app.backup.ui2.DiagnosticsTheme;
 import app.backup.ui2.OptionItem;
+import app.backup.ui2.ScheduleSectionContent;
+import app.backup.ui2.ScheduleSettingsSaver;
 import app.backup.ui2.VersionInfoCard;
 import app.data.BackupInfoState;
+import app.data.BackupSchedule;
+import app.data.ScheduleStore;
 import app.data.StoredPairing;
 
 import app.download.UpdateController;
@@ -52,7 +56,35 @@ public final class ThemeTokens {
             J.p_2 column = (J.p_2) c;
             sectionTitle("Paired PC", column);
             PairingSummary(pairing, onForget, column, 0);
-            // The schedule card goes here.
+            // The schedule card, read from the store on each composition (its switch and the editor's Save
+            // bump scheduleVersion, which recomposes), and the editor while showEditor is set ("Set schedule", "Edit").
+            sectionTitle("Schedule", column);
+            android.content.Context context = (android.content.Context) column.k(platform.PlatformLocals.localContext);
+            Object showEditor = column.G();
+            if (showEditor == J.l_2.a) {
+                showEditor = J.d_2.I(Boolean.FALSE, null);
+                column.Z(showEditor);
+            }
+            J.i0_2 editorShown = (J.i0_2) showEditor;
+            Object scheduleVersion = column.G();
+            if (scheduleVersion == J.l_2.a) {
+                scheduleVersion = J.d_2.I(0, null);
+                column.Z(scheduleVersion);
+            }
+            J.i0_2 version = (J.i0_2) scheduleVersion;
+            BackupSchedule schedule = new ScheduleStore(context).loadSchedule();
+            // Nothing else on the tab follows the schedule.
+            l2.a_2 onChanged = () -> W1.n_2.a;
+            TransferUiUtils.ContentBox(null, R.f_2.b(-1436587129, new ScheduleSectionContent(schedule, pairing, editorShown, context, onChanged, version), column), column, 48, 1);
+            column.Q(-1436561018);
+            if ((Boolean) editorShown.getValue()) {
+                ScheduleSettingsSaver saver = new ScheduleSettingsSaver(context, onChanged, version, editorShown);
+                TransferUiUtils.ScheduleEditor(schedule, saver::invoke, () -> {
+                    editorShown.setValue(Boolean.FALSE);
+                    return W1.n_2.a;
+                }, column, 0);
+            }
+            column.p(false);
             sectionTitle("Appearance", column);
             BackupInfoSection(themeMode, onThemeMode, column, 0);
             sectionTitle("Permissions", column);

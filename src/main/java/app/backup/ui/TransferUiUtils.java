@@ -312,4 +312,46 @@ public final class TransferUiUtils {
             scope.updateBlock = new app.backup.ui2.DispatchComposable(changed, 0, stage);
         }
     }
+
+    // ---- the schedule (Settings tab) ----
+
+    /**
+     * The schedule editor (BottomSheetContent variant 1) in a bottom sheet: the time picker and the
+     * day chips start from schedule (without one: 2:00 AM, the store's default hour, on every day);
+     * Save hands the schedule picked to onSave, Cancel and back call onDismiss.
+     */
+    public static final void ScheduleEditor(BackupSchedule schedule, l2.c_2 onSave, l2.a_2 onDismiss, J.p_2 uiComposer, int changed) {
+        J.p_2 composer = (J.p_2) uiComposer.startRestartGroup(-1047418542);
+        Object timePicker = composer.G();
+        if (timePicker == J.l_2.a) {
+            timePicker = new material.TimePickerModel(schedule == null ? 2 : schedule.hour, schedule == null ? 0 : schedule.minute, false);
+            composer.Z(timePicker);
+        }
+        Object days = composer.G();
+        if (days == J.l_2.a) {
+            days = J.d_2.I(new java.util.LinkedHashSet<>(schedule == null ? (java.util.List) app.backup.ui2.Weekdays.DAYS : schedule.days), null);
+            composer.Z(days);
+        }
+        androidx.compose.material3.ModalBottomSheetKt.ModalBottomSheet(onDismiss, null,
+                R.f_2.b(1830263514, new app.backup.ui2.BottomSheetContent(timePicker, days, onDismiss, onSave, 1), composer), composer, 0);
+        compose.RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new app.backup.ui2.ComposeLambdaWrapper(schedule, onSave, onDismiss, changed, 1);
+        }
+    }
+
+    /** The "Keep scheduled backups running" card (TextActions.showActions) with message, when there is one. */
+    public static final void OptionalMessage(String message, functions.ActionCallback onDismiss, functions.ActionCallback onOpenSetting,
+            runtime.UiComposer uiComposer, int changed) {
+        J.p_2 composer = (J.p_2) uiComposer.startRestartGroup(-2059117027);
+        composer.Q(-1511207312);
+        if (message != null) {
+            textui.TextActions.showActions(message, onDismiss, onOpenSetting, composer, 0);
+        }
+        composer.p(false);
+        compose.RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new app.backup.ui2.StringComposable(message, onDismiss, onOpenSetting, changed, 0);
+        }
+    }
 }

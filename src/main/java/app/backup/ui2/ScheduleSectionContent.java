@@ -65,15 +65,15 @@ public final class ScheduleSectionContent implements l2.f_2 {
         J.b0_2 daysState = this.daysState;
         if (schedule == null) {
             composer.Q(-767531790);
-            A2_2.b("Schedule my backups", null, ThemeTokens.titleColor(composer), ThemeTokens.sp(16), null, I0.k_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
+            A2_2.b("Schedule my backups", null, ThemeTokens.titleColor(composer), ThemeTokens.textSize(16), null, I0.k_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
             r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 4));
-            A2_2.b("Pick the days and time you want DroidVault to back up to your PC", null, ThemeTokens.bodyColor(composer), ThemeTokens.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+            A2_2.b("Pick the days and time you want DroidVault to back up to your PC", null, ThemeTokens.bodyColor(composer), ThemeTokens.textSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
             composer.Q(-2102954413);
             StoredPairing pairing = this.pcConfig;
             // Both the warning and the disabled button below depend on this same null pairing.
             if (pairing == null) {
                 r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 6));
-                A2_2.b("Connect to your PC once first.", null, ThemeTokens.warningColor(composer), ThemeTokens.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+                A2_2.b("Connect to your PC once first.", null, ThemeTokens.onErrorTextColor(composer), ThemeTokens.textSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
             }
             composer.p(false);
             r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 12));
@@ -93,7 +93,7 @@ public final class ScheduleSectionContent implements l2.f_2 {
             l2.a_2 onSetUp = (l2.a_2) remembered;
             composer.p(false);
             // The set-up button stays disabled until a pairing exists.
-            x0_2.b(onSetUp, fillWidth, canSetUp, shape, buttonColors, null, null, null, null, ScheduleCardContents.setUpButton, composer, 805306416, 480);
+            x0_2.b(onSetUp, fillWidth, canSetUp, shape, buttonColors, null, null, null, null, ListComposables.listOneComposable, composer, 805306416, 480);
             composer.p(false);
         } else {
             composer.Q(-766180035);
@@ -132,12 +132,12 @@ public final class ScheduleSectionContent implements l2.f_2 {
             if (enabled) {
                 composer.Q(-876331882);
                 composer.Q(475746210);
-                iconTint = ((AppColors) composer.k(ThemeLocals.LocalAppColors)).accent;
+                iconTint = ((BrandColors) composer.k(DiagnosticsTheme.brandColorsKey)).green;
                 composer.p(false);
             } else {
                 composer.Q(-876331147);
                 composer.Q(-33077548);
-                iconTint = ((AppColors) composer.k(ThemeLocals.LocalAppColors)).textMuted;
+                iconTint = ((BrandColors) composer.k(DiagnosticsTheme.brandColorsKey)).slate;
                 composer.p(false);
             }
             composer.p(false);
@@ -184,17 +184,17 @@ public final class ScheduleSectionContent implements l2.f_2 {
             String timeText = LocalTime.of(hour, minute).format(dateTimeFormatter);
             m2.j_2.d("format(...)", timeText);
             String s = dayText + " at " + timeText;
-            long summarySize = ThemeTokens.sp(15);
+            long summarySize = ThemeTokens.textSize(15);
             long summaryColor;
             if (enabled) {
                 composer.Q(503165261);
                 composer.Q(-1761069932);
-                summaryColor = ((AppColors) composer.k(ThemeLocals.LocalAppColors)).textPrimary;
+                summaryColor = ((BrandColors) composer.k(DiagnosticsTheme.brandColorsKey)).ink;
                 composer.p(false);
             } else {
                 composer.Q(503165748);
                 composer.Q(-33077548);
-                summaryColor = ((AppColors) composer.k(ThemeLocals.LocalAppColors)).textMuted;
+                summaryColor = ((BrandColors) composer.k(DiagnosticsTheme.brandColorsKey)).slate;
                 composer.p(false);
             }
             composer.p(false);
@@ -229,18 +229,18 @@ public final class ScheduleSectionContent implements l2.f_2 {
                     str = "Next run: " + str2 + " " + format;
                 }
                 if (str != null) {
-                    long nextSize = ThemeTokens.sp(13);
+                    long nextSize = ThemeTokens.textSize(13);
                     composer.Q(909369402);
-                    long nextColor = ((AppColors) composer.k(ThemeLocals.LocalAppColors)).textHighlight;
+                    long nextColor = ((BrandColors) composer.k(DiagnosticsTheme.brandColorsKey)).green;
                     composer.p(false);
                     A2_2.b(str, null, nextColor, nextSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                 }
                 composer.p(false);
             } else {
                 composer.Q(-1581289306);
-                long offSize = ThemeTokens.sp(13);
+                long offSize = ThemeTokens.textSize(13);
                 composer.Q(-33077548);
-                long offColor = ((AppColors) composer.k(ThemeLocals.LocalAppColors)).textMuted;
+                long offColor = ((BrandColors) composer.k(DiagnosticsTheme.brandColorsKey)).slate;
                 composer.p(false);
                 A2_2.b("Scheduled backups are off", null, offColor, offSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                 composer.p(false);
@@ -280,11 +280,11 @@ public final class ScheduleSectionContent implements l2.f_2 {
             composer.p(false);
             float zero = 0;
             // With zero content padding, the button hugs its label.
-            x0_2.g(onEditClick, null, false, null, null, null, null, new r.Y_2(zero, zero, zero, zero), null, ScheduleCardContents.editButton, composer, 817889280, 382);
+            x0_2.g(onEditClick, null, false, null, null, null, null, new r.Y_2(zero, zero, zero, zero), null, ListComposables.listTwoComposable, composer, 817889280, 382);
             r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 4));
-            long noteSize = ThemeTokens.sp(12);
+            long noteSize = ThemeTokens.textSize(12);
             composer.Q(-33077548);
-            long noteColor = ((AppColors) composer.k(ThemeLocals.LocalAppColors)).textMuted;
+            long noteColor = ((BrandColors) composer.k(DiagnosticsTheme.brandColorsKey)).slate;
             composer.p(false);
             A2_2.b("Your PC needs DroidVault open. Scheduled backups wait for Wi-Fi or another unmetered network and a battery that isn't low.", null, noteColor, noteSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
             composer.p(false);

@@ -1,0 +1,21 @@
+package app.backup.ui2;
+
+/**
+ * Opens the schedule editor by setting its shown flag (state) to true: kind 2 is the schedule
+ * card's "Set schedule", kind 3 its "Edit" (ScheduleSectionContent).
+ */
+public final class ToggleStateAction implements l2.a_2 {
+    public final J.b0_2 state;
+    public final int kind;
+
+    public ToggleStateAction(J.b0_2 state, int kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object a() {
+        this.state.setValue(Boolean.TRUE);
+        return W1.n_2.a;
+    }
+}
