@@ -133,19 +133,23 @@ public final class Phone {
     // ---- what the user does ----
 
     public boolean tap(String text) {
+        followRealTime();
         return act(screen().tap(text));
     }
 
     public boolean type(String label, String text) {
+        followRealTime();
         return act(screen().type(label, text));
     }
 
     public boolean toggle(String text) {
+        followRealTime();
         return act(screen().toggle(text));
     }
 
     /** Back: closes the open dialog or sheet. */
     public boolean back() {
+        followRealTime();
         return act(screen().back());
     }
 
@@ -153,6 +157,7 @@ public final class Phone {
     public boolean answer(boolean grant) {
         ShadowActivity.PermissionsRequest req = shadowOf(activity()).getLastRequestedPermission();
         if (req == null || req == answered) return false;
+        followRealTime();
         answered = req;
         int[] results = new int[req.requestedPermissions.length];
         for (int i = 0; i < results.length; i++) {
@@ -177,23 +182,51 @@ public final class Phone {
 
     /** Opens a link (a droidvault:// one reaches the running activity's onNewIntent). */
     public void open(String uri) {
+        followRealTime();
         controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)));
         settle();
     }
 
-    /** Lets time pass: the clock moves on and the main thread runs what is due, while the app's threads work. */
+    /**
+     * Lets time pass: real time passes (the app's threads work, and its wall clock moves) while the phone's clock, by which
+     * the main thread and WorkManager run what is due, follows it in small steps.
+     */
     public void waitSeconds(double seconds) throws InterruptedException {
-        long steps = Math.max(1, Math.round(seconds * 10));
-        for (long i = 0; i < steps; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        long end = System.nanoTime() + Math.round(seconds * 1e9);
+        do {
+            long now = System.nanoTime();
+            Thread.sleep(Math.max(0, Math.min(100, (end - now) / 1_000_000)));
+            followRealTime();
             startServices();
-        }
+        } while (System.nanoTime() < end);
         settle();
+    }
+
+    /**
+     * Real time (System.nanoTime) when the phone's clock last followed it. The phone's clock catches up with real time
+     * before each gesture and during a wait, so that work the app asks for at a wall-clock time runs when that time comes.
+     */
+    private long clockSynced = System.nanoTime();
+
+    /** Moves the phone's clock on by the real time passed since it last did, running what falls due on the way. */
+    private void followRealTime() {
+        long now = System.nanoTime();
+        long passedMs = (now - clockSynced) / 1_000_000;
+        if (passedMs <= 0) {
+            shadowOf(Looper.getMainLooper()).idle();
+            return;
+        }
+        clockSynced += passedMs * 1_000_000;
+        // In steps of at most 100 ms, so what falls due runs near its time and the app's threads see the clock move.
+        for (long step; passedMs > 0; passedMs -= step) {
+            step = Math.min(100, passedMs);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
+        }
     }
 
     /** Turns the phone: the activity is recreated, as on any configuration change. */
     public void rotate() {
+        followRealTime();
         controller.recreate();
         answered = shadowOf(activity()).getLastRequestedPermission();
         settle();

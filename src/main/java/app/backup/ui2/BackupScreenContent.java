@@ -249,7 +249,7 @@ public final class BackupScreenContent implements Action3 {
                             remembered = new DayToggleAction(contains, day, textHolder);
                             composer5.updateRememberedValue(remembered);
                         }
-                        Action0 onToggle = (Action0) remembered;
+                        l2.a_2 onToggle = (l2.a_2) remembered;
                         composer5.end(false);
                         // The day label block is remembered under a fixed key rather than rebuilt
                         // on each pass.
