@@ -45,8 +45,8 @@ public class ScheduleScreenTest {
         assertTrue(phone.tap("Settings"));
     }
 
-    private void pair() {
-        new PrefsStore(phone.app, 0).savePairingInfo(new PairingInfo("10.0.0.7", 8443, "tok-123", Fingerprint.INSTANCE.encode(new byte[32]), PinSource.STORED));
+    private void pair(String host) {
+        new PrefsStore(phone.app, 0).savePairingInfo(new PairingInfo(host, 8443, "tok-123", Fingerprint.INSTANCE.encode(new byte[32]), PinSource.STORED));
     }
 
     private OneTimeWorkRequest pending() {
@@ -59,7 +59,7 @@ public class ScheduleScreenTest {
 
     @Test
     public void savedScheduleShowsItsNextRunIsEnqueuedAndTheSwitchCancelsAndRestoresIt() {
-        pair();
+        pair("10.0.0.7");
         start();
         assertTrue(phone.tap("Set schedule"));
         assertTrue(phone.show(), phone.show().contains("Schedule backups"));
@@ -78,7 +78,7 @@ public class ScheduleScreenTest {
         assertTrue(card, card.contains(name(day, TextStyle.SHORT) + " at 9:30 AM\n  Next run: " + name(day, TextStyle.FULL) + " 9:30 AM"));
         ZonedDateTime now = ZonedDateTime.now();
         long delay = Duration.between(now, TransferUiUtils.nextRun(saved, now)).toMillis();
-        assertTrue(pending().initialDelayMs <= delay && pending().initialDelayMs > delay - 10_000);
+        assertTrue(pending().initialDelayMs + " " + delay, pending().initialDelayMs >= delay && pending().initialDelayMs < delay + 10_000);
 
         assertTrue(phone.toggle("at 9:30 AM"));
         assertNull(pending());
@@ -93,7 +93,8 @@ public class ScheduleScreenTest {
         assertTrue(phone.tap("Edit"));
         String editor = phone.show();
         assertTrue(editor, editor.contains("Time [9:30]") && editor.contains("[" + name(day, TextStyle.SHORT) + "] (selected)"));
-        assertEquals(editor, 1, editor.split("\\(selected\\)", -1).length - 2);
+        String chips = editor.substring(editor.indexOf("Days\n")).split("\n")[1];
+        assertEquals(chips, 2, chips.split("\\(selected\\)", -1).length);
     }
 
     @Test
@@ -103,7 +104,7 @@ public class ScheduleScreenTest {
         assertTrue(card, card.contains("Schedule my backups") && card.contains("Connect to your PC once first."));
         assertFalse(phone.tap("Set schedule"));
 
-        pair();
+        pair("10.0.0.8");
         assertFalse(phone.show(), phone.show().contains("Connect to your PC once first."));
         assertTrue(phone.tap("Set schedule"));
         for (DayOfWeek day : DayOfWeek.values()) assertTrue(phone.tap(name(day, TextStyle.SHORT)));
