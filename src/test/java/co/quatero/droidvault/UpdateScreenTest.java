@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 
 /** The updater as a user meets it: the Settings tab's updates card and the Backup tab's banner. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ApkVerifierShadows.ReadNotMapped.class, ApkVerifierShadows.RealSigningInfo.class})
+@Config(shadows = {ApkVerifierShadows.ReadNotMapped.class, ApkVerifierShadows.RealSigningInfo.class, ApkVerifierShadows.InstallSucceeds.class})
 public class UpdateScreenTest {
     private final Phone phone = new Phone();
     private UpdateServer server;
@@ -86,8 +86,8 @@ public class UpdateScreenTest {
         until("[Download and install]");
         assertTrue(phone.tap("Backup"));
         assertTrue(phone.tap("Update"));
-        // The session is committed; its result (which Robolectric sends without a status) is left unread.
-        for (int i = 0; i < 300 && Downloads.manager.stateLive.getValue() != InstalledState.INSTANCE; i++) Thread.sleep(50);
+        assertTrue(phone.tap("Settings"));
+        until("The update is being installed. DroidVault restarts when it is done.");
         assertEquals(InstalledState.INSTANCE, Downloads.manager.stateLive.getValue());
         assertEquals(1, pm.getPackageInstaller().getAllSessions().size());
     }
