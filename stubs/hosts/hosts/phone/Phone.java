@@ -217,6 +217,14 @@ public final class Phone {
         while ((opened = shadowOf(app).getNextStartedActivity()) != null) {
             // The permission dialog is shown on its own (see show()).
             if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(opened.getAction())) continue;
+            // The system's "Install unknown apps" screen: the user allows DroidVault and comes back to it.
+            if ("android.settings.MANAGE_UNKNOWN_APP_SOURCES".equals(opened.getAction())) {
+                shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+                notices.add("(opens Install unknown apps: allowed for DroidVault, back to the app)");
+                controller.pause().resume();
+                shadowOf(Looper.getMainLooper()).idle();
+                continue;
+            }
             notices.add("(opens " + (opened.getAction() == null ? opened.getComponent() : opened.getAction()) + (opened.getData() == null ? "" : " " + opened.getData()) + ")");
         }
     }

@@ -15,12 +15,16 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(shadows = {hosts.update.ApkVerifierShadows.ReadNotMapped.class, hosts.update.ApkVerifierShadows.RealSigningInfo.class,
+        hosts.update.ApkVerifierShadows.InstallSucceeds.class})
 public class PhoneRun {
     @Test
     public void run() throws Exception {
         File dir = new File(System.getProperty("phone.dir", "target/phone"));
         Phone phone = new Phone();
         phone.restoreData(dir);
+        // With the update server's stand-in running (exec@update), updates.example answers.
+        hosts.update.UpdateServer.reachFromPhone(phone.app, new File(System.getProperty("update.dir", "target/update")));
         phone.start(null);
         print(phone.show());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));

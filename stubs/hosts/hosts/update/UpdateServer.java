@@ -37,7 +37,9 @@ import javax.net.ssl.TrustManagerFactory;
  * (javax.net.ssl.trustStore). The name updates.example reaches 127.0.0.1 through the JVM's hosts
  * file (-Djdk.net.hosts.file). Also signs APKs (APK Signature Scheme v2 and v3) with a fresh key.
  *
- * Run: java hosts.update.UpdateServer APK TRUSTSTORE (serves until killed).
+ * Run: java hosts.update.UpdateServer UNSIGNED_APK DIR (mvn -q test-compile exec:exec@update): signs the
+ * APK with a fresh key into DIR/served.apk, writes DIR/signer.cer and DIR/truststore.p12 for the
+ * phone's run (reachFromPhone) and serves until killed.
  */
 public final class UpdateServer implements Closeable {
    public static final String HOST = "updates.example";
@@ -190,9 +192,35 @@ public final class UpdateServer implements Closeable {
    }
 
    public static void main(String[] args) throws Exception {
-      UpdateServer server = new UpdateServer(new File(args[0]));
-      server.writeTrustStore(new File(args[1]));
+      File dir = new File(args[1]);
+      X509Certificate signer = sign(new File(args[0]), new File(dir, "served.apk"), newKey("DroidVault"));
+      Files.write(new File(dir, "signer.cer").toPath(), signer.getEncoded());
+      UpdateServer server = new UpdateServer(new File(dir, "served.apk"));
+      server.writeTrustStore(new File(dir, "truststore.p12"));
       System.out.println("Serving https://" + HOST + "/android/update.json on 127.0.0.1:443: " + server.json);
       Thread.currentThread().join();
+   }
+
+   /**
+    * The phone's side of a run against main's server, if one wrote its files in dir: the app trusts
+    * the server's certificate and is installed signed by the update's signer, as the published app is.
+    */
+   public static void reachFromPhone(android.app.Application app, File dir) throws Exception {
+      File trust = new File(dir, "truststore.p12");
+      if (!trust.isFile()) {
+         return;
+      }
+      KeyStore store = KeyStore.getInstance("PKCS12");
+      try (java.io.InputStream in = new java.io.FileInputStream(trust)) {
+         store.load(in, STORE_PASSWORD.toCharArray());
+      }
+      TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+      tmf.init(store);
+      SSLContext context = SSLContext.getInstance("TLS");
+      context.init(null, tmf.getTrustManagers(), null);
+      javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(context.getSocketFactory());
+      byte[] signer = Files.readAllBytes(new File(dir, "signer.cer").toPath());
+      org.robolectric.Shadows.shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signingInfo =
+            new android.content.pm.SigningInfo(new android.content.pm.SigningDetails(new android.content.pm.Signature[]{new android.content.pm.Signature(signer)}, 3));
    }
 }
