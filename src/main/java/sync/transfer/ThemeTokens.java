@@ -36,11 +36,11 @@ public final class ThemeTokens {
     }
 
     /**
-     * The Settings tab (tab 3): the app header, the stored PC with "Forget this PC" (onForget), the
-     * schedule card, the theme mode with its chooser (onThemeMode), the permissions section
-     * (OptionsSection's six: resumeCount, onRequestPermission, partialMediaAccess, onFixPermissions,
-     * fromStore, onOpenAppSettings), the updates card (versionName, updater, onCheck, onStop) and the
-     * website links (onOpen, onRetry). flag and text are passed on by nothing here.
+     * The Settings tab (tab 3): the stored PC with "Forget this PC" (onForget), the schedule card,
+     * the theme mode with its chooser (onThemeMode), the permissions section (OptionsSection's six:
+     * resumeCount, onRequestPermission, partialMediaAccess, onFixPermissions, fromStore,
+     * onOpenAppSettings), the updates card (versionName, updater, onCheck, onStop) and the website
+     * links (onOpen, onRetry). Nothing on this tab shows flag or text.
      */
     public static final void ScheduleSettingsScreen(StoredPairing pairing, l2.a_2 onForget, BackupInfoState themeMode, l2.c_2 onThemeMode, int resumeCount,
             l2.c_2 onRequestPermission, boolean partialMediaAccess, l2.a_2 onFixPermissions, boolean fromStore, l2.a_2 onOpenAppSettings,
@@ -66,7 +66,7 @@ public final class ThemeTokens {
                     onCheck, onStop, new ButtonAction(updater, 1), new ButtonAction(updater, 0)), column), column, 0);
             sectionTitle("About", column);
             LabeledLink(0, column, "Website", onOpen, true);
-            LabeledButton(0, column, "Guides and help", onRetry, true);
+            LabeledButton(0, column, "DroidVault for Windows, guides and help", onRetry, true);
             return W1.n_2.a;
         }, composer), composer, 0);
         composer.p(false);
