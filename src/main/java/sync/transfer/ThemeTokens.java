@@ -36,11 +36,11 @@ public final class ThemeTokens {
     }
 
     /**
-     * The Settings tab (tab 3): the app header, the stored PC with "Forget this PC" (onForget), the
-     * schedule card, the theme mode with its chooser (onThemeMode), the permissions section
-     * (OptionsSection's six: resumeCount, onRequestPermission, partialMediaAccess, onFixPermissions,
-     * fromStore, onOpenAppSettings), the updates card (versionName, updater, onCheck, onStop) and the
-     * website links (onOpen, onRetry). flag and text are passed on by nothing here.
+     * The Settings tab (tab 3): the stored PC with "Forget this PC" (onForget), the schedule card,
+     * the theme mode with its chooser (onThemeMode), the permissions section (OptionsSection's six:
+     * resumeCount, onRequestPermission, partialMediaAccess, onFixPermissions, fromStore,
+     * onOpenAppSettings), the updates card (versionName, updater, onCheck, onStop) and the website
+     * links (onOpen, onRetry). Nothing on this tab shows flag or text.
      */
     public static final void ScheduleSettingsScreen(StoredPairing pairing, l2.a_2 onForget, BackupInfoState themeMode, l2.c_2 onThemeMode, int resumeCount,
             l2.c_2 onRequestPermission, boolean partialMediaAccess, l2.a_2 onFixPermissions, boolean fromStore, l2.a_2 onOpenAppSettings,
@@ -66,7 +66,7 @@ public final class ThemeTokens {
                     onCheck, onStop, new ButtonAction(updater, 1), new ButtonAction(updater, 0)), column), column, 0);
             sectionTitle("About", column);
             LabeledLink(0, column, "Website", onOpen, true);
-            LabeledButton(0, column, "Guides and help", onRetry, true);
+            LabeledButton(0, column, "DroidVault for Windows, guides and help", onRetry, true);
             return W1.n_2.a;
         }, composer), composer, 0);
         composer.p(false);
@@ -266,5 +266,20 @@ public final class ThemeTokens {
     /** The confirmation sheet's "This replaces ..." line. */
     public static final long errorColor(compose.Composer composer) {
         return colors(composer).red;
+    }
+
+    /** A label and its value on one row (the about card's "App version", "Protocol version"). */
+    public static final void label(String label, String value, runtime.UiComposer uiComposer, int changed) {
+        J.p_2 composer = (J.p_2) uiComposer.startRestartGroup(-1526388473);
+        RowKt.Row(null, R.f_2.b(1133254929, (l2.f_2) (scope, c, ch) -> {
+            J.p_2 row = (J.p_2) c;
+            A2_2.b(label, null, subtitleColor(row), fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 131058);
+            A2_2.b(value, null, titleColor(row), fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 131058);
+            return W1.n_2.a;
+        }, composer), composer, 0);
+        compose.RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new app.backup.ui2.TwoStringComposable(changed, 1, label, value);
+        }
     }
 }
