@@ -3,14 +3,20 @@
 // main looper's clock (Robolectric's on the host), builds its Worker with the application context and runs doWork()
 // on a background thread, as WorkManager does on the phone. Constraints are kept, not checked: the phone's stand-in
 // is always on an unmetered network with a good battery. A request leaves the pending work when it starts.
+// As WorkManager keeps its work in the app's database across restarts, the stand-in keeps each unique work (name, tags,
+// worker class, due wall-clock time, constraints) in the app's SharedPreferences and enqueues it again on first use in
+// a new process: a run whose time has passed is due at once.
 package G1;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import androidx.work.Constraints;
 import androidx.work.ExistingWorkPolicy;
+import androidx.work.NetworkType;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.Worker;
 
@@ -19,6 +25,11 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public final class x_2 {
     private static x_2 instance;
@@ -33,8 +44,12 @@ public final class x_2 {
     private final Map<String, OneTimeWorkRequest> pending = new LinkedHashMap<>();
     private final Map<String, Runnable> dueTasks = new LinkedHashMap<>();
 
+    /** The kept work: one entry a unique name, its request as JSON. */
+    private final SharedPreferences store;
+
     private x_2(Context context) {
         this.context = context;
+        this.store = context.getSharedPreferences("androidx.work.workdb", Context.MODE_PRIVATE);
     }
 
     /** One instance per application (a new one for each Robolectric application). */
@@ -42,16 +57,60 @@ public final class x_2 {
         Context app = context.getApplicationContext();
         if (instance == null || instance.context != app) {
             instance = new x_2(app);
+            instance.restore();
         }
         return instance;
     }
 
     public synchronized void enqueueUniqueWork(String uniqueName, ExistingWorkPolicy policy, OneTimeWorkRequest request) {
         cancel(uniqueName);
+        schedule(uniqueName, request);
+        keep(uniqueName, request, System.currentTimeMillis() + request.initialDelayMs);
+    }
+
+    private void schedule(String uniqueName, OneTimeWorkRequest request) {
         Runnable due = () -> start(uniqueName, request);
         pending.put(uniqueName, request);
         dueTasks.put(uniqueName, due);
         main.postDelayed(due, request.initialDelayMs);
+    }
+
+    private void keep(String uniqueName, OneTimeWorkRequest request, long dueAtMs) {
+        try {
+            JSONObject json = new JSONObject().put("worker", request.workerClass.getName()).put("tags", new JSONArray(request.tags))
+                    .put("due", dueAtMs).put("batteryNotLow", request.constraints.requiresBatteryNotLow);
+            if (request.constraints.requiredNetworkType != null) {
+                json.put("network", request.constraints.requiredNetworkType.name());
+            }
+            store.edit().putString(uniqueName, json.toString()).apply();
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The work kept by an earlier process, each due at its wall-clock time (at once if that has passed). */
+    @SuppressWarnings("unchecked")
+    private void restore() {
+        for (Map.Entry<String, ?> entry : store.getAll().entrySet()) {
+            try {
+                JSONObject json = new JSONObject((String) entry.getValue());
+                Constraints.Builder constraints = new Constraints.Builder().setRequiresBatteryNotLow(json.getBoolean("batteryNotLow"));
+                if (json.has("network")) {
+                    constraints.setRequiredNetworkType(NetworkType.valueOf(json.getString("network")));
+                }
+                OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder((Class<? extends Worker>) Class.forName(json.getString("worker")))
+                        .setInitialDelay(Math.max(0L, json.getLong("due") - System.currentTimeMillis()), TimeUnit.MILLISECONDS)
+                        .setConstraints(constraints.build());
+                JSONArray tags = json.getJSONArray("tags");
+                for (int i = 0; i < tags.length(); i++) {
+                    builder.addTag(tags.getString(i));
+                }
+                schedule(entry.getKey(), builder.build());
+            } catch (JSONException | ClassNotFoundException e) {
+                Log.e("WM-Schedulers", "Kept work " + entry.getKey() + " can't be restored", e);
+                store.edit().remove(entry.getKey()).apply();
+            }
+        }
     }
 
     public synchronized void h0(String tag) {
@@ -68,6 +127,7 @@ public final class x_2 {
     }
 
     private void cancel(String uniqueName) {
+        store.edit().remove(uniqueName).apply();
         pending.remove(uniqueName);
         Runnable due = dueTasks.remove(uniqueName);
         if (due != null) {
@@ -81,6 +141,7 @@ public final class x_2 {
         }
         pending.remove(uniqueName);
         dueTasks.remove(uniqueName);
+        store.edit().remove(uniqueName).apply();
         executor.execute(() -> {
             try {
                 Worker worker = request.workerClass.getConstructor(Context.class).newInstance(context);

@@ -7,12 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.pm.PackageInstaller;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.content.pm.SigningDetails;
 import android.content.pm.SigningInfo;
+import co.quatero.droidvault.ScheduledBackupWorker;
 import co.quatero.droidvault.update.UpdateInstallReceiver;
 import hosts.update.ApkVerifierShadows;
 import hosts.update.UpdateServer;
@@ -203,5 +206,15 @@ public class UpdateManagerTest {
                 .putExtra(Intent.EXTRA_INTENT, confirm));
         m0.c_2.inForeground = false;
         assertEquals(confirm.getAction(), shadowOf(app).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void aScheduledRunChecksAndNotifiesAnAvailableUpdate() {
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        new ScheduledBackupWorker(app).doWork();
+        NotificationManager nm = app.getSystemService(NotificationManager.class);
+        assertEquals("DroidVault 1.1 is available. Tap to update.",
+                shadowOf(nm).getNotification(3101).extras.getString(Notification.EXTRA_TEXT));
+        assertTrue(manager.stateLive.getValue() instanceof AvailableUpdate);
     }
 }

@@ -23,6 +23,8 @@ import app.data.PassStats;
 import app.data.PrefsStore;
 import app.data.ScheduleStore;
 import app.data.StoredPairing;
+import app.download.Downloads;
+import app.download.UpdateManager;
 import app.work.BackupScheduler;
 
 import co.quatero.droidvault.network.DroidVaultClient;
@@ -41,7 +43,8 @@ import sync.transfer.TransferSession;
  * as scheduled. A pass that loses its PC after logging in pauses the chain: its totals wait in the
  * ledger (PrefsStore kind 1) and the next part runs as the "scheduled-backup-continue" work; the
  * chain's history row is written when a part completes, fails, or the parts run out. A run that
- * fails tells the user as the service does for its scheduled runs. Each run then schedules the next.
+ * fails tells the user as the service does for its scheduled runs. Each run then schedules the next
+ * and makes the updater's scheduled check.
  */
 public final class ScheduledBackupWorker extends Worker {
     public static final String CONTINUE_WORK = "scheduled-backup-continue";
@@ -70,6 +73,8 @@ public final class ScheduledBackupWorker extends Worker {
             Log.w(TAG, "Scheduled backup failed: " + e.getMessage());
         }
         BackupScheduler.apply(context);
+        // The scheduled update check (UpdateManager throttles it to one a day) notifies an available update.
+        ((UpdateManager) Downloads.INSTANCE.getController(context)).checkScheduled();
         return Result.success();
     }
 
