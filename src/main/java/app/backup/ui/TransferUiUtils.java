@@ -137,8 +137,10 @@ public final class TransferUiUtils {
      * some photos allowed the partial-media notice ("Open setting": onOpenSettings). While a PC
      * waits for its security code to be checked (pendingTarget) the confirmation sheet: "Back up
      * to this PC" (onConfirm) or "Cancel" (onCancelConfirm). On top, while an update is offered
-     * (update), its banner: "Later" (onUpdateDismiss), "Update" (onUpdateInstall). updaterActive,
-     * onUpdateDetails, showPermissionHint, onPermissionHint, onDone and onFooterClick are not drawn.
+     * (update), its banner: "Later" (onUpdateDismiss), "Update" (onUpdateInstall). After a version
+     * mismatch the "Update needed" card (TransferState.versionMessage), with "Check for updates"
+     * (onUpdateDetails) while the updater is active (updaterActive). showPermissionHint (false from its
+     * only caller), onPermissionHint, onDone and onFooterClick are not drawn.
      */
     public static final void PairingContent(String code, functions.Parser onCodeChange, functions.Parser onConnect, functions.ActionCallback onStop,
             StoredPairing pairing, co.quatero.droidvault.network.PairingTarget pendingTarget, functions.ActionCallback onConfirm,
@@ -154,6 +156,14 @@ public final class TransferUiUtils {
             column.Q(-1007414861);
             if (update != null) {
                 app.update.ui.WarningBanner.UpdateDialog(update, onUpdateDismiss, onUpdateInstall, column, 0);
+            }
+            column.p(false);
+            // After the PC told of a version mismatch: the "Update needed" card (InfoContent kind 1) with its text; its
+            // "Check for updates" (onUpdateDetails: the Settings tab's updates card) only where the in-app updater is active.
+            String versionMessage = (String) app.backup.state.TransferState.versionMessage.getValue();
+            column.Q(-1007412873);
+            if (versionMessage != null) {
+                CardKt.Card(null, R.f_2.b(-1283069121, new app.backup.ui2.InfoContent(versionMessage, updaterActive ? (functions.Action0) onUpdateDetails::invoke : null, 1), column), column, 0);
             }
             column.p(false);
             column.Q(-1007410285);

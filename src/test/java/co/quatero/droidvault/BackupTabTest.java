@@ -18,6 +18,7 @@ import app.backup.state.SessionStats;
 import app.backup.state.StageUi;
 import app.backup.state.StatBlock;
 import app.backup.state.TransferState;
+import app.backup.ui2.ConnectionState;
 import app.data.PrefsStore;
 
 import co.quatero.droidvault.network.Fingerprint;
@@ -61,6 +62,7 @@ public class BackupTabTest {
         TransferState.message.setValue("");
         TransferState.overallProgress.setValue(null);
         TransferState.stages.clear();
+        TransferState.versionMessage.setValue(null);
     }
 
     private void start(Intent intent) {
@@ -177,5 +179,16 @@ public class BackupTabTest {
         assertEquals(HOST, again.getStringExtra("host"));
         assertEquals(fp, again.getStringExtra("fp"));
         assertFalse("the stored PC needs no confirmation", again.getBooleanExtra("confirmed", true));
+    }
+
+    @Test
+    public void aVersionMismatchShowsUpdateNeededWhoseButtonOpensTheUpdatesCard() {
+        start(null);
+        assertFalse(screen(), screen().contains("Update needed"));
+        TransferState.versionMessage.setValue("DroidVault and the PC app versions don't match \u2014 update both.");
+        String shown = screen();
+        assertTrue(shown, shown.contains("⬆ Update needed") && shown.contains("versions don't match"));
+        tap("Check for updates");
+        assertEquals(ConnectionState.SETTINGS, activity.selectedTab.getValue());
     }
 }
