@@ -1,10 +1,10 @@
-// Stand-in for the ListIterator of kotlin.collections.builders.ListBuilder under the name the decompiled code casts to.
+// Stand-in for the ListIterator of kotlin.collections.builders.ListBuilder under the name the decompiled code casts to (BackupScreenKt's iteration.ListCursor is this class too).
 package T;
 
 import java.util.ListIterator;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class u_2 implements ListIterator {
+public final class u_2 implements ListIterator, iteration.ListCursor {
     private final ListIterator it;
 
     public u_2(ListIterator it) { this.it = it; }

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.builders.ListBuilder (what buildList fills) under the name the decompiled code uses; its listIterator is a T.u_2.
+// Stand-in for kotlin.collections.builders.ListBuilder (what buildList fills) under the name the decompiled code uses (BackupScreenKt's lists.ItemList is this class too); its listIterator is a T.u_2.
 package Y1;
 
 import java.util.AbstractList;
@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.RandomAccess;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class b_2 extends AbstractList implements RandomAccess {
+public final class b_2 extends AbstractList implements RandomAccess, lists.ItemList {
     private final ArrayList items = new ArrayList();
     private boolean readOnly;
 

@@ -1,20 +1,9 @@
-// Stand-in for the ListIterator of kotlin.collections.builders.ListBuilder under the name the decompiled code casts to.
+// Stand-in for the ListIterator of kotlin.collections.builders.ListBuilder under the name BackupScreenKt casts to;
+// T.u_2 holds it, this name is its supertype.
 package iteration;
 
 import java.util.ListIterator;
 
-@SuppressWarnings({"rawtypes", "unchecked"})
-public final class ListCursor implements ListIterator {
-    private final ListIterator it;
-
-    public ListCursor(ListIterator it) { this.it = it; }
-    @Override public boolean hasNext() { return it.hasNext(); }
-    @Override public Object next() { return it.next(); }
-    @Override public boolean hasPrevious() { return it.hasPrevious(); }
-    @Override public Object previous() { return it.previous(); }
-    @Override public int nextIndex() { return it.nextIndex(); }
-    @Override public int previousIndex() { return it.previousIndex(); }
-    @Override public void remove() { it.remove(); }
-    @Override public void set(Object element) { it.set(element); }
-    @Override public void add(Object element) { it.add(element); }
+@SuppressWarnings("rawtypes")
+public interface ListCursor extends ListIterator {
 }
