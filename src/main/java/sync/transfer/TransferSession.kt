@@ -27,6 +27,7 @@ import co.quatero.droidvault.network.awaitSendQueueDrained
 import java.io.InputStream
 import java.lang.reflect.Modifier
 import java.util.UUID
+import kotlin.reflect.KMutableProperty0
 
 /**
  * One pass of a backup over an authenticated client: DeviceInfo, the PC's SyncState, then what the
@@ -136,10 +137,8 @@ class TransferSession(@JvmField val client: DroidVaultClient, private val resolv
     }
 
     private fun sendContacts(sync: SyncState) {
-        val all = ContactReader(resolver).readAll()
-        val fresh = all.filter { it.contactId !in sync.contactIds }
-        state.contactsDone += (all.size - fresh.size).toLong()
-        sendItems(CONTACTS, fresh, client::sendContactBatch) { state.contactsReceived += it }
+        sendFresh(CONTACTS, ContactReader(resolver).readAll(), { it.contactId in sync.contactIds },
+            client::sendContactBatch, state::contactsDone, state::contactsReceived)
         state.contactsChecked = true
     }
 
@@ -150,10 +149,8 @@ class TransferSession(@JvmField val client: DroidVaultClient, private val resolv
     }
 
     private fun sendCalendar(sync: SyncState) {
-        val all = CalendarReader(resolver).readAll()
-        val fresh = all.filter { it.id !in sync.calendarIds }
-        state.calendarDone += (all.size - fresh.size).toLong()
-        sendItems(CALENDAR, fresh, client::sendCalendarEventBatch) { state.calendarReceived += it }
+        sendFresh(CALENDAR, CalendarReader(resolver).readAll(), { it.id in sync.calendarIds },
+            client::sendCalendarEventBatch, state::calendarDone, state::calendarReceived)
         state.calendarChecked = true
     }
 
@@ -181,6 +178,16 @@ class TransferSession(@JvmField val client: DroidVaultClient, private val resolv
         }
         if (pending.isEmpty()) itemProgress(MEDIA, 0, 0)
         state.mediaChecked = true
+    }
+
+    /** Sends the items of [all] that the PC doesn't hold; those it holds count as [done] at once. */
+    private fun <T : Any> sendFresh(
+        stage: String, all: List<T>, onPc: (T) -> Boolean, send: (List<Map<String, Any>>, Int, Int) -> Unit,
+        done: KMutableProperty0<Long>, received: KMutableProperty0<Long>,
+    ) {
+        val fresh = all.filterNot(onPc)
+        done.set(done.get() + (all.size - fresh.size).toLong())
+        sendItems(stage, fresh, send) { received.set(received.get() + it) }
     }
 
     /** Sends items in batches, with the stage's progress after each; [sent] counts them. */
