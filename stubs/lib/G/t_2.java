@@ -1,9 +1,10 @@
 // Stand-in for androidx.compose.material3.ButtonDefaults under the name the decompiled code uses: a ContentPadding,
 // a(container, content) buttonColors, c(content) outlinedButtonColors. Colours are not drawn.
+// material.ButtonDefaults, ButtonStyles and BorderDefaults and widgets.ButtonStyles, its other names, hand on to it.
 package G;
 
 public final class t_2 {
-    public static final r.Y_2 a = new r.Y_2(24, 8, 24, 8);
+    public static final r.Y_2 a = new layout.Insets(24, 8, 24, 8);
 
     private t_2() {}
 

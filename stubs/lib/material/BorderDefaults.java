@@ -7,5 +7,5 @@ public final class BorderDefaults {
 
     private BorderDefaults() {}
 
-    public static G.s_2 borderStroke(long containerColor, long contentColor, compose.Composer composer, int mask) { return new G.s_2(containerColor, contentColor); }
+    public static G.s_2 borderStroke(long containerColor, long contentColor, compose.Composer composer, int mask) { return G.t_2.a(containerColor, contentColor, (J.p_2) composer, mask); }
 }

@@ -2,9 +2,9 @@
 package material;
 
 public final class ButtonDefaults {
-    public static final layout.Insets contentPadding = new layout.Insets(24, 8, 24, 8);
+    public static final layout.Insets contentPadding = (layout.Insets) G.t_2.a;
 
     private ButtonDefaults() {}
 
-    public static G.s_2 buttonColors(long containerColor, long contentColor, compose.Composer composer, int mask) { return new G.s_2(containerColor, contentColor); }
+    public static G.s_2 buttonColors(long containerColor, long contentColor, compose.Composer composer, int mask) { return G.t_2.a(containerColor, contentColor, (J.p_2) composer, mask); }
 }

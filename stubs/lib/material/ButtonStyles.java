@@ -3,11 +3,11 @@
 package material;
 
 public final class ButtonStyles {
-    public static final layouts.Insets CONTENT_PADDING = new layouts.Insets(24, 8, 24, 8);
+    public static final layouts.Insets CONTENT_PADDING = (layouts.Insets) G.t_2.a;
 
     private ButtonStyles() {}
 
-    public static G.s_2 buttonColors(long containerColor, long contentColor, compose.Composer composer, int mask) { return new G.s_2(containerColor, contentColor); }
+    public static G.s_2 buttonColors(long containerColor, long contentColor, compose.Composer composer, int mask) { return G.t_2.a(containerColor, contentColor, (J.p_2) composer, mask); }
 
-    public static G.s_2 tonalColors(long contentColor, compose.Composer composer) { return new G.s_2(0, contentColor); }
+    public static G.s_2 tonalColors(long contentColor, compose.Composer composer) { return G.t_2.c(contentColor, (J.p_2) composer); }
 }

@@ -4,5 +4,5 @@ package widgets;
 public final class ButtonStyles {
     private ButtonStyles() {}
 
-    public static G.s_2 state(long containerColor, compose.Composer composer) { return new G.s_2(containerColor, 0); }
+    public static G.s_2 state(long containerColor, compose.Composer composer) { return G.t_2.a(containerColor, 0, (J.p_2) composer, 0); }
 }
