@@ -56,8 +56,8 @@ public final class BackupScheduler {
         G1.x_2.i0(context).enqueueUniqueWork(name, ExistingWorkPolicy.REPLACE, request);
     }
 
-    /** Kotlin's enumEntries(values). */
+    /** Kotlin's enumEntries(values) (m0.c_2.s), under the name Weekdays calls. */
     public static <E extends Enum<E>> e2.b_2<E> enumEntries(E[] values) {
-        return new e2.b_2<>(values);
+        return m0.c_2.s(values);
     }
 }
