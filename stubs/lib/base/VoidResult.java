@@ -1,8 +1,7 @@
-// Stand-in for kotlin.Unit under the name the decompiled code uses (own singleton: locals are declared with this type).
+// Stand-in for kotlin.Unit under the name the decompiled code uses (locals are declared with this type); W1.n_2 is the
+// one singleton, this name is its supertype.
 package base;
 
-public final class VoidResult {
-    public static final VoidResult INSTANCE = new VoidResult();
-    private VoidResult() {}
-    @Override public String toString() { return kotlin.Unit.INSTANCE.toString(); }
+public interface VoidResult {
+    VoidResult INSTANCE = W1.n_2.a;
 }
