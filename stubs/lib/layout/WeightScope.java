@@ -1,10 +1,9 @@
-// Stand-in for androidx.compose.foundation.layout.RowScopeInstance (weight) under the name the decompiled code uses.
+// Stand-in for androidx.compose.foundation.layout.RowScopeInstance (weight) under the name the decompiled code uses; r.f0_2
+// is the one scope object, this name is its supertype.
 package layout;
 
-public final class WeightScope {
-    public static final WeightScope INSTANCE = new WeightScope();
+public interface WeightScope {
+    WeightScope INSTANCE = r.f0_2.a;
 
-    private WeightScope() {}
-
-    public app.flow.ComposeModifiers weight(V.o_2 modifier, float weight, boolean fill) { return app.flow.ComposeModifiers.same(modifier); }
+    app.flow.ComposeModifiers weight(V.o_2 modifier, float weight, boolean fill);
 }
