@@ -19,10 +19,7 @@ public final class a_2 {
     /** The digest MainActivity keeps of a link it has resolved (droidvault_links/resolvedDigest): SHA-256 of its pairing string, in hex. */
     public static String computePairingHash(co.quatero.droidvault.network.PairingTarget target) {
         try {
-            byte[] digest = java.security.MessageDigest.getInstance("SHA-256").digest(target.getPairingString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
-            StringBuilder hex = new StringBuilder();
-            for (byte b : digest) hex.append(String.format("%02x", b));
-            return hex.toString();
+            return app.download.Digests.toHex(java.security.MessageDigest.getInstance("SHA-256").digest(target.getPairingString().getBytes(java.nio.charset.StandardCharsets.UTF_8)));
         } catch (java.security.NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
