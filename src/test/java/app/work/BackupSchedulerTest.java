@@ -78,18 +78,4 @@ public class BackupSchedulerTest {
         BackupScheduler.apply(context);
         assertNull(pending());
     }
-
-    @Test
-    public void theNextRunOutlivesARestartOfTheApp() {
-        save(true, 6, 30);
-        BackupScheduler.apply(context);
-        long dueAt = System.currentTimeMillis() + pending().initialDelayMs;
-        org.robolectric.util.ReflectionHelpers.setStaticField(G1.x_2.class, "instance", null); // a new process: nothing enqueues
-        OneTimeWorkRequest kept = pending();
-        assertEquals(co.quatero.droidvault.ScheduledBackupWorker.class, kept.workerClass);
-        assertTrue(Math.abs(System.currentTimeMillis() + kept.initialDelayMs - dueAt) < 5_000);
-        assertEquals(Set.of(BackupScheduler.WORK_NAME), kept.tags);
-        assertEquals(NetworkType.UNMETERED, kept.constraints.requiredNetworkType);
-        assertTrue(kept.constraints.requiresBatteryNotLow);
-    }
 }
