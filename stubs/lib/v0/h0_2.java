@@ -172,9 +172,6 @@ public class h0_2 extends android.widget.FrameLayout {
         return true;
     }
 
-    /** True if some element shows this text. */
-    public boolean hasText(String text) { return findText(text) != null; }
-
     /** The part of the tree a user can reach: the topmost dialog or sheet if one is open, else the whole tree. */
     private Node scope() {
         Node root = getTree(), top = root;
