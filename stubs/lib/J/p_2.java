@@ -398,9 +398,6 @@ public final class p_2 extends runtime.ComposeContext {
     @Override public void updateRememberedValue(Object value) { Z(value); }
     @Override public boolean changed(Object value) { return f(value); }
     @Override public boolean changed(boolean value) { return f(value); }
-    @Override public boolean changed(int value) { return f(value); }
-    @Override public boolean changed(long value) { return f(value); }
-    @Override public boolean changed(float value) { return f(value); }
     @Override public boolean changedInstance(Object value) { return h(value); }
     @Override public Object consume(compose.LocalKey local) { return consume((X0_2) local); }
     @Override public m0_2 currentCompositionLocalMap() { return m0_2.a; }

@@ -20,9 +20,6 @@ public abstract class Composer {
     public abstract void updateRememberedValue(Object value);
     public abstract boolean changed(Object value);
     public abstract boolean changed(boolean value);
-    public abstract boolean changed(int value);
-    public abstract boolean changed(long value);
-    public abstract boolean changed(float value);
     public abstract boolean changedInstance(Object value);
     public abstract Object consume(LocalKey local);
     public abstract CompositionLocalMap currentCompositionLocalMap();
