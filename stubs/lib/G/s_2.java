@@ -2,10 +2,5 @@
 package G;
 
 public final class s_2 implements material.ButtonPalette, material.StrokeStyle {
-    public final long containerColor, contentColor;
-
-    public s_2(long containerColor, long contentColor) {
-        this.containerColor = containerColor;
-        this.contentColor = contentColor;
-    }
+    public s_2(long containerColor, long contentColor) {}
 }

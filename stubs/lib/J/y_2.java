@@ -2,7 +2,5 @@
 package J;
 
 public final class y_2 {
-    public final Object defaultValue;
-
-    public y_2(Object defaultValue) { this.defaultValue = defaultValue; }
+    public y_2(Object defaultValue) {}
 }

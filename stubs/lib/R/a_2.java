@@ -6,12 +6,10 @@ package R;
 public final class a_2 implements l2.e_2, l2.f_2, lambda.ComposedContent, composables.ComposableBlock {
     public final int key;
     public final Object block;
-    public final boolean tracked;
 
     public a_2(int key, Object block, boolean tracked) {
         this.key = key;
         this.block = block;
-        this.tracked = tracked;
     }
 
     @Override public Object f(Object composer, Object changed) { return e(null, composer, changed); }

@@ -2,7 +2,5 @@
 package graphics;
 
 public class P_2 {
-    public final long value;
-
-    public P_2(long value) { this.value = value; }
+    public P_2(long value) {}
 }

@@ -3,12 +3,10 @@ package material;
 
 public final class TimePickerModel {
     private int hour, minute;
-    public final boolean is24Hour;
 
     public TimePickerModel(int hour, int minute, boolean is24Hour) {
         this.hour = hour;
         this.minute = minute;
-        this.is24Hour = is24Hour;
     }
 
     public int getHour() { return hour; }

@@ -2,10 +2,9 @@
 package r;
 
 public final class J_2 {
-    public final int kind, arg;
+    public final int kind;
 
     public J_2(int kind, int arg) {
         this.kind = kind;
-        this.arg = arg;
     }
 }

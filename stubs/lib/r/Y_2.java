@@ -3,12 +3,5 @@
 package r;
 
 public class Y_2 implements layout.ColorGroup {
-    public final float start, top, end, bottom;
-
-    public Y_2(float start, float top, float end, float bottom) {
-        this.start = start;
-        this.top = top;
-        this.end = end;
-        this.bottom = bottom;
-    }
+    public Y_2(float start, float top, float end, float bottom) {}
 }

@@ -3,7 +3,5 @@
 package w;
 
 public final class d_2 implements shapes.RoundedShape, shapes.ShapeRounding, shape.ShapeRounding {
-    public final float radius;
-
-    public d_2(float radius) { this.radius = radius; }
+    public d_2(float radius) {}
 }
