@@ -1,10 +1,6 @@
-// Stand-in for androidx.compose.material3.ColorScheme: only whether it is the dark one (lightColorScheme/darkColorScheme).
+// Stand-in for androidx.compose.material3.ColorScheme (what lightColorScheme/darkColorScheme return): nothing reads it.
 package androidx.compose.material3;
 
 public final class ColorScheme {
-    public final boolean dark;
-
-    public ColorScheme(boolean dark) { this.dark = dark; }
-
-    @Override public String toString() { return dark ? "dark" : "light"; }
+    public ColorScheme(boolean dark) {}
 }

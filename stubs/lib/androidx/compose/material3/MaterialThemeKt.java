@@ -1,13 +1,11 @@
-// Stand-in for androidx.compose.material3.MaterialThemeKt.MaterialTheme: the colour scheme is kept for whoever reads it
-// (nothing measures or draws here), then the content is composed.
+// Stand-in for androidx.compose.material3.MaterialThemeKt.MaterialTheme: the content is composed; nothing reads the colour
+// scheme (nothing measures or draws here).
 package androidx.compose.material3;
 
 public final class MaterialThemeKt {
-    public static final J.X0_2 LocalColorScheme = new J.X0_2(() -> ColorSchemeKt.lightColorScheme());
-
     private MaterialThemeKt() {}
 
     public static void MaterialTheme(ColorScheme colorScheme, Object content, J.p_2 composer, int changed) {
-        composer.provide(LocalColorScheme, colorScheme, content);
+        composer.invoke(content, null, 0);
     }
 }
