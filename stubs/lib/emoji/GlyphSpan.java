@@ -3,9 +3,6 @@
 package emoji;
 
 public final class GlyphSpan {
-    public final GlyphInfo glyph;
-
     public GlyphSpan(GlyphInfo glyph) {
-        this.glyph = glyph;
     }
 }

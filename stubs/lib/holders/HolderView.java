@@ -3,9 +3,6 @@
 package holders;
 
 public final class HolderView {
-    public final HolderSource source;
-
     public HolderView(HolderSource source) {
-        this.source = source;
     }
 }

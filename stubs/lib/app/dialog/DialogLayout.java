@@ -2,11 +2,9 @@
 package app.dialog;
 
 public final class DialogLayout extends android.widget.FrameLayout {
-    public final android.view.Window window;
     public boolean usePlatformDefaultWidth;
 
     public DialogLayout(android.content.Context context, android.view.Window window) {
         super(context);
-        this.window = window;
     }
 }
