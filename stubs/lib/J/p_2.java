@@ -22,18 +22,18 @@ public final class p_2 extends runtime.ComposeContext {
     /** compoundKeyHash (only handed back to the node setters). */
     public int P;
 
-    /** One element the content showed. type: Column, Row, Box, Text, Icon, Button, Switch, TextField, Dialog, ... */
+    /** One element the content showed. type: Column, Row, Box, Text, Icon, Button, Switch, TextField, AlertDialog, ... */
     public static final class Node {
         public String type;
         public String text;             // Text: its text; Icon: its vector's name
         public Object onClick;          // a Function0 for buttons, chips, tabs, clickable/toggleable modifiers
         public boolean enabled = true;
-        public Boolean checked;         // Switch, Checkbox, toggleable; selected for chips and tabs
+        public Boolean checked;         // Switch, toggleable; selected for chips and tabs
         public Object onChange;         // Function1: onCheckedChange, onValueChange
         public String value, label, placeholder;   // text fields
         public Float progress;          // progress indicators (null: indeterminate)
         public int hour = -1, minute;   // TimePicker
-        public boolean overlay;         // AlertDialog, ModalBottomSheet, Dialog
+        public boolean overlay;         // AlertDialog, ModalBottomSheet
         public Object onDismiss;        // an overlay's onDismissRequest (Function0)
         public final List<Node> children = new ArrayList<>();
 
@@ -259,7 +259,7 @@ public final class p_2 extends runtime.ComposeContext {
         return n;
     }
 
-    /** Records an overlay node (AlertDialog, ModalBottomSheet, Dialog): its content, then its onDismissRequest. */
+    /** Records an overlay node (ModalBottomSheet): its content, then its onDismissRequest. */
     public Node overlay(String type, Object onDismissRequest, Object modifier, Object content) {
         Node n = container(type, modifier, content);
         n.overlay = true;

@@ -71,7 +71,7 @@ public class h0_2 extends android.widget.FrameLayout {
         if (n.overlay) {
             out.add(pad(depth) + "== " + n.type + " ==");
             inner = depth + 1;
-        } else if ("Card".equals(n.type) || "Surface".equals(n.type)) {
+        } else if ("Card".equals(n.type)) {
             inner = depth + 1;
         }
         List<List<String>> parts = new ArrayList<>();
@@ -100,7 +100,6 @@ public class h0_2 extends android.widget.FrameLayout {
             case "Icon": return "(icon " + n.text + ")";
             case "Image": return "(image " + n.text + ")";
             case "Switch": return "(switch " + (n.checked ? "on" : "off") + ")" + (n.enabled ? "" : " (disabled)");
-            case "Checkbox": return "(checkbox " + (n.checked ? "checked" : "unchecked") + ")" + (n.enabled ? "" : " (disabled)");
             case "TextField": {
                 String v = n.value == null || n.value.isEmpty() ? (n.placeholder == null ? "" : "hint: " + n.placeholder) : n.value;
                 return (n.label == null ? "" : n.label + " ") + "[" + v + "]";
@@ -144,7 +143,7 @@ public class h0_2 extends android.widget.FrameLayout {
         return false;
     }
 
-    /** Toggles the switch (or checkbox, or toggleable row) nearest to the element showing this text. */
+    /** Toggles the switch (or toggleable row) nearest to the element showing this text. */
     public boolean toggle(String text) {
         List<Node> path = findText(text);
         if (path == null) return false;
