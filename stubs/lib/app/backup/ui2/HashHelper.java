@@ -1,11 +1,9 @@
 // Stand-in for R8 outlines that BannerContent and BottomSheetContent call unqualified (so in this package): the
-// SetCompositeKeyHash step of a layout node and a three-part string concatenation (A.k_2 holds both).
+// SetCompositeKeyHash step of a layout node (A.k_2 holds it).
 package app.backup.ui2;
 
 public final class HashHelper {
     private HashHelper() {}
 
     public static void setCompositeKeyHash(int hash, compose.Composer composer, int key, Object setter) { A.k_2.o(hash, composer, key, setter); }
-
-    public static String concat(String a, String b, String c) { return A.k_2.h(a, b, c); }
 }
