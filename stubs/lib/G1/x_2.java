@@ -139,9 +139,7 @@ public final class x_2 {
         if (pending.get(uniqueName) != request) {
             return;
         }
-        pending.remove(uniqueName);
-        dueTasks.remove(uniqueName);
-        store.edit().remove(uniqueName).apply();
+        cancel(uniqueName);
         executor.execute(() -> {
             try {
                 Worker worker = request.workerClass.getConstructor(Context.class).newInstance(context);
