@@ -2,7 +2,7 @@
 package vector;
 
 public final class VectorDefaults {
-    public static final int defaultFillType = 0;
+    public static final int defaultFillType = i0.G_2.a;
 
     private VectorDefaults() {}
 }

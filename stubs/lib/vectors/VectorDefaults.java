@@ -2,7 +2,7 @@
 package vectors;
 
 public final class VectorDefaults {
-    public static final int FILL_TYPE = 0;
+    public static final int FILL_TYPE = i0.G_2.a;
 
     private VectorDefaults() {}
 }
