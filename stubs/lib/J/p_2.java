@@ -110,8 +110,10 @@ public final class p_2 extends runtime.ComposeContext {
         return tree;
     }
 
+    /** Drops every group (disposing its effects); a recomposition already posted then composes nothing. */
     public void dispose() {
         live.remove(this);
+        content = null;
         disposeGroup(root);
         root.kids.clear();
         root.slots.clear();
