@@ -3,7 +3,6 @@ package A;
 
 public final class k_2 {
     private k_2() {}
-    // Compose members of this merged class (o(int, J.p_2, int, u0.h_2)) are added by whoever writes the Compose stand-in.
     public static int b(int acc, int mul, long v) { return (acc + Long.hashCode(v)) * mul; }
     public static int c(int acc, int mul, boolean v) { return (acc + Boolean.hashCode(v)) * mul; }
     public static int d(String v, int acc, int mul) { return (acc + (v == null ? 0 : v.hashCode())) * mul; }

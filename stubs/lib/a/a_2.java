@@ -4,7 +4,6 @@ package a;
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class a_2 {
     private a_2() {}
-    // AndroidX/Compose members of this merged class (B(Window, boolean), r()) are added by whoever writes those parts.
     public static W1.l_2 v(kotlin.jvm.functions.Function0 initializer) { return new W1.l_2(kotlin.LazyKt.lazy(initializer)); }
     // AndroidX: WindowCompat.setDecorFitsSystemWindows (B) and the lazily built icon of the schedule row (r, Icons.Filled.Schedule).
     public static void B(android.view.Window window, boolean decorFitsSystemWindows) { if (android.os.Build.VERSION.SDK_INT >= 30) window.setDecorFitsSystemWindows(decorFitsSystemWindows); }

@@ -3,7 +3,6 @@ package m0;
 
 public final class c_2 {
     private c_2() {}
-    // AndroidX/app members of this merged class (l(dispatcher, owner, callback), the flags i and inForeground) are added by whoever writes those parts.
     // The app's foreground flag: MainActivity sets it in onResume and clears it in onPause.
     public static volatile boolean inForeground;
     public static <E extends Enum<E>> e2.b_2<E> s(E[] values) { return new e2.b_2<>(values); }
