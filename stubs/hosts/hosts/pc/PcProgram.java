@@ -95,15 +95,11 @@ public final class PcProgram {
 
     /** Port 0 takes a free port (see {@link #port()}). */
     public PcProgram(String host, int port, Path dir) throws Exception {
-        this(host, port, dir, newToken(), "DroidVault PC stand-in");
-    }
-
-    public PcProgram(String host, int port, Path dir, String token, String pcName) throws Exception {
         this.host = host;
         this.requestedPort = port;
         this.dir = dir;
-        this.token = token;
-        this.pcName = pcName;
+        this.token = newToken();
+        this.pcName = "DroidVault PC stand-in";
         KeyPairGenerator generator = KeyPairGenerator.getInstance("EC");
         generator.initialize(new ECGenParameterSpec("secp256r1"));
         KeyPair keys = generator.generateKeyPair();
