@@ -155,7 +155,7 @@ public final class ScheduledBackupWorker extends Worker {
             TransferState.state.setValue(complete ? "complete" : "error");
             TransferState.message.setValue(complete ? "Scheduled backup complete." : message);
             if (!complete) {
-                notifyProblem(context, kindOf((String) failureDetail.get()), message, fingerprint);
+                notifyProblem(context, FailureKind.forCode((String) failureDetail.get()), message, fingerprint);
             }
         }
     }
@@ -178,22 +178,6 @@ public final class ScheduledBackupWorker extends Worker {
             return new PassDecision(null, paused, PassContinuation.CONTINUE, true);
         }
         return new PassDecision(new HistoryRow(outcome, items, bytes, durationMs), LedgerState.INACTIVE, PassContinuation.DONE, false);
-    }
-
-    private static FailureKind kindOf(String code) {
-        if (code == null) {
-            return FailureKind.UNREACHABLE;
-        }
-        switch (code) {
-            case DroidVaultClient.ERROR_CODE_PIN_MISMATCH:
-            case DroidVaultClient.ERROR_CODE_INVALID_TOKEN:
-                return FailureKind.REPAIR_NEEDED;
-            case DroidVaultClient.ERROR_CODE_VERSION_MISMATCH:
-            case DroidVaultClient.ERROR_CODE_PC_UPDATE_NEEDED:
-                return FailureKind.UPDATE_NEEDED;
-            default:
-                return FailureKind.OTHER;
-        }
     }
 
     /** The words ServiceFinishTask gives a scheduled run's problem; a changed pairing is told once per fingerprint. */

@@ -282,12 +282,7 @@ class TransferService : Service() {
                 scheduleReconnect()
                 return@post
             }
-            failureKind = when (code) {
-                null -> FailureKind.UNREACHABLE
-                DroidVaultClient.ERROR_CODE_PIN_MISMATCH, DroidVaultClient.ERROR_CODE_INVALID_TOKEN -> FailureKind.REPAIR_NEEDED
-                DroidVaultClient.ERROR_CODE_VERSION_MISMATCH, DroidVaultClient.ERROR_CODE_PC_UPDATE_NEEDED -> FailureKind.UPDATE_NEEDED
-                else -> FailureKind.OTHER
-            }
+            failureKind = FailureKind.forCode(code)
             finish("error", message, "Backup failed", message, false)
         }
 
