@@ -16,8 +16,6 @@ import app.download.UpdateState;
 
 import G.A2_2;
 
-import androidx.compose.foundation.layout.RowKt;
-
 import sync.transfer.ThemeTokens;
 
 /** Cards of the backup and settings screens. */
@@ -33,16 +31,9 @@ public final class WarningBanner {
         composer.p(false);
     }
 
-    /** One line of the Settings tab's updates card: a label and its value beside it. */
+    /** One line of the Settings tab's updates card: a label and its value beside it (ThemeTokens.label draws it). */
     public static final void labeledValue(String label, String value, runtime.UiComposer uiComposer, int changed) {
-        J.p_2 composer = (J.p_2) uiComposer;
-        composer.Q(-1850287001);
-        RowKt.Row(null, R.f_2.b(-1157513465, (l2.f_2) (scope, c, ch) -> {
-            A2_2.b(label, null, ThemeTokens.subtitleColor((J.p_2) c), ThemeTokens.fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (J.p_2) c, 0, 0, 131058);
-            A2_2.b(value, null, ThemeTokens.titleColor((J.p_2) c), ThemeTokens.fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (J.p_2) c, 0, 0, 131058);
-            return W1.n_2.a;
-        }, composer), composer, 0);
-        composer.p(false);
+        ThemeTokens.label(label, value, uiComposer, changed);
     }
 
     /** The updater's state in words, under the updates card's version lines (nothing while idle). */
