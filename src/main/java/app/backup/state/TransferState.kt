@@ -25,6 +25,19 @@ object TransferState {
 
     private val RUNNING = setOf("connecting", "connected", "transferring", "reconnecting")
 
+    /**
+     * A run starts (the service's or the scheduled worker's): the last run's stages, progress and
+     * version message go, and the screens show it connecting.
+     */
+    @JvmStatic fun startRun(lastPcName: String?) {
+        this.lastPcName = lastPcName
+        stages.clear()
+        overallProgress.value = null
+        versionMessage.value = null
+        state.value = "connecting"
+        message.value = "Connecting to your PC…"
+    }
+
     /** True from the start of a run until it finishes. */
     @JvmStatic fun isRunning(): Boolean = state.value in RUNNING
 

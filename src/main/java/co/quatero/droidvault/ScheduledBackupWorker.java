@@ -99,12 +99,7 @@ public final class ScheduledBackupWorker extends Worker {
         DroidVaultClient client = new DroidVaultClient(info, listener, context.getContentResolver(), null);
         this.pass = new TransferSession(client, context.getContentResolver());
 
-        TransferState.lastPcName = pairing.pcName;
-        TransferState.stages.clear();
-        TransferState.overallProgress.setValue(null);
-        TransferState.versionMessage.setValue(null);
-        TransferState.state.setValue("connecting");
-        TransferState.message.setValue("Connecting to your PC…");
+        TransferState.startRun(pairing.pcName);
         long startedAtMs = System.currentTimeMillis();
         client.connect();
         if (!doneLatch.await(AUTH_TIMEOUT_MS, TimeUnit.MILLISECONDS)) {

@@ -103,13 +103,8 @@ class TransferService : Service() {
             if (pinConfirmed) PinSource.TYPED else PinSource.STORED,
         )
         startedAtMs = System.currentTimeMillis()
-        TransferState.lastPcName = PrefsStore(this, 0).readPairing()?.pcName
+        TransferState.startRun(PrefsStore(this, 0).readPairing()?.pcName)
         TransferState.pcName.value = TransferState.lastPcName ?: ""
-        TransferState.stages.clear()
-        TransferState.overallProgress.value = null
-        TransferState.versionMessage.value = null
-        TransferState.state.value = "connecting"
-        TransferState.message.value = "Connecting to your PC…"
         connect()
     }
 
