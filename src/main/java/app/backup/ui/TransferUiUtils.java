@@ -212,7 +212,9 @@ public final class TransferUiUtils {
     public static final void PromptContent(String code, functions.Parser onCodeChange, functions.Parser onConnect, StoredPairing pairing,
             runtime.UiComposer uiComposer, int changed) {
         J.p_2 composer = (J.p_2) uiComposer.startRestartGroup(-1498367012);
-        List<app.data.BackupRecord> history = new app.data.BackupLibrary(composer.context).loadHistory();
+        // The card shows the last backup only on a stored PC's line; without one (under the result card, which
+        // reads the history itself) it is not read.
+        List<app.data.BackupRecord> history = pairing == null ? List.of() : new app.data.BackupLibrary(composer.context).loadHistory();
         app.data.BackupRecord lastBackup = history.isEmpty() ? null : history.get(0);
         ContentBox(null, R.f_2.b(-80307003, new app.backup.state.PairingScreenContent(pairing, lastBackup, (l2.c_2) onConnect, code, (l2.c_2) onCodeChange),
                 composer), composer, 48, 1);
