@@ -156,10 +156,11 @@ class TransferSession(@JvmField val client: DroidVaultClient, private val resolv
 
     private fun sendMedia(sync: SyncState) {
         val all = MediaReader(resolver).readAll()
-        val pending = ArrayList(all.filter { it.id !in sync.mediaIds })
+        val (held, fresh) = all.partition { it.id in sync.mediaIds }
+        val pending = ArrayList(fresh)
         state.checkedMedia = all.size.toLong()
-        state.mediaDone += (all.size - pending.size).toLong()
-        state.mediaReceivedBytes += all.filter { it.id in sync.mediaIds }.sumOf { it.size }
+        state.mediaDone += held.size.toLong()
+        state.mediaReceivedBytes += held.sumOf { it.size }
         state.setCategoryTotal(pending.sumOf { it.size }, MEDIA)
         val batches = pending.chunked(BATCH_SIZE)
         batches.forEachIndexed { i, batch -> client.sendMediaBatch(batch.map(::fieldsOf), i, batches.size) }
