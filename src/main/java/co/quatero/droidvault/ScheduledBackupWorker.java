@@ -53,9 +53,6 @@ public final class ScheduledBackupWorker extends Worker {
     public static final long CONTINUE_DELAY_MS = 15 * 60_000L;
     private static final long AUTH_TIMEOUT_MS = 30_000L;
     private static final String TAG = "DroidVault.SchedWorker";
-    /** The service's channel and its problem notification's id. */
-    private static final String CHANNEL = "backup";
-    private static final int PROBLEM_NOTIFICATION_ID = 3;
 
     /** The running pass; BackupClientListener stops it when the link drops. */
     public TransferSession pass;
@@ -212,8 +209,9 @@ public final class ScheduledBackupWorker extends Worker {
                 break;
         }
         NotificationManager manager = context.getSystemService(NotificationManager.class);
-        manager.createNotificationChannel(new NotificationChannel(CHANNEL, "Backups", NotificationManager.IMPORTANCE_LOW));
-        manager.notify(PROBLEM_NOTIFICATION_ID, new Notification.Builder(context, CHANNEL)
+        // The service's channel and its problem notification's id.
+        manager.createNotificationChannel(new NotificationChannel(TransferService.CHANNEL, "Backups", NotificationManager.IMPORTANCE_LOW));
+        manager.notify(TransferService.PROBLEM_NOTIFICATION_ID, new Notification.Builder(context, TransferService.CHANNEL)
                 .setSmallIcon(android.R.drawable.stat_notify_error)
                 .setContentTitle(title)
                 .setContentText(text)

@@ -294,8 +294,9 @@ class TransferService : Service() {
         const val ACTION_STOP_BACKUP = "co.quatero.droidvault.action.STOP_BACKUP"
         const val NOTIFICATION_ID = 1
         private const val RESULT_NOTIFICATION_ID = 2
-        private const val PROBLEM_NOTIFICATION_ID = 3
-        private const val CHANNEL = "backup"
+        /** Also the scheduled worker's problem notification and channel. */
+        const val PROBLEM_NOTIFICATION_ID = 3
+        const val CHANNEL = "backup"
         private const val TAG = "DroidVault.Service"
 
         /** Waits before each heartbeat Ping; the last one repeats. */
