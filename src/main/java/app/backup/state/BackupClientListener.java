@@ -247,9 +247,9 @@ public final class BackupClientListener implements DroidVaultClient.ClientListen
             m2.Intrinsics.d("getApplicationContext(...)", context);
             PrefsStore ps = new PrefsStore(context, 0);
             StoredPairing pr = this.syncTarget;
-            // The constructor's pcName goes third and the newly reported name last. Nothing is
-            // stored for the reported name when z is true.
-            ps.updatePcName(pr.host, pr.port, this.pcName, pcName);
+            // The stored pairing's fingerprint goes third and the newly reported name last. Nothing
+            // is stored for the reported name when z is true.
+            ps.updatePcName(pr.host, pr.port, pr.fingerprint, pcName);
         }
     }
 }
