@@ -53,9 +53,6 @@ public final class ScheduledBackupWorker extends Worker {
     public static final long CONTINUE_DELAY_MS = 15 * 60_000L;
     private static final long AUTH_TIMEOUT_MS = 30_000L;
     private static final String TAG = "DroidVault.SchedWorker";
-    /** The service's channel and its problem notification's id. */
-    private static final String CHANNEL = "backup";
-    private static final int PROBLEM_NOTIFICATION_ID = 3;
 
     /** The running pass; BackupClientListener stops it when the link drops. */
     public TransferSession pass;
@@ -99,12 +96,7 @@ public final class ScheduledBackupWorker extends Worker {
         DroidVaultClient client = new DroidVaultClient(info, listener, context.getContentResolver(), null);
         this.pass = new TransferSession(client, context.getContentResolver());
 
-        TransferState.lastPcName = pairing.pcName;
-        TransferState.stages.clear();
-        TransferState.overallProgress.setValue(null);
-        TransferState.versionMessage.setValue(null);
-        TransferState.state.setValue("connecting");
-        TransferState.message.setValue("Connecting to your PC…");
+        TransferState.startRun(pairing.pcName);
         long startedAtMs = System.currentTimeMillis();
         client.connect();
         if (!doneLatch.await(AUTH_TIMEOUT_MS, TimeUnit.MILLISECONDS)) {
@@ -155,7 +147,7 @@ public final class ScheduledBackupWorker extends Worker {
             TransferState.state.setValue(complete ? "complete" : "error");
             TransferState.message.setValue(complete ? "Scheduled backup complete." : message);
             if (!complete) {
-                notifyProblem(context, kindOf((String) failureDetail.get()), message, fingerprint);
+                notifyProblem(context, FailureKind.forCode((String) failureDetail.get()), message, fingerprint);
             }
         }
     }
@@ -178,22 +170,6 @@ public final class ScheduledBackupWorker extends Worker {
             return new PassDecision(null, paused, PassContinuation.CONTINUE, true);
         }
         return new PassDecision(new HistoryRow(outcome, items, bytes, durationMs), LedgerState.INACTIVE, PassContinuation.DONE, false);
-    }
-
-    private static FailureKind kindOf(String code) {
-        if (code == null) {
-            return FailureKind.UNREACHABLE;
-        }
-        switch (code) {
-            case DroidVaultClient.ERROR_CODE_PIN_MISMATCH:
-            case DroidVaultClient.ERROR_CODE_INVALID_TOKEN:
-                return FailureKind.REPAIR_NEEDED;
-            case DroidVaultClient.ERROR_CODE_VERSION_MISMATCH:
-            case DroidVaultClient.ERROR_CODE_PC_UPDATE_NEEDED:
-                return FailureKind.UPDATE_NEEDED;
-            default:
-                return FailureKind.OTHER;
-        }
     }
 
     /** The words ServiceFinishTask gives a scheduled run's problem; a changed pairing is told once per fingerprint. */
@@ -233,8 +209,9 @@ public final class ScheduledBackupWorker extends Worker {
                 break;
         }
         NotificationManager manager = context.getSystemService(NotificationManager.class);
-        manager.createNotificationChannel(new NotificationChannel(CHANNEL, "Backups", NotificationManager.IMPORTANCE_LOW));
-        manager.notify(PROBLEM_NOTIFICATION_ID, new Notification.Builder(context, CHANNEL)
+        // The service's channel and its problem notification's id.
+        manager.createNotificationChannel(new NotificationChannel(TransferService.CHANNEL, "Backups", NotificationManager.IMPORTANCE_LOW));
+        manager.notify(TransferService.PROBLEM_NOTIFICATION_ID, new Notification.Builder(context, TransferService.CHANNEL)
                 .setSmallIcon(android.R.drawable.stat_notify_error)
                 .setContentTitle(title)
                 .setContentText(text)

@@ -103,13 +103,8 @@ class TransferService : Service() {
             if (pinConfirmed) PinSource.TYPED else PinSource.STORED,
         )
         startedAtMs = System.currentTimeMillis()
-        TransferState.lastPcName = PrefsStore(this, 0).readPairing()?.pcName
+        TransferState.startRun(PrefsStore(this, 0).readPairing()?.pcName)
         TransferState.pcName.value = TransferState.lastPcName ?: ""
-        TransferState.stages.clear()
-        TransferState.overallProgress.value = null
-        TransferState.versionMessage.value = null
-        TransferState.state.value = "connecting"
-        TransferState.message.value = "Connecting to your PC…"
         connect()
     }
 
@@ -282,12 +277,7 @@ class TransferService : Service() {
                 scheduleReconnect()
                 return@post
             }
-            failureKind = when (code) {
-                null -> FailureKind.UNREACHABLE
-                DroidVaultClient.ERROR_CODE_PIN_MISMATCH, DroidVaultClient.ERROR_CODE_INVALID_TOKEN -> FailureKind.REPAIR_NEEDED
-                DroidVaultClient.ERROR_CODE_VERSION_MISMATCH, DroidVaultClient.ERROR_CODE_PC_UPDATE_NEEDED -> FailureKind.UPDATE_NEEDED
-                else -> FailureKind.OTHER
-            }
+            failureKind = FailureKind.forCode(code)
             finish("error", message, "Backup failed", message, false)
         }
 
@@ -304,8 +294,9 @@ class TransferService : Service() {
         const val ACTION_STOP_BACKUP = "co.quatero.droidvault.action.STOP_BACKUP"
         const val NOTIFICATION_ID = 1
         private const val RESULT_NOTIFICATION_ID = 2
-        private const val PROBLEM_NOTIFICATION_ID = 3
-        private const val CHANNEL = "backup"
+        /** Also the scheduled worker's problem notification and channel. */
+        const val PROBLEM_NOTIFICATION_ID = 3
+        const val CHANNEL = "backup"
         private const val TAG = "DroidVault.Service"
 
         /** Waits before each heartbeat Ping; the last one repeats. */
