@@ -181,6 +181,7 @@ public final class PrefsStore {
       // reported for any other endpoint is discarded.
       if (pairing.host.equals(host) && pairing.port == port && Intrinsics.areEqual(pairing.fingerprint, fingerprint)) {
          this.prefs.edit().putString("pcName", cleaned).apply();
+         app.backup.state.PairingUpdates.latestPairing.setValue(cleaned);
       }
    }
 }

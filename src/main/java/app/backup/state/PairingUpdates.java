@@ -1,8 +1,9 @@
 package app.backup.state;
 
 /**
- * latestPairing: the key of the pairing saved last (PrefsStore.savePairingInfo writes it), so the
- * screens that show the stored PC read it again when a new pairing is saved.
+ * latestPairing: the key of the pairing saved last (PrefsStore.savePairingInfo writes it), or the PC
+ * name stored for it since (PrefsStore.updatePcName), so the screens that show the stored PC read it
+ * again when a new pairing or its name is saved.
  */
 public final class PairingUpdates {
     public static final J.i0_2 latestPairing = J.d_2.I("", J.V_2.i);

@@ -163,6 +163,8 @@ public class BackupTabTest {
         assertTrue(running, running.contains("Backing up") && running.contains("42%") && running.contains("(progress 42%)")
                 && running.contains("3 of 10 · 2.0 KB") && running.contains("~2 min remaining") && running.contains("[Backup details]"));
         assertFalse(running, running.contains("Pairing code"));
+        // the PC's name arrives with its SyncState and is stored as the run stores it
+        new PrefsStore(app).updatePcName(HOST, 52731, fp, "Office PC");
         tap("Stop backup");
         assertEquals(TransferService.ACTION_STOP_BACKUP, shadowOf(app).getNextStartedService().getAction());
 
@@ -179,6 +181,11 @@ public class BackupTabTest {
         assertEquals(HOST, again.getStringExtra("host"));
         assertEquals(fp, again.getStringExtra("fp"));
         assertFalse("the stored PC needs no confirmation", again.getBooleanExtra("confirmed", true));
+        // that run is cut off: the pairing card shows the stored PC again, under the name the first run stored
+        TransferState.state.setValue("disconnected");
+        assertTrue(screen(), screen().contains("Paired with Office PC"));
+        tap("Settings");
+        assertTrue(screen(), screen().contains("Paired PC\n  Office PC\n"));
     }
 
     @Test
