@@ -14,6 +14,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.PowerManager;
+import android.provider.Settings;
 import android.widget.Toast;
 
 import app.backup.state.TransferState;
@@ -258,10 +260,13 @@ public final class Phone {
         while ((opened = shadowOf(app).getNextStartedActivity()) != null) {
             // The permission dialog is shown on its own (see show()).
             if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(opened.getAction())) continue;
-            // The system's "Install unknown apps" screen: the user allows DroidVault and comes back to it.
-            if ("android.settings.MANAGE_UNKNOWN_APP_SOURCES".equals(opened.getAction())) {
-                shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
-                notices.add("(opens Install unknown apps: allowed for DroidVault, back to the app)");
+            // The system's "Install unknown apps" and battery optimisation screens: the user allows DroidVault and comes back to it.
+            boolean install = "android.settings.MANAGE_UNKNOWN_APP_SOURCES".equals(opened.getAction());
+            if (install || Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS.equals(opened.getAction())) {
+                if (install) shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+                else shadowOf(app.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
+                notices.add(install ? "(opens Install unknown apps: allowed for DroidVault, back to the app)"
+                        : "(opens Battery optimisation: DroidVault not optimised, back to the app)");
                 controller.pause().resume();
                 shadowOf(Looper.getMainLooper()).idle();
                 continue;

@@ -43,12 +43,13 @@ public final class ThemeTokens {
      * The Settings tab (tab 3): the stored PC with "Forget this PC" (onForget), the schedule card,
      * the theme mode with its chooser (onThemeMode), the permissions section (OptionsSection's six:
      * resumeCount, onRequestPermission, partialMediaAccess, onFixPermissions, fromStore,
-     * onOpenAppSettings), the updates card (versionName, updater, onCheck, onStop) and the website
-     * links (onOpen, onRetry). Nothing on this tab shows flag or text.
+     * onOpenAppSettings), under the schedule card the "Keep scheduled backups running" card while text
+     * is set and flag (its "Not now") is not (onNotNow, onOpenSetting), the updates card (versionName,
+     * updater, onCheck, onStop) and the website links.
      */
     public static final void ScheduleSettingsScreen(StoredPairing pairing, l2.a_2 onForget, BackupInfoState themeMode, l2.c_2 onThemeMode, int resumeCount,
             l2.c_2 onRequestPermission, boolean partialMediaAccess, l2.a_2 onFixPermissions, boolean fromStore, l2.a_2 onOpenAppSettings,
-            boolean flag, String text, l2.a_2 onOpen, l2.a_2 onRetry, String versionName, UpdateController updater, l2.a_2 onCheck,
+            boolean flag, String text, l2.a_2 onNotNow, l2.a_2 onOpenSetting, String versionName, UpdateController updater, l2.a_2 onCheck,
             l2.a_2 onStop, J.p_2 composer, int changed, int changed2) {
         composer.Q(-2031958203);
         ColumnKt.Column(widgets.WarningBanner.verticalScroll(androidx.compose.foundation.layout.c_2.b, widgets.WarningBanner.rememberScrollState(composer)),
@@ -85,6 +86,7 @@ public final class ThemeTokens {
                 }, column, 0);
             }
             column.p(false);
+            TransferUiUtils.OptionalMessage(flag ? null : text, onNotNow, onOpenSetting, column, 0);
             sectionTitle("Appearance", column);
             BackupInfoSection(themeMode, onThemeMode, column, 0);
             sectionTitle("Permissions", column);
@@ -97,8 +99,12 @@ public final class ThemeTokens {
             CardKt.Card(null, R.f_2.b(-1500917316, new VersionInfoCard(versionName, ((Number) lastChecked.getValue()).longValue(), (UpdateState) updateState.getValue(),
                     onCheck, onStop, new ButtonAction(updater, 1), new ButtonAction(updater, 0)), column), column, 0);
             sectionTitle("About", column);
-            LabeledLink(0, column, "Website", onOpen, true);
-            LabeledButton(0, column, "DroidVault for Windows, guides and help", onRetry, true);
+            l2.a_2 onOpenWebsite = () -> {
+                ((co.quatero.droidvault.MainActivity) context).openWebsite("https://phonesafe.example");
+                return W1.n_2.a;
+            };
+            LabeledLink(0, column, "Website", onOpenWebsite, true);
+            LabeledButton(0, column, "DroidVault for Windows, guides and help", onOpenWebsite, true);
             return W1.n_2.a;
         }, composer), composer, 0);
         composer.p(false);

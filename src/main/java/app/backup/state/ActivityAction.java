@@ -1,6 +1,7 @@
 package app.backup.state;
 
 import android.content.Intent;
+import android.provider.Settings;
 
 import app.backup.ui2.ConnectionState;
 
@@ -44,12 +45,12 @@ public final class ActivityAction implements l2.a_2 {
                 activity.getUpdateManager().startDownload();
                 break;
             case 6:
-                // Settings tab, About: the website link (ThemeTokens.LabeledLink).
-                activity.openWebsite("https://phonesafe.example");
+                // Settings tab, "Keep scheduled backups running": "Not now" hides the card for the rest of this run (MainActivity keeps flagState across recreation).
+                activity.flagState.setValue(Boolean.TRUE);
                 break;
             case 7:
-                // Settings tab, About: "Open phonesafe.example" (ThemeTokens.LabeledButton).
-                activity.openWebsite("https://phonesafe.example");
+                // Settings tab, "Keep scheduled backups running": "Open setting" (StatusMonitor.refresh decides the card on return).
+                activity.startActivity(new Intent(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS));
                 break;
             case 8:
                 // Settings tab, updates card: "Download and install" (UpdateController.onCreate starts it).

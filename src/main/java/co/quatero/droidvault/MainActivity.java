@@ -383,6 +383,7 @@ public final class MainActivity extends l_2 {
             if (string2 != null) {
                 this.pairingInput.setValue(string2);
             }
+            this.flagState.setValue(bundle.getBoolean("flagState"));
             String pendingHost = bundle.getString("pendingHost");
             if (pendingHost != null) {
                 String pendingToken = bundle.getString("pendingToken");
@@ -492,6 +493,7 @@ public final class MainActivity extends l_2 {
         // is saved exactly as the target returns it.
         bundle.putString("selectedTab", ((ConnectionState) this.selectedTab.getValue()).name());
         bundle.putString("pairingInput", (String) this.pairingInput.getValue());
+        bundle.putBoolean("flagState", (Boolean) this.flagState.getValue());
         PairingTarget pairingTarget = (PairingTarget) this.pendingTarget.getValue();
         if (pairingTarget != null) {
             bundle.putString("pendingHost", pairingTarget.getHost());

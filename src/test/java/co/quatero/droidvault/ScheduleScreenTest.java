@@ -117,4 +117,21 @@ public class ScheduleScreenTest {
         assertFalse(phone.show(), phone.show().contains("Schedule backups"));
         assertNull(new ScheduleStore(phone.app).loadSchedule());
     }
+
+    @Test
+    public void keepRunningCardShowsWhileScheduledBackupsAreOnUntilTheBatterySettingExemptsTheApp() {
+        pair("10.0.0.9");
+        ScheduleStore store = new ScheduleStore(phone.app);
+        store.prefs.edit().putInt("hour", 9).putInt("minute", 30).putStringSet("daysOfWeek", Set.of("MONDAY")).putBoolean("enabled", false).commit();
+        start();
+        assertFalse("scheduled backups are off", phone.show().contains("Keep scheduled backups running"));
+        phone.quit();
+
+        store.setEnabled(true);
+        start();
+        assertTrue(phone.show(), phone.show().contains("Keep scheduled backups running"));
+        assertTrue(phone.tap("Open setting"));
+        String back = phone.show();
+        assertTrue(back, back.contains("(opens Battery optimisation") && !back.contains("Keep scheduled backups running"));
+    }
 }
