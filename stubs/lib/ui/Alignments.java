@@ -7,7 +7,7 @@ public final class Alignments {
     public static final V.e_2 HORIZONTAL_START = V.b_2.o;
     public static final V.e_2 centerHorizontally = new V.e_2("CenterHorizontally");
     public static final V.e_2 HORIZONTAL_CENTER = centerHorizontally;
-    public static final V.e_2 topStart = new V.e_2("TopStart");
+    public static final V.e_2 center = new V.e_2("Center");
 
     private Alignments() {}
 }

@@ -41,7 +41,7 @@ public final class AttachmentTransfer {
         if (this.partId != attachmentTransfer.partId) {
             return false;
         }
-        if (!this.mimeType.equals(attachmentTransfer.mimeType)) {
+        if (!j_2.a(this.mimeType, attachmentTransfer.mimeType)) {
             return false;
         }
         if (!j_2.a(this.fileName, attachmentTransfer.fileName)) {

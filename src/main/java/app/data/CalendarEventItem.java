@@ -19,7 +19,7 @@ public final class CalendarEventItem {
     public final int status;
 
     /**
-     * title, description and location are not marked non-null, but hashCode dereferences them.
+     * title, description and location are not marked non-null.
      */
     public CalendarEventItem(long id, String title, String description,
             long startTime, long endTime, boolean allDay,
@@ -84,19 +84,17 @@ public final class CalendarEventItem {
     }
 
     /**
-     * Throws NullPointerException if title, description, location, calendarName, timeZone or
-     * organizer is null, even though equals accepts null for them. Callers must pass non-null
-     * strings if instances are hashed.
+     * A null title, description or location adds 0, as equals accepts null for them.
      */
     @Override
     public final int hashCode() {
         int result = Long.hashCode(id);
-        result = result * 31 + title.hashCode();
-        result = result * 31 + description.hashCode();
+        result = result * 31 + (title == null ? 0 : title.hashCode());
+        result = result * 31 + (description == null ? 0 : description.hashCode());
         result = result * 31 + Long.hashCode(startTime);
         result = result * 31 + Long.hashCode(endTime);
         result = result * 31 + Boolean.hashCode(allDay);
-        result = result * 31 + location.hashCode();
+        result = result * 31 + (location == null ? 0 : location.hashCode());
         result = result * 31 + calendarName.hashCode();
         result = result * 31 + timeZone.hashCode();
         result = result * 31 + organizer.hashCode();

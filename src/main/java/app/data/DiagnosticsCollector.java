@@ -1,6 +1,7 @@
 package app.data;
 
 import android.content.ContentResolver;
+import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
@@ -50,10 +51,12 @@ public final class DiagnosticsCollector {
     public static final Regex CODE_PATTERN = new Regex("\\b\\d{5,6}\\b");
     public static final Regex PHONE_PATTERN = new Regex("(\\+?1?)(\\d{3})(\\d{3})(\\d{4})");
 
+    public final Context context;
     public final ContentResolver resolver;
 
-    public DiagnosticsCollector(ContentResolver resolver) {
-        this.resolver = resolver;
+    public DiagnosticsCollector(Context context) {
+        this.context = context;
+        this.resolver = context.getContentResolver();
     }
 
     /**
@@ -101,7 +104,7 @@ public final class DiagnosticsCollector {
         // diagnostics.
         String defaultPkg = null;
         try {
-            defaultPkg = Telephony.Sms.getDefaultSmsPackage(null);
+            defaultPkg = Telephony.Sms.getDefaultSmsPackage(context);
         } catch (Exception ignored) {
         }
 

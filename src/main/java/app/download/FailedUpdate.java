@@ -35,12 +35,11 @@ public final class FailedUpdate implements UpdateState {
    }
 
    /**
-    * A null offer adds 0, but userText is hashed without a guard, so it must be non-null. Fields
-    * combine in the order reason, text, offer.
+    * A null text or offer adds 0. Fields combine in the order reason, text, offer.
     */
    public final int hashCode() {
       int reasonHash = this.reason.hashCode();
-      int userTextHash = this.userText.hashCode();
+      int userTextHash = this.userText == null ? 0 : this.userText.hashCode();
       UpdateInfo offer = this.offer;
       int offerHash;
       if(offer == null) {

@@ -25,6 +25,7 @@ import java.util.Locale
  *   - `versionCode` is a plain integer ≥ 1.
  *
  * `published` is returned verbatim; it must be an ISO-8601 date or date-time.
+ * Syntax that STRICT JSON refuses fails in the reader itself, as its own IOException.
  */
 object ReleaseParser {
 

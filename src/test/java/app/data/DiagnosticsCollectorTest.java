@@ -28,7 +28,7 @@ public class DiagnosticsCollectorTest {
         Context context = RuntimeEnvironment.getApplication();
         PhoneData.install(context);
         List<String> steps = new ArrayList<>();
-        DiagnosticsReport report = new DiagnosticsCollector(context.getContentResolver()).generateReport(steps::add);
+        DiagnosticsReport report = new DiagnosticsCollector(context).generateReport(steps::add);
 
         assertEquals(List.of("Gathering device info...", "Discovering provider columns...", "Analyzing SMS provider...",
                 "Analyzing MMS provider...", "Analyzing conversations...", "Analyzing attachments...",
@@ -68,7 +68,7 @@ public class DiagnosticsCollectorTest {
 
     @Test
     public void aPhoneWithoutProvidersGivesAnEmptyReport() {
-        DiagnosticsReport report = new DiagnosticsCollector(RuntimeEnvironment.getApplication().getContentResolver()).generateReport(step -> { });
+        DiagnosticsReport report = new DiagnosticsCollector(RuntimeEnvironment.getApplication()).generateReport(step -> { });
         assertEquals(List.of(), report.getProviderColumns().getSmsColumns());
         assertEquals(0, report.getSmsSummary().getTotalCount());
         assertEquals(null, report.getSamples().getSmsSample());

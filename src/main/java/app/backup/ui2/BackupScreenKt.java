@@ -596,7 +596,7 @@ public abstract class BackupScreenKt {
             // Round badge behind the icon.
             Modifier badge = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.g(p, 88),
                     ThemeTokens.surfaceColor(composer), ShapeFactory.circle);
-            MeasurePolicy measurePolicy = BoxLayouts.boxMeasurePolicy(Alignments.topStart, false);
+            MeasurePolicy measurePolicy = BoxLayouts.boxMeasurePolicy(Alignments.center, false);
             int hash1 = composer.compositeKeyHash;
             CompositionLocalMap combinedLocals1 = composer.currentCompositionLocalMap();
             Modifier mod3 = ModifierMaterializer.materialize(composer, badge);
