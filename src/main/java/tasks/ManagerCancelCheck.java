@@ -4,7 +4,7 @@ import app.download.UpdateManager;
 
 /**
  * Merged lambda class; kind 7 is the download's cancel probe: true once UpdateManager.cancel() has
- * set resumePending.
+ * set cancelRequested.
  */
 public final class ManagerCancelCheck implements callbacks.ActionCallback {
    public final int kind;
@@ -16,6 +16,6 @@ public final class ManagerCancelCheck implements callbacks.ActionCallback {
    }
 
    public final Object run() {
-      return this.manager.resumePending.get();
+      return this.manager.cancelRequested.get();
    }
 }

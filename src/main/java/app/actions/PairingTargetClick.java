@@ -22,7 +22,7 @@ public final class PairingTargetClick implements l2.a_2 {
     @Override
     public final Object a() {
         if (this.info != null) {
-            this.activity.getUpdateManager().setProgress(this.info.versionCode);
+            this.activity.getUpdateManager().dismiss(this.info.versionCode);
         }
         return W1.n_2.a;
     }

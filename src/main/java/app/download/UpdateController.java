@@ -8,27 +8,27 @@ import state.LiveState;
  * Downloads.getController hands out the one shared UpdateManager as this interface.
  */
 public interface UpdateController {
-   void attach(MainActivity activity);
+   void resumeUpdate(MainActivity activity);
 
    void cancel();
 
-   void detach(MainActivity activity);
+   void resumePendingInstall(MainActivity activity);
 
-   LiveState getStatus();
+   LiveState getLastChecked();
 
-   LiveState getUpdateInfo();
+   LiveState getState();
 
    boolean isActive();
 
-   void onCreate(Activity activity);
+   void downloadAndInstall(Activity activity);
 
-   void onResume(Activity activity);
+   void openInstallPermissionSetting(Activity activity);
 
-   void pause();
+   void checkNow();
 
-   void resume();
+   void checkOnForeground();
 
-   void setProgress(long bytes);
+   void dismiss(long versionCode);
 
-   void startDownload();
+   void showOffer();
 }

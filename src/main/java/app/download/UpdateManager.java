@@ -62,14 +62,14 @@ public final class UpdateManager implements UpdateController {
     public final ExecutorService executor;
     public final AtomicBoolean checkRunning;
     public final AtomicBoolean installing;
-    public final AtomicBoolean resumePending;
+    public final AtomicBoolean cancelRequested;
     public final z2.L_2 stateLive;
     public final z2.L_2 lastCheckedLive;
     public final z2.x_2 stateData;
     public final z2.x_2 lastCheckedData;
     /**
-     * Volatile because installDownloaded writes it on the update thread, while detach and
-     * startDownload read or clear it from the controller callbacks.
+     * Volatile because installDownloaded writes it on the update thread, while resumePendingInstall and
+     * showOffer read or clear it from the controller callbacks.
      */
     public volatile DownloadRequest pendingInstall;
 
@@ -98,7 +98,7 @@ public final class UpdateManager implements UpdateController {
         this.executor = Executors.newSingleThreadExecutor(new UpdateThreadFactory());
         this.checkRunning = new AtomicBoolean(false);
         this.installing = new AtomicBoolean(false);
-        this.resumePending = new AtomicBoolean(false);
+        this.cancelRequested = new AtomicBoolean(false);
         this.stateLive = z2.B_2.b(IdleState.INSTANCE);
         this.lastCheckedLive = z2.B_2.b(this.prefs.prefs.getLong("last_checked_at", 0L));
         this.stateData = new z2.x_2(this.stateLive);
@@ -110,12 +110,12 @@ public final class UpdateManager implements UpdateController {
     }
 
     @Override
-    public final z2.x_2 getUpdateInfo() {
+    public final z2.x_2 getState() {
         return this.stateData;
     }
 
     @Override
-    public final void attach(final MainActivity mainActivity) {
+    public final void resumeUpdate(final MainActivity mainActivity) {
         final NotificationManager notificationManager = this.context.getSystemService(NotificationManager.class);
         if (notificationManager != null) {
             notificationManager.cancel(3102);
@@ -128,7 +128,7 @@ public final class UpdateManager implements UpdateController {
     }
 
     @Override
-    public final void startDownload() {
+    public final void showOffer() {
         // Forcing stateFor here shows the prompt even for a dismissed version.
         this.pendingInstall = null;
         final z2.L_2 stateLive = this.stateLive;
@@ -144,7 +144,7 @@ public final class UpdateManager implements UpdateController {
     }
 
     @Override
-    public final void onCreate(final Activity activity) {
+    public final void downloadAndInstall(final Activity activity) {
         final DownloadRequest offer = this.getEligibleOffer();
         if (offer == null) {
             this.stateLive.i(null, this.currentState());
@@ -159,14 +159,14 @@ public final class UpdateManager implements UpdateController {
             return;
         }
         // Clears a request left by cancel() before the new task starts.
-        this.resumePending.set(false);
+        this.cancelRequested.set(false);
         this.pendingInstall = null;
         this.stateLive.i(null, new DownloadProgress(0));
         this.executor.execute(new DispatchTask(this, offer, 1));
     }
 
     @Override
-    public final void onResume(final Activity activity) {
+    public final void openInstallPermissionSetting(final Activity activity) {
         final String packageName = this.context.getPackageName();
         try {
             // If this settings screen is missing, the app details screen is tried. If that fails
@@ -186,17 +186,17 @@ public final class UpdateManager implements UpdateController {
     }
 
     @Override
-    public final void pause() {
+    public final void checkNow() {
         this.check(UpdateRequest.MANUAL, false);
     }
 
     @Override
-    public final void resume() {
+    public final void checkOnForeground() {
         this.check(UpdateRequest.FOREGROUND, false);
     }
 
     @Override
-    public final void setProgress(final long versionCode) {
+    public final void dismiss(final long versionCode) {
         // Only the offer on screen with this exact version loses its prompt. A later version
         // prompts again through stateFor.
         this.prefs.prefs.edit().putLong("dismissed_version_code", versionCode).apply();
@@ -212,19 +212,19 @@ public final class UpdateManager implements UpdateController {
 
     @Override
     public final void cancel() {
-        this.resumePending.set(true);
+        this.cancelRequested.set(true);
     }
 
     @Override
-    public final void detach(final MainActivity mainActivity) {
+    public final void resumePendingInstall(final MainActivity mainActivity) {
         // Resumes an install that was deferred for the permission. This happens only while the
-        // state is still UnpairedState and the permission is now granted. pendingInstall is
+        // state is still NeedsInstallPermissionState and the permission is now granted. pendingInstall is
         // cleared first, so the install starts only once.
         final DownloadRequest pendingInstall = this.pendingInstall;
         if (pendingInstall == null) {
             return;
         }
-        if (!Objects.equals(this.stateLive.getValue(), UnpairedState.INSTANCE)) {
+        if (!Objects.equals(this.stateLive.getValue(), NeedsInstallPermissionState.INSTANCE)) {
             return;
         }
         if (!this.context.getPackageManager().canRequestPackageInstalls()) {
@@ -240,7 +240,7 @@ public final class UpdateManager implements UpdateController {
     }
 
     @Override
-    public final z2.x_2 getStatus() {
+    public final z2.x_2 getLastChecked() {
         return this.lastCheckedData;
     }
 
@@ -306,7 +306,7 @@ public final class UpdateManager implements UpdateController {
 
     /**
      * Any Throwable from the action becomes DownloadFailed. installing is always cleared, so the
-     * next beginDownload or onCreate can claim it.
+     * next beginDownload or downloadAndInstall can claim it.
      */
     public final void runDownload(final DownloadRequest request, final callbacks.ActionCallback action) {
         try {
@@ -842,11 +842,11 @@ public final class UpdateManager implements UpdateController {
             return;
         }
         // Verification runs first, so pendingInstall only ever holds an offer whose file passed
-        // every check above. The file stays in place, and detach starts the update again once the
+        // every check above. The file stays in place, and resumePendingInstall starts the update again once the
         // permission is granted.
         if (!this.context.getPackageManager().canRequestPackageInstalls()) {
             this.pendingInstall = downloadRequest;
-            this.stateLive.i(null, UnpairedState.INSTANCE);
+            this.stateLive.i(null, NeedsInstallPermissionState.INSTANCE);
             return;
         }
         // Backup is checked after verification and the permission check, right before a session is

@@ -94,8 +94,8 @@ public final class ThemeTokens {
             // The updates card: "Download and install" is onCheck (ActivityAction 8), retry onStop (9); the card's own
             // "Check for updates" and "Cancel" act on the updater (ButtonAction 0 and 1).
             sectionTitle("Updates", column);
-            J.W0_2 updateState = J.d_2.t(updater.getUpdateInfo(), column);
-            J.W0_2 lastChecked = J.d_2.t(updater.getStatus(), column);
+            J.W0_2 updateState = J.d_2.t(updater.getState(), column);
+            J.W0_2 lastChecked = J.d_2.t(updater.getLastChecked(), column);
             CardKt.Card(null, R.f_2.b(-1500917316, new VersionInfoCard(versionName, ((Number) lastChecked.getValue()).longValue(), (UpdateState) updateState.getValue(),
                     onCheck, onStop, new ButtonAction(updater, 1), new ButtonAction(updater, 0)), column), column, 0);
             sectionTitle("About", column);

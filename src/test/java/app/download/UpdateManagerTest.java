@@ -97,7 +97,7 @@ public class UpdateManagerTest {
     }
 
     private AvailableUpdate checkNow() throws InterruptedException {
-        manager.pause();
+        manager.checkNow();
         return (AvailableUpdate) await(s -> s instanceof AvailableUpdate);
     }
 
@@ -123,7 +123,7 @@ public class UpdateManagerTest {
     public void updateDownloadsVerifiesAndCommitsTheInstallSession() throws Exception {
         checkNow();
         server.pauseMillis = 400;
-        manager.onCreate(null);
+        manager.downloadAndInstall(null);
         await(s -> s == InstalledState.INSTANCE);
         boolean midway = false;
         for (Object s : seen) {
@@ -142,13 +142,13 @@ public class UpdateManagerTest {
     public void withoutTheInstallPermissionTheInstallWaitsAndResumesOnceGranted() throws Exception {
         shadowOf(pm).setCanRequestPackageInstalls(false);
         checkNow();
-        manager.onCreate(null);
-        await(s -> s == UnpairedState.INSTANCE);
-        manager.detach(null); // MainActivity.onResume: still not granted, nothing happens
-        assertEquals(UnpairedState.INSTANCE, manager.stateLive.getValue());
+        manager.downloadAndInstall(null);
+        await(s -> s == NeedsInstallPermissionState.INSTANCE);
+        manager.resumePendingInstall(null); // MainActivity.onResume: still not granted, nothing happens
+        assertEquals(NeedsInstallPermissionState.INSTANCE, manager.stateLive.getValue());
         assertTrue(pm.getPackageInstaller().getAllSessions().isEmpty());
         shadowOf(pm).setCanRequestPackageInstalls(true);
-        manager.detach(null);
+        manager.resumePendingInstall(null);
         await(s -> s == InstalledState.INSTANCE);
         assertEquals(1, installResults().size());
     }
@@ -156,7 +156,7 @@ public class UpdateManagerTest {
     @Test
     public void laterHidesThatVersionUntilAManualCheck() throws Exception {
         checkNow();
-        manager.setProgress(2);
+        manager.dismiss(2);
         assertFalse(((AvailableUpdate) manager.stateLive.getValue()).cardVisible);
         // A new start (the stored offer) keeps it hidden; a manual check shows it again.
         assertFalse(((AvailableUpdate) new UpdateManager(app).currentState()).cardVisible);
@@ -169,7 +169,7 @@ public class UpdateManagerTest {
         byte[] tampered = server.apk.clone();
         tampered[tampered.length / 2] ^= 1;
         server.apk = tampered;
-        manager.onCreate(null);
+        manager.downloadAndInstall(null);
         FailedUpdate failed = (FailedUpdate) await(s -> s instanceof FailedUpdate);
         assertEquals(FailureReason.HashMismatch, failed.reason);
         assertEquals("The download didn't match the published update, so it wasn't installed.", failed.userText);
@@ -181,7 +181,7 @@ public class UpdateManagerTest {
     @Test
     public void anUnreachableServerGivesTheCheckFailedText() throws Exception {
         server.close();
-        manager.pause();
+        manager.checkNow();
         FailedUpdate failed = (FailedUpdate) await(s -> s instanceof FailedUpdate);
         assertEquals(FailureReason.CheckFailed, failed.reason);
         assertEquals("Couldn't reach updates.example to check for updates. Check your connection and try again.", failed.userText);

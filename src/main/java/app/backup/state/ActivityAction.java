@@ -37,12 +37,12 @@ public final class ActivityAction implements l2.a_2 {
                 activity.requestMissingPermissions();
                 break;
             case 4:
-                // Install-permission banner: open the system setting (UpdateController.onResume opens it).
-                activity.getUpdateManager().onResume(activity);
+                // Install-permission banner: open the system setting (UpdateController.openInstallPermissionSetting opens it).
+                activity.getUpdateManager().openInstallPermissionSetting(activity);
                 break;
             case 5:
                 // Install-permission banner: "Not now" (the waiting install is dropped and the offer shown again).
-                activity.getUpdateManager().startDownload();
+                activity.getUpdateManager().showOffer();
                 break;
             case 6:
                 // Settings tab, "Keep scheduled backups running": "Not now" hides the card for the rest of this run (MainActivity keeps flagState across recreation).
@@ -53,12 +53,12 @@ public final class ActivityAction implements l2.a_2 {
                 activity.startActivity(new Intent(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS));
                 break;
             case 8:
-                // Settings tab, updates card: "Download and install" (UpdateController.onCreate starts it).
-                activity.getUpdateManager().onCreate(activity);
+                // Settings tab, updates card: "Download and install" (UpdateController.downloadAndInstall starts it).
+                activity.getUpdateManager().downloadAndInstall(activity);
                 break;
             case 9:
                 // Settings tab, updates card: retry after a failed install (the stored offer is shown again).
-                activity.getUpdateManager().startDownload();
+                activity.getUpdateManager().showOffer();
                 break;
             case 10:
                 // Backup tab: stop the running backup.
@@ -92,8 +92,8 @@ public final class ActivityAction implements l2.a_2 {
                 activity.openAppSettings();
                 break;
             case 16:
-                // Backup tab, update card: "Update" downloads and installs (UpdateController.onCreate).
-                activity.getUpdateManager().onCreate(activity);
+                // Backup tab, update card: "Update" downloads and installs (UpdateController.downloadAndInstall).
+                activity.getUpdateManager().downloadAndInstall(activity);
                 break;
             case 17:
                 // Backup tab: leave a finished run's result.

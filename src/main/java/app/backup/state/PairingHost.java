@@ -11,7 +11,7 @@ import app.data.StoredPairing;
 
 import app.download.AvailableUpdate;
 import app.download.UpdateState;
-import app.download.UnpairedState;
+import app.download.NeedsInstallPermissionState;
 import app.download.UpdateInfo;
 
 import app.onboarding.OnboardingScreen;
@@ -74,11 +74,11 @@ public final class PairingHost implements l2.e_2 {
                         composer.p(false);
                     } else {
                         composer.p(false);
-                        W0_2 updateState = J.d_2.t(mainActivity.getUpdateManager().getUpdateInfo(), composer);
+                        W0_2 updateState = J.d_2.t(mainActivity.getUpdateManager().getState(), composer);
                         composer.Q(-192704102);
                         // The warning banner appears only while the update status equals
-                        // UnpairedState. Its two callbacks are ActivityAction 4 and 5.
-                        if (m2.j_2.a((UpdateState) updateState.getValue(), UnpairedState.INSTANCE)) {
+                        // NeedsInstallPermissionState. Its two callbacks are ActivityAction 4 and 5.
+                        if (m2.j_2.a((UpdateState) updateState.getValue(), NeedsInstallPermissionState.INSTANCE)) {
                             boolean isSamsung = u2.o_2.l(Build.MANUFACTURER, "samsung", true);
                             composer.Q(-192696870);
                             boolean changed2 = composer.h(mainActivity);

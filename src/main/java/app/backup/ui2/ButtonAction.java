@@ -18,7 +18,7 @@ public final class ButtonAction implements l2.a_2 {
     public final Object a() {
         switch (this.variant) {
             case 0:
-                this.target.pause();
+                this.target.checkNow();
                 return W1.n_2.a;
             default:
                 this.target.cancel();

@@ -287,7 +287,7 @@ public final class MainActivity extends l_2 {
 
     public final void handleUpdateIntent(Intent intent) {
         // Update extras are ignored unless the update manager is active. OPEN_UPDATES only
-        // switches the tab, while RESUME_UPDATE also attaches the manager to this activity.
+        // switches the tab, while RESUME_UPDATE also resumes the update.
         if (intent == null || !getUpdateManager().isActive()) {
             return;
         }
@@ -296,7 +296,7 @@ public final class MainActivity extends l_2 {
         if (booleanExtra || booleanExtra2) {
             this.selectedTab.setValue(ConnectionState.SETTINGS);
             if (booleanExtra) {
-                getUpdateManager().attach(this);
+                getUpdateManager().resumeUpdate(this);
             }
         }
     }
@@ -478,8 +478,8 @@ public final class MainActivity extends l_2 {
     public final void onResume() {
         super.onResume();
         m0.c_2.inForeground = true;
-        getUpdateManager().detach(this);
-        getUpdateManager().resume();
+        getUpdateManager().resumePendingInstall(this);
+        getUpdateManager().checkOnForeground();
         i0_2 counter = this.resumeCount;
         // Incrementing resumeCount gives observers a new value on every resume.
         counter.setValue(((Number) counter.getValue()).intValue() + 1);

@@ -10,7 +10,7 @@ import app.download.FailedUpdate;
 import app.download.InstalledState;
 import app.download.InstallingState;
 import app.download.SdkUnsupportedState;
-import app.download.UnpairedState;
+import app.download.NeedsInstallPermissionState;
 import app.download.UpToDate;
 import app.download.UpdateState;
 
@@ -53,7 +53,7 @@ public final class WarningBanner {
             text = "Installing the update\u2026";
         } else if (status instanceof InstalledState) {
             text = "The update is being installed. DroidVault restarts when it is done.";
-        } else if (status instanceof UnpairedState) {
+        } else if (status instanceof NeedsInstallPermissionState) {
             text = "Allow DroidVault to install updates to go on.";
         } else if (status instanceof SdkUnsupportedState) {
             text = "The latest update needs a newer version of Android (API " + ((SdkUnsupportedState) status).minSdk + ").";
