@@ -11,7 +11,7 @@ import java.net.URL
  */
 class ApiClient(
     @JvmField val policy: UrlPolicy,
-    @JvmField val pathChecker: Parser,
+    @JvmField val log: Parser,
 ) {
     private val userAgent = "DroidVault/${BuildConfig.VERSION_NAME}"
     private val connectTimeoutMillis = 15_000
@@ -41,14 +41,14 @@ class ApiClient(
     }
 
     fun failure(reason: FailureReason, detail: String): FailureInfo {
-        // If pathChecker throws, no ticket is built and the exception reaches the caller.
-        pathChecker(detail)
+        // If log throws, no failure is built and the exception reaches the caller.
+        log(detail)
         return FailureInfo(reason, detail)
     }
 
-    fun startTrackedTicket(reason: FailureReason, detail: String): DownloadFailure {
-        // The same check as in failure() is applied before the tracked ticket is built.
-        pathChecker(detail)
+    fun downloadFailure(reason: FailureReason, detail: String): DownloadFailure {
+        // The detail is logged as in failure() before the DownloadFailure is built.
+        log(detail)
         return DownloadFailure(reason, detail, 0L)
     }
 

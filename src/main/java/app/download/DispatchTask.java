@@ -1,33 +1,33 @@
 package app.download;
 
 /**
- * Binds checker and manifest now, and calls runDownload on whichever thread runs this.
+ * Binds manager and request now, and calls runDownload on whichever thread runs this.
  */
 public final class DispatchTask implements Runnable {
-   public final int selector;
-   public final UpdateManager checker;
-   public final DownloadRequest manifest;
+   public final int mode;
+   public final UpdateManager manager;
+   public final DownloadRequest request;
 
-   public DispatchTask(UpdateManager checker, DownloadRequest manifest, int selector) {
-      this.selector = selector;
-      this.checker = checker;
-      this.manifest = manifest;
+   public DispatchTask(UpdateManager manager, DownloadRequest request, int mode) {
+      this.mode = mode;
+      this.manager = manager;
+      this.request = request;
    }
 
-   // The selector is handed on to the DownloadTask: 0 for the first mode, anything else for the second.
+   // The mode is handed on to the DownloadTask: 0 for the first mode, anything else for the second.
    public final void run() {
-      switch (this.selector) {
+      switch (this.mode) {
          case 0:
-            UpdateManager checker = this.checker;
-            DownloadRequest manifest = this.manifest;
-            checker.runDownload(manifest, new DownloadTask(checker, manifest, 0));
+            UpdateManager manager = this.manager;
+            DownloadRequest request = this.request;
+            manager.runDownload(request, new DownloadTask(manager, request, 0));
             break;
-         // Any selector other than 0, negatives included, lands here and builds the task with mode
+         // Any mode other than 0, negatives included, lands here and builds the task with mode
          // 1.
          default:
-            manifest = this.manifest;
-            checker = this.checker;
-            checker.runDownload(manifest, new DownloadTask(checker, manifest, 1));
+            request = this.request;
+            manager = this.manager;
+            manager.runDownload(request, new DownloadTask(manager, request, 1));
       }
 
    }

@@ -10,30 +10,29 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
-import java.util.Map;
 import runtime.ValueRef;
 import state.MutableLiveState;
 import streams.Closeables;
 import tasks.ManagerCancelCheck;
 
 /**
- * One task type serves two actions chosen by classId: 0 only consults the cache, any other value
+ * One task type serves two actions chosen by mode: 0 only consults the cache, any other value
  * downloads when needed; both end by installing.
  */
 public final class DownloadTask implements ActionCallback {
-   public final int classId;
+   public final int mode;
    public final UpdateManager manager;
    public final DownloadRequest request;
 
-   public DownloadTask(UpdateManager downloadManager, DownloadRequest downloadRequest, int classId) {
-      this.classId = classId;
+   public DownloadTask(UpdateManager downloadManager, DownloadRequest downloadRequest, int mode) {
+      this.mode = mode;
       this.manager = downloadManager;
       this.request = downloadRequest;
    }
 
    @Override
    public final Object run() {
-      switch (classId) {
+      switch (mode) {
          case 0:
             UpdateManager downloadManager = this.manager;
             DownloadRequest downloadRequest = this.request;
@@ -51,14 +50,14 @@ public final class DownloadTask implements ActionCallback {
 
             return UnitValue.INSTANCE;
          default: {
-            UpdateManager dm = this.manager;
+            UpdateManager manager = this.manager;
             DownloadRequest offer = this.request;
             // A cached APK skips the whole download and goes straight to installDownloaded at the
             // end.
-            File apk = dm.getCachedApk(offer);
+            File apk = manager.getCachedApk(offer);
             if (apk == null) {
                // remove leftovers of earlier downloads
-               File[] existing = dm.getUpdatesDir().listFiles();
+               File[] existing = manager.getUpdatesDir().listFiles();
                // listFiles returns null when the directory is missing or unreadable; then nothing
                // is deleted. Subdirectories are kept, only plain files go.
                if (existing != null) {
@@ -74,36 +73,35 @@ public final class DownloadTask implements ActionCallback {
                // The progress handler shares this holder; -1 sits below any byte total the copy
                // loop reports.
                last.element = -1;
-               File updatesDir = dm.getUpdatesDir();
-               SwitchChangeHandler onProgress = new SwitchChangeHandler(offer, last, dm, 1);
-               ManagerCancelCheck cancelCheck = new ManagerCancelCheck(7, dm);
-               Object headers = ApiClient.apkHeaders;
-               ApiClient client = dm.apiClient;
+               File updatesDir = manager.getUpdatesDir();
+               SwitchChangeHandler onProgress = new SwitchChangeHandler(offer, last, manager, 1);
+               ManagerCancelCheck cancelCheck = new ManagerCancelCheck(7, manager);
+               ApiClient client = manager.apiClient;
                String url = offer.url;
                String expectedSha256 = offer.sha256;
                Object outcome;
                // The URL filter and the directory check run before any connection is opened;
-               // either failure goes through ApiClient.fail.
+               // either failure goes through ApiClient.downloadFailure.
                if (!client.policy.isAllowed(url)) {
-                  outcome = client.startTrackedTicket(FailureReason.DownloadFailed, "APK URL not allowed: ".concat(url));
+                  outcome = client.downloadFailure(FailureReason.DownloadFailed, "APK URL not allowed: ".concat(url));
                } else if (!updatesDir.isDirectory() && !updatesDir.mkdirs()) {
-                  outcome = client.startTrackedTicket(FailureReason.DownloadFailed, "cannot create " + updatesDir.getName());
+                  outcome = client.downloadFailure(FailureReason.DownloadFailed, "cannot create " + updatesDir.getName());
                } else {
                   long versionCode = offer.versionCode;
                   // Both names come from the version code, e.g. 42 gives a name ending in
                   // "-42.apk" plus its ".part" partner.
-                  File partFile = new File(updatesDir, Downloads.getFileNameForId$app_release(versionCode) + ".part");
-                  File apkFile = new File(updatesDir, Downloads.getFileNameForId$app_release(versionCode));
+                  File partFile = new File(updatesDir, Downloads.apkFileName(versionCode) + ".part");
+                  File apkFile = new File(updatesDir, Downloads.apkFileName(versionCode));
                   HttpURLConnection connection = null;
                   try {
-                     connection = client.openConnection(url, (Map) headers, client.apkReadTimeoutMillis);
+                     connection = client.openConnection(url, ApiClient.apkHeaders, client.apkReadTimeoutMillis);
                      int responseCode = connection.getResponseCode();
                      // Any status other than exactly 200, including other 2xx codes, is a failure.
                      if (responseCode != 200) {
-                        outcome = client.startTrackedTicket(FailureReason.DownloadFailed, "download: HTTP " + responseCode);
-                     } else if (!Downloads.normalizeContentType$app_release(connection.getContentType())
+                        outcome = client.downloadFailure(FailureReason.DownloadFailed, "download: HTTP " + responseCode);
+                     } else if (!Downloads.normalizeContentType(connection.getContentType())
                            .equals("application/vnd.android.package-archive")) {
-                        outcome = client.startTrackedTicket(FailureReason.DownloadFailed,
+                        outcome = client.downloadFailure(FailureReason.DownloadFailed,
                               "download: Content-Type '" + connection.getContentType() + "'");
                      } else {
                         long contentLength = connection.getContentLengthLong();
@@ -112,7 +110,7 @@ public final class DownloadTask implements ActionCallback {
                         // byte limit in copyAndDigest decides. A known wrong length is reported as
                         // HashMismatch.
                         if (contentLength >= 0L && contentLength != expectedSize) {
-                           outcome = client.startTrackedTicket(FailureReason.HashMismatch,
+                           outcome = client.downloadFailure(FailureReason.HashMismatch,
                                  "download: Content-Length " + contentLength + ", expected " + expectedSize);
                         } else {
                            // write into a .part file first; it is renamed only after size and SHA-256 match
@@ -142,7 +140,7 @@ public final class DownloadTask implements ActionCallback {
                            Closeables.closeFinally(input, null);
 
                            boolean cancelled = result.cancelled;
-                           Parser log = client.pathChecker;
+                           Parser log = client.log;
                            long bytesRead = result.byteCount;
                            if (!cancelled) {
                               if (result.matches(expectedSize, expectedSha256)) {
@@ -184,11 +182,11 @@ public final class DownloadTask implements ActionCallback {
                      }
                   } catch (IOException e) {
                      partFile.delete();
-                     outcome = client.startTrackedTicket(FailureReason.DownloadFailed,
+                     outcome = client.downloadFailure(FailureReason.DownloadFailed,
                            "download: " + e.getClass().getSimpleName() + ": " + e.getMessage());
                   } catch (RuntimeException e) {
                      partFile.delete();
-                     outcome = client.startTrackedTicket(FailureReason.DownloadFailed,
+                     outcome = client.downloadFailure(FailureReason.DownloadFailed,
                            "download: " + e.getClass().getSimpleName() + ": " + e.getMessage());
                   } finally {
                      if (connection != null) {
@@ -200,7 +198,7 @@ public final class DownloadTask implements ActionCallback {
                // Only DownloadFailure and DownloadOk are expected here; anything else is a broken
                // invariant.
                if (outcome instanceof DownloadFailure) {
-                  dm.failWith(((DownloadFailure)outcome).reason, offer);
+                  manager.failWith(((DownloadFailure)outcome).reason, offer);
                   return UnitValue.INSTANCE;
                }
 
@@ -211,8 +209,7 @@ public final class DownloadTask implements ActionCallback {
                apk = ((DownloadOk)outcome).file;
             }
 
-            File f = apk;
-            dm.installDownloaded(f, offer);
+            manager.installDownloaded(apk, offer);
             return UnitValue.INSTANCE;
          }
       }

@@ -2,7 +2,6 @@ package app.download;
 
 import android.content.Context;
 import java.util.Locale;
-import java.util.Map;
 import runtime.Checks;
 import text.TextUtils2;
 
@@ -14,8 +13,7 @@ public final class Downloads {
     * Returns the media type trimmed and lowercased without parameters: " Application/JSON;
     * charset=utf-8" gives "application/json". Null gives "".
     */
-   public static final String normalizeContentType$app_release(String contentType) {
-      Map jsonHeaders = ApiClient.jsonHeaders;
+   public static final String normalizeContentType(String contentType) {
       String normalized = null;
       if (contentType != null) {
          // drop parameters such as "; charset=..."
@@ -30,8 +28,8 @@ public final class Downloads {
       return normalized == null ? "" : normalized;
    }
 
-   public static String getFileNameForId$app_release(long id) {
-      return "DroidVault-" + id + ".apk";
+   public static String apkFileName(long versionCode) {
+      return "DroidVault-" + versionCode + ".apk";
    }
 
    /**

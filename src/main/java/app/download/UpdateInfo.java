@@ -12,11 +12,11 @@ public final class UpdateInfo {
    public final long versionCode;
    public final String versionName;
 
-   public UpdateInfo(long versionCode, String version, String notes, long size) {
+   public UpdateInfo(long versionCode, String versionName, String notes, long sizeBytes) {
       this.versionCode = versionCode;
-      this.versionName = version;
+      this.versionName = versionName;
       this.notes = notes;
-      this.sizeBytes = size;
+      this.sizeBytes = sizeBytes;
    }
 
    @Override
@@ -53,18 +53,14 @@ public final class UpdateInfo {
    public String toString() {
       // Produces e.g. "UpdateInfo(versionCode=3, versionName=1.2, notes=null, sizeBytes=1024)";
       // null fields print as "null".
-      long code = this.versionCode;
-      String name = this.versionName;
-      String releaseNotes = this.notes;
-      long size = this.sizeBytes;
       StringBuilder builder = new StringBuilder("UpdateInfo(versionCode=");
-      builder.append(code);
+      builder.append(this.versionCode);
       builder.append(", versionName=");
-      builder.append(name);
+      builder.append(this.versionName);
       builder.append(", notes=");
-      builder.append(releaseNotes);
+      builder.append(this.notes);
       builder.append(", sizeBytes=");
-      builder.append(size);
+      builder.append(this.sizeBytes);
       builder.append(")");
       return builder.toString();
    }

@@ -249,7 +249,7 @@ public final class UpdateManager implements UpdateController {
      * read error deletes the file and returns null.
      */
     public final File getCachedApk(final DownloadRequest downloadRequest) {
-        final File file = new File(this.getUpdatesDir(), Downloads.getFileNameForId$app_release(downloadRequest.versionCode));
+        final File file = new File(this.getUpdatesDir(), Downloads.apkFileName(downloadRequest.versionCode));
         if (!file.isFile()) {
             return null;
         }
@@ -326,9 +326,9 @@ public final class UpdateManager implements UpdateController {
      * this device. Otherwise the result is null.
      */
     public final DownloadRequest getEligibleOffer() {
-        final DownloadRequest c = this.prefs.readUpdateOffer();
-        if (c != null && c.versionCode > this.getInstalledVersionCode() && c.minSdk <= Build.VERSION.SDK_INT) {
-            return c;
+        final DownloadRequest offer = this.prefs.readUpdateOffer();
+        if (offer != null && offer.versionCode > this.getInstalledVersionCode() && offer.minSdk <= Build.VERSION.SDK_INT) {
+            return offer;
         }
         return null;
     }
@@ -338,16 +338,16 @@ public final class UpdateManager implements UpdateController {
      * version code.
      */
     public final long getInstalledVersionCode() {
-        long n = 30L;
+        long versionCode = 30L;
         try {
             final PackageInfo packageInfo = this.context.getPackageManager().getPackageInfo(this.context.getPackageName(), 0);
             if (Build.VERSION.SDK_INT >= 28) {
-                n = packageInfo.getLongVersionCode();
+                versionCode = packageInfo.getLongVersionCode();
             }
             else {
-                n = packageInfo.versionCode;
+                versionCode = packageInfo.versionCode;
             }
-            return n;
+            return versionCode;
         }
         catch (Exception ex) {
             return 30L;
@@ -400,9 +400,9 @@ public final class UpdateManager implements UpdateController {
      * dismissal holds.
      */
     public final UpdateState currentState() {
-        final DownloadRequest c = this.prefs.readUpdateOffer();
-        if (c != null) {
-            return this.stateFor(c, false);
+        final DownloadRequest offer = this.prefs.readUpdateOffer();
+        if (offer != null) {
+            return this.stateFor(offer, false);
         }
         final long lastChecked = this.prefs.prefs.getLong("last_checked_at", 0L);
         if (lastChecked > 0L) {
@@ -442,7 +442,7 @@ public final class UpdateManager implements UpdateController {
                 if (responseCode != 200) {
                     response = apiClient.failure(FailureReason.CheckUnavailable, "update check: HTTP " + responseCode);
                 }
-                else if (!Downloads.normalizeContentType$app_release(connection.getContentType()).equals("application/json")) {
+                else if (!Downloads.normalizeContentType(connection.getContentType()).equals("application/json")) {
                     response = apiClient.failure(FailureReason.CheckUnavailable,
                             "update check: Content-Type '" + connection.getContentType() + "'");
                 }
@@ -563,61 +563,61 @@ public final class UpdateManager implements UpdateController {
     }
 
     public final void failWith(final FailureReason reason, DownloadRequest downloadRequest) {
-        final String s;
+        final String text;
         // Messages are picked by ordinal, so this switch follows the declaration order of
         // FailureReason. Reordering the constants mislabels every failure, and a new constant
         // without a case throws.
         switch (reason.ordinal()) {
             case 0:
-                s = "DroidVault couldn't read the update information from updates.example. Try again later.";
+                text = "DroidVault couldn't read the update information from updates.example. Try again later.";
                 break;
             case 1:
-                s = "Couldn't reach updates.example to check for updates. Check your connection and try again.";
+                text = "Couldn't reach updates.example to check for updates. Check your connection and try again.";
                 break;
             case 2:
-                s = "updates.example answered, but update information isn't available right now. Try again later.";
+                text = "updates.example answered, but update information isn't available right now. Try again later.";
                 break;
             case 3:
-                s = "Finish or stop the backup first: installing the update restarts DroidVault.";
+                text = "Finish or stop the backup first: installing the update restarts DroidVault.";
                 break;
             case 4:
-                s = "The update couldn't be downloaded. Check your connection and try again.";
+                text = "The update couldn't be downloaded. Check your connection and try again.";
                 break;
             case 5:
-                s = "Download canceled.";
+                text = "Download canceled.";
                 break;
             case 6:
-                s = "The download didn't match the published update, so it wasn't installed.";
+                text = "The download didn't match the published update, so it wasn't installed.";
                 break;
             case 7:
-                s = "The download isn't a valid app file, so it wasn't installed.";
+                text = "The download isn't a valid app file, so it wasn't installed.";
                 break;
             case 8:
-                s = "The download isn't DroidVault, so it wasn't installed.";
+                text = "The download isn't DroidVault, so it wasn't installed.";
                 break;
             case 9:
-                s = "The download isn't the version updates.example announced, so it wasn't installed.";
+                text = "The download isn't the version updates.example announced, so it wasn't installed.";
                 break;
             case 10:
-                s = "This update needs a newer version of Android than this phone has.";
+                text = "This update needs a newer version of Android than this phone has.";
                 break;
             case 11:
-                s = "DroidVault couldn't check this update's signature on this phone, so it didn't install it. You can download the update from updates.example/setup.html instead.";
+                text = "DroidVault couldn't check this update's signature on this phone, so it didn't install it. You can download the update from updates.example/setup.html instead.";
                 break;
             case 12:
-                s = "This file isn't signed by Northwind, so it wasn't installed.";
+                text = "This file isn't signed by Northwind, so it wasn't installed.";
                 break;
             case 13:
-                s = "Update canceled.";
+                text = "Update canceled.";
                 break;
             case 14:
-                s = "Your phone blocked the update. On a Samsung phone, turn off Auto Blocker (Settings > Security and privacy > Auto Blocker) for a moment and try again.";
+                text = "Your phone blocked the update. On a Samsung phone, turn off Auto Blocker (Settings > Security and privacy > Auto Blocker) for a moment and try again.";
                 break;
             case 15:
-                s = "Not enough free space for the update.";
+                text = "Not enough free space for the update.";
                 break;
             case 16:
-                s = "This update couldn't be installed. You can download it from updates.example/setup.html.";
+                text = "This update couldn't be installed. You can download it from updates.example/setup.html.";
                 break;
             default:
                 throw new B2.B_2();
@@ -632,7 +632,7 @@ public final class UpdateManager implements UpdateController {
                 updateInfo = new UpdateInfo(downloadRequest.versionCode, downloadRequest.versionName, downloadRequest.notes, downloadRequest.size);
             }
         }
-        this.stateLive.i(null, new FailedUpdate(reason, s, updateInfo));
+        this.stateLive.i(null, new FailedUpdate(reason, text, updateInfo));
     }
 
     /**
@@ -649,31 +649,31 @@ public final class UpdateManager implements UpdateController {
         final PrefsStore prefs = this.prefs;
         final long dismissed = prefs.prefs.getLong("dismissed_version_code", 0L);
         final NoUpdate noUpdate = NoUpdate.INSTANCE;
-        Object a;
+        Object verdict;
         if (versionCode <= installedVersionCode) {
-            a = noUpdate;
+            verdict = noUpdate;
         }
         else if (downloadRequest.minSdk > sdk) {
-            a = new SdkUnsupported(downloadRequest.minSdk);
+            verdict = new SdkUnsupported(downloadRequest.minSdk);
         }
         else {
-            a = new OfferState(force || dismissed != versionCode);
+            verdict = new OfferState(force || dismissed != versionCode);
         }
-        if (a.equals(noUpdate)) {
+        if (verdict.equals(noUpdate)) {
             final long lastChecked = prefs.prefs.getLong("last_checked_at", 0L);
             if (lastChecked > 0L) {
                 return new UpToDate(lastChecked);
             }
             return IdleState.INSTANCE;
         }
-        else if (a instanceof SdkUnsupported) {
-            return new SdkUnsupportedState(((SdkUnsupported) a).minSdk);
+        else if (verdict instanceof SdkUnsupported) {
+            return new SdkUnsupportedState(((SdkUnsupported) verdict).minSdk);
         }
         else {
-            if (!(a instanceof OfferState)) {
+            if (!(verdict instanceof OfferState)) {
                 throw new B2.B_2();
             }
-            return new AvailableUpdate(new UpdateInfo(downloadRequest.versionCode, downloadRequest.versionName, downloadRequest.notes, downloadRequest.size), ((OfferState) a).prompt);
+            return new AvailableUpdate(new UpdateInfo(downloadRequest.versionCode, downloadRequest.versionName, downloadRequest.notes, downloadRequest.size), ((OfferState) verdict).prompt);
         }
     }
 
@@ -691,16 +691,16 @@ public final class UpdateManager implements UpdateController {
         // From API 33 the PackageInfoFlags overload is used. useSigningInfo reads signingInfo,
         // which exists from API 28. Older devices fall back to Signers.fromPackageInfo.
         if (sdk >= 33) {
-            query = new ReadOptions(134217728, true, true);
+            query = new ReadOptions(PackageManager.GET_SIGNING_CERTIFICATES, true, true);
         }
         else if (sdk >= 30) {
-            query = new ReadOptions(134217728, false, true);
+            query = new ReadOptions(PackageManager.GET_SIGNING_CERTIFICATES, false, true);
         }
         else if (sdk >= 28) {
             query = new ReadOptions(134217792, false, true);
         }
         else {
-            query = new ReadOptions(64, false, false);
+            query = new ReadOptions(PackageManager.GET_SIGNATURES, false, false);
         }
         PackageInfo info = null;
         try {
@@ -754,13 +754,13 @@ public final class UpdateManager implements UpdateController {
                     try {
                         final int api = Build.VERSION.SDK_INT;
                         if (api >= 33) {
-                            installedSigners = Signers.fromSigningInfo(packageManager.getPackageInfo(packageName, PackageManager.PackageInfoFlags.of(134217728L)).signingInfo);
+                            installedSigners = Signers.fromSigningInfo(packageManager.getPackageInfo(packageName, PackageManager.PackageInfoFlags.of(PackageManager.GET_SIGNING_CERTIFICATES)).signingInfo);
                         }
                         else if (api >= 28) {
-                            installedSigners = Signers.fromSigningInfo(packageManager.getPackageInfo(packageName, 134217728).signingInfo);
+                            installedSigners = Signers.fromSigningInfo(packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNING_CERTIFICATES).signingInfo);
                         }
                         else {
-                            installedSigners = Signers.fromPackageInfo(packageManager.getPackageInfo(packageName, 64));
+                            installedSigners = Signers.fromPackageInfo(packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES));
                         }
                     }
                     catch (Exception ex) {
@@ -859,10 +859,10 @@ public final class UpdateManager implements UpdateController {
         final long size = downloadRequest.size;
         final String sha256 = downloadRequest.sha256;
         final PackageInstaller packageInstaller = context.getPackageManager().getPackageInstaller();
-        final PackageInstaller.SessionParams params = new PackageInstaller.SessionParams(1);
+        final PackageInstaller.SessionParams params = new PackageInstaller.SessionParams(PackageInstaller.SessionParams.MODE_FULL_INSTALL);
         params.setAppPackageName(context.getPackageName());
         params.setSize(file.length());
-        params.setInstallReason(4);
+        params.setInstallReason(PackageManager.INSTALL_REASON_USER);
         final int api = Build.VERSION.SDK_INT;
         if (api >= 31) {
             // From API 31 the session asks to install without user action.
@@ -916,7 +916,7 @@ public final class UpdateManager implements UpdateController {
                         // package. InstalledState below only means the session was committed.
                         final Intent intent = new Intent(context, UpdateInstallReceiver.class).setPackage(context.getPackageName());
                         session.commit(PendingIntent.getBroadcast(context, 0, intent,
-                                (api >= 31 ? 33554432 : 0) | 0x8000000).getIntentSender());
+                                (api >= 31 ? PendingIntent.FLAG_MUTABLE : 0) | PendingIntent.FLAG_UPDATE_CURRENT).getIntentSender());
                         outcome = committed;
                     }
                 }
