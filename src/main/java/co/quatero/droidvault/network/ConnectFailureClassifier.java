@@ -31,8 +31,8 @@ public final class ConnectFailureClassifier {
             }
         }
         if (!causeChain.isEmpty()) {
-            for (Throwable throwable2 : causeChain) {
-                if ((throwable2 instanceof TlsHandshakeException)) {
+            for (Throwable throwable : causeChain) {
+                if ((throwable instanceof TlsHandshakeException)) {
                     return ConnectFailure.HANDSHAKE;
                 }
             }
@@ -44,27 +44,27 @@ public final class ConnectFailureClassifier {
 
     // Breadth-first walk over causes and suppressed exceptions, each visited once, at most 16
     private final List<Throwable> causeChain(Throwable error) {
-        LinkedHashSet linkedHashSet = new LinkedHashSet();
-        ArrayDeque arrayDeque = new ArrayDeque();
-        arrayDeque.addLast(error);
-        while (!arrayDeque.isEmpty() && linkedHashSet.size() < 16) {
-            Throwable current = (Throwable) arrayDeque.removeFirst();
+        LinkedHashSet visited = new LinkedHashSet();
+        ArrayDeque queue = new ArrayDeque();
+        queue.addLast(error);
+        while (!queue.isEmpty() && visited.size() < 16) {
+            Throwable current = (Throwable) queue.removeFirst();
             // Throwable keeps identity equality, so this set stops cause cycles from looping
             // forever.
-            if (linkedHashSet.add(current)) {
+            if (visited.add(current)) {
                 Throwable cause = current.getCause();
                 if (cause != null) {
-                    arrayDeque.addLast(cause);
+                    queue.addLast(cause);
                 }
                 Throwable[] suppressed = current.getSuppressed();
                 Intrinsics.d("getSuppressed(...)", suppressed);
                 for (Throwable suppressedError : suppressed) {
                     Intrinsics.b(suppressedError);
-                    arrayDeque.addLast(suppressedError);
+                    queue.addLast(suppressedError);
                 }
             }
         }
         // The list starts with the error itself, then follows breadth-first order.
-        return CollectionsKt.y0(linkedHashSet);
+        return CollectionsKt.y0(visited);
     }
 }

@@ -62,19 +62,19 @@ public final class Fingerprint {
     public final byte[] decode(String text) {
         Intrinsics.e("text", text);
         // Accepts spaced, hyphenated or aliased text; an invalid character gives null.
-        String normalizeData = normalizeData(text);
-        if (normalizeData == null) {
+        String normalized = normalizeData(text);
+        if (normalized == null) {
             return null;
         }
         // 52 symbols give 260 bits, which is 32 bytes; the 4 extra bits are the padding checked
         // below.
-        byte[] bytes = new byte[(normalizeData.length() * 5) / 8];
-        int length = normalizeData.length();
+        byte[] bytes = new byte[(normalized.length() * 5) / 8];
+        int length = normalized.length();
         int bits = 0;
         int buffer = 0;
         int outIndex = 0;
         for (int index = 0; index < length; index++) {
-            buffer = (buffer << 5) | StringsKt.w(ALPHABET, normalizeData.charAt(index), 0, false, 6);
+            buffer = (buffer << 5) | StringsKt.w(ALPHABET, normalized.charAt(index), 0, false, 6);
             bits += 5;
             if (bits >= 8) {
                 int remaining = bits - 8;
@@ -102,41 +102,41 @@ public final class Fingerprint {
 
     public final String formatSecurityCode(String fingerprint) {
         Intrinsics.e("fingerprint", fingerprint);
-        String normalizeData = normalizeData(fingerprint);
-        if (normalizeData == null || normalizeData.length() < 16) {
-            normalizeData = null;
+        String normalized = normalizeData(fingerprint);
+        if (normalized == null || normalized.length() < 16) {
+            normalized = null;
         }
         // Invalid characters and fewer than 16 symbols both end up here.
-        if (normalizeData == null) {
+        if (normalized == null) {
             throw new IllegalArgumentException("fingerprint too short");
         }
         // The first 16 symbols encode exactly the 10-byte prefix, since 16 × 5 = 80 bits.
-        String substring = normalizeData.substring(0, 16);
-        Intrinsics.d("substring(...)", substring);
+        String data = normalized.substring(0, 16);
+        Intrinsics.d("substring(...)", data);
         // split into groups of four symbols
         g_2.v(4, 4);
-        int length = substring.length();
+        int length = data.length();
         ArrayList<String> groups = new ArrayList<>(length / 4 + (length % 4 == 0 ? 0 : 1));
         for (int start = 0; start >= 0 && start < length; start += 4) {
             int end = start + 4;
-            groups.add(substring.subSequence(start, end >= 0 && end <= length ? end : length).toString());
+            groups.add(data.subSequence(start, end >= 0 && end <= length ? end : length).toString());
         }
         String joined = CollectionsKt.o0(groups, "-", null, null, null, 62);
         // The check symbol covers only the 16 data symbols, not the hyphens.
-        return joined + "-" + checkSymbol(substring);
+        return joined + "-" + checkSymbol(data);
     }
 
     public final boolean isFullPin(String text) {
         if (text == null) {
             return false;
         }
-        String normalizeData = normalizeData(text);
+        String normalized = normalizeData(text);
         // Only 52 symbols with zero padding bits count as a full pin.
-        if (normalizeData == null || normalizeData.length() != 52) {
+        if (normalized == null || normalized.length() != 52) {
             return false;
         }
-        byte[] decode = decode(normalizeData);
-        return decode != null && decode.length == 32;
+        byte[] decoded = decode(normalized);
+        return decoded != null && decoded.length == 32;
     }
 
     public final String normalizeData(String text) {
@@ -144,11 +144,11 @@ public final class Fingerprint {
         StringBuilder builder = new StringBuilder(text.length());
         int length = text.length();
         for (int i = 0; i < length; i++) {
-            char charAt = text.charAt(i);
+            char c = text.charAt(i);
             // Spaces and hyphens are dropped; any other non-alphabet character rejects the whole
             // text.
-            if (charAt != ' ' && charAt != '-') {
-                Integer dataValue = dataValue(charAt);
+            if (c != ' ' && c != '-') {
+                Integer dataValue = dataValue(c);
                 if (dataValue == null) {
                     return null;
                 }
@@ -164,10 +164,10 @@ public final class Fingerprint {
         int value = 0;
         // Spaces and hyphens are not stripped here, so they throw; pass normalized symbols.
         for (int index = 0; index < length; index++) {
-            char charAt = dataSymbols.charAt(index);
-            Integer dataValue = dataValue(charAt);
+            char c = dataSymbols.charAt(index);
+            Integer dataValue = dataValue(c);
             if (dataValue == null) {
-                throw new IllegalArgumentException("not a data symbol: " + charAt);
+                throw new IllegalArgumentException("not a data symbol: " + c);
             }
             // The result stays between 0 and 36: "10" gives 1, then (32 + 0) % 37 = 32, the first
             // extra symbol.

@@ -9,25 +9,25 @@ import m2.Intrinsics;
 
 public final class FingerprintKt {
     public static final boolean pinMatches(Pin pin, byte[] spkiSha256) {
-        boolean isEqual;
+        boolean matches;
         Intrinsics.e("pin", pin);
         Intrinsics.e("spkiSha256", spkiSha256);
         if (pin instanceof Pin.Full) {
             // A full pin must equal the whole digest; any difference in length fails.
-            isEqual = MessageDigest.isEqual(spkiSha256, ((Pin.Full) pin).getSha256());
+            matches = MessageDigest.isEqual(spkiSha256, ((Pin.Full) pin).getSha256());
         } else if (pin instanceof Pin.Prefix) {
-            isEqual = false;
+            matches = false;
             // A prefix pin compares only the first 10 digest bytes; shorter digests never match.
             if (spkiSha256.length >= 10) {
-                byte[] copyOf = Arrays.copyOf(spkiSha256, 10);
-                Intrinsics.d("copyOf(...)", copyOf);
-                if (MessageDigest.isEqual(copyOf, ((Pin.Prefix) pin).getBytes())) {
+                byte[] prefix = Arrays.copyOf(spkiSha256, 10);
+                Intrinsics.d("copyOf(...)", prefix);
+                if (MessageDigest.isEqual(prefix, ((Pin.Prefix) pin).getBytes())) {
                     return true;
                 }
             }
         } else {
             throw new NoWhenBranchMatchedException();
         }
-        return isEqual;
+        return matches;
     }
 }

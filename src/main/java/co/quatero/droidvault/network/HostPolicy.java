@@ -47,35 +47,35 @@ public final class HostPolicy {
             }
             int length = part.length();
             for (int i = 0; i < length; i++) {
-                char charAt = part.charAt(i);
+                char c = part.charAt(i);
                 // ':' follows '9', so this rejects anything outside '0' to '9'.
-                if ('0' > charAt || charAt >= ':') {
+                if ('0' > c || c >= ':') {
                     return null;
                 }
             }
             if (part.length() > 1 && part.charAt(0) == '0') {
                 return null;
             }
-            int parseInt = Integer.parseInt(part);
-            if (parseInt > 255) {
+            int octet = Integer.parseInt(part);
+            if (octet > 255) {
                 return null;
             }
-            value = (value << 8) | parseInt;
+            value = (value << 8) | octet;
         }
         return Long.valueOf(value);
     }
 
     public final boolean isPrivateIpv4(String host) {
         Intrinsics.e("host", host);
-        Long parseIpv4 = parseIpv4(host);
-        if (parseIpv4 == null) {
+        Long parsed = parseIpv4(host);
+        if (parsed == null) {
             return false;
         }
-        long longValue = parseIpv4.longValue();
+        long address = parsed.longValue();
         for (Pair pair : ALLOWED_RANGES) {
-            long longValue2 = ((Number) pair.d).longValue();
+            long base = ((Number) pair.d).longValue();
             long mask = (4294967295L << (32 - ((Number) pair.e).intValue())) & 4294967295L;
-            if ((longValue & mask) == longValue2) {
+            if ((address & mask) == base) {
                 return true;
             }
         }
@@ -88,21 +88,21 @@ public final class HostPolicy {
         if (!isPrivateIpv4(host)) {
             return false;
         }
-        Long parseIpv4 = parseIpv4(host);
-        if (parseIpv4 == null) {
+        Long parsed = parseIpv4(host);
+        if (parsed == null) {
             return false;
         }
-        long longValue = parseIpv4.longValue();
+        long address = parsed.longValue();
         Iterable<String> iterable = ownAddresses;
         // With no own addresses given, every private address is allowed.
         if ((iterable instanceof Collection) && ((Collection) iterable).isEmpty()) {
             return true;
         }
         // the host must not be one of this device's own addresses
-        for (String address : iterable) {
-            Long parsedAddress = INSTANCE.parseIpv4(StringsKt.I(address).toString());
+        for (String own : iterable) {
+            Long parsedAddress = INSTANCE.parseIpv4(StringsKt.I(own).toString());
             // Own entries that are not IPv4 literals, such as IPv6 addresses, are skipped.
-            if (parsedAddress != null && parsedAddress.longValue() == longValue) {
+            if (parsedAddress != null && parsedAddress.longValue() == address) {
                 return false;
             }
         }

@@ -116,61 +116,61 @@ public final class PairingCodeParser {
      * links get the update message rather than a format error. Any security code that is not a
      * valid 52-character one becomes FORMAT here, including a check failure.
      */
-    public final PairingParse parseDeepLink(Map<String, String> map, Set<String> set) {
-        String strA = map.get("fp");
-        String strFp = strA != null ? StringUtils.trim(strA).toString() : null;
-        if (strFp == null || strFp.length() == 0) {
+    public final PairingParse parseDeepLink(Map<String, String> params, Set<String> ownAddresses) {
+        String fpValue = params.get("fp");
+        String fp = fpValue != null ? StringUtils.trim(fpValue).toString() : null;
+        if (fp == null || fp.length() == 0) {
             return PairingParse.Outdated.INSTANCE;
         }
-        String strA2 = map.get("host");
-        String strTrim = strA2 != null ? StringUtils.trim(strA2).toString() : null;
+        String hostValue = params.get("host");
+        String host = hostValue != null ? StringUtils.trim(hostValue).toString() : null;
         // Only absent keys are rejected here. Empty values go on to build's checks.
-        if (strTrim == null) {
+        if (host == null) {
             return invalid(InvalidReason.FORMAT);
         }
-        String strA3 = map.get("port");
-        String strTrim2 = strA3 != null ? StringUtils.trim(strA3).toString() : null;
-        if (strTrim2 == null) {
+        String portValue = params.get("port");
+        String port = portValue != null ? StringUtils.trim(portValue).toString() : null;
+        if (port == null) {
             return invalid(InvalidReason.FORMAT);
         }
-        String strA4 = map.get("token");
-        String strTrim3 = strA4 != null ? StringUtils.trim(strA4).toString() : null;
-        if (strTrim3 == null) {
+        String tokenValue = params.get("token");
+        String token = tokenValue != null ? StringUtils.trim(tokenValue).toString() : null;
+        if (token == null) {
             return invalid(InvalidReason.FORMAT);
         }
         // Deep links must carry the full 52-character fingerprint
-        CodeParse codeParsesecurityCode = parseSecurityCode(strFp);
-        if (!(codeParsesecurityCode instanceof CodeParse.Ok) || ((CodeParse.Ok) codeParsesecurityCode).getNormalized().length() != 52) {
-            codeParsesecurityCode = new CodeParse.Bad(InvalidReason.FORMAT);
+        CodeParse securityCode = parseSecurityCode(fp);
+        if (!(securityCode instanceof CodeParse.Ok) || ((CodeParse.Ok) securityCode).getNormalized().length() != 52) {
+            securityCode = new CodeParse.Bad(InvalidReason.FORMAT);
         }
         // build checks the host before the security code, so a non-local host is reported ahead of
         // a bad fp.
-        return build(strTrim, strTrim2, strTrim3, codeParsesecurityCode, set);
+        return build(host, port, token, securityCode, ownAddresses);
     }
 
     /**
      * Input that starts with '{' after trimming is read as JSON. Anything else is read as
      * colon-separated parts.
      */
-    public final PairingParse parseTyped(String str, Set<String> set) {
-        String strTrim = StringUtils.trim(str).toString();
-        if (TextUtils2.startsWith(strTrim, "{")) {
-            return parseJson(strTrim, set);
+    public final PairingParse parseTyped(String input, Set<String> ownAddresses) {
+        String trimmed = StringUtils.trim(input).toString();
+        if (TextUtils2.startsWith(trimmed, "{")) {
+            return parseJson(trimmed, ownAddresses);
         }
         // host may itself contain colons; the last three parts are port, token and security code
-        List listSplit = StringUtils.split(strTrim, new char[]{':'});
+        List parts = StringUtils.split(trimmed, new char[]{':'});
         // Exactly three parts means there is no security code, which is treated as Outdated. Fewer
         // parts is a format error.
-        if (listSplit.size() == 3) {
+        if (parts.size() == 3) {
             return PairingParse.Outdated.INSTANCE;
         }
-        if (listSplit.size() < 4) {
+        if (parts.size() < 4) {
             return invalid(InvalidReason.FORMAT);
         }
-        String str2 = (String) listSplit.get(listSplit.size() - 1);
-        String str3 = (String) listSplit.get(listSplit.size() - 2);
-        String str4 = (String) listSplit.get(listSplit.size() - 3);
-        return build(CollectionsKt.joinToString(listSplit.subList(0, listSplit.size() - 3), ":", null, null, null, 62), str4, str3, parseSecurityCode(str2), set);
+        String securityCode = (String) parts.get(parts.size() - 1);
+        String token = (String) parts.get(parts.size() - 2);
+        String port = (String) parts.get(parts.size() - 3);
+        return build(CollectionsKt.joinToString(parts.subList(0, parts.size() - 3), ":", null, null, null, 62), port, token, parseSecurityCode(securityCode), ownAddresses);
     }
 
     /**
@@ -178,43 +178,43 @@ public final class PairingCodeParser {
      * fingerprint is checked first, so a code without one is Outdated whatever the other fields
      * hold.
      */
-    private final PairingParse parseJson(String str, Set<String> set) {
-        JsonObject asJsonObject = null;
+    private final PairingParse parseJson(String json, Set<String> ownAddresses) {
+        JsonObject object = null;
         try {
-            JsonElement jsonElementParseString = JsonParser.parseString(str);
-            if (!(jsonElementParseString instanceof JsonObject)) {
-                jsonElementParseString = null;
+            JsonElement element = JsonParser.parseString(json);
+            if (!(element instanceof JsonObject)) {
+                element = null;
             }
-            asJsonObject = jsonElementParseString != null ? jsonElementParseString.getAsJsonObject() : null;
+            object = element != null ? element.getAsJsonObject() : null;
         } catch (Exception unused) {
             // not valid JSON; reported as a format error below
         }
-        if (asJsonObject == null) {
+        if (object == null) {
             return invalid(InvalidReason.FORMAT);
         }
-        String strParseJsonField = parseJsonField(asJsonObject, "fingerprint");
-        if (strParseJsonField == null || StringUtils.isBlank(strParseJsonField)) {
+        String fingerprint = parseJsonField(object, "fingerprint");
+        if (fingerprint == null || StringUtils.isBlank(fingerprint)) {
             return PairingParse.Outdated.INSTANCE;
         }
-        String strParseJsonField2 = parseJsonField(asJsonObject, "host");
-        if (strParseJsonField2 == null) {
+        String host = parseJsonField(object, "host");
+        if (host == null) {
             return invalid(InvalidReason.FORMAT);
         }
-        String strParseJsonField3 = parseJsonField(asJsonObject, "port");
-        if (strParseJsonField3 == null) {
+        String port = parseJsonField(object, "port");
+        if (port == null) {
             return invalid(InvalidReason.FORMAT);
         }
-        String strParseJsonField4 = parseJsonField(asJsonObject, "token");
-        if (strParseJsonField4 == null) {
+        String token = parseJsonField(object, "token");
+        if (token == null) {
             return invalid(InvalidReason.FORMAT);
         }
-        return build(strParseJsonField2, strParseJsonField3, strParseJsonField4, parseSecurityCode(strParseJsonField), set);
+        return build(host, port, token, parseSecurityCode(fingerprint), ownAddresses);
     }
 
     /** Returns the primitive value of the first key matching {@code key} case-insensitively, or null. */
-    private static final String parseJsonField(JsonObject o, String key) {
-        Set<Map.Entry<String, JsonElement>> setEntrySet = o.entrySet();
-        Iterator<Map.Entry<String, JsonElement>> it = setEntrySet.iterator();
+    private static final String parseJsonField(JsonObject object, String key) {
+        Set<Map.Entry<String, JsonElement>> entries = object.entrySet();
+        Iterator<Map.Entry<String, JsonElement>> it = entries.iterator();
         Map.Entry<String, JsonElement> entry = null;
         while (it.hasNext()) {
             Map.Entry<String, JsonElement> next = it.next();
@@ -228,16 +228,16 @@ public final class PairingCodeParser {
         if (entry == null) {
             return null;
         }
-        JsonElement jsonElement = entry.getValue();
-        if (jsonElement == null) {
+        JsonElement value = entry.getValue();
+        if (value == null) {
             return null;
         }
         // JSON null, arrays and objects count as missing. Numbers and booleans come back as their
         // string form, so "port": 8443 reads as "8443".
-        if (!jsonElement.isJsonPrimitive()) {
+        if (!value.isJsonPrimitive()) {
             return null;
         }
-        return jsonElement.getAsString();
+        return value.getAsString();
     }
 
     /**
@@ -246,97 +246,95 @@ public final class PairingCodeParser {
      * plus a check character, and Ok keeps only the 16. Exactly 16 characters is CHECK_MISSING if
      * the data is well formed. Any other length is FORMAT.
      */
-    private final CodeParse parseSecurityCode(String str) {
-        StringBuilder sb2 = new StringBuilder();
-        int length = str.length();
-        for (int i10 = 0; i10 < length; i10++) {
-            char cCharAt = str.charAt(i10);
-            if (cCharAt != ' ' && cCharAt != '-') {
-                sb2.append(cCharAt);
+    private final CodeParse parseSecurityCode(String input) {
+        StringBuilder builder = new StringBuilder();
+        int length = input.length();
+        for (int index = 0; index < length; index++) {
+            char c = input.charAt(index);
+            if (c != ' ' && c != '-') {
+                builder.append(c);
             }
         }
-        String string = sb2.toString();
-        if (string.length() == 0) {
+        String symbols = builder.toString();
+        if (symbols.length() == 0) {
             return new CodeParse.Bad(InvalidReason.FORMAT);
         }
-        int length2 = string.length();
-        if (length2 != 16) {
-            if (length2 == 52) {
-                String strNormalized = Fingerprint.INSTANCE.normalizeData(string);
-                return strNormalized != null && Fingerprint.INSTANCE.isFullPin(strNormalized) ? new CodeParse.Ok(strNormalized) : new CodeParse.Bad(InvalidReason.FORMAT);
+        int symbolCount = symbols.length();
+        if (symbolCount != 16) {
+            if (symbolCount == 52) {
+                String normalized = Fingerprint.INSTANCE.normalizeData(symbols);
+                return normalized != null && Fingerprint.INSTANCE.isFullPin(normalized) ? new CodeParse.Ok(normalized) : new CodeParse.Bad(InvalidReason.FORMAT);
             }
-            if (length2 == 17) {
+            if (symbolCount == 17) {
                 // 16 data characters followed by one check character
-                String strData = Fingerprint.INSTANCE.normalizeData(string.substring(0, 16));
-                if (strData == null) {
+                String data = Fingerprint.INSTANCE.normalizeData(symbols.substring(0, 16));
+                if (data == null) {
                     return new CodeParse.Bad(InvalidReason.FORMAT);
                 }
-                Integer checkSymbol = Fingerprint.INSTANCE.checkSymbolValue(string.charAt(16));
+                Integer checkSymbol = Fingerprint.INSTANCE.checkSymbolValue(symbols.charAt(16));
                 if (checkSymbol == null) {
                     return new CodeParse.Bad(InvalidReason.FORMAT);
                 }
-                return checkSymbol.intValue() == Fingerprint.INSTANCE.checkValue(strData) ? new CodeParse.Ok(strData) : new CodeParse.Bad(InvalidReason.CHECK_FAILED);
+                return checkSymbol.intValue() == Fingerprint.INSTANCE.checkValue(data) ? new CodeParse.Ok(data) : new CodeParse.Bad(InvalidReason.CHECK_FAILED);
             }
             return new CodeParse.Bad(InvalidReason.FORMAT);
         }
-        String strNormalizeData = Fingerprint.INSTANCE.normalizeData(string);
-        return strNormalizeData != null ? new CodeParse.Bad(InvalidReason.CHECK_MISSING) : new CodeParse.Bad(InvalidReason.FORMAT);
+        String normalized = Fingerprint.INSTANCE.normalizeData(symbols);
+        return normalized != null ? new CodeParse.Bad(InvalidReason.CHECK_MISSING) : new CodeParse.Bad(InvalidReason.FORMAT);
     }
 
     /**
      * Checks run host, port, token, then security code, and the first failure is returned. A bad
      * pin is therefore only reported once the address parts are valid.
      */
-    private final PairingParse build(String hostInput, String portInput, String tokenInput, CodeParse parsedPin, Set<String> set) {
-        Integer numValueOf = null;
-        String strTrim = StringUtils.trim(hostInput).toString();
+    private final PairingParse build(String hostInput, String portInput, String tokenInput, CodeParse parsedPin, Set<String> ownAddresses) {
+        Integer validPort = null;
+        String host = StringUtils.trim(hostInput).toString();
         // The set goes to HostPolicy unchanged. A refused host gets a message naming the host as
         // displayHost shows it.
-        if (!HostPolicy.INSTANCE.isAllowed(strTrim, set)) {
-            PairingMessages pairingMessages = PairingMessages.INSTANCE;
-            return new PairingParse.Invalid(InvalidReason.NOT_LOCAL, PairingMessages.NOT_LOCAL_PREFIX + pairingMessages.displayHost(strTrim) + ".");
+        if (!HostPolicy.INSTANCE.isAllowed(host, ownAddresses)) {
+            return new PairingParse.Invalid(InvalidReason.NOT_LOCAL, PairingMessages.NOT_LOCAL_PREFIX + PairingMessages.INSTANCE.displayHost(host) + ".");
         }
         // Port: 1 to 5 ASCII digits in the range 1..65535
-        String strTrim2 = StringUtils.trim(portInput).toString();
-        int length = strTrim2.length();
+        String portText = StringUtils.trim(portInput).toString();
+        int length = portText.length();
         // The digit loop runs before parseInt because parseInt accepts a leading sign and
         // non-ASCII digits. The five-character cap keeps it from overflowing. "00080" is accepted
         // as 80, but "0" and "65536" are not.
         if (1 <= length && length < 6) {
             boolean allDigits = true;
-            for (int i10 = 0; i10 < length; i10++) {
-                char cCharAt = strTrim2.charAt(i10);
-                if (cCharAt < '0' || cCharAt > '9') {
+            for (int index = 0; index < length; index++) {
+                char c = portText.charAt(index);
+                if (c < '0' || c > '9') {
                     allDigits = false;
                     break;
                 }
             }
             if (allDigits) {
-                int port = Integer.parseInt(strTrim2);
+                int port = Integer.parseInt(portText);
                 if (1 <= port && port < 65536) {
-                    numValueOf = port;
+                    validPort = port;
                 }
             }
         }
-        if (numValueOf == null) {
+        if (validPort == null) {
             return invalid(InvalidReason.FORMAT);
         }
-        int iIntValue = numValueOf.intValue();
-        String strTrim3 = StringUtils.trim(tokenInput).toString();
-        if (!TOKEN.matches(strTrim3)) {
+        int portNumber = validPort.intValue();
+        String token = StringUtils.trim(tokenInput).toString();
+        if (!TOKEN.matches(token)) {
             return invalid(InvalidReason.FORMAT);
         }
         // Locale.ROOT keeps lowercasing independent of the device language. Tokens that are not
         // all hex keep their case.
-        if (HEX.matches(strTrim3)) {
-            Locale locale = Locale.ROOT;
-            strTrim3 = strTrim3.toLowerCase(locale);
+        if (HEX.matches(token)) {
+            token = token.toLowerCase(Locale.ROOT);
         }
         if (parsedPin instanceof CodeParse.Bad) {
             return invalid(((CodeParse.Bad) parsedPin).getReason());
         }
         if (parsedPin instanceof CodeParse.Ok) {
-            return new PairingParse.Ok(new PairingTarget(strTrim, iIntValue, strTrim3, ((CodeParse.Ok) parsedPin).getNormalized()));
+            return new PairingParse.Ok(new PairingTarget(host, portNumber, token, ((CodeParse.Ok) parsedPin).getNormalized()));
         }
         // CodeParse is only ever Ok or Bad here.
         throw new IllegalStateError();
@@ -347,30 +345,30 @@ public final class PairingCodeParser {
      * "points to " becomes "... points to another network."
      */
     private final PairingParse.Invalid invalid(InvalidReason reason) {
-        String strSubstring;
+        String text;
         switch (reason) {
             case CHECK_MISSING:
-                strSubstring = "The security code is missing its last character.";
+                text = "The security code is missing its last character.";
                 break;
             case CHECK_FAILED:
-                strSubstring = "Check the security code — one of the characters doesn't match what your PC shows.";
+                text = "Check the security code — one of the characters doesn't match what your PC shows.";
                 break;
             case NOT_LOCAL: {
                 // prefix with trailing whitespace removed
-                String strMs = PairingMessages.NOT_LOCAL_PREFIX;
-                int length = strMs.length();
-                while (length > 0 && CharsKt.isWhitespace(strMs.charAt(length - 1))) {
+                String prefix = PairingMessages.NOT_LOCAL_PREFIX;
+                int length = prefix.length();
+                while (length > 0 && CharsKt.isWhitespace(prefix.charAt(length - 1))) {
                     length--;
                 }
-                strSubstring = strMs.subSequence(0, length).toString() + " another network.";
+                text = prefix.subSequence(0, length).toString() + " another network.";
                 break;
             }
             case FORMAT:
-                strSubstring = "That pairing code isn't complete. Type it exactly as your PC shows it under the QR code: address, port, code and security code, separated by colons.";
+                text = "That pairing code isn't complete. Type it exactly as your PC shows it under the QR code: address, port, code and security code, separated by colons.";
                 break;
             default:
                 throw new IllegalStateError();
         }
-        return new PairingParse.Invalid(reason, strSubstring);
+        return new PairingParse.Invalid(reason, text);
     }
 }

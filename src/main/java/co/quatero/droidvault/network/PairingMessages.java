@@ -43,20 +43,19 @@ public final class PairingMessages {
     public final String displayHost(String host) {
         // Control characters are removed before trimming, so padding hidden behind them is still
         // trimmed. A cut host is 64 characters plus the ellipsis, 65 in all.
-        StringBuilder sb2 = new StringBuilder();
+        StringBuilder builder = new StringBuilder();
         int length = host.length();
-        for (int i10 = 0; i10 < length; i10++) {
-            char cCharAt = host.charAt(i10);
-            if (!Character.isISOControl(cCharAt)) {
-                sb2.append(cCharAt);
+        for (int index = 0; index < length; index++) {
+            char c = host.charAt(index);
+            if (!Character.isISOControl(c)) {
+                builder.append(c);
             }
         }
-        String string = sb2.toString();
-        String strTrim = StringUtils.trim(string).toString();
-        if (strTrim.length() > 64) {
-            return StringUtils.take(64, strTrim) + (char) 8230;
+        String trimmed = StringUtils.trim(builder.toString()).toString();
+        if (trimmed.length() > 64) {
+            return StringUtils.take(64, trimmed) + (char) 8230;
         }
-        return strTrim;
+        return trimmed;
     }
 
     /**

@@ -17,10 +17,10 @@ public abstract class Pin {
         public static final int $stable = 8;
         private final byte[] bytes;
 
-        public Prefix(byte[] bArr) {
+        public Prefix(byte[] bytes) {
             super(null);
-            this.bytes = bArr;
-            if (bArr.length != 10) {
+            this.bytes = bytes;
+            if (bytes.length != 10) {
                 throw new IllegalArgumentException("Failed requirement.".toString());
             }
         }
@@ -35,10 +35,10 @@ public abstract class Pin {
         public static final int $stable = 8;
         private final byte[] sha256;
 
-        public Full(byte[] bArr) {
+        public Full(byte[] bytes) {
             super(null);
-            this.sha256 = bArr;
-            if (bArr.length != 32) {
+            this.sha256 = bytes;
+            if (bytes.length != 32) {
                 throw new IllegalArgumentException("Failed requirement.".toString());
             }
         }
@@ -65,22 +65,22 @@ public abstract class Pin {
 
         /** A 52-character fingerprint gives a full pin, a 16-character one a prefix pin; anything else gives null. */
         public static Pin fromFingerprint(String fp) {
-            Pin prefix;
+            Pin pin;
             if (fp == null || (fp = Fingerprint.INSTANCE.normalizeData(fp)) == null) {
                 return null;
             }
-            byte[] bArrDecode = Fingerprint.INSTANCE.decode(fp);
-            if (bArrDecode == null) {
+            byte[] decoded = Fingerprint.INSTANCE.decode(fp);
+            if (decoded == null) {
                 return null;
             }
             // Both the character length and the decoded byte length must agree. A 52-character
             // string that decodes to anything other than 32 bytes gives null.
-            if (fp.length() == 52 && bArrDecode.length == 32) {
-                prefix = new Full(bArrDecode);
+            if (fp.length() == 52 && decoded.length == 32) {
+                pin = new Full(decoded);
             } else {
-                prefix = fp.length() == 16 && bArrDecode.length == 10 ? new Prefix(bArrDecode) : null;
+                pin = fp.length() == 16 && decoded.length == 10 ? new Prefix(decoded) : null;
             }
-            return prefix;
+            return pin;
         }
     }
 }

@@ -21,12 +21,12 @@ public final class PinnedTrustManager extends X509ExtendedTrustManager {
      * Only the first certificate is examined and the rest of the chain plays no part, so
      * acceptance rests entirely on the pin. A null or empty chain is rejected.
      */
-    private final void check(X509Certificate[] x509CertificateArr) throws PinMismatchException {
-        X509Certificate x509Certificate = (x509CertificateArr == null || x509CertificateArr.length == 0) ? null : x509CertificateArr[0];
-        if (x509Certificate == null) {
+    private final void check(X509Certificate[] chain) throws PinMismatchException {
+        X509Certificate leaf = (chain == null || chain.length == 0) ? null : chain[0];
+        if (leaf == null) {
             throw new PinMismatchException("empty chain");
         }
-        if (!FingerprintKt.pinMatches(this.pin, Fingerprint.INSTANCE.spkiSha256(x509Certificate))) {
+        if (!FingerprintKt.pinMatches(this.pin, Fingerprint.INSTANCE.spkiSha256(leaf))) {
             throw new PinMismatchException("server key does not match the pairing");
         }
     }
@@ -35,12 +35,12 @@ public final class PinnedTrustManager extends X509ExtendedTrustManager {
      * This manager is only used on the client side, so every client check throws.
      */
     @Override
-    public void checkClientTrusted(X509Certificate[] x509CertificateArr, String str, Socket socket) throws CertificateException {
+    public void checkClientTrusted(X509Certificate[] chain, String authType, Socket socket) throws CertificateException {
         throw new CertificateException("client auth not used");
     }
 
     @Override
-    public void checkClientTrusted(X509Certificate[] x509CertificateArr, String str, SSLEngine sSLEngine) throws CertificateException {
+    public void checkClientTrusted(X509Certificate[] chain, String authType, SSLEngine engine) throws CertificateException {
         throw new CertificateException("client auth not used");
     }
 
@@ -53,12 +53,12 @@ public final class PinnedTrustManager extends X509ExtendedTrustManager {
     }
 
     @Override
-    public void checkServerTrusted(X509Certificate[] chain, String authType, SSLEngine sSLEngine) throws PinMismatchException {
+    public void checkServerTrusted(X509Certificate[] chain, String authType, SSLEngine engine) throws PinMismatchException {
         check(chain);
     }
 
     @Override
-    public void checkClientTrusted(X509Certificate[] x509CertificateArr, String str) throws CertificateException {
+    public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
         throw new CertificateException("client auth not used");
     }
 

@@ -25,16 +25,16 @@ public abstract class PinnedWebSocket extends WebSocketClient {
      */
     private volatile byte[] verifiedSpkiSha256;
 
-    public PinnedWebSocket(URI uri, SSLSocket sSLSocket, Pin pin) {
+    public PinnedWebSocket(URI uri, SSLSocket socket, Pin pin) {
         super(uri);
-        this.pinnedSsl = sSLSocket;
+        this.pinnedSsl = socket;
         this.pin = pin;
         // Only wss is accepted. The supplied socket is then installed, so the client uses it
         // instead of opening its own.
         if (!Intrinsics.areEqual(uri.getScheme(), "wss")) {
             throw new IllegalArgumentException("pinned socket needs a wss:// URI");
         }
-        setSocket(sSLSocket);
+        setSocket(socket);
     }
 
     public final byte[] getVerifiedSpkiSha256() {
@@ -46,12 +46,12 @@ public abstract class PinnedWebSocket extends WebSocketClient {
         // A completed WebSocket handshake is not enough; the session is checked against the pin
         // before onVerifiedOpen runs. On failure the connection is closed with 1008, the WebSocket
         // policy-violation code.
-        byte[] bArrVerifyPinnedSession = PinnedTlsKt.verifyPinnedSession(getSocket(), this.pinnedSsl, this.pin);
-        if (bArrVerifyPinnedSession == null) {
+        byte[] spkiSha256 = PinnedTlsKt.verifyPinnedSession(getSocket(), this.pinnedSsl, this.pin);
+        if (spkiSha256 == null) {
             onPinnedSessionRejected();
             close(1008, "unpinned");
         } else {
-            this.verifiedSpkiSha256 = bArrVerifyPinnedSession;
+            this.verifiedSpkiSha256 = spkiSha256;
             onVerifiedOpen();
         }
     }

@@ -9,7 +9,7 @@ public final class TlsHandshakeException extends IOException {
     /**
      * The cause's message is appended, so a cause without a message reads as "null".
      */
-    public TlsHandshakeException(Throwable th2) {
-        super("TLS handshake failed: " + th2.getMessage(), th2);
+    public TlsHandshakeException(Throwable cause) {
+        super("TLS handshake failed: " + cause.getMessage(), cause);
     }
 }
