@@ -47,7 +47,7 @@ public final class ConnectFailureClassifier {
         LinkedHashSet visited = new LinkedHashSet();
         ArrayDeque queue = new ArrayDeque();
         queue.addLast(error);
-        while (!queue.isEmpty() && visited.size() < 16) {
+        while (!queue.isEmpty() && visited.size() < MAX_DEPTH) {
             Throwable current = (Throwable) queue.removeFirst();
             // Throwable keeps identity equality, so this set stops cause cycles from looping
             // forever.

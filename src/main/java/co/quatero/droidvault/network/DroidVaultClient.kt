@@ -109,9 +109,7 @@ class DroidVaultClient(
         // Stops before any thread or socket is created; the error carries no code.
         if (pin == null) {
             listener.onError(
-                "DroidVault now uses an encrypted connection. " +
-                    "On your PC, open DroidVault for Windows (version 1.0.2 or later) and scan its " +
-                    "QR code to pair again.",
+                PairingMessages.NEEDS_REPAIR,
                 code = null
             )
             return
@@ -176,11 +174,10 @@ class DroidVaultClient(
                 if (closedLocally) return
                 if (probe is HealthProbe.OldPc) {
                     listener.onVersionMismatch(
-                        "DroidVault on your PC needs an update. Install DroidVault for Windows 1.0.2 " +
-                            "or later from the Microsoft Store, then connect again."
+                        PairingMessages.PC_UPDATE_NEEDED
                     )
                 } else {
-                    listener.onError("Couldn't start a secure connection to your PC.", code = ERROR_CODE_TLS_FAILED)
+                    listener.onError(PairingMessages.TLS_FAILED, code = ERROR_CODE_TLS_FAILED)
                 }
             }
             ConnectFailure.CONNECT -> {
@@ -231,7 +228,7 @@ class DroidVaultClient(
                 pinnedSessionRejected = true
                 Log.w(TAG, "Pinned session failed re-verification; closing")
                 if (!closedLocally) {
-                    listener.onError("Couldn't start a secure connection to your PC.", code = ERROR_CODE_TLS_FAILED)
+                    listener.onError(PairingMessages.TLS_FAILED, code = ERROR_CODE_TLS_FAILED)
                 }
             }
         }

@@ -103,7 +103,7 @@ public final class Fingerprint {
     public final String formatSecurityCode(String fingerprint) {
         Intrinsics.e("fingerprint", fingerprint);
         String normalized = normalizeData(fingerprint);
-        if (normalized == null || normalized.length() < 16) {
+        if (normalized == null || normalized.length() < PREFIX_SYMBOLS) {
             normalized = null;
         }
         // Invalid characters and fewer than 16 symbols both end up here.
@@ -111,7 +111,7 @@ public final class Fingerprint {
             throw new IllegalArgumentException("fingerprint too short");
         }
         // The first 16 symbols encode exactly the 10-byte prefix, since 16 × 5 = 80 bits.
-        String data = normalized.substring(0, 16);
+        String data = normalized.substring(0, PREFIX_SYMBOLS);
         Intrinsics.d("substring(...)", data);
         // split into groups of four symbols
         g_2.v(4, 4);
@@ -132,11 +132,11 @@ public final class Fingerprint {
         }
         String normalized = normalizeData(text);
         // Only 52 symbols with zero padding bits count as a full pin.
-        if (normalized == null || normalized.length() != 52) {
+        if (normalized == null || normalized.length() != FULL_LENGTH) {
             return false;
         }
         byte[] decoded = decode(normalized);
-        return decoded != null && decoded.length == 32;
+        return decoded != null && decoded.length == FULL_BYTES;
     }
 
     public final String normalizeData(String text) {

@@ -18,8 +18,8 @@ public final class FingerprintKt {
         } else if (pin instanceof Pin.Prefix) {
             matches = false;
             // A prefix pin compares only the first 10 digest bytes; shorter digests never match.
-            if (spkiSha256.length >= 10) {
-                byte[] prefix = Arrays.copyOf(spkiSha256, 10);
+            if (spkiSha256.length >= Fingerprint.PREFIX_BYTES) {
+                byte[] prefix = Arrays.copyOf(spkiSha256, Fingerprint.PREFIX_BYTES);
                 Intrinsics.d("copyOf(...)", prefix);
                 if (MessageDigest.isEqual(prefix, ((Pin.Prefix) pin).getBytes())) {
                     return true;

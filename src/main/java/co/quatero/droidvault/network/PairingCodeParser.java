@@ -105,10 +105,10 @@ public final class PairingCodeParser {
         if (!Fingerprint.INSTANCE.isFullPin(fingerprint)) {
             return false;
         }
-        if (target.getFingerprint().length() == 16) {
-            return Intrinsics.areEqual(target.getFingerprint(), fingerprint.substring(0, 16));
+        if (target.getFingerprint().length() == Fingerprint.PREFIX_SYMBOLS) {
+            return Intrinsics.areEqual(target.getFingerprint(), fingerprint.substring(0, Fingerprint.PREFIX_SYMBOLS));
         }
-        return target.getFingerprint().length() == 52 && Intrinsics.areEqual(target.getFingerprint(), fingerprint);
+        return target.getFingerprint().length() == Fingerprint.FULL_LENGTH && Intrinsics.areEqual(target.getFingerprint(), fingerprint);
     }
 
     /**
@@ -140,7 +140,7 @@ public final class PairingCodeParser {
         }
         // Deep links must carry the full 52-character fingerprint
         CodeParse securityCode = parseSecurityCode(fp);
-        if (!(securityCode instanceof CodeParse.Ok) || ((CodeParse.Ok) securityCode).getNormalized().length() != 52) {
+        if (!(securityCode instanceof CodeParse.Ok) || ((CodeParse.Ok) securityCode).getNormalized().length() != Fingerprint.FULL_LENGTH) {
             securityCode = new CodeParse.Bad(InvalidReason.FORMAT);
         }
         // build checks the host before the security code, so a non-local host is reported ahead of
@@ -260,18 +260,18 @@ public final class PairingCodeParser {
             return new CodeParse.Bad(InvalidReason.FORMAT);
         }
         int symbolCount = symbols.length();
-        if (symbolCount != 16) {
-            if (symbolCount == 52) {
+        if (symbolCount != Fingerprint.PREFIX_SYMBOLS) {
+            if (symbolCount == Fingerprint.FULL_LENGTH) {
                 String normalized = Fingerprint.INSTANCE.normalizeData(symbols);
                 return normalized != null && Fingerprint.INSTANCE.isFullPin(normalized) ? new CodeParse.Ok(normalized) : new CodeParse.Bad(InvalidReason.FORMAT);
             }
             if (symbolCount == 17) {
                 // 16 data characters followed by one check character
-                String data = Fingerprint.INSTANCE.normalizeData(symbols.substring(0, 16));
+                String data = Fingerprint.INSTANCE.normalizeData(symbols.substring(0, Fingerprint.PREFIX_SYMBOLS));
                 if (data == null) {
                     return new CodeParse.Bad(InvalidReason.FORMAT);
                 }
-                Integer checkSymbol = Fingerprint.INSTANCE.checkSymbolValue(symbols.charAt(16));
+                Integer checkSymbol = Fingerprint.INSTANCE.checkSymbolValue(symbols.charAt(Fingerprint.PREFIX_SYMBOLS));
                 if (checkSymbol == null) {
                     return new CodeParse.Bad(InvalidReason.FORMAT);
                 }
@@ -348,10 +348,10 @@ public final class PairingCodeParser {
         String text;
         switch (reason) {
             case CHECK_MISSING:
-                text = "The security code is missing its last character.";
+                text = PairingMessages.CHECK_MISSING;
                 break;
             case CHECK_FAILED:
-                text = "Check the security code — one of the characters doesn't match what your PC shows.";
+                text = PairingMessages.CHECK_FAILED;
                 break;
             case NOT_LOCAL: {
                 // prefix with trailing whitespace removed
@@ -364,7 +364,7 @@ public final class PairingCodeParser {
                 break;
             }
             case FORMAT:
-                text = "That pairing code isn't complete. Type it exactly as your PC shows it under the QR code: address, port, code and security code, separated by colons.";
+                text = PairingMessages.FORMAT;
                 break;
             default:
                 throw new IllegalStateError();

@@ -53,7 +53,7 @@ public final class PairingMessages {
         }
         String trimmed = StringUtils.trim(builder.toString()).toString();
         if (trimmed.length() > 64) {
-            return StringUtils.take(64, trimmed) + (char) 8230;
+            return StringUtils.take(64, trimmed) + '\u2026';
         }
         return trimmed;
     }

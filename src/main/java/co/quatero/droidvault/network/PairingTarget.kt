@@ -20,5 +20,5 @@ data class PairingTarget(
 
     /** True when the carried fingerprint has its full length of 52 characters. */
     val isFullPin: Boolean
-        get() = fingerprint.length == 52
+        get() = fingerprint.length == Fingerprint.FULL_LENGTH
 }

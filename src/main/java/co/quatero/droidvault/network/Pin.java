@@ -20,7 +20,7 @@ public abstract class Pin {
         public Prefix(byte[] bytes) {
             super(null);
             this.bytes = bytes;
-            if (bytes.length != 10) {
+            if (bytes.length != Fingerprint.PREFIX_BYTES) {
                 throw new IllegalArgumentException("Failed requirement.".toString());
             }
         }
@@ -38,7 +38,7 @@ public abstract class Pin {
         public Full(byte[] bytes) {
             super(null);
             this.sha256 = bytes;
-            if (bytes.length != 32) {
+            if (bytes.length != Fingerprint.FULL_BYTES) {
                 throw new IllegalArgumentException("Failed requirement.".toString());
             }
         }
@@ -75,10 +75,10 @@ public abstract class Pin {
             }
             // Both the character length and the decoded byte length must agree. A 52-character
             // string that decodes to anything other than 32 bytes gives null.
-            if (fp.length() == 52 && decoded.length == 32) {
+            if (fp.length() == Fingerprint.FULL_LENGTH && decoded.length == Fingerprint.FULL_BYTES) {
                 pin = new Full(decoded);
             } else {
-                pin = fp.length() == 16 && decoded.length == 10 ? new Prefix(decoded) : null;
+                pin = fp.length() == Fingerprint.PREFIX_SYMBOLS && decoded.length == Fingerprint.PREFIX_BYTES ? new Prefix(decoded) : null;
             }
             return pin;
         }

@@ -12,6 +12,7 @@ import javax.net.ssl.SSLSocket;
 import runtime.Intrinsics;
 
 import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.framing.CloseFrame;
 
 /** WebSocket client over an already created SSL socket that only opens once the session matches the pin. */
 public abstract class PinnedWebSocket extends WebSocketClient {
@@ -49,7 +50,7 @@ public abstract class PinnedWebSocket extends WebSocketClient {
         byte[] spkiSha256 = PinnedTlsKt.verifyPinnedSession(getSocket(), this.pinnedSsl, this.pin);
         if (spkiSha256 == null) {
             onPinnedSessionRejected();
-            close(1008, "unpinned");
+            close(CloseFrame.POLICY_VALIDATION, "unpinned");
         } else {
             this.verifiedSpkiSha256 = spkiSha256;
             onVerifiedOpen();
