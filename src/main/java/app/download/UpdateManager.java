@@ -77,16 +77,16 @@ public final class UpdateManager implements UpdateController {
         this.context = context;
         this.prefs = new PrefsStore(context, 2);
         // Extra allowed origins come as a space-separated list
-        Iterable iterable = u2.h_2.E("", new char[]{' '});
+        Iterable parts = u2.h_2.E("", new char[]{' '});
         ArrayList list = new ArrayList<>();
-        for (Object item : iterable) {
+        for (Object item : parts) {
             if (!u2.h_2.z((String) item)) {
                 list.add(item);
             }
         }
         ArrayList origins = new ArrayList<>();
-        for (String s : (ArrayList<String>) list) {
-            Endpoint origin = Origins.parse(s);
+        for (String entry : (ArrayList<String>) list) {
+            Endpoint origin = Origins.parse(entry);
             if (origin != null) {
                 origins.add(origin);
             }
@@ -176,8 +176,8 @@ public final class UpdateManager implements UpdateController {
         }
         catch (ActivityNotFoundException ex) {
             try {
-                final Intent intent2 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", packageName, null));
-                activity.startActivity(intent2);
+                final Intent detailsIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", packageName, null));
+                activity.startActivity(detailsIntent);
             }
             catch (Exception ex2) {
                 Log.w("DroidVaultUpdate", "No settings screen for install permission: " + ex2.getMessage());
@@ -289,9 +289,9 @@ public final class UpdateManager implements UpdateController {
             final u2.f_2 match = matcher.matches() ? new u2.f_2(matcher, name) : null;
             Long fileVersionCode = null;
             if (match != null) {
-                final String str = (String) ((u2.e_2) match.a()).get(1);
-                if (str != null) {
-                    fileVersionCode = u2.o_2.r(str);
+                final String versionDigits = (String) ((u2.e_2) match.a()).get(1);
+                if (versionDigits != null) {
+                    fileVersionCode = u2.o_2.r(versionDigits);
                 }
             }
             if (file.isFile() && (fileVersionCode == null || fileVersionCode <= installedVersionCode)) {
