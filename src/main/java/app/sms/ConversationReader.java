@@ -42,7 +42,19 @@ import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.room.BaseRoomConnectionManager;
+import androidx.room.RoomDatabase;
+import androidx.room.concurrent.ExclusiveLock;
+import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteDriver;
 import androidx.work.Worker;
+import androidx.work.impl.Processor;
+import androidx.work.impl.StartStopToken;
+import androidx.work.impl.StartStopTokens;
+import androidx.work.impl.model.WorkGenerationalId;
+import androidx.work.impl.utils.StopWorkRunnable;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import co.quatero.droidvault.ScheduledBackupWorker;
 
@@ -66,7 +78,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * kind picks the role each constructor sets up, and first and second hold that role's objects.
  * Methods assume the cast types of the role they belong to.
  */
-public final class ConversationReader implements segments.SegmentFinder, saving.ValueSaver, emoji.SpanCallback, sqldriver.ConnectionFactory, ItemFilter {
+public final class ConversationReader implements segments.SegmentFinder, saving.ValueSaver, emoji.SpanCallback, SQLiteDriver, ItemFilter {
 
     // Role selector set by the constructors
     public int kind;
@@ -119,7 +131,7 @@ public final class ConversationReader implements segments.SegmentFinder, saving.
         second = new LinkedHashMap();
     }
 
-    public ConversationReader(workrt.WorkProcessor processor, taskexec.TaskExecutor workTaskExecutor) {
+    public ConversationReader(Processor processor, TaskExecutor workTaskExecutor) {
         kind = 4;
         kintrinsics.Checks.checkParameter("processor", processor);
         kintrinsics.Checks.checkParameter("workTaskExecutor", workTaskExecutor);
@@ -127,7 +139,7 @@ public final class ConversationReader implements segments.SegmentFinder, saving.
         second = workTaskExecutor;
     }
 
-    public ConversationReader(roomdb.ConnectionManager manager, sqldriver.ConnectionFactory actual) {
+    public ConversationReader(BaseRoomConnectionManager manager, SQLiteDriver actual) {
         kind = 19;
         kintrinsics.Checks.checkParameter("actual", actual);
         second = manager;
@@ -140,7 +152,7 @@ public final class ConversationReader implements segments.SegmentFinder, saving.
         second = lazyutil.Lazies.unsynchronized(new nodes.LazyInit(7, this));
     }
 
-    public ConversationReader(workapi.KeyedStore tokens) {
+    public ConversationReader(StartStopTokens tokens) {
         kind = 3;
         first = tokens;
         second = new Object();
@@ -717,13 +729,13 @@ public final class ConversationReader implements segments.SegmentFinder, saving.
         }
     }
 
-    public workrt.WorkToken findWorkSpec(workid.WorkId id) {
+    public StartStopToken remove(WorkGenerationalId id) {
         kintrinsics.Checks.checkParameter("id", id);
-        workrt.WorkToken token;
-        // second is a private monitor object, and obtainWorkToken takes the same monitor so the
+        StartStopToken token;
+        // second is a private monitor object, and tokenFor takes the same monitor so the
         // store is never read and changed at once.
         synchronized (second) {
-            token = ((workapi.KeyedStore) first).remove(id);
+            token = ((StartStopTokens) first).remove(id);
         }
         return token;
     }
@@ -737,16 +749,16 @@ public final class ConversationReader implements segments.SegmentFinder, saving.
         }
     }
 
-    public void startWork(workrt.WorkToken workSpecId, int reason) {
+    public void stopWork(StartStopToken workSpecId, int reason) {
         kintrinsics.Checks.checkParameter("workSpecId", workSpecId);
-        workutil.WorkTaskRunnable task = new workutil.WorkTaskRunnable((workrt.WorkProcessor) first, workSpecId, false, reason);
-        ((workutil.SerialExecutor) ((taskexec.TaskExecutor) this.second).serialExecutor).execute(task);
+        StopWorkRunnable task = new StopWorkRunnable((Processor) first, workSpecId, false, reason);
+        ((TaskExecutor) this.second).serialExecutor.execute(task);
     }
 
-    public workrt.WorkToken obtainWorkToken(workid.WorkId id) {
-        workrt.WorkToken token;
+    public StartStopToken tokenFor(WorkGenerationalId id) {
+        StartStopToken token;
         synchronized (second) {
-            token = ((workapi.KeyedStore) first).obtain(id);
+            token = ((StartStopTokens) first).tokenFor(id);
         }
         return token;
     }
@@ -790,35 +802,35 @@ public final class ConversationReader implements segments.SegmentFinder, saving.
     }
 
     @Override
-    public sqldriver.Connection openDatabase(String s) {
+    public SQLiteConnection open(String fileName) {
         try {
-            kintrinsics.Checks.checkParameter("fileName", s);
-            roomdb.ConnectionManager manager = (roomdb.ConnectionManager) this.second;
-            if (!s.equals(":memory:")) {
-                File databasePath = manager.config.context.getDatabasePath(s);
-                s = databasePath.getAbsolutePath();
-                kintrinsics.Checks.checkNotNull(s);
+            kintrinsics.Checks.checkParameter("fileName", fileName);
+            BaseRoomConnectionManager manager = (BaseRoomConnectionManager) this.second;
+            if (!fileName.equals(":memory:")) {
+                File databasePath = manager.config.context.getDatabasePath(fileName);
+                fileName = databasePath.getAbsolutePath();
+                kintrinsics.Checks.checkNotNull(fileName);
             }
 
             // The process-wide file lock is requested only for the first open of a real file. It
             // is skipped for ":memory:" and once the manager is initialized or initializing.
-            filelock.ProcessLock processLock = new filelock.ProcessLock(s, !manager.initialized && !manager.initializing && !s.equals(":memory:"));
+            ExclusiveLock exclusiveLock = new ExclusiveLock(fileName, !manager.initialized && !manager.initializing && !fileName.equals(":memory:"));
 
-            ReentrantLock threadLock = processLock.threadLock;
+            ReentrantLock threadLock = exclusiveLock.threadLock;
             threadLock.lock();
 
-            ConversationReader er = processLock.fileLock;
+            ConversationReader fileLock = exclusiveLock.fileLock;
 
             try {
-                if (er != null) {
+                if (fileLock != null) {
                     try {
-                        er.lockFile();
+                        fileLock.lockFile();
                     } catch (Throwable v) {
-                        throw new IllegalStateException("Unable to open database '" + s + "'. Was a proper path / name used in Room's database builder?", v);
+                        throw new IllegalStateException("Unable to open database '" + fileName + "'. Was a proper path / name used in Room's database builder?", v);
                     }
                 }
 
-                sqldriver.Connection d;
+                SQLiteConnection connection;
                 try {
                     // Opening a connection while configure is still running means a callback
                     // reached back into the database, so the open is refused.
@@ -826,35 +838,35 @@ public final class ConversationReader implements segments.SegmentFinder, saving.
                         throw new IllegalStateException("Recursive database initialization detected. Did you try to use the database instance during initialization? Maybe in one of the callbacks?");
                     }
 
-                    d = ((sqldriver.ConnectionFactory) first).openDatabase(s);
+                    connection = ((SQLiteDriver) first).open(fileName);
 
                     if (!manager.initialized) {
                         try {
                             manager.initializing = true;
 
-                            roomdb.ConnectionManager.configure(manager, d);
+                            BaseRoomConnectionManager.configure(manager, connection);
                         } finally {
                             manager.initializing = false;
                         }
                     } else {
-                        if (manager.config.journalMode == roomdb.JournalMode.WRITE_AHEAD_LOGGING)
-                            sqlutil.SqlExec.exec(d, "PRAGMA synchronous = NORMAL");
-                        else sqlutil.SqlExec.exec(d, "PRAGMA synchronous = FULL");
+                        if (manager.config.journalMode == RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING)
+                            SQLite.execSQL(connection, "PRAGMA synchronous = NORMAL");
+                        else SQLite.execSQL(connection, "PRAGMA synchronous = FULL");
 
-                        roomdb.ConnectionManager.applyPragmas(d);
+                        BaseRoomConnectionManager.applyPragmas(connection);
 
-                        manager.callbacks.onOpen(d);
+                        manager.callbacks.onOpen(connection);
                     }
                 } catch (Throwable v) {
                     // The file lock is released on failure as well. Clearing second lets lockFile
                     // acquire it again on the next attempt.
-                    if (er != null) {
-                        FileChannel channel = (FileChannel) er.second;
+                    if (fileLock != null) {
+                        FileChannel channel = (FileChannel) fileLock.second;
                         if (channel != null)
                             try {
                                 channel.close();
                             } finally {
-                                er.second = null;
+                                fileLock.second = null;
                             }
                     }
 
@@ -863,22 +875,22 @@ public final class ConversationReader implements segments.SegmentFinder, saving.
 
                 // The file lock only guards the open and configure step, and its channel is closed
                 // before the connection is returned.
-                if (er != null) {
-                    FileChannel channel = (FileChannel) er.second;
+                if (fileLock != null) {
+                    FileChannel channel = (FileChannel) fileLock.second;
                     if (channel != null)
                         try {
                             channel.close();
                         } finally {
-                            er.second = null;
+                            fileLock.second = null;
                         }
                 }
 
-                return d;
+                return connection;
             } finally {
                 threadLock.unlock();
             }
         } catch (Throwable undeclared) {
-            // Rethrows checked exceptions unchanged even though openDatabase declares none.
+            // Rethrows checked exceptions unchanged even though open declares none.
             throw sneakyThrow(undeclared);
         }
     }

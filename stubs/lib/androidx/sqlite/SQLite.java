@@ -1,11 +1,11 @@
 // Compile-only stand-in for androidx.sqlite's execSQL(connection, sql), called by the library code
 // that R8 merged into ConversationReader; the stand-in connection runs nothing.
-package sqlutil;
+package androidx.sqlite;
 
-public final class SqlExec {
-    private SqlExec() {
+public final class SQLite {
+    private SQLite() {
     }
 
-    public static void exec(sqldriver.Connection connection, String sql) {
+    public static void execSQL(SQLiteConnection connection, String sql) {
     }
 }

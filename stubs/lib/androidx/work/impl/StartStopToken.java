@@ -1,6 +1,6 @@
 // Compile-only stand-in for WorkManager's StartStopToken, named by the library code that R8 merged
 // into ConversationReader.
-package workrt;
+package androidx.work.impl;
 
-public class WorkToken {
+public class StartStopToken {
 }

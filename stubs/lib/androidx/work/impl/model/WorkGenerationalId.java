@@ -1,6 +1,6 @@
 // Compile-only stand-in for WorkManager's WorkGenerationalId, named by the library code that R8
 // merged into ConversationReader.
-package workid;
+package androidx.work.impl.model;
 
-public class WorkId {
+public class WorkGenerationalId {
 }

@@ -1,7 +1,7 @@
 // Compile-only stand-in for androidx.sqlite's SQLiteDriver, one of the library roles that R8
 // merged into ConversationReader.
-package sqldriver;
+package androidx.sqlite;
 
-public interface ConnectionFactory {
-    Connection openDatabase(String fileName);
+public interface SQLiteDriver {
+    SQLiteConnection open(String fileName);
 }

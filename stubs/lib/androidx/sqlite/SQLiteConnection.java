@@ -1,6 +1,6 @@
 // Compile-only stand-in for androidx.sqlite's SQLiteConnection, used by the library code that R8
 // merged into ConversationReader.
-package sqldriver;
+package androidx.sqlite;
 
-public interface Connection {
+public interface SQLiteConnection {
 }

@@ -1,6 +1,6 @@
 // Compile-only stand-in for WorkManager's Processor, named by the library code that R8 merged into
 // ConversationReader.
-package workrt;
+package androidx.work.impl;
 
-public class WorkProcessor {
+public class Processor {
 }
