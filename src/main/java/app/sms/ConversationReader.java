@@ -42,6 +42,12 @@ import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.compose.ui.text.android.selection.SegmentFinder;
+import androidx.compose.ui.text.android.selection.WordIterator;
+import androidx.emoji2.text.EmojiProcessor;
+import androidx.emoji2.text.TypefaceEmojiRasterizer;
+import androidx.emoji2.text.TypefaceEmojiSpan;
+import androidx.emoji2.text.UnprecomputeTextOnModificationSpannable;
 import androidx.room.BaseRoomConnectionManager;
 import androidx.room.RoomDatabase;
 import androidx.room.concurrent.ExclusiveLock;
@@ -78,7 +84,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * kind picks the role each constructor sets up, and first and second hold that role's objects.
  * Methods assume the cast types of the role they belong to.
  */
-public final class ConversationReader implements segments.SegmentFinder, saving.ValueSaver, emoji.SpanCallback, SQLiteDriver, ItemFilter {
+public final class ConversationReader implements SegmentFinder, saving.ValueSaver, EmojiProcessor.EmojiProcessCallback, SQLiteDriver, ItemFilter {
 
     // Role selector set by the constructors
     public int kind;
@@ -781,23 +787,23 @@ public final class ConversationReader implements segments.SegmentFinder, saving.
     }
 
     @Override
-    public Object getSpannable() {
-        return (emoji.SpanBuilder) first;
+    public Object getResult() {
+        return first;
     }
 
     @Override
-    public boolean spanRange(CharSequence fun, int f_0, int f_1, emoji.GlyphInfo newInstance) {
+    public boolean handleEmoji(CharSequence charSequence, int start, int end, TypefaceEmojiRasterizer rasterizer) {
         // Glyphs with flag 4 get no span. Returning true keeps the scan going.
-        if ((newInstance.flags & 4) > 0)
+        if ((rasterizer.flags & 4) > 0)
             return true;
 
         // The span builder is created on the first span. It wraps the text directly when it is
         // already Spannable and otherwise works on a copy.
-        if ((emoji.SpanBuilder) first == null) {
-            first = new emoji.SpanBuilder(fun instanceof Spannable ? (Spannable) fun : new SpannableString(fun));
+        if (first == null) {
+            first = new UnprecomputeTextOnModificationSpannable(charSequence instanceof Spannable ? (Spannable) charSequence : new SpannableString(charSequence));
         }
 
-        ((emoji.SpanBuilder) first).setSpan(new emoji.GlyphSpan(newInstance), f_0, f_1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ((UnprecomputeTextOnModificationSpannable) first).setSpan(new TypefaceEmojiSpan(rasterizer), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return true;
     }
 
@@ -930,9 +936,9 @@ public final class ConversationReader implements segments.SegmentFinder, saving.
     @Override
     public int getPrecedingWordBoundary(int offset) {
         do {
-            segments.WordIterator finder = (segments.WordIterator) second;
+            WordIterator finder = (WordIterator) second;
             finder.checkOffset(offset);
-            offset = ((BreakIterator) finder.iterator).preceding(offset);
+            offset = finder.iterator.preceding(offset);
             if (offset == BreakIterator.DONE) {
                 return -1;
             }
@@ -946,9 +952,9 @@ public final class ConversationReader implements segments.SegmentFinder, saving.
     @Override
     public int getFollowingWordBoundary(int offset) {
         do {
-            segments.WordIterator finder = (segments.WordIterator) second;
+            WordIterator finder = (WordIterator) second;
             finder.checkOffset(offset);
-            offset = ((BreakIterator) finder.iterator).following(offset);
+            offset = finder.iterator.following(offset);
             if (offset == BreakIterator.DONE) {
                 return -1;
             }
@@ -959,9 +965,9 @@ public final class ConversationReader implements segments.SegmentFinder, saving.
     @Override
     public int getNextNonBlankOffset(int offset) {
         while (true) {
-            segments.WordIterator finder = (segments.WordIterator) second;
+            WordIterator finder = (WordIterator) second;
             finder.checkOffset(offset);
-            offset = ((BreakIterator) finder.iterator).following(offset);
+            offset = finder.iterator.following(offset);
 
             if (offset == BreakIterator.DONE) {
                 return -1;
@@ -982,9 +988,9 @@ public final class ConversationReader implements segments.SegmentFinder, saving.
     @Override
     public int getPrecedingNonBlankOffset(int offset) {
         do {
-            segments.WordIterator finder = (segments.WordIterator) second;
+            WordIterator finder = (WordIterator) second;
             finder.checkOffset(offset);
-            offset = ((BreakIterator) finder.iterator).preceding(offset);
+            offset = finder.iterator.preceding(offset);
 
             // Offset 0 is treated as no preceding non-blank offset, because no character lies
             // before it.

@@ -1,6 +1,6 @@
 // Compile-only stand-in for Compose ui-text's WordIterator (a word BreakIterator over the text),
 // used by the library code that R8 merged into ConversationReader.
-package segments;
+package androidx.compose.ui.text.android.selection;
 
 import java.text.BreakIterator;
 

@@ -1,13 +1,13 @@
 // Compile-only stand-in for emoji2's UnprecomputeTextOnModificationSpannable, used by the library
 // code that R8 merged into ConversationReader.
-package emoji;
+package androidx.emoji2.text;
 
 import android.text.Spannable;
 
-public final class SpanBuilder {
+public final class UnprecomputeTextOnModificationSpannable {
     public final Spannable spannable;
 
-    public SpanBuilder(Spannable spannable) {
+    public UnprecomputeTextOnModificationSpannable(Spannable spannable) {
         this.spannable = spannable;
     }
 

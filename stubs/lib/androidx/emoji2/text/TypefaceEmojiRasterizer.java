@@ -1,7 +1,7 @@
 // Compile-only stand-in for emoji2's TypefaceEmojiRasterizer (its flags), read by the library code
 // that R8 merged into ConversationReader.
-package emoji;
+package androidx.emoji2.text;
 
-public class GlyphInfo {
+public class TypefaceEmojiRasterizer {
     public int flags;
 }

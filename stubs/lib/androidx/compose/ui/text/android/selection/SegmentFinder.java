@@ -1,6 +1,6 @@
 // Compile-only stand-in for Compose ui-text's SegmentFinder, one of the library roles that R8
 // merged into ConversationReader.
-package segments;
+package androidx.compose.ui.text.android.selection;
 
 public interface SegmentFinder {
     int getPrecedingWordBoundary(int offset);
