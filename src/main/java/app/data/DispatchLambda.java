@@ -1,5 +1,8 @@
 package app.data;
 
+import androidx.room.RoomConnectionManager;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import co.quatero.droidvault.network.DroidVaultClient;
 
 import java.net.Socket;
@@ -81,9 +84,9 @@ public final class DispatchLambda implements c_2 {
 
             // Covers kind 5 and any other unlisted kind: stores the opened database on captured.
             default:
-                z1.a_2 database = (z1.a_2) obj;
+                SupportSQLiteDatabase database = (SupportSQLiteDatabase) obj;
                 j_2.e("db", database);
-                ((q1.x_2) captured).g = database;
+                ((RoomConnectionManager) captured).supportDatabase = database;
                 return n_2.a;
         }
     }
