@@ -33,17 +33,17 @@ public final class DispatchLambda implements c_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object i(Object argument) {
         switch (kind) {
             case 0:
-                OverallProgress overallProgress = (OverallProgress) obj;
+                OverallProgress overallProgress = (OverallProgress) argument;
                 j_2.e("it", overallProgress);
                 ((DroidVaultClient) ((TransferSession) captured).client).reportOverallProgress(overallProgress);
                 return n_2.a;
 
             // Adds one interval of size items. Zero adds nothing and a negative size throws.
             case 1:
-                s.f_2 lazyListScope = (s.f_2) obj;
+                s.f_2 lazyListScope = (s.f_2) argument;
                 j_2.e("$this$LazyColumn", lazyListScope);
                 List list = (List) captured;
                 int size = list.size();
@@ -65,10 +65,10 @@ public final class DispatchLambda implements c_2 {
             case 2:
                 // The collection itself prints as a placeholder, so a collection containing itself
                 // does not recurse endlessly.
-                return obj == ((X1.a_2) captured) ? "(this Collection)" : String.valueOf(obj);
+                return argument == ((X1.a_2) captured) ? "(this Collection)" : String.valueOf(argument);
 
             case 3:
-                Map.Entry entry = (Map.Entry) obj;
+                Map.Entry entry = (Map.Entry) argument;
                 j_2.e("it", entry);
                 X1.f_2 abstractMap = (X1.f_2) captured;
                 abstractMap.getClass();
@@ -80,11 +80,11 @@ public final class DispatchLambda implements c_2 {
                 return append.append(value != abstractMap ? String.valueOf(value) : "(this Map)").toString();
 
             case 4:
-                return DroidVaultClient.storePendingRawSocket((DroidVaultClient) captured, (Socket) obj);
+                return DroidVaultClient.storePendingRawSocket((DroidVaultClient) captured, (Socket) argument);
 
             // Covers kind 5 and any other unlisted kind: stores the opened database on captured.
             default:
-                SupportSQLiteDatabase database = (SupportSQLiteDatabase) obj;
+                SupportSQLiteDatabase database = (SupportSQLiteDatabase) argument;
                 j_2.e("db", database);
                 ((RoomConnectionManager) captured).supportDatabase = database;
                 return n_2.a;

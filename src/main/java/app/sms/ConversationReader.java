@@ -1,24 +1,14 @@
 package app.sms;
 
-import textinput.SelectionRange;
-
-import state.MutableValue;
 import state.Policies;
-import state.ValueTriple;
 
-import app.data.BackupLibrary;
-import app.data.BackupRecord;
 import app.data.BlockGate;
-import app.data.HistoryRow;
 import app.data.MessageKind;
 import app.data.MmsAttachmentInfo;
 import app.data.NamedEntry;
-import app.data.PassDecision;
 import app.data.ProgressDefaults;
 import app.data.ProgressTracker;
 import app.data.SortComparator;
-
-import app.backup.state.SessionStats;
 
 import layoutapi.ItemBatch;
 import layoutapi.ItemFilter;
@@ -30,7 +20,6 @@ import nodes.NodeSet;
 import nodes.TreeNode;
 
 import android.content.ContentResolver;
-import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
@@ -40,7 +29,6 @@ import android.text.SpannableString;
 import android.text.Spanned;
 import android.util.Log;
 import android.view.View;
-import android.view.inputmethod.InputMethodManager;
 
 import androidx.compose.ui.text.android.selection.SegmentFinder;
 import androidx.compose.ui.text.android.selection.WordIterator;
@@ -54,15 +42,12 @@ import androidx.room.concurrent.ExclusiveLock;
 import androidx.sqlite.SQLite;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteDriver;
-import androidx.work.Worker;
 import androidx.work.impl.Processor;
 import androidx.work.impl.StartStopToken;
 import androidx.work.impl.StartStopTokens;
 import androidx.work.impl.model.WorkGenerationalId;
 import androidx.work.impl.utils.StopWorkRunnable;
 import androidx.work.impl.utils.taskexecutor.TaskExecutor;
-
-import co.quatero.droidvault.ScheduledBackupWorker;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -72,10 +57,7 @@ import java.text.BreakIterator;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Set;
-import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.locks.ReentrantLock;
@@ -300,7 +282,7 @@ public final class ConversationReader implements SegmentFinder, saving.ValueSave
      */
     public void lockFile() throws IOException {
         String fileName = (String) first;
-        if ((FileChannel) second != null) return;
+        if (second != null) return;
 
         try {
             File file = new File(fileName);
@@ -364,8 +346,8 @@ public final class ConversationReader implements SegmentFinder, saving.ValueSave
                 int typeIdx = cursor.getColumnIndex("type");
                 int readIdx = cursor.getColumnIndex("read");
                 int protocolIdx = cursor.getColumnIndex("protocol");
-                int rcsIdIdx = cursor.getColumnIndex("sub_id");
-                int rcsSubIdx = cursor.getColumnIndex("subject");
+                int subIdIdx = cursor.getColumnIndex("sub_id");
+                int subjectIdx = cursor.getColumnIndex("subject");
 
                 while (cursor.moveToNext()) {
 
@@ -385,28 +367,28 @@ public final class ConversationReader implements SegmentFinder, saving.ValueSave
 
                     {
                         boolean protoDetected = protocolIdx >= 0 && cursor.isNull(protocolIdx);
-                        int subIdExists = 0;
+                        int subId = 0;
 
-                        if (rcsIdIdx >= 0 && !cursor.isNull(rcsIdIdx)) {
-                            subIdExists = cursor.getInt(rcsIdIdx);
+                        if (subIdIdx >= 0 && !cursor.isNull(subIdIdx)) {
+                            subId = cursor.getInt(subIdIdx);
                         }
 
                         String subjectColumn = null;
 
                         boolean protoSubject = false;
 
-                        if (rcsSubIdx >= 0) subjectColumn = cursor.getString(rcsSubIdx);
+                        if (subjectIdx >= 0) subjectColumn = cursor.getString(subjectIdx);
 
                         if (subjectColumn != null) protoSubject = kstrings.Prefixes.startsWith(subjectColumn, "proto:");
 
                         // Marks a row as RCS when sub_id is -1, when an inbox row (type 1) has a
                         // null protocol, or when a sent row (type 2) has a subject starting with
                         // "proto:". Every other row stays SMS.
-                        if (subIdExists == -1 || (type == 1 && protoDetected) || (type == 2 && protoSubject))
+                        if (subId == -1 || (type == 1 && protoDetected) || (type == 2 && protoSubject))
                             rcs = true;
                     }
 
-                    MessageKind igm_type = rcs ? MessageKind.RCS : MessageKind.SMS;
+                    MessageKind messageKind = rcs ? MessageKind.RCS : MessageKind.SMS;
 
                     long id = idIdx >= 0 ? cursor.getLong(idIdx) : 0;
 
@@ -436,7 +418,7 @@ public final class ConversationReader implements SegmentFinder, saving.ValueSave
                             dateSent,
                             type,
                             read,
-                            igm_type,
+                            messageKind,
                             kcollections.EmptyList.INSTANCE,
                             "sms"
                     ));
@@ -454,7 +436,7 @@ public final class ConversationReader implements SegmentFinder, saving.ValueSave
             kio.Closing.closeFinally(cursor, null);
         }
 
-        List curserless = new ArrayList();
+        List mmsEntries = new ArrayList();
         // A null projection asks for every MMS column, because the indexes below are looked up and
         // may be absent.
         Cursor mmsCursor = cr.query(
@@ -474,7 +456,7 @@ public final class ConversationReader implements SegmentFinder, saving.ValueSave
                 int readIdx = mmsCursor.getColumnIndex("read");
                 int midIdx = mmsCursor.getColumnIndex("m_id");
                 int trIdx = mmsCursor.getColumnIndex("tr_id");
-                int SubIdx = mmsCursor.getColumnIndex("sub_id");
+                int subIdIdx = mmsCursor.getColumnIndex("sub_id");
                 mmsCursor.getColumnIndex("text_only");
 
                 while (mmsCursor.moveToNext()) {
@@ -492,14 +474,14 @@ public final class ConversationReader implements SegmentFinder, saving.ValueSave
                     int subid = 0;
                     if (midIdx >= 0 && !mmsCursor.isNull(midIdx)) mid = mmsCursor.getString(midIdx);
                     if (trIdx >= 0 && !mmsCursor.isNull(trIdx)) trid = mmsCursor.getString(trIdx);
-                    if (SubIdx >= 0 && !mmsCursor.isNull(SubIdx)) subid = mmsCursor.getInt(SubIdx);
-                    MessageKind s = MessageKind.MMS;
+                    if (subIdIdx >= 0 && !mmsCursor.isNull(subIdIdx)) subid = mmsCursor.getInt(subIdIdx);
+                    MessageKind messageKind = MessageKind.MMS;
                     // The tr_id check takes precedence. Only when it does not apply does a missing
                     // m_id or a sub_id of -1 mark the message as RCS.
                     if (trid != null && kstrings.TextChecks.matches(trid, "rcs", true))
-                        s = MessageKind.RCS;
+                        messageKind = MessageKind.RCS;
                     else if (mid == null || subid == -1)
-                        s = MessageKind.RCS;
+                        messageKind = MessageKind.RCS;
 
                     String body = getMmsText(id);
                     String address = getMmsAddress(id); if (address == null) address = "";
@@ -521,7 +503,7 @@ public final class ConversationReader implements SegmentFinder, saving.ValueSave
 
                     // MMS entries always carry the requested threadId rather than a value read
                     // from the row.
-                    curserless.add(new NamedEntry(
+                    mmsEntries.add(new NamedEntry(
                             uid,
                             threadId,
                             address,
@@ -531,7 +513,7 @@ public final class ConversationReader implements SegmentFinder, saving.ValueSave
                             dateSent,
                             type,
                             read,
-                            s,
+                            messageKind,
                             attachments,
                             "mms"
                     ));
@@ -548,7 +530,7 @@ public final class ConversationReader implements SegmentFinder, saving.ValueSave
             kio.Closing.closeFinally(mmsCursor, null);
         }
 
-        return kcollections.CollectionOps.sortedWith(kcollections.CollectionOps.plus(out, curserless), new SortComparator(2));
+        return kcollections.CollectionOps.sortedWith(kcollections.CollectionOps.plus(out, mmsEntries), new SortComparator(2));
     }
 
     /**
@@ -583,15 +565,15 @@ public final class ConversationReader implements SegmentFinder, saving.ValueSave
                         if (s != null) type = s;
                     }
 
-                    String al = null;
-                    if (clIdx >= 0) al = cursor.getString(clIdx);
+                    String cl = null;
+                    if (clIdx >= 0) cl = cursor.getString(clIdx);
 
                     String fn = null;
                     if (fnIdx >= 0) fn = cursor.getString(fnIdx);
 
                     // The name comes from fn, then cl, then a generated one, so part 12 with
                     // neither becomes "attachment_12".
-                    String name = fn != null ? fn : (al != null ? al : "attachment_" + uid);
+                    String name = fn != null ? fn : (cl != null ? cl : "attachment_" + uid);
 
                     attachments.add(new MmsAttachmentInfo(
                             uid,
