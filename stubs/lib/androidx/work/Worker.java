@@ -1,5 +1,5 @@
-// Stand-in for WorkManager's androidx.work.Worker (with ListenableWorker's application context, which the decompiled
-// code reads as the field a_3, and its Result): WorkManager's stand-in (G1.x_2) builds the worker with the
+// Stand-in for WorkManager's androidx.work.Worker (with ListenableWorker's application context, which the app reads
+// as the field applicationContext, and its Result): WorkManager's stand-in (G1.x_2) builds the worker with the
 // application context and calls doWork() on a background thread when its request is due.
 package androidx.work;
 
@@ -7,14 +7,14 @@ import android.content.Context;
 
 public abstract class Worker {
     /** The application context (ListenableWorker.getApplicationContext()). */
-    public final Context a_3;
+    public final Context applicationContext;
 
     public Worker(Context context) {
-        this.a_3 = context.getApplicationContext();
+        this.applicationContext = context.getApplicationContext();
     }
 
     public final Context getApplicationContext() {
-        return a_3;
+        return applicationContext;
     }
 
     public abstract Result doWork();

@@ -89,7 +89,7 @@ public final class BackupClientListener implements DroidVaultClient.ClientListen
         // true.
         this.authenticated.set(true);
 
-        Context context = this.worker.a_3;
+        Context context = this.worker.applicationContext;
         m2.Intrinsics.d("getApplicationContext(...)", context);
 
         new ScheduleStore(context).markConnected();
@@ -243,7 +243,7 @@ public final class BackupClientListener implements DroidVaultClient.ClientListen
         // Remember the name the PC reported for this pairing.
         boolean blank = u2.h_2.z(pcName);
         if (!blank) {
-            Context context = this.worker.a_3;
+            Context context = this.worker.applicationContext;
             m2.Intrinsics.d("getApplicationContext(...)", context);
             PrefsStore ps = new PrefsStore(context, 0);
             StoredPairing pr = this.syncTarget;
