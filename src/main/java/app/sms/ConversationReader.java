@@ -795,14 +795,14 @@ public final class ConversationReader implements SegmentFinder, saving.ValueSave
             kintrinsics.Checks.checkParameter("fileName", fileName);
             BaseRoomConnectionManager manager = (BaseRoomConnectionManager) this.second;
             if (!fileName.equals(":memory:")) {
-                File databasePath = manager.config.context.getDatabasePath(fileName);
+                File databasePath = manager.configuration.context.getDatabasePath(fileName);
                 fileName = databasePath.getAbsolutePath();
                 kintrinsics.Checks.checkNotNull(fileName);
             }
 
             // The process-wide file lock is requested only for the first open of a real file. It
-            // is skipped for ":memory:" and once the manager is initialized or initializing.
-            ExclusiveLock exclusiveLock = new ExclusiveLock(fileName, !manager.initialized && !manager.initializing && !fileName.equals(":memory:"));
+            // is skipped for ":memory:" and once the manager is configured or initializing.
+            ExclusiveLock exclusiveLock = new ExclusiveLock(fileName, !manager.isConfigured && !manager.isInitializing && !fileName.equals(":memory:"));
 
             ReentrantLock threadLock = exclusiveLock.threadLock;
             threadLock.lock();
@@ -820,30 +820,30 @@ public final class ConversationReader implements SegmentFinder, saving.ValueSave
 
                 SQLiteConnection connection;
                 try {
-                    // Opening a connection while configure is still running means a callback
+                    // Opening a connection while configureDatabase is still running means a callback
                     // reached back into the database, so the open is refused.
-                    if (manager.initializing) {
+                    if (manager.isInitializing) {
                         throw new IllegalStateException("Recursive database initialization detected. Did you try to use the database instance during initialization? Maybe in one of the callbacks?");
                     }
 
                     connection = ((SQLiteDriver) first).open(fileName);
 
-                    if (!manager.initialized) {
+                    if (!manager.isConfigured) {
                         try {
-                            manager.initializing = true;
+                            manager.isInitializing = true;
 
-                            BaseRoomConnectionManager.configure(manager, connection);
+                            BaseRoomConnectionManager.configureDatabase(manager, connection);
                         } finally {
-                            manager.initializing = false;
+                            manager.isInitializing = false;
                         }
                     } else {
-                        if (manager.config.journalMode == RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING)
+                        if (manager.configuration.journalMode == RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING)
                             SQLite.execSQL(connection, "PRAGMA synchronous = NORMAL");
                         else SQLite.execSQL(connection, "PRAGMA synchronous = FULL");
 
-                        BaseRoomConnectionManager.applyPragmas(connection);
+                        BaseRoomConnectionManager.configureBusyTimeout(connection);
 
-                        manager.callbacks.onOpen(connection);
+                        manager.openDelegate.onOpen(connection);
                     }
                 } catch (Throwable v) {
                     // The file lock is released on failure as well. Clearing second lets lockFile
