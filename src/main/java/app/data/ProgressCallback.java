@@ -14,39 +14,39 @@ import W1.n_2;
  */
 public final class ProgressCallback implements c_2 {
     public final int kind;
-    public final TransferSession state;
+    public final TransferSession session;
     public final int index;
     public final ArrayList items;
 
     public ProgressCallback(TransferSession transferSession, int index, ArrayList items, int kind) {
         this.kind = kind;
-        this.state = transferSession;
+        this.session = transferSession;
         this.index = index;
         this.items = items;
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object i(Object bytes) {
         switch (kind) {
             case 0:
-                int intValue = (Integer) obj;
-                TransferSession transferSession = this.state;
+                int mediaBytes = (Integer) bytes;
+                TransferSession transferSession = this.session;
                 TransferProgress transferProgress = (TransferProgress) transferSession.state;
                 transferProgress.getClass();
                 // Adds to the per-type total and the shared counter. The position is reported
                 // 1-based: index 0 of 5 items shows 1 of 5.
-                transferProgress.mediaDoneBytes += intValue;
-                transferProgress.addBytes(intValue, "Photos & videos");
+                transferProgress.mediaDoneBytes += mediaBytes;
+                transferProgress.addBytes(mediaBytes, "Photos & videos");
                 ((TransferProgress) transferSession.state).reportProgress("Photos & videos", this.index + 1, this.items.size(), false);
                 return n_2.a;
 
             default:
-                int intValue2 = (Integer) obj;
-                TransferSession transferSession2 = this.state;
+                int attachmentBytes = (Integer) bytes;
+                TransferSession transferSession2 = this.session;
                 TransferProgress transferProgress2 = (TransferProgress) transferSession2.state;
                 transferProgress2.getClass();
-                transferProgress2.attachmentsDoneBytes += intValue2;
-                transferProgress2.addBytes(intValue2, "Attachments");
+                transferProgress2.attachmentsDoneBytes += attachmentBytes;
+                transferProgress2.addBytes(attachmentBytes, "Attachments");
                 ((TransferProgress) transferSession2.state).reportProgress("Attachments", this.index + 1, this.items.size(), false);
                 return n_2.a;
         }
