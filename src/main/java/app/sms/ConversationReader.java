@@ -1,24 +1,14 @@
 package app.sms;
 
-import textinput.SelectionRange;
-
-import state.MutableValue;
 import state.Policies;
-import state.ValueTriple;
 
-import app.data.BackupLibrary;
-import app.data.BackupRecord;
 import app.data.BlockGate;
-import app.data.HistoryRow;
 import app.data.MessageKind;
 import app.data.MmsAttachmentInfo;
 import app.data.NamedEntry;
-import app.data.PassDecision;
 import app.data.ProgressDefaults;
 import app.data.ProgressTracker;
 import app.data.SortComparator;
-
-import app.backup.state.SessionStats;
 
 import layoutapi.ItemBatch;
 import layoutapi.ItemFilter;
@@ -30,7 +20,6 @@ import nodes.NodeSet;
 import nodes.TreeNode;
 
 import android.content.ContentResolver;
-import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
@@ -40,11 +29,25 @@ import android.text.SpannableString;
 import android.text.Spanned;
 import android.util.Log;
 import android.view.View;
-import android.view.inputmethod.InputMethodManager;
 
-import androidx.work.Worker;
-
-import co.quatero.droidvault.ScheduledBackupWorker;
+import androidx.compose.ui.text.android.selection.SegmentFinder;
+import androidx.compose.ui.text.android.selection.WordIterator;
+import androidx.emoji2.text.EmojiProcessor;
+import androidx.emoji2.text.TypefaceEmojiRasterizer;
+import androidx.emoji2.text.TypefaceEmojiSpan;
+import androidx.emoji2.text.UnprecomputeTextOnModificationSpannable;
+import androidx.room.BaseRoomConnectionManager;
+import androidx.room.RoomDatabase;
+import androidx.room.concurrent.ExclusiveLock;
+import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteDriver;
+import androidx.work.impl.Processor;
+import androidx.work.impl.StartStopToken;
+import androidx.work.impl.StartStopTokens;
+import androidx.work.impl.model.WorkGenerationalId;
+import androidx.work.impl.utils.StopWorkRunnable;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -54,10 +57,7 @@ import java.text.BreakIterator;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Set;
-import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.locks.ReentrantLock;
@@ -66,7 +66,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * kind picks the role each constructor sets up, and first and second hold that role's objects.
  * Methods assume the cast types of the role they belong to.
  */
-public final class ConversationReader implements segments.SegmentFinder, saving.ValueSaver, emoji.SpanCallback, sqldriver.ConnectionFactory, ItemFilter {
+public final class ConversationReader implements SegmentFinder, saving.ValueSaver, EmojiProcessor.EmojiProcessCallback, SQLiteDriver, ItemFilter {
 
     // Role selector set by the constructors
     public int kind;
@@ -119,7 +119,7 @@ public final class ConversationReader implements segments.SegmentFinder, saving.
         second = new LinkedHashMap();
     }
 
-    public ConversationReader(workrt.WorkProcessor processor, taskexec.TaskExecutor workTaskExecutor) {
+    public ConversationReader(Processor processor, TaskExecutor workTaskExecutor) {
         kind = 4;
         kintrinsics.Checks.checkParameter("processor", processor);
         kintrinsics.Checks.checkParameter("workTaskExecutor", workTaskExecutor);
@@ -127,7 +127,7 @@ public final class ConversationReader implements segments.SegmentFinder, saving.
         second = workTaskExecutor;
     }
 
-    public ConversationReader(roomdb.ConnectionManager manager, sqldriver.ConnectionFactory actual) {
+    public ConversationReader(BaseRoomConnectionManager manager, SQLiteDriver actual) {
         kind = 19;
         kintrinsics.Checks.checkParameter("actual", actual);
         second = manager;
@@ -140,7 +140,7 @@ public final class ConversationReader implements segments.SegmentFinder, saving.
         second = lazyutil.Lazies.unsynchronized(new nodes.LazyInit(7, this));
     }
 
-    public ConversationReader(workapi.KeyedStore tokens) {
+    public ConversationReader(StartStopTokens tokens) {
         kind = 3;
         first = tokens;
         second = new Object();
@@ -282,7 +282,7 @@ public final class ConversationReader implements segments.SegmentFinder, saving.
      */
     public void lockFile() throws IOException {
         String fileName = (String) first;
-        if ((FileChannel) second != null) return;
+        if (second != null) return;
 
         try {
             File file = new File(fileName);
@@ -346,8 +346,8 @@ public final class ConversationReader implements segments.SegmentFinder, saving.
                 int typeIdx = cursor.getColumnIndex("type");
                 int readIdx = cursor.getColumnIndex("read");
                 int protocolIdx = cursor.getColumnIndex("protocol");
-                int rcsIdIdx = cursor.getColumnIndex("sub_id");
-                int rcsSubIdx = cursor.getColumnIndex("subject");
+                int subIdIdx = cursor.getColumnIndex("sub_id");
+                int subjectIdx = cursor.getColumnIndex("subject");
 
                 while (cursor.moveToNext()) {
 
@@ -367,28 +367,28 @@ public final class ConversationReader implements segments.SegmentFinder, saving.
 
                     {
                         boolean protoDetected = protocolIdx >= 0 && cursor.isNull(protocolIdx);
-                        int subIdExists = 0;
+                        int subId = 0;
 
-                        if (rcsIdIdx >= 0 && !cursor.isNull(rcsIdIdx)) {
-                            subIdExists = cursor.getInt(rcsIdIdx);
+                        if (subIdIdx >= 0 && !cursor.isNull(subIdIdx)) {
+                            subId = cursor.getInt(subIdIdx);
                         }
 
                         String subjectColumn = null;
 
                         boolean protoSubject = false;
 
-                        if (rcsSubIdx >= 0) subjectColumn = cursor.getString(rcsSubIdx);
+                        if (subjectIdx >= 0) subjectColumn = cursor.getString(subjectIdx);
 
                         if (subjectColumn != null) protoSubject = kstrings.Prefixes.startsWith(subjectColumn, "proto:");
 
                         // Marks a row as RCS when sub_id is -1, when an inbox row (type 1) has a
                         // null protocol, or when a sent row (type 2) has a subject starting with
                         // "proto:". Every other row stays SMS.
-                        if (subIdExists == -1 || (type == 1 && protoDetected) || (type == 2 && protoSubject))
+                        if (subId == -1 || (type == 1 && protoDetected) || (type == 2 && protoSubject))
                             rcs = true;
                     }
 
-                    MessageKind igm_type = rcs ? MessageKind.RCS : MessageKind.SMS;
+                    MessageKind messageKind = rcs ? MessageKind.RCS : MessageKind.SMS;
 
                     long id = idIdx >= 0 ? cursor.getLong(idIdx) : 0;
 
@@ -418,7 +418,7 @@ public final class ConversationReader implements segments.SegmentFinder, saving.
                             dateSent,
                             type,
                             read,
-                            igm_type,
+                            messageKind,
                             kcollections.EmptyList.INSTANCE,
                             "sms"
                     ));
@@ -436,7 +436,7 @@ public final class ConversationReader implements segments.SegmentFinder, saving.
             kio.Closing.closeFinally(cursor, null);
         }
 
-        List curserless = new ArrayList();
+        List mmsEntries = new ArrayList();
         // A null projection asks for every MMS column, because the indexes below are looked up and
         // may be absent.
         Cursor mmsCursor = cr.query(
@@ -456,7 +456,7 @@ public final class ConversationReader implements segments.SegmentFinder, saving.
                 int readIdx = mmsCursor.getColumnIndex("read");
                 int midIdx = mmsCursor.getColumnIndex("m_id");
                 int trIdx = mmsCursor.getColumnIndex("tr_id");
-                int SubIdx = mmsCursor.getColumnIndex("sub_id");
+                int subIdIdx = mmsCursor.getColumnIndex("sub_id");
                 mmsCursor.getColumnIndex("text_only");
 
                 while (mmsCursor.moveToNext()) {
@@ -474,14 +474,14 @@ public final class ConversationReader implements segments.SegmentFinder, saving.
                     int subid = 0;
                     if (midIdx >= 0 && !mmsCursor.isNull(midIdx)) mid = mmsCursor.getString(midIdx);
                     if (trIdx >= 0 && !mmsCursor.isNull(trIdx)) trid = mmsCursor.getString(trIdx);
-                    if (SubIdx >= 0 && !mmsCursor.isNull(SubIdx)) subid = mmsCursor.getInt(SubIdx);
-                    MessageKind s = MessageKind.MMS;
+                    if (subIdIdx >= 0 && !mmsCursor.isNull(subIdIdx)) subid = mmsCursor.getInt(subIdIdx);
+                    MessageKind messageKind = MessageKind.MMS;
                     // The tr_id check takes precedence. Only when it does not apply does a missing
                     // m_id or a sub_id of -1 mark the message as RCS.
                     if (trid != null && kstrings.TextChecks.matches(trid, "rcs", true))
-                        s = MessageKind.RCS;
+                        messageKind = MessageKind.RCS;
                     else if (mid == null || subid == -1)
-                        s = MessageKind.RCS;
+                        messageKind = MessageKind.RCS;
 
                     String body = getMmsText(id);
                     String address = getMmsAddress(id); if (address == null) address = "";
@@ -503,7 +503,7 @@ public final class ConversationReader implements segments.SegmentFinder, saving.
 
                     // MMS entries always carry the requested threadId rather than a value read
                     // from the row.
-                    curserless.add(new NamedEntry(
+                    mmsEntries.add(new NamedEntry(
                             uid,
                             threadId,
                             address,
@@ -513,7 +513,7 @@ public final class ConversationReader implements segments.SegmentFinder, saving.
                             dateSent,
                             type,
                             read,
-                            s,
+                            messageKind,
                             attachments,
                             "mms"
                     ));
@@ -530,7 +530,7 @@ public final class ConversationReader implements segments.SegmentFinder, saving.
             kio.Closing.closeFinally(mmsCursor, null);
         }
 
-        return kcollections.CollectionOps.sortedWith(kcollections.CollectionOps.plus(out, curserless), new SortComparator(2));
+        return kcollections.CollectionOps.sortedWith(kcollections.CollectionOps.plus(out, mmsEntries), new SortComparator(2));
     }
 
     /**
@@ -565,15 +565,15 @@ public final class ConversationReader implements segments.SegmentFinder, saving.
                         if (s != null) type = s;
                     }
 
-                    String al = null;
-                    if (clIdx >= 0) al = cursor.getString(clIdx);
+                    String cl = null;
+                    if (clIdx >= 0) cl = cursor.getString(clIdx);
 
                     String fn = null;
                     if (fnIdx >= 0) fn = cursor.getString(fnIdx);
 
                     // The name comes from fn, then cl, then a generated one, so part 12 with
                     // neither becomes "attachment_12".
-                    String name = fn != null ? fn : (al != null ? al : "attachment_" + uid);
+                    String name = fn != null ? fn : (cl != null ? cl : "attachment_" + uid);
 
                     attachments.add(new MmsAttachmentInfo(
                             uid,
@@ -717,13 +717,13 @@ public final class ConversationReader implements segments.SegmentFinder, saving.
         }
     }
 
-    public workrt.WorkToken findWorkSpec(workid.WorkId id) {
+    public StartStopToken remove(WorkGenerationalId id) {
         kintrinsics.Checks.checkParameter("id", id);
-        workrt.WorkToken token;
-        // second is a private monitor object, and obtainWorkToken takes the same monitor so the
+        StartStopToken token;
+        // second is a private monitor object, and tokenFor takes the same monitor so the
         // store is never read and changed at once.
         synchronized (second) {
-            token = ((workapi.KeyedStore) first).remove(id);
+            token = ((StartStopTokens) first).remove(id);
         }
         return token;
     }
@@ -737,16 +737,16 @@ public final class ConversationReader implements segments.SegmentFinder, saving.
         }
     }
 
-    public void startWork(workrt.WorkToken workSpecId, int reason) {
+    public void stopWork(StartStopToken workSpecId, int reason) {
         kintrinsics.Checks.checkParameter("workSpecId", workSpecId);
-        workutil.WorkTaskRunnable task = new workutil.WorkTaskRunnable((workrt.WorkProcessor) first, workSpecId, false, reason);
-        ((workutil.SerialExecutor) ((taskexec.TaskExecutor) this.second).serialExecutor).execute(task);
+        StopWorkRunnable task = new StopWorkRunnable((Processor) first, workSpecId, false, reason);
+        ((TaskExecutor) this.second).serialExecutor.execute(task);
     }
 
-    public workrt.WorkToken obtainWorkToken(workid.WorkId id) {
-        workrt.WorkToken token;
+    public StartStopToken tokenFor(WorkGenerationalId id) {
+        StartStopToken token;
         synchronized (second) {
-            token = ((workapi.KeyedStore) first).obtain(id);
+            token = ((StartStopTokens) first).tokenFor(id);
         }
         return token;
     }
@@ -769,92 +769,92 @@ public final class ConversationReader implements segments.SegmentFinder, saving.
     }
 
     @Override
-    public Object getSpannable() {
-        return (emoji.SpanBuilder) first;
+    public Object getResult() {
+        return first;
     }
 
     @Override
-    public boolean spanRange(CharSequence fun, int f_0, int f_1, emoji.GlyphInfo newInstance) {
+    public boolean handleEmoji(CharSequence charSequence, int start, int end, TypefaceEmojiRasterizer rasterizer) {
         // Glyphs with flag 4 get no span. Returning true keeps the scan going.
-        if ((newInstance.flags & 4) > 0)
+        if ((rasterizer.flags & 4) > 0)
             return true;
 
         // The span builder is created on the first span. It wraps the text directly when it is
         // already Spannable and otherwise works on a copy.
-        if ((emoji.SpanBuilder) first == null) {
-            first = new emoji.SpanBuilder(fun instanceof Spannable ? (Spannable) fun : new SpannableString(fun));
+        if (first == null) {
+            first = new UnprecomputeTextOnModificationSpannable(charSequence instanceof Spannable ? (Spannable) charSequence : new SpannableString(charSequence));
         }
 
-        ((emoji.SpanBuilder) first).setSpan(new emoji.GlyphSpan(newInstance), f_0, f_1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ((UnprecomputeTextOnModificationSpannable) first).setSpan(new TypefaceEmojiSpan(rasterizer), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return true;
     }
 
     @Override
-    public sqldriver.Connection openDatabase(String s) {
+    public SQLiteConnection open(String fileName) {
         try {
-            kintrinsics.Checks.checkParameter("fileName", s);
-            roomdb.ConnectionManager manager = (roomdb.ConnectionManager) this.second;
-            if (!s.equals(":memory:")) {
-                File databasePath = manager.config.context.getDatabasePath(s);
-                s = databasePath.getAbsolutePath();
-                kintrinsics.Checks.checkNotNull(s);
+            kintrinsics.Checks.checkParameter("fileName", fileName);
+            BaseRoomConnectionManager manager = (BaseRoomConnectionManager) this.second;
+            if (!fileName.equals(":memory:")) {
+                File databasePath = manager.configuration.context.getDatabasePath(fileName);
+                fileName = databasePath.getAbsolutePath();
+                kintrinsics.Checks.checkNotNull(fileName);
             }
 
             // The process-wide file lock is requested only for the first open of a real file. It
-            // is skipped for ":memory:" and once the manager is initialized or initializing.
-            filelock.ProcessLock processLock = new filelock.ProcessLock(s, !manager.initialized && !manager.initializing && !s.equals(":memory:"));
+            // is skipped for ":memory:" and once the manager is configured or initializing.
+            ExclusiveLock exclusiveLock = new ExclusiveLock(fileName, !manager.isConfigured && !manager.isInitializing && !fileName.equals(":memory:"));
 
-            ReentrantLock threadLock = processLock.threadLock;
+            ReentrantLock threadLock = exclusiveLock.threadLock;
             threadLock.lock();
 
-            ConversationReader er = processLock.fileLock;
+            ConversationReader fileLock = exclusiveLock.fileLock;
 
             try {
-                if (er != null) {
+                if (fileLock != null) {
                     try {
-                        er.lockFile();
+                        fileLock.lockFile();
                     } catch (Throwable v) {
-                        throw new IllegalStateException("Unable to open database '" + s + "'. Was a proper path / name used in Room's database builder?", v);
+                        throw new IllegalStateException("Unable to open database '" + fileName + "'. Was a proper path / name used in Room's database builder?", v);
                     }
                 }
 
-                sqldriver.Connection d;
+                SQLiteConnection connection;
                 try {
-                    // Opening a connection while configure is still running means a callback
+                    // Opening a connection while configureDatabase is still running means a callback
                     // reached back into the database, so the open is refused.
-                    if (manager.initializing) {
+                    if (manager.isInitializing) {
                         throw new IllegalStateException("Recursive database initialization detected. Did you try to use the database instance during initialization? Maybe in one of the callbacks?");
                     }
 
-                    d = ((sqldriver.ConnectionFactory) first).openDatabase(s);
+                    connection = ((SQLiteDriver) first).open(fileName);
 
-                    if (!manager.initialized) {
+                    if (!manager.isConfigured) {
                         try {
-                            manager.initializing = true;
+                            manager.isInitializing = true;
 
-                            roomdb.ConnectionManager.configure(manager, d);
+                            BaseRoomConnectionManager.configureDatabase(manager, connection);
                         } finally {
-                            manager.initializing = false;
+                            manager.isInitializing = false;
                         }
                     } else {
-                        if (manager.config.journalMode == roomdb.JournalMode.WRITE_AHEAD_LOGGING)
-                            sqlutil.SqlExec.exec(d, "PRAGMA synchronous = NORMAL");
-                        else sqlutil.SqlExec.exec(d, "PRAGMA synchronous = FULL");
+                        if (manager.configuration.journalMode == RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING)
+                            SQLite.execSQL(connection, "PRAGMA synchronous = NORMAL");
+                        else SQLite.execSQL(connection, "PRAGMA synchronous = FULL");
 
-                        roomdb.ConnectionManager.applyPragmas(d);
+                        BaseRoomConnectionManager.configureBusyTimeout(connection);
 
-                        manager.callbacks.onOpen(d);
+                        manager.openDelegate.onOpen(connection);
                     }
                 } catch (Throwable v) {
                     // The file lock is released on failure as well. Clearing second lets lockFile
                     // acquire it again on the next attempt.
-                    if (er != null) {
-                        FileChannel channel = (FileChannel) er.second;
+                    if (fileLock != null) {
+                        FileChannel channel = (FileChannel) fileLock.second;
                         if (channel != null)
                             try {
                                 channel.close();
                             } finally {
-                                er.second = null;
+                                fileLock.second = null;
                             }
                     }
 
@@ -863,22 +863,22 @@ public final class ConversationReader implements segments.SegmentFinder, saving.
 
                 // The file lock only guards the open and configure step, and its channel is closed
                 // before the connection is returned.
-                if (er != null) {
-                    FileChannel channel = (FileChannel) er.second;
+                if (fileLock != null) {
+                    FileChannel channel = (FileChannel) fileLock.second;
                     if (channel != null)
                         try {
                             channel.close();
                         } finally {
-                            er.second = null;
+                            fileLock.second = null;
                         }
                 }
 
-                return d;
+                return connection;
             } finally {
                 threadLock.unlock();
             }
         } catch (Throwable undeclared) {
-            // Rethrows checked exceptions unchanged even though openDatabase declares none.
+            // Rethrows checked exceptions unchanged even though open declares none.
             throw sneakyThrow(undeclared);
         }
     }
@@ -918,9 +918,9 @@ public final class ConversationReader implements segments.SegmentFinder, saving.
     @Override
     public int getPrecedingWordBoundary(int offset) {
         do {
-            segments.WordIterator finder = (segments.WordIterator) second;
+            WordIterator finder = (WordIterator) second;
             finder.checkOffset(offset);
-            offset = ((BreakIterator) finder.iterator).preceding(offset);
+            offset = finder.iterator.preceding(offset);
             if (offset == BreakIterator.DONE) {
                 return -1;
             }
@@ -934,9 +934,9 @@ public final class ConversationReader implements segments.SegmentFinder, saving.
     @Override
     public int getFollowingWordBoundary(int offset) {
         do {
-            segments.WordIterator finder = (segments.WordIterator) second;
+            WordIterator finder = (WordIterator) second;
             finder.checkOffset(offset);
-            offset = ((BreakIterator) finder.iterator).following(offset);
+            offset = finder.iterator.following(offset);
             if (offset == BreakIterator.DONE) {
                 return -1;
             }
@@ -947,9 +947,9 @@ public final class ConversationReader implements segments.SegmentFinder, saving.
     @Override
     public int getNextNonBlankOffset(int offset) {
         while (true) {
-            segments.WordIterator finder = (segments.WordIterator) second;
+            WordIterator finder = (WordIterator) second;
             finder.checkOffset(offset);
-            offset = ((BreakIterator) finder.iterator).following(offset);
+            offset = finder.iterator.following(offset);
 
             if (offset == BreakIterator.DONE) {
                 return -1;
@@ -970,9 +970,9 @@ public final class ConversationReader implements segments.SegmentFinder, saving.
     @Override
     public int getPrecedingNonBlankOffset(int offset) {
         do {
-            segments.WordIterator finder = (segments.WordIterator) second;
+            WordIterator finder = (WordIterator) second;
             finder.checkOffset(offset);
-            offset = ((BreakIterator) finder.iterator).preceding(offset);
+            offset = finder.iterator.preceding(offset);
 
             // Offset 0 is treated as no preceding non-blank offset, because no character lies
             // before it.
