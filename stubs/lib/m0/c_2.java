@@ -7,6 +7,6 @@ public final class c_2 {
     public static volatile boolean inForeground;
     public static <E extends Enum<E>> e2.b_2<E> s(E[] values) { return new e2.b_2<>(values); }
     public static Object p(Throwable exception) { return new W1.j_2(exception); }
-    // AndroidX: OnBackPressedDispatcherKt.addCallback(dispatcher, owner, onBackPressed) (l); the dispatcher is b.m_2's callback list.
+    // AndroidX: OnBackPressedDispatcherKt.addCallback(dispatcher, owner, onBackPressed) (l); the dispatcher is androidx.activity.ComponentDialog's callback list.
     public static Object l(Object dispatcher, Object owner, kotlin.jvm.functions.Function1 onBackPressed) { ((java.util.List) dispatcher).add(onBackPressed); return onBackPressed; }
 }

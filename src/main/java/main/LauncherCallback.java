@@ -32,7 +32,7 @@ public final class LauncherCallback implements androidx.activity.result.Activity
                 // One group is asked for at a time; the queue empties as each is answered.
                 List next = (List) this.activity.pendingPermissionGroups.removeFirstOrNull();
                 if (next != null) {
-                    this.activity.permissionsLauncher.q(next.toArray(new String[0]));
+                    this.activity.permissionsLauncher.launch(next.toArray(new String[0]));
                 }
                 return;
         }

@@ -82,8 +82,8 @@ public final class Phone {
         return controller.get();
     }
 
-    public v0.h0_2 screen() {
-        v0.h0_2 view = v0.h0_2.find(activity());
+    public androidx.compose.ui.platform.ComposeView screen() {
+        androidx.compose.ui.platform.ComposeView view = androidx.compose.ui.platform.ComposeView.find(activity());
         if (view == null) throw new IllegalStateException("MainActivity shows no ComposeView");
         return view;
     }
@@ -95,7 +95,7 @@ public final class Phone {
         settle();
         StringBuilder sb = new StringBuilder();
         // The system bars are the phone's part of the screen: the app styles them light or dark with its theme.
-        String bars = activity().getWindow().getNavigationBarColor() == b.n_2.b ? "(dark system bars)" : "(light system bars)";
+        String bars = activity().getWindow().getNavigationBarColor() == androidx.activity.EdgeToEdge.DefaultDarkScrim ? "(dark system bars)" : "(light system bars)";
         if (!bars.equals(barsShown)) sb.append(bars).append('\n');
         barsShown = bars;
         sb.append(screen().getTreeText());

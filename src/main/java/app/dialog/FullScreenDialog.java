@@ -14,17 +14,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.lifecycle.J_2;
-
-import b.m_2;
+import androidx.activity.ComponentDialog;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
 import co.quatero.droidvault.R;
 
 import java.util.UUID;
 
 import m0.c_2;
-
-import p0.d_2;
 
 import P0.b_2;
 import P0.k_2;
@@ -33,7 +32,7 @@ import P0.k_2;
  * Dialog that hosts a DialogLayout in its own window. Because cancel() is empty, closing is left
  * to onDismissRequest.
  */
-public final class FullScreenDialog extends m_2 {
+public final class FullScreenDialog extends ComponentDialog {
     public l2.a_2 onDismissRequest;
     public DialogProperties properties;
     public final View hostView;
@@ -76,9 +75,9 @@ public final class FullScreenDialog extends m_2 {
         DialogLayout dialogLayout2 = this.dialogLayout;
         // The dialog window is not in the host's view tree, so the host's tree owners are copied
         // onto the layout for content inside to find.
-        J_2.d(dialogLayout2, J_2.b(view));
-        dialogLayout2.setTag(R.id.view_tree_view_model_store_owner, J_2.c(view));
-        this.dialogLayout.setTag(R.id.view_tree_saved_state_registry_owner, d_2.g(view));
+        ViewTreeLifecycleOwner.set(dialogLayout2, ViewTreeLifecycleOwner.get(view));
+        dialogLayout2.setTag(R.id.view_tree_view_model_store_owner, ViewTreeViewModelStoreOwner.get(view));
+        this.dialogLayout.setTag(R.id.view_tree_saved_state_registry_owner, ViewTreeSavedStateRegistryOwner.get(view));
         updateParameters(this.onDismissRequest, this.properties, layoutDirection);
         c_2.l(this.f, this, new DismissCallback(this, 1));
     }

@@ -1,4 +1,4 @@
-// Stand-in for androidx.activity.result.ActivityResultCallback (the callback that b.l_2.h, registerForActivityResult, takes).
+// Stand-in for androidx.activity.result.ActivityResultCallback (the callback that ComponentActivity.registerForActivityResult takes).
 package androidx.activity.result;
 
 public interface ActivityResultCallback {

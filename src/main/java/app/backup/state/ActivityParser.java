@@ -63,7 +63,7 @@ public final class ActivityParser implements l2.c_2 {
             }
             default:
                 // One permission (kind 5); the answer comes to LauncherCallback kind 0.
-                activity.requestLauncher.q((String) value);
+                activity.requestLauncher.launch((String) value);
                 break;
         }
         return W1.n_2.a;

@@ -1,6 +1,7 @@
 package app.backup.state;
 
-import b.C;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
 
 import co.quatero.droidvault.MainActivity;
 
@@ -21,7 +22,7 @@ public final class DarkThemeEffect implements l2.Function1 {
     @Override
     public final Object invoke(Object effectScope) {
         l2.Function1 detectDarkMode = new DarkThemeEffect.Detect(this.darkTheme);
-        b.n_2.a(this.activity, new C(0, 0, detectDarkMode), new C(b.n_2.a, b.n_2.b, detectDarkMode));
+        EdgeToEdge.enable(this.activity, new SystemBarStyle(0, 0, detectDarkMode), new SystemBarStyle(EdgeToEdge.DefaultLightScrim, EdgeToEdge.DefaultDarkScrim, detectDarkMode));
         return new ValueHolder(0);
     }
 

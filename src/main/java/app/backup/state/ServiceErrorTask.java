@@ -9,7 +9,9 @@ import android.util.Log;
 import co.quatero.droidvault.TransferService;
 import co.quatero.droidvault.network.ConnectionClosedException;
 
-import d.c_2;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.contract.ActivityResultContract;
 
 import java.io.Serializable;
 
@@ -113,32 +115,32 @@ public final class ServiceErrorTask implements Runnable {
     }
 
     private final void runCase2Error() {
-        b.j_2 outer = (b.j_2) this.target;
+        ActivityResultRegistry outer = (ActivityResultRegistry) this.target;
         m2.Intrinsics.e("this$0", outer);
-        Object result = ((N.e_2) this.payload).a;
-        String rid = (String) outer.a.get(this.index);
-        // An index missing from outer.a does nothing.
+        Object result = ((ActivityResultContract.SynchronousResult) this.payload).value;
+        String rid = (String) outer.rcToKey.get(this.index);
+        // An index missing from outer.rcToKey does nothing.
         if (rid == null) return;
 
-        e.c_2 entry = (e.c_2) outer.e.get(rid);
-        // With no callback in outer.e, the result is kept in outer.f and rid is removed from
-        // outer.g.
-        if ((entry != null ? entry.a : null) == null) {
-            outer.g.remove(rid);
-            outer.f.put(rid, result);
+        ActivityResultRegistry.CallbackAndContract entry = (ActivityResultRegistry.CallbackAndContract) outer.keyToCallback.get(rid);
+        // With no callback in outer.keyToCallback, the result is kept in outer.parsedPendingResults and rid is removed from
+        // outer.pendingResults.
+        if ((entry != null ? entry.callback : null) == null) {
+            outer.pendingResults.remove(rid);
+            outer.parsedPendingResults.put(rid, result);
             return;
         }
 
-        c_2 callback = entry.a;
-        // The callback gets the result only when removing rid from outer.d returns true.
-        boolean isCalledToDispatch = outer.d.remove(rid);
+        ActivityResultCallback callback = entry.callback;
+        // The callback gets the result only when removing rid from outer.launchedKeys returns true.
+        boolean isCalledToDispatch = outer.launchedKeys.remove(rid);
         if (isCalledToDispatch) {
-            callback.a(result);
+            callback.onActivityResult(result);
         }
     }
 
     private final void runCase3Error() {
-        b.j_2 outer = (b.j_2) this.target;
+        ActivityResultRegistry outer = (ActivityResultRegistry) this.target;
         m2.Intrinsics.e("this$0", outer);
         IntentSender.SendIntentException exception = (IntentSender.SendIntentException) this.payload;
         m2.Intrinsics.e("$e", exception);
@@ -147,7 +149,7 @@ public final class ServiceErrorTask implements Runnable {
         Intent intent = new Intent()
                 .setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST")
                 .putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", exception);
-        outer.a(index, 0, intent);
+        outer.dispatchResult(index, 0, intent);
     }
 
     private final void runElse() {

@@ -2,9 +2,6 @@ package co.quatero.droidvault;
 
 import B2.B_2;
 
-import F1.K_2;
-
-import J.T0_2;
 import J.V_2;
 import J.d_2;
 import J.i0_2;
@@ -28,10 +25,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.lifecycle.J_2;
-
-import b.C;
-import b.l_2;
+import androidx.activity.ComponentActivity;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
 import co.quatero.droidvault.network.Fingerprint;
 import co.quatero.droidvault.network.PairingCodeParser;
@@ -68,9 +72,7 @@ import app.backup.ui2.ConnectionState;
 
 import app.download.UpdateController;
 
-import v0.h0_2;
-
-public final class MainActivity extends l_2 {
+public final class MainActivity extends ComponentActivity {
     public final i0_2 pairingInput;
     public final i0_2 flagState;
     public final i0_2 optionalState;
@@ -82,10 +84,10 @@ public final class MainActivity extends l_2 {
     public final W1.l_2 updateManagerLazy;
     public final i0_2 showOnboarding;
     public final W1.l_2 statusMonitorLazy;
-    public final T0_2 requestLauncher;
+    public final ActivityResultLauncher requestLauncher;
     public final String[] requiredPermissions;
     public final k_2 pendingPermissionGroups;
-    public final T0_2 permissionsLauncher;
+    public final ActivityResultLauncher permissionsLauncher;
 
     public MainActivity() {
         V_2 policy = V_2.i;
@@ -102,8 +104,8 @@ public final class MainActivity extends l_2 {
         this.updateManagerLazy = a_2.v(new LazyInit(this, 0));
         this.showOnboarding = d_2.I(bool, policy);
         this.statusMonitorLazy = a_2.v(new LazyInit(this, 1));
-        f.a_2 singleContract = new f.a_2(1);
-        this.requestLauncher = h(new LauncherCallback(this, 0), singleContract);
+        ActivityResultContracts singleContract = new ActivityResultContracts(1);
+        this.requestLauncher = registerForActivityResult(singleContract, new LauncherCallback(this, 0));
         Y1.b_2 permissionsBuilder = o2.a_2.s();
         permissionsBuilder.add("android.permission.READ_SMS");
         permissionsBuilder.add("android.permission.READ_CONTACTS");
@@ -122,8 +124,8 @@ public final class MainActivity extends l_2 {
         }
         this.requiredPermissions = (String[]) o2.a_2.m(permissionsBuilder).toArray(new String[0]);
         this.pendingPermissionGroups = new k_2();
-        f.a_2 multipleContract = new f.a_2(0);
-        this.permissionsLauncher = h(new LauncherCallback(this, 1), multipleContract);
+        ActivityResultContracts multipleContract = new ActivityResultContracts(0);
+        this.permissionsLauncher = registerForActivityResult(multipleContract, new LauncherCallback(this, 1));
     }
 
     /**
@@ -306,7 +308,7 @@ public final class MainActivity extends l_2 {
      * user-selected media access is granted.
      */
     public final boolean isPartialMediaAccess() {
-        return Build.VERSION.SDK_INT >= 34 && K_2.A(this, "android.permission.READ_MEDIA_IMAGES") != 0 && K_2.A(this, "android.permission.READ_MEDIA_VIDEO") != 0 && K_2.A(this, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == 0;
+        return Build.VERSION.SDK_INT >= 34 && ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") != 0 && ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VIDEO") != 0 && ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == 0;
     }
 
     public final void openAppSettings() {
@@ -330,7 +332,7 @@ public final class MainActivity extends l_2 {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         b.B_2 barStyleMode = b.B_2.e;
-        b.n_2.a(this, new C(0, 0, barStyleMode), new C(b.n_2.a, b.n_2.b, barStyleMode));
+        EdgeToEdge.enable(this, new SystemBarStyle(0, 0, barStyleMode), new SystemBarStyle(EdgeToEdge.DefaultLightScrim, EdgeToEdge.DefaultDarkScrim, barStyleMode));
         String string = getSharedPreferences("droidvault_appearance", 0).getString("themeMode", null);
         BackupInfoState mode;
         // An absent or unrecognised theme name falls back to SYSTEM.
@@ -418,25 +420,25 @@ public final class MainActivity extends l_2 {
         ThemeComposable themeComposable = new ThemeComposable(0, this);
         lambda.ComposedContent content = lambda.ComposableLambdaFactory.create(-862472888, themeComposable, null); // R.a_2: the app's R class hides package R here
         View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
-        h0_2 composeView = childAt instanceof h0_2 ? (h0_2) childAt : null;
+        ComposeView composeView = childAt instanceof ComposeView ? (ComposeView) childAt : null;
         if (composeView != null) {
             composeView.setParentCompositionContext(null);
             composeView.setContent(content);
         } else {
-            h0_2 newComposeView = new h0_2(this);
+            ComposeView newComposeView = new ComposeView(this);
             newComposeView.setParentCompositionContext(null);
             newComposeView.setContent(content);
             View decorView = getWindow().getDecorView();
-            if (J_2.b(decorView) == null) {
-                J_2.d(decorView, this);
+            if (ViewTreeLifecycleOwner.get(decorView) == null) {
+                ViewTreeLifecycleOwner.set(decorView, this);
             }
-            if (J_2.c(decorView) == null) {
-                decorView.setTag(2131099734, this);
+            if (ViewTreeViewModelStoreOwner.get(decorView) == null) {
+                decorView.setTag(R.id.view_tree_view_model_store_owner, this);
             }
-            if (p0.d_2.g(decorView) == null) {
-                decorView.setTag(2131099733, this);
+            if (ViewTreeSavedStateRegistryOwner.get(decorView) == null) {
+                decorView.setTag(R.id.view_tree_saved_state_registry_owner, this);
             }
-            setContentView(newComposeView, c.a_2.a);
+            setContentView(newComposeView, ComponentActivityKt.DefaultActivityContentLayoutParams);
         }
         // The launching intent is handled only on a fresh start, not when state is restored.
         // Recreation therefore does not reopen a deep link or update screen.
@@ -537,7 +539,7 @@ public final class MainActivity extends l_2 {
             } else {
                 ArrayList arrayList2 = new ArrayList();
                 for (Object permission : group) {
-                    if (K_2.A(this, (String) permission) != 0) {
+                    if (ContextCompat.checkSelfPermission(this, (String) permission) != 0) {
                         arrayList2.add(permission);
                     }
                 }
@@ -563,7 +565,7 @@ public final class MainActivity extends l_2 {
         }
         // Only one group is passed to the launcher here; the rest wait in pendingPermissionGroups.
         Object[] firstGroup = ((Collection) n_2.j0(arrayList3)).toArray(new String[0]);
-        this.permissionsLauncher.q(firstGroup);
+        this.permissionsLauncher.launch(firstGroup);
     }
 
     public final void showError(String str) {
@@ -580,9 +582,9 @@ public final class MainActivity extends l_2 {
     public final void startBackupService(String host, int port, String token, String fingerprint, boolean confirmed) {
         // Backup starts only with READ_SMS granted. A missing notification permission is
         // requested, but the service starts without waiting for the answer.
-        if (K_2.A(this, "android.permission.READ_SMS") == 0) {
-            if (Build.VERSION.SDK_INT >= 33 && K_2.A(this, "android.permission.POST_NOTIFICATIONS") != 0) {
-                this.permissionsLauncher.q(new String[]{"android.permission.POST_NOTIFICATIONS"});
+        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_SMS") == 0) {
+            if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+                this.permissionsLauncher.launch(new String[]{"android.permission.POST_NOTIFICATIONS"});
             }
             Intent intentPutExtra = new Intent(this, TransferService.class).setAction("co.quatero.droidvault.action.START_BACKUP").putExtra("host", host).putExtra("port", port).putExtra("token", token).putExtra("fp", fingerprint).putExtra("confirmed", confirmed);
             startForegroundService(intentPutExtra);

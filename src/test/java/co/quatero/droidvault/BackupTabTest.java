@@ -72,15 +72,15 @@ public class BackupTabTest {
 
     private String screen() {
         shadowOf(Looper.getMainLooper()).idle();
-        return v0.h0_2.find(activity).getTreeText();
+        return androidx.compose.ui.platform.ComposeView.find(activity).getTreeText();
     }
 
     private void tap(String text) {
-        assertTrue(screen(), v0.h0_2.find(activity).tap(text));
+        assertTrue(screen(), androidx.compose.ui.platform.ComposeView.find(activity).tap(text));
     }
 
     private void connect(String typed) {
-        assertTrue(v0.h0_2.find(activity).type("Pairing code", typed));
+        assertTrue(androidx.compose.ui.platform.ComposeView.find(activity).type("Pairing code", typed));
         tap("Connect");
     }
 

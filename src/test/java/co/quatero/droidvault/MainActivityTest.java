@@ -89,18 +89,18 @@ public class MainActivityTest {
         storedTheme("DARK");
         phone.start(null);
         assertEquals(BackupInfoState.DARK, phone.activity().themeMode.getValue());
-        assertEquals("dark bars on a light device", b.n_2.b, phone.activity().getWindow().getNavigationBarColor());
+        assertEquals("dark bars on a light device", androidx.activity.EdgeToEdge.DefaultDarkScrim, phone.activity().getWindow().getNavigationBarColor());
         phone.quit();
 
         storedTheme("SEPIA");
         phone.start(null);
         assertEquals(BackupInfoState.SYSTEM, phone.activity().themeMode.getValue());
-        assertEquals(b.n_2.a, phone.activity().getWindow().getNavigationBarColor());
+        assertEquals(androidx.activity.EdgeToEdge.DefaultLightScrim, phone.activity().getWindow().getNavigationBarColor());
         phone.quit();
 
         RuntimeEnvironment.setQualifiers("+night");
         phone.start(null);
-        assertEquals("SYSTEM follows the device", b.n_2.b, phone.activity().getWindow().getNavigationBarColor());
+        assertEquals("SYSTEM follows the device", androidx.activity.EdgeToEdge.DefaultDarkScrim, phone.activity().getWindow().getNavigationBarColor());
     }
 
     @Test

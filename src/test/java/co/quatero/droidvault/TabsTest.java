@@ -86,12 +86,12 @@ public class TabsTest {
         assertTrue(phone.tap("Dark"));
         assertTrue(phone.show(), phone.show().contains("[Dark] (selected)"));
         assertEquals(BackupInfoState.DARK, phone.activity().themeMode.getValue());
-        assertEquals("dark system bars", b.n_2.b, phone.activity().getWindow().getNavigationBarColor());
+        assertEquals("dark system bars", androidx.activity.EdgeToEdge.DefaultDarkScrim, phone.activity().getWindow().getNavigationBarColor());
 
         phone.quit();
         phone.start(null);
         assertEquals(BackupInfoState.DARK, phone.activity().themeMode.getValue());
-        assertEquals(b.n_2.b, phone.activity().getWindow().getNavigationBarColor());
+        assertEquals(androidx.activity.EdgeToEdge.DefaultDarkScrim, phone.activity().getWindow().getNavigationBarColor());
     }
 
     @Test

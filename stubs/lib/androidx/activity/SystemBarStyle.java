@@ -1,12 +1,12 @@
-// Stand-in for androidx.activity.SystemBarStyle.auto(lightScrim, darkScrim, detectDarkMode) under the name the decompiled code uses.
-package b;
+// Stand-in for androidx.activity.SystemBarStyle.auto(lightScrim, darkScrim, detectDarkMode).
+package androidx.activity;
 
 @SuppressWarnings("rawtypes")
-public final class C {
+public final class SystemBarStyle {
     public final int lightScrim, darkScrim;
     public final kotlin.jvm.functions.Function1 detectDarkMode;
 
-    public C(int lightScrim, int darkScrim, kotlin.jvm.functions.Function1 detectDarkMode) {
+    public SystemBarStyle(int lightScrim, int darkScrim, kotlin.jvm.functions.Function1 detectDarkMode) {
         this.lightScrim = lightScrim;
         this.darkScrim = darkScrim;
         this.detectDarkMode = detectDarkMode;

@@ -1,14 +1,14 @@
-// Stand-in for androidx.activity.ComponentDialog under the name the decompiled code uses; f is its OnBackPressedDispatcher, here the
+// Stand-in for androidx.activity.ComponentDialog; f is its OnBackPressedDispatcher, here the
 // list of back callbacks (m0.c_2.l adds to it), run on back press.
-package b;
+package androidx.activity;
 
 import java.util.ArrayList;
 
 @SuppressWarnings("rawtypes")
-public class m_2 extends android.app.Dialog {
+public class ComponentDialog extends android.app.Dialog {
     public final ArrayList f = new ArrayList();
 
-    public m_2(android.content.Context context) { super(context); }
+    public ComponentDialog(android.content.Context context) { super(context); }
 
     @Override
     public void onBackPressed() {

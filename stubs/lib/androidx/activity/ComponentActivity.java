@@ -1,25 +1,25 @@
-// Stand-in for androidx.activity.ComponentActivity under the name the decompiled code uses: an android.app.Activity whose
-// registerForActivityResult (h) serves the permission contracts (f.a_2) through Activity.requestPermissions, the results
+// Stand-in for androidx.activity.ComponentActivity: an android.app.Activity whose
+// registerForActivityResult serves the permission contracts (ActivityResultContracts) through Activity.requestPermissions, the results
 // coming back through onRequestPermissionsResult (so Robolectric's permission grants work).
-package b;
+package androidx.activity;
 
 import android.app.Activity;
 import android.content.pm.PackageManager;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-public class l_2 extends Activity {
-    private final ArrayList<J.T0_2> launchers = new ArrayList<>();
+public class ComponentActivity extends Activity {
+    private final ArrayList<androidx.activity.result.ActivityResultLauncher> launchers = new ArrayList<>();
 
     /** registerForActivityResult(contract, callback). */
-    public final J.T0_2 h(androidx.activity.result.ActivityResultCallback callback, f.a_2 contract) {
-        J.T0_2 launcher = new J.T0_2(this, launchers.size() + 1, contract, callback);
+    public final androidx.activity.result.ActivityResultLauncher registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts contract, androidx.activity.result.ActivityResultCallback callback) {
+        androidx.activity.result.ActivityResultLauncher launcher = new androidx.activity.result.ActivityResultLauncher(this, launchers.size() + 1, contract, callback);
         launchers.add(launcher);
         return launcher;
     }
 
-    /** Called by J.T0_2.q: RequestMultiplePermissions takes a String[], RequestPermission a String. */
-    public final void launch(J.T0_2 launcher, Object input) {
+    /** Called by ActivityResultLauncher.launch: RequestMultiplePermissions takes a String[], RequestPermission a String. */
+    public final void launch(androidx.activity.result.ActivityResultLauncher launcher, Object input) {
         String[] permissions = input instanceof String[] ? (String[]) input : new String[]{(String) input};
         if (permissions.length == 0) {
             launcher.callback.onActivityResult(new LinkedHashMap<String, Boolean>());
@@ -31,7 +31,7 @@ public class l_2 extends Activity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        for (J.T0_2 launcher : launchers) {
+        for (androidx.activity.result.ActivityResultLauncher launcher : launchers) {
             if (launcher.requestCode != requestCode) continue;
             LinkedHashMap<String, Boolean> granted = new LinkedHashMap<>();
             for (int i = 0; i < permissions.length; i++) {

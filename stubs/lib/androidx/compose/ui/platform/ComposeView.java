@@ -1,28 +1,28 @@
-// Stand-in for androidx.compose.ui.platform.ComposeView under the name the decompiled code uses: an Android View whose
+// Stand-in for androidx.compose.ui.platform.ComposeView: an Android View whose
 // setContent composes the content (J.p_2) and keeps what it shows. Nothing is measured or drawn; instead the view prints what
 // a user would see (getTreeText) and acts on it like a user: tap a text, type into a field, toggle a switch.
-package v0;
+package androidx.compose.ui.platform;
 
 import J.p_2.Node;
 import java.util.ArrayList;
 import java.util.List;
 
 @SuppressWarnings("rawtypes")
-public class h0_2 extends android.widget.FrameLayout {
+public class ComposeView extends android.widget.FrameLayout {
     private final J.p_2 composer;
     private Object content;
     private boolean disposed;
 
-    public h0_2(android.content.Context context) {
+    public ComposeView(android.content.Context context) {
         super(context);
         composer = new J.p_2(context);
     }
 
     /** The ComposeView an activity shows as its content (null if none). */
-    public static h0_2 find(android.app.Activity activity) {
+    public static ComposeView find(android.app.Activity activity) {
         android.view.ViewGroup root = activity.findViewById(android.R.id.content);
         android.view.View child = root == null || root.getChildCount() == 0 ? null : root.getChildAt(0);
-        return child instanceof h0_2 ? (h0_2) child : null;
+        return child instanceof ComposeView ? (ComposeView) child : null;
     }
 
     public void setParentCompositionContext(Object parent) {}
