@@ -5,7 +5,7 @@ package J;
 public final class d_2 {
     private d_2() {}
 
-    public static i0_2 I(Object value, V_2 policy) { return new i0_2(value); }
+    public static androidx.compose.runtime.ParcelableSnapshotMutableState I(Object value, V_2 policy) { return new androidx.compose.runtime.ParcelableSnapshotMutableState(value); }
 
     public static void P(p_2 composer, Object value, Object setter) { composer.set(value, setter); }
 

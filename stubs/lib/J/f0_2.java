@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.runtime.MutableIntState (getIntValue g, setIntValue h) under the name the decompiled code
-// uses; J.i0_2 holds the behaviour (a state holding an Integer).
+// uses; androidx.compose.runtime.ParcelableSnapshotMutableState holds the behaviour (a state holding an Integer).
 package J;
 
 public interface f0_2 {

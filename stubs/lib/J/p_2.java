@@ -72,7 +72,7 @@ public final class p_2 extends runtime.ComposeContext {
         void dispose() {
             Object r = result;
             result = null;
-            if (r instanceof G_2) ((G_2) r).a();
+            if (r instanceof androidx.compose.runtime.DisposableEffectResult) ((androidx.compose.runtime.DisposableEffectResult) r).dispose();
         }
     }
 
@@ -332,15 +332,15 @@ public final class p_2 extends runtime.ComposeContext {
     }
 
     static final class Flow extends Effect {
-        final i0_2 state;
+        final androidx.compose.runtime.ParcelableSnapshotMutableState state;
 
         Flow(kotlinx.coroutines.flow.StateFlow flow) {
             key = flow;
-            state = new i0_2(flow.getValue());
+            state = new androidx.compose.runtime.ParcelableSnapshotMutableState(flow.getValue());
             kotlinx.coroutines.flow.Flow each = kotlinx.coroutines.flow.FlowKt.onEach(flow, (v, c) -> { state.setValue(v); return kotlin.Unit.INSTANCE; });
             kotlinx.coroutines.Job job = kotlinx.coroutines.flow.FlowKt.launchIn(each,
                     kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getUnconfined()));
-            result = (G_2) () -> job.cancel(null);
+            result = (androidx.compose.runtime.DisposableEffectResult) () -> job.cancel(null);
         }
     }
 

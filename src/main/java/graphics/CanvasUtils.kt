@@ -1,11 +1,11 @@
 package graphics
 
-import android.graphics.Canvas
+import androidx.compose.ui.graphics.AndroidCanvas
 
 /**
- * Only an AndroidCanvas is accepted; any other ComposeCanvas throws ClassCastException.
+ * Only an AndroidCanvas is accepted; any other Canvas throws ClassCastException.
  */
-fun toNativeCanvas(composeCanvas: ComposeCanvas): Canvas =
+fun toNativeCanvas(composeCanvas: androidx.compose.ui.graphics.Canvas): android.graphics.Canvas =
     (composeCanvas as AndroidCanvas).canvas
 
-val defaultCanvas = Canvas()
+val defaultCanvas = android.graphics.Canvas()

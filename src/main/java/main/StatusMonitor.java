@@ -16,7 +16,7 @@ import co.quatero.droidvault.MainActivity;
  */
 public final class StatusMonitor {
     public final MainActivity activity;
-    public final J.i0_2 backupState;
+    public final androidx.compose.runtime.ParcelableSnapshotMutableState backupState;
 
     public StatusMonitor(MainActivity activity) {
         this.activity = activity;

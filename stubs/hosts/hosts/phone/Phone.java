@@ -71,7 +71,7 @@ public final class Phone {
     /** Starts the app from the launcher (or with the given intent, e.g. a droidvault:// link). */
     public Phone start(Intent intent) {
         // The app's process starts WorkManager (its initializer), which takes up the work kept from an earlier run.
-        G1.x_2.i0(app);
+        androidx.work.WorkManager.getInstance(app);
         controller = intent == null ? Robolectric.buildActivity(MainActivity.class) : Robolectric.buildActivity(MainActivity.class, intent);
         controller.setup();
         settle();

@@ -1,5 +1,5 @@
 // Stand-in for WorkManager's androidx.work.Worker (with ListenableWorker's application context, which the decompiled
-// code reads as the field a_3, and its Result): WorkManager's stand-in (G1.x_2) builds the worker with the
+// code reads as the field a_3, and its Result): WorkManager's stand-in (androidx.work.WorkManager) builds the worker with the
 // application context and calls doWork() on a background thread when its request is due.
 package androidx.work;
 

@@ -3,9 +3,9 @@ package app.dialog;
 
 public class PopupLayout extends android.widget.FrameLayout {
     private final androidx.compose.ui.window.PopupPositionProvider positionProvider;
-    private final P0.k_2 parentLayoutDirection;
+    private final androidx.compose.ui.unit.LayoutDirection parentLayoutDirection;
 
-    public PopupLayout(android.content.Context context, androidx.compose.ui.window.PopupPositionProvider positionProvider, P0.k_2 parentLayoutDirection) {
+    public PopupLayout(android.content.Context context, androidx.compose.ui.window.PopupPositionProvider positionProvider, androidx.compose.ui.unit.LayoutDirection parentLayoutDirection) {
         super(context);
         this.positionProvider = positionProvider;
         this.parentLayoutDirection = parentLayoutDirection;
@@ -13,5 +13,5 @@ public class PopupLayout extends android.widget.FrameLayout {
 
     public androidx.compose.ui.window.PopupPositionProvider getPositionProvider() { return positionProvider; }
 
-    public P0.k_2 getParentLayoutDirection() { return parentLayoutDirection; }
+    public androidx.compose.ui.unit.LayoutDirection getParentLayoutDirection() { return parentLayoutDirection; }
 }

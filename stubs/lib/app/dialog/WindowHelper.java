@@ -3,7 +3,7 @@
 package app.dialog;
 
 public final class WindowHelper {
-    public static final J.y_2 sharedLocal = new J.y_2("DEFAULT_TEST_TAG");
+    public static final androidx.compose.runtime.StaticProvidableCompositionLocal sharedLocal = new androidx.compose.runtime.StaticProvidableCompositionLocal("DEFAULT_TEST_TAG");
 
     private WindowHelper() {}
 

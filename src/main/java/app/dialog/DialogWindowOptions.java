@@ -1,6 +1,6 @@
 package app.dialog;
 
-import J.y_2;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 /**
  * Holds precomputed window flags and options. Two instances are equal only when all five fields
@@ -15,7 +15,7 @@ public final class DialogWindowOptions {
 
     public DialogWindowOptions(boolean focusable, boolean dismissOnBackPress, boolean dismissOnClickOutside, int securePolicy, boolean usePlatformDefaultWidth, boolean clippingEnabled) {
         // reads the helper's shared value; the result itself is not used
-        y_2 local = WindowHelper.sharedLocal;
+        StaticProvidableCompositionLocal local = WindowHelper.sharedLocal;
         // watch-outside-touch, plus not-focusable, secure and no-limits as requested
         int flags = !focusable ? 262152 : 262144;
         // Only policy 2 adds bit 8192 here.

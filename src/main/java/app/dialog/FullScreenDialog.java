@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.activity.ComponentDialog;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
@@ -24,9 +26,6 @@ import co.quatero.droidvault.R;
 import java.util.UUID;
 
 import m0.c_2;
-
-import P0.b_2;
-import P0.k_2;
 
 /**
  * Dialog that hosts a DialogLayout in its own window. Because cancel() is empty, closing is left
@@ -39,7 +38,7 @@ public final class FullScreenDialog extends ComponentDialog {
     public final DialogLayout dialogLayout;
     public final int savedSoftInputMode;
 
-    public FullScreenDialog(l2.a_2 actionCallback, DialogProperties dialogProperties, View view, k_2 layoutDirection, b_2 density, UUID uuid) {
+    public FullScreenDialog(l2.a_2 actionCallback, DialogProperties dialogProperties, View view, LayoutDirection layoutDirection, Density density, UUID uuid) {
         super(new ContextThemeWrapper(view.getContext(), 2131427328));
         this.onDismissRequest = actionCallback;
         this.properties = dialogProperties;
@@ -61,7 +60,7 @@ public final class FullScreenDialog extends ComponentDialog {
         DialogLayout dialogLayout = new DialogLayout(context, window);
         dialogLayout.setTag(R.id.compose_view_saveable_id_tag, "Dialog:" + uuid);
         dialogLayout.setClipChildren(false);
-        dialogLayout.setElevation(density.K(8f));
+        dialogLayout.setElevation(density.toPx(8f));
         dialogLayout.setOutlineProvider(new H0_2(1));
         this.dialogLayout = dialogLayout;
         View decorView = window.getDecorView();
@@ -118,7 +117,7 @@ public final class FullScreenDialog extends ComponentDialog {
         return onTouchEvent;
     }
 
-    public final void updateParameters(l2.a_2 actionCallback, DialogProperties dialogProperties, k_2 layoutDirection) {
+    public final void updateParameters(l2.a_2 actionCallback, DialogProperties dialogProperties, LayoutDirection layoutDirection) {
         this.onDismissRequest = actionCallback;
         this.properties = dialogProperties;
         dialogProperties.getClass();

@@ -5,21 +5,21 @@ import m2.t_2;
 
 import l2.a_2;
 
-import P0.i_2;
+import androidx.compose.ui.unit.IntRect;
 
 import W1.n_2;
 
 public final class PopupPositionCalculator extends k_2 implements a_2 {
     public final t_2 popupPositionState;
     public final PopupLayout popupLayout;
-    public final i_2 anchorBounds;
+    public final IntRect anchorBounds;
     public final long popupContentSize;
     public final long windowSize;
 
     /**
      * Zero is the function's arity: a() takes no arguments.
      */
-    public PopupPositionCalculator(t_2 positionRef, PopupLayout popupLayout, i_2 anchorBounds, long popupContentSize, long windowSize) {
+    public PopupPositionCalculator(t_2 positionRef, PopupLayout popupLayout, IntRect anchorBounds, long popupContentSize, long windowSize) {
         super(0);
         this.popupPositionState = positionRef;
         this.popupLayout = popupLayout;

@@ -31,12 +31,12 @@ public final class BackupScheduler {
     public static void apply(Context context) {
         m2.j_2.e("context", context);
         BackupSchedule schedule = new ScheduleStore(context).loadSchedule();
-        G1.x_2 workManager = G1.x_2.i0(context);
+        androidx.work.WorkManager workManager = androidx.work.WorkManager.getInstance(context);
         ZonedDateTime now = ZonedDateTime.now();
         ZonedDateTime next = schedule == null || !schedule.enabled ? null : TransferUiUtils.nextRun(schedule, now);
         // Off, absent, or no day selected: nothing waits.
         if (next == null) {
-            workManager.h0(WORK_NAME);
+            workManager.cancelAllWorkByTag(WORK_NAME);
             return;
         }
         enqueue(context, WORK_NAME, Duration.between(now, next).toMillis());
@@ -53,7 +53,7 @@ public final class BackupScheduler {
                 .setConstraints(constraints)
                 .addTag(name)
                 .build();
-        G1.x_2.i0(context).enqueueUniqueWork(name, ExistingWorkPolicy.REPLACE, request);
+        androidx.work.WorkManager.getInstance(context).enqueueUniqueWork(name, ExistingWorkPolicy.REPLACE, request);
     }
 
     /** Kotlin's enumEntries(values) (m0.c_2.s), under the name Weekdays calls. */

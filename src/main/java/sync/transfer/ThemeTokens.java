@@ -66,13 +66,13 @@ public final class ThemeTokens {
                 showEditor = J.d_2.I(Boolean.FALSE, null);
                 column.Z(showEditor);
             }
-            J.i0_2 editorShown = (J.i0_2) showEditor;
+            androidx.compose.runtime.ParcelableSnapshotMutableState editorShown = (androidx.compose.runtime.ParcelableSnapshotMutableState) showEditor;
             Object scheduleVersion = column.G();
             if (scheduleVersion == J.l_2.a) {
                 scheduleVersion = J.d_2.I(0, null);
                 column.Z(scheduleVersion);
             }
-            J.i0_2 version = (J.i0_2) scheduleVersion;
+            androidx.compose.runtime.ParcelableSnapshotMutableState version = (androidx.compose.runtime.ParcelableSnapshotMutableState) scheduleVersion;
             BackupSchedule schedule = new ScheduleStore(context).loadSchedule();
             // Nothing else on the tab follows the schedule.
             l2.a_2 onChanged = () -> W1.n_2.a;

@@ -45,7 +45,7 @@ public class BackupSchedulerTest {
     }
 
     private OneTimeWorkRequest pending() {
-        return G1.x_2.i0(context).getPendingWork(BackupScheduler.WORK_NAME);
+        return androidx.work.WorkManager.getInstance(context).getPendingWork(BackupScheduler.WORK_NAME);
     }
 
     private void save(boolean enabled, int hour, int minute) {

@@ -1,6 +1,6 @@
 package app.backup.state;
 
-import J.i0_2;
+import androidx.compose.runtime.ParcelableSnapshotMutableState;
 
 import app.data.PrefsStore;
 import app.data.ScheduleStore;
@@ -189,7 +189,7 @@ public final class BackupClientListener implements DroidVaultClient.ClientListen
 
         StageUi stageUi = new StageUi(stage, current, total, done, message);
 
-        i0_2 status = TransferState.state;
+        ParcelableSnapshotMutableState status = TransferState.state;
 
         // Replace the row of a stage that is already listed, otherwise append a new one.
         Iterator iterator = TransferState.stages.iterator();
@@ -208,10 +208,10 @@ public final class BackupClientListener implements DroidVaultClient.ClientListen
         }
 
         if (foundIndex >= 0) {
-            i0_2 statusRef = TransferState.state;
+            ParcelableSnapshotMutableState statusRef = TransferState.state;
             TransferState.stages.set(foundIndex, stageUi);
         } else {
-            i0_2 statusRef = TransferState.state;
+            ParcelableSnapshotMutableState statusRef = TransferState.state;
             TransferState.stages.add(stageUi);
         }
     }
@@ -225,7 +225,7 @@ public final class BackupClientListener implements DroidVaultClient.ClientListen
     public void onSyncStateReceived(String pcName) {
         m2.Intrinsics.e("pcName", pcName);
 
-        i0_2 nameState = TransferState.pcName;
+        ParcelableSnapshotMutableState nameState = TransferState.pcName;
 
         String newName;
         // When u2.h_2.z(pcName) is true, the last known name is shown, or "PC" if there is none.

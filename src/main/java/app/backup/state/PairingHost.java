@@ -2,7 +2,7 @@ package app.backup.state;
 
 import J.V_2;
 import J.W0_2;
-import J.i0_2;
+import androidx.compose.runtime.ParcelableSnapshotMutableState;
 
 import app.backup.ui2.ConnectionState;
 
@@ -112,7 +112,7 @@ public final class PairingHost implements l2.e_2 {
                                 info = availableUpdate2.info;
                             }
                         }
-                        i0_2 backupState = mainActivity.getStatusMonitor().backupState;
+                        ParcelableSnapshotMutableState backupState = mainActivity.getStatusMonitor().backupState;
                         String pairingName = (String) PairingUpdates.latestPairing.getValue();
                         int intValue = ((Number) mainActivity.auxCounter.getValue()).intValue();
                         composer.Q(-192673741);
@@ -140,7 +140,7 @@ public final class PairingHost implements l2.e_2 {
                         composer.p(false);
                         // The sync controller's backupState becomes PairingScreenContent's
                         // statusState, and extra becomes its backupInfoState.
-                        AppHelpers.TabRowWithBackground(connectionState, activityParser, R.f_2.b(1975292401, new PairingScreenContent((MainActivity) this.target, storedPairing, info, backupState, (i0_2) this.extra), composer), composer, 384);
+                        AppHelpers.TabRowWithBackground(connectionState, activityParser, R.f_2.b(1975292401, new PairingScreenContent((MainActivity) this.target, storedPairing, info, backupState, (ParcelableSnapshotMutableState) this.extra), composer), composer, 384);
                     }
                 }
                 return W1.n_2.a;

@@ -3,13 +3,14 @@ package app.backup.state;
 import B2.B_2;
 
 import G.A2_2;
-import G.E1_2;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.material3.OutlinedTextFieldKt;
 import G.x0_2;
 
 import J.V_2;
 import J.X0_2;
 import J.b0_2;
-import J.i0_2;
+import androidx.compose.runtime.ParcelableSnapshotMutableState;
 
 import android.text.format.DateUtils;
 
@@ -43,8 +44,6 @@ import co.quatero.droidvault.network.PairingTarget;
 import r.Y_2;
 
 import sync.transfer.ThemeTokens;
-
-import x.O_2;
 
 /**
  * Composable body with two unrelated shapes chosen by kind. The four Object fields change type
@@ -81,7 +80,7 @@ public final class PairingScreenContent implements l2.f_2 {
      * Tab-content shape. update may be null, in which case no update is passed on. statusState is
      * read as a String value and backupInfoState as a BackupInfoState value.
      */
-    public PairingScreenContent(MainActivity activity, StoredPairing pairing, UpdateInfo update, b0_2 statusState, i0_2 backupInfoState) {
+    public PairingScreenContent(MainActivity activity, StoredPairing pairing, UpdateInfo update, b0_2 statusState, ParcelableSnapshotMutableState backupInfoState) {
         kind = 0;
         this.activityOrRecord = activity;
         this.pairing = pairing;
@@ -311,7 +310,7 @@ public final class PairingScreenContent implements l2.f_2 {
                             composer.p(false);
                             // In this shape stateOrCallback must be a state object holding a
                             // BackupInfoState.
-                            BackupInfoState backupInfoState = (BackupInfoState) ((i0_2) this.stateOrCallback).getValue();
+                            BackupInfoState backupInfoState = (BackupInfoState) ((ParcelableSnapshotMutableState) this.stateOrCallback).getValue();
                             composer.Q(480138511);
                             boolean changed18 = composer.h(mainActivity);
                             Object rememberedValue18 = composer.G();
@@ -547,13 +546,13 @@ public final class PairingScreenContent implements l2.f_2 {
                     float largeGap = 16;
                     A2_2.b("On your PC, open DroidVault and point this phone's camera at the QR code — or type the pairing code shown under it, including the security code at the end.", androidx.compose.foundation.layout.b_2.j(composeModifiers, 0.0f, 0.0f, 0.0f, largeGap, 7), bodyColor, bodySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3126, 0, 131056);
                     FillElement fillMaxWidth2 = androidx.compose.foundation.layout.c_2.a;
-                    O_2 keyboardOptions = new O_2(Boolean.FALSE, 2, 121);
+                    KeyboardOptions keyboardOptions = new KeyboardOptions(Boolean.FALSE, 2, 121);
                     R.a_2 codeFieldLabel = MainComposables.entrySixComposable;
                     R.a_2 codeFieldPlaceholder = MainComposables.entrySevenComposable;
                     // The field shows codeOrState and reports edits only through stateOrCallback.
                     // Unless the caller feeds the new text back in, typing leaves the field
                     // unchanged.
-                    E1_2.a((String) this.codeOrState, (l2.c_2) this.stateOrCallback, fillMaxWidth2, false, false, null, codeFieldLabel, codeFieldPlaceholder, null, null, null, null, null, false, null, keyboardOptions, null, true, 0, 0, null, null, null, composer2, 14156160, 12582912, 0);
+                    OutlinedTextFieldKt.OutlinedTextField((String) this.codeOrState, (l2.c_2) this.stateOrCallback, fillMaxWidth2, false, false, null, codeFieldLabel, codeFieldPlaceholder, null, null, null, null, null, false, null, keyboardOptions, null, true, 0, 0, null, null, null, composer2, 14156160, 12582912, 0);
                     r.c_2.a(composer2, androidx.compose.foundation.layout.c_2.b(composeModifiers, largeGap));
                     // The click handlers capture this text, which is why they are keyed on code. A
                     // handler kept from an earlier code would submit the old value.

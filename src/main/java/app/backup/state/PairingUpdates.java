@@ -6,7 +6,7 @@ package app.backup.state;
  * again when a new pairing or its name is saved.
  */
 public final class PairingUpdates {
-    public static final J.i0_2 latestPairing = J.d_2.I("", J.V_2.i);
+    public static final androidx.compose.runtime.ParcelableSnapshotMutableState latestPairing = J.d_2.I("", J.V_2.i);
 
     private PairingUpdates() {
     }

@@ -1,6 +1,6 @@
 package app.backup.state;
 
-import J.i0_2;
+import androidx.compose.runtime.ParcelableSnapshotMutableState;
 
 import app.data.CurrentTimeMillisFunction;
 import app.data.PrefsStore;
@@ -62,7 +62,7 @@ public final class ServiceFinishTask implements Runnable {
                     // The name comes from the pairing's pcName first, then lastPcName, then "your
                     // PC".
                     if (pairing == null || (pcName = pairing.pcName) == null) {
-                        i0_2 statusState = TransferState.state;
+                        ParcelableSnapshotMutableState statusState = TransferState.state;
                         pcName = TransferState.lastPcName;
                         if (pcName == null) {
                             pcName = "your PC";
@@ -100,7 +100,7 @@ public final class ServiceFinishTask implements Runnable {
                     Context context = svc.getApplicationContext();
                     m2.Intrinsics.d("getApplicationContext(...)", context);
                     String tag = "scheduled-backup-continue";
-                    G1.x_2.i0(context).h0(tag);
+                    androidx.work.WorkManager.getInstance(context).cancelAllWorkByTag(tag);
                     String logText = "Paused scheduled chain ended by this completed backup";
                     Log.i("DroidVault.Service", logText);
                 }
@@ -120,10 +120,10 @@ public final class ServiceFinishTask implements Runnable {
             thread.interrupt();
         }
 
-        i0_2 v = TransferState.state;
+        ParcelableSnapshotMutableState v = TransferState.state;
         v.setValue(st);
 
-        i0_2 v1 = TransferState.message;
+        ParcelableSnapshotMutableState v1 = TransferState.message;
         v1.setValue(msg);
 
         if (cq) {

@@ -44,7 +44,7 @@ public final class ServiceStatusTask implements Runnable {
 
         long[] pingDelays = TransferService.PING_DELAYS_MS;
 
-        J.i0_2 nameState = TransferState.pcName;
+        androidx.compose.runtime.ParcelableSnapshotMutableState nameState = TransferState.pcName;
         String displayName;
         // Uses the same fallback as BackupClientListener: the last known name, then "PC".
         if (u2.h_2.z(pcName)) {

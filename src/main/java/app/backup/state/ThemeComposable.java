@@ -1,6 +1,6 @@
 package app.backup.state;
 
-import F1.TransferUiUtils;
+import androidx.compose.foundation.DarkThemeKt;
 
 import G.A2_2;
 
@@ -38,7 +38,7 @@ public final class ThemeComposable implements l2.Function2 {
                         composer.L();
                     } else {
                         final MainActivity activity = (MainActivity) arg;
-                        final J.i0_2 themeFlow = activity.themeMode;
+                        final androidx.compose.runtime.ParcelableSnapshotMutableState themeFlow = activity.themeMode;
                         final app.data.BackupInfoState themeMode = (app.data.BackupInfoState) themeFlow.getValue();
                         composer.Q(366943793);
                         boolean darkTheme;
@@ -46,7 +46,7 @@ public final class ThemeComposable implements l2.Function2 {
                         // other value, including null, throws instead of falling back to a
                         // default.
                         if (themeMode == app.data.BackupInfoState.SYSTEM) {
-                            darkTheme = TransferUiUtils.isSystemInDarkTheme(composer);
+                            darkTheme = DarkThemeKt.isSystemInDarkTheme(composer);
                         } else if (themeMode == app.data.BackupInfoState.LIGHT) {
                             darkTheme = false;
                         } else if (themeMode == app.data.BackupInfoState.DARK) {

@@ -1,11 +1,11 @@
 package app.backup.state;
 
-import J.G_2;
+import androidx.compose.runtime.DisposableEffectResult;
 
 // Effect result that carries an int; disposing it reads the value and does nothing else.
-public final class ValueHolder implements G_2 {
+public final class ValueHolder implements DisposableEffectResult {
     /**
-     * Set once in the constructor; a() only reads it, so the held int never changes.
+     * Set once in the constructor; dispose() only reads it, so the held int never changes.
      */
     public final int value;
 
@@ -20,7 +20,7 @@ public final class ValueHolder implements G_2 {
     }
 
     @Override
-    public final void a() {
+    public final void dispose() {
         int current = value;
     }
 }

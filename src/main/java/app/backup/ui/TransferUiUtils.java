@@ -291,7 +291,7 @@ public final class TransferUiUtils {
             remembered = J.d_2.I(Boolean.valueOf(expanded), J.V_2.i);
             composer.Z(remembered);
         }
-        J.i0_2 open = (J.i0_2) remembered;
+        androidx.compose.runtime.ParcelableSnapshotMutableState open = (androidx.compose.runtime.ParcelableSnapshotMutableState) remembered;
         boolean isOpen = ((Boolean) open.getValue()).booleanValue();
         J.W0_2 rotation = m.h_2.b(isOpen ? 180.0f : 0.0f, null, "detailsArrow", composer, 0, 6);
         x0_2.g((l2.a_2) () -> {

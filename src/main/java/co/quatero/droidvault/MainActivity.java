@@ -4,7 +4,7 @@ import B2.B_2;
 
 import J.V_2;
 import J.d_2;
-import J.i0_2;
+import androidx.compose.runtime.ParcelableSnapshotMutableState;
 
 import X1.k_2;
 import X1.n_2;
@@ -73,16 +73,16 @@ import app.backup.ui2.ConnectionState;
 import app.download.UpdateController;
 
 public final class MainActivity extends ComponentActivity {
-    public final i0_2 pairingInput;
-    public final i0_2 flagState;
-    public final i0_2 optionalState;
-    public final i0_2 pendingTarget;
-    public final i0_2 selectedTab;
-    public final i0_2 resumeCount;
-    public final i0_2 auxCounter;
-    public final i0_2 themeMode;
+    public final ParcelableSnapshotMutableState pairingInput;
+    public final ParcelableSnapshotMutableState flagState;
+    public final ParcelableSnapshotMutableState optionalState;
+    public final ParcelableSnapshotMutableState pendingTarget;
+    public final ParcelableSnapshotMutableState selectedTab;
+    public final ParcelableSnapshotMutableState resumeCount;
+    public final ParcelableSnapshotMutableState auxCounter;
+    public final ParcelableSnapshotMutableState themeMode;
     public final W1.l_2 updateManagerLazy;
-    public final i0_2 showOnboarding;
+    public final ParcelableSnapshotMutableState showOnboarding;
     public final W1.l_2 statusMonitorLazy;
     public final ActivityResultLauncher requestLauncher;
     public final String[] requiredPermissions;
@@ -482,7 +482,7 @@ public final class MainActivity extends ComponentActivity {
         m0.c_2.inForeground = true;
         getUpdateManager().detach(this);
         getUpdateManager().resume();
-        i0_2 counter = this.resumeCount;
+        ParcelableSnapshotMutableState counter = this.resumeCount;
         // Incrementing resumeCount gives observers a new value on every resume.
         counter.setValue(((Number) counter.getValue()).intValue() + 1);
         getStatusMonitor().refresh();

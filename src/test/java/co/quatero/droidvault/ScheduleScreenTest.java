@@ -50,7 +50,7 @@ public class ScheduleScreenTest {
     }
 
     private OneTimeWorkRequest pending() {
-        return G1.x_2.i0(phone.app).getPendingWork(BackupScheduler.WORK_NAME);
+        return androidx.work.WorkManager.getInstance(phone.app).getPendingWork(BackupScheduler.WORK_NAME);
     }
 
     private static String name(DayOfWeek day, TextStyle style) {

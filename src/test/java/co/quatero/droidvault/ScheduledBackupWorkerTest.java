@@ -66,7 +66,7 @@ public class ScheduledBackupWorkerTest {
     }
 
     private OneTimeWorkRequest pending() {
-        return G1.x_2.i0(app).getPendingWork(BackupScheduler.WORK_NAME);
+        return androidx.work.WorkManager.getInstance(app).getPendingWork(BackupScheduler.WORK_NAME);
     }
 
     private List<BackupRecord> history() {

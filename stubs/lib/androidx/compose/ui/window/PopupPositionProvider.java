@@ -2,5 +2,5 @@
 package androidx.compose.ui.window;
 
 public interface PopupPositionProvider {
-    long calculatePosition(P0.i_2 anchorBounds, long windowSize, P0.k_2 layoutDirection, long popupContentSize);
+    long calculatePosition(androidx.compose.ui.unit.IntRect anchorBounds, long windowSize, androidx.compose.ui.unit.LayoutDirection layoutDirection, long popupContentSize);
 }

@@ -1,12 +1,12 @@
-// Stand-in for androidx.compose.material3.OutlinedTextFieldKt.OutlinedTextField under the name the decompiled code calls: records
+// Stand-in for androidx.compose.material3.OutlinedTextFieldKt.OutlinedTextField: records
 // its value, label and placeholder (their texts) and onValueChange. Its enabled/readOnly/maxLines arguments are R8 placeholders
 // (no default mask survives), so the field is always enabled.
-package G;
+package androidx.compose.material3;
 
-public final class E1_2 {
-    private E1_2() {}
+public final class OutlinedTextFieldKt {
+    private OutlinedTextFieldKt() {}
 
-    public static void a(String value, kotlin.jvm.functions.Function1 onValueChange, V.o_2 modifier, boolean enabled, boolean readOnly, Object textStyle, Object label,
+    public static void OutlinedTextField(String value, kotlin.jvm.functions.Function1 onValueChange, V.o_2 modifier, boolean enabled, boolean readOnly, Object textStyle, Object label,
                          Object placeholder, Object leadingIcon, Object trailingIcon, Object prefix, Object suffix, Object supportingText, boolean isError,
                          Object visualTransformation, Object keyboardOptions, Object keyboardActions, boolean singleLine, int maxLines, int minLines,
                          Object interactionSource, Object shape, Object colors, J.p_2 composer, int changed, int changed1, int changed2) {

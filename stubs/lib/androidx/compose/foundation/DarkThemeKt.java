@@ -1,9 +1,9 @@
-// Stand-in for androidx.compose.foundation.DarkThemeKt.isSystemInDarkTheme under the name the decompiled code calls: the night
+// Stand-in for androidx.compose.foundation.DarkThemeKt.isSystemInDarkTheme: the night
 // bit of the Context's configuration.
-package F1;
+package androidx.compose.foundation;
 
-public final class TransferUiUtils {
-    private TransferUiUtils() {}
+public final class DarkThemeKt {
+    private DarkThemeKt() {}
 
     public static boolean isSystemInDarkTheme(J.p_2 composer) {
         android.content.Context ctx = (android.content.Context) composer.k(platform.PlatformLocals.localContext);

@@ -1,12 +1,12 @@
-// Stand-in for androidx.work.WorkManager under the name the decompiled code uses (i0 = getInstance,
-// h0 = cancelAllWorkByTag). It keeps unique work (tags, initial delay, constraints) and, when a request is due by the
+// Stand-in for androidx.work.WorkManager (getInstance, cancelAllWorkByTag).
+// It keeps unique work (tags, initial delay, constraints) and, when a request is due by the
 // main looper's clock (Robolectric's on the host), builds its Worker with the application context and runs doWork()
 // on a background thread, as WorkManager does on the phone. Constraints are kept, not checked: the phone's stand-in
 // is always on an unmetered network with a good battery. A request leaves the pending work when it starts.
 // As WorkManager keeps its work in the app's database across restarts, the stand-in keeps each unique work (name, tags,
 // worker class, due wall-clock time, constraints) in the app's SharedPreferences and enqueues it again on first use in
 // a new process: a run whose time has passed is due at once.
-package G1;
+package androidx.work;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -31,8 +31,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class x_2 {
-    private static x_2 instance;
+public final class WorkManager {
+    private static WorkManager instance;
 
     private final Context context;
     private final Handler main = new Handler(Looper.getMainLooper());
@@ -47,16 +47,16 @@ public final class x_2 {
     /** The kept work: one entry a unique name, its request as JSON. */
     private final SharedPreferences store;
 
-    private x_2(Context context) {
+    private WorkManager(Context context) {
         this.context = context;
         this.store = context.getSharedPreferences("androidx.work.workdb", Context.MODE_PRIVATE);
     }
 
     /** One instance per application (a new one for each Robolectric application). */
-    public static synchronized x_2 i0(Context context) {
+    public static synchronized WorkManager getInstance(Context context) {
         Context app = context.getApplicationContext();
         if (instance == null || instance.context != app) {
-            instance = new x_2(app);
+            instance = new WorkManager(app);
             instance.restore();
         }
         return instance;
@@ -113,7 +113,7 @@ public final class x_2 {
         }
     }
 
-    public synchronized void h0(String tag) {
+    public synchronized void cancelAllWorkByTag(String tag) {
         for (Map.Entry<String, OneTimeWorkRequest> entry : new ArrayList<>(pending.entrySet())) {
             if (entry.getValue().tags.contains(tag)) {
                 cancel(entry.getKey());

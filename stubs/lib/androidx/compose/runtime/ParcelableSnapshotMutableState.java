@@ -1,21 +1,21 @@
-// Stand-in for androidx.compose.runtime.ParcelableSnapshotMutableState (what mutableStateOf returns) under the name the
-// decompiled code uses. A write of a new value (structural equality) schedules one recomposition of every content.
+// Stand-in for androidx.compose.runtime.ParcelableSnapshotMutableState (what mutableStateOf returns).
+// A write of a new value (structural equality) schedules one recomposition of every content.
 // It also serves as MutableIntState (J.f0_2, runtime.VersionHolder) when it holds an Integer.
-package J;
+package androidx.compose.runtime;
 
 import java.util.Objects;
 
-public final class i0_2 implements runtime.MutableValueHolder, runtime.StateTextHolder, f0_2, runtime.VersionHolder {
+public final class ParcelableSnapshotMutableState implements runtime.MutableValueHolder, runtime.StateTextHolder, J.f0_2, runtime.VersionHolder {
     private volatile Object value;
 
-    public i0_2(Object value) { this.value = value; }
+    public ParcelableSnapshotMutableState(Object value) { this.value = value; }
 
     @Override public Object getValue() { return value; }
 
     @Override public void setValue(Object v) {
         if (Objects.equals(value, v)) return;
         value = v;
-        p_2.invalidateAll();
+        J.p_2.invalidateAll();
     }
 
     @Override public int g() { return ((Number) value).intValue(); }
