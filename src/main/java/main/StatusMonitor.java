@@ -27,14 +27,14 @@ public final class StatusMonitor {
      * Called on every resume. The state is a Compose state the service writes in this process, so
      * a run that went on or ended while the activity was away is already current: nothing is
      * cached here that would need reloading. It decides the "Keep scheduled backups running" card
-     * (activity.optionalState): while scheduled backups are on and Android may stop DroidVault in the
+     * (activity.keepRunningMessage): while scheduled backups are on and Android may stop DroidVault in the
      * background (it is not exempt from battery optimisation), its text; otherwise null.
      */
     public final void refresh() {
         BackupSchedule schedule = new ScheduleStore(activity).loadSchedule();
         PowerManager power = (PowerManager) activity.getSystemService(Context.POWER_SERVICE);
         boolean stoppable = schedule != null && schedule.enabled && !power.isIgnoringBatteryOptimizations(activity.getPackageName());
-        activity.optionalState.setValue(stoppable ? "Android may stop DroidVault in the background, so a scheduled backup may not start. "
+        activity.keepRunningMessage.setValue(stoppable ? "Android may stop DroidVault in the background, so a scheduled backup may not start. "
                 + "Open the battery optimisation setting and let DroidVault keep running." : null);
     }
 }

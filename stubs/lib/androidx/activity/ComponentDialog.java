@@ -1,4 +1,4 @@
-// Stand-in for androidx.activity.ComponentDialog; f is its OnBackPressedDispatcher, here the
+// Stand-in for androidx.activity.ComponentDialog; its OnBackPressedDispatcher is here the
 // list of back callbacks (m0.c_2.l adds to it), run on back press.
 package androidx.activity;
 
@@ -6,16 +6,16 @@ import java.util.ArrayList;
 
 @SuppressWarnings("rawtypes")
 public class ComponentDialog extends android.app.Dialog {
-    public final ArrayList f = new ArrayList();
+    public final ArrayList onBackPressedDispatcher = new ArrayList();
 
     public ComponentDialog(android.content.Context context) { super(context); }
 
     @Override
     public void onBackPressed() {
-        if (f.isEmpty()) {
+        if (onBackPressedDispatcher.isEmpty()) {
             super.onBackPressed();
             return;
         }
-        ((kotlin.jvm.functions.Function1) f.get(f.size() - 1)).invoke(this);
+        ((kotlin.jvm.functions.Function1) onBackPressedDispatcher.get(onBackPressedDispatcher.size() - 1)).invoke(this);
     }
 }

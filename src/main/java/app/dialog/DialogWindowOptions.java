@@ -1,5 +1,7 @@
 package app.dialog;
 
+import android.view.WindowManager;
+
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 /**
@@ -17,14 +19,13 @@ public final class DialogWindowOptions {
         // reads the helper's shared value; the result itself is not used
         StaticProvidableCompositionLocal local = WindowHelper.sharedLocal;
         // watch-outside-touch, plus not-focusable, secure and no-limits as requested
-        int flags = !focusable ? 262152 : 262144;
-        // Only policy 2 adds bit 8192 here.
+        int flags = !focusable ? WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE : WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH;
+        // Only policy 2 adds FLAG_SECURE here.
         if (securePolicy == 2) {
-            flags |= 8192;
+            flags |= WindowManager.LayoutParams.FLAG_SECURE;
         }
-        // 512 is added only when clipping is off. For example, not focusable and clipping off
-        // gives 262152 | 512 = 262664.
-        this.windowFlags = !clippingEnabled ? flags | 512 : flags;
+        // FLAG_LAYOUT_NO_LIMITS is added only when clipping is off.
+        this.windowFlags = !clippingEnabled ? flags | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS : flags;
         // True only for policy 1.
         this.isCompactMode = securePolicy == 1;
         this.dismissOnBackPressOption = dismissOnBackPress;

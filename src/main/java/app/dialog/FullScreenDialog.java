@@ -13,6 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.activity.ComponentDialog;
 import androidx.compose.ui.unit.Density;
@@ -39,7 +40,7 @@ public final class FullScreenDialog extends ComponentDialog {
     public final int savedSoftInputMode;
 
     public FullScreenDialog(l2.a_2 actionCallback, DialogProperties dialogProperties, View view, LayoutDirection layoutDirection, Density density, UUID uuid) {
-        super(new ContextThemeWrapper(view.getContext(), 2131427328));
+        super(new ContextThemeWrapper(view.getContext(), R.style.DialogWindowTheme));
         this.onDismissRequest = actionCallback;
         this.properties = dialogProperties;
         this.hostView = view;
@@ -47,12 +48,12 @@ public final class FullScreenDialog extends ComponentDialog {
         if (window == null) {
             throw new IllegalStateException("Dialog has no window");
         }
-        // Keeps only the adjust bits (mask 0xF0) of the window's soft input mode, so
+        // Keeps only the adjust bits of the window's soft input mode, so
         // updateParameters can restore them below API 31.
-        this.savedSoftInputMode = window.getAttributes().softInputMode & 240;
-        // Feature 1 is no-title. It has to be requested before setContentView, or the platform
+        this.savedSoftInputMode = window.getAttributes().softInputMode & WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST;
+        // No title. It has to be requested before setContentView, or the platform
         // throws.
-        window.requestFeature(1);
+        window.requestFeature(Window.FEATURE_NO_TITLE);
         window.setBackgroundDrawableResource(android.R.color.transparent);
         this.properties.getClass();
         a_2.B(window, true);
@@ -71,14 +72,13 @@ public final class FullScreenDialog extends ComponentDialog {
             disableClipChildren(decorGroup);
         }
         setContentView(this.dialogLayout);
-        DialogLayout dialogLayout2 = this.dialogLayout;
         // The dialog window is not in the host's view tree, so the host's tree owners are copied
         // onto the layout for content inside to find.
-        ViewTreeLifecycleOwner.set(dialogLayout2, ViewTreeLifecycleOwner.get(view));
-        dialogLayout2.setTag(R.id.view_tree_view_model_store_owner, ViewTreeViewModelStoreOwner.get(view));
+        ViewTreeLifecycleOwner.set(this.dialogLayout, ViewTreeLifecycleOwner.get(view));
+        this.dialogLayout.setTag(R.id.view_tree_view_model_store_owner, ViewTreeViewModelStoreOwner.get(view));
         this.dialogLayout.setTag(R.id.view_tree_saved_state_registry_owner, ViewTreeSavedStateRegistryOwner.get(view));
         updateParameters(this.onDismissRequest, this.properties, layoutDirection);
-        c_2.l(this.f, this, new DismissCallback(this, 1));
+        c_2.l(this.onBackPressedDispatcher, this, new DismissCallback(this, 1));
     }
 
     /**
@@ -137,9 +137,8 @@ public final class FullScreenDialog extends ComponentDialog {
         }
         Window window = getWindow();
         m2.j_2.b(window);
-        // With mask 8192 only the secure bit changes. -8193 is its complement and so clears the
-        // bit.
-        window.setFlags(secure ? 8192 : -8193, 8192);
+        // With FLAG_SECURE as the mask only the secure bit changes; its complement clears the bit.
+        window.setFlags(secure ? WindowManager.LayoutParams.FLAG_SECURE : ~WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         // Ordinal 0 maps to layout direction 0 and ordinal 1 to 1. Any other ordinal throws.
         int ordinal = layoutDirection.ordinal();
         if (ordinal != 0) {
@@ -152,12 +151,12 @@ public final class FullScreenDialog extends ComponentDialog {
         DialogLayout dialogLayout = this.dialogLayout;
         dialogLayout.setLayoutDirection(direction);
         boolean usePlatformDefaultWidth = dialogProperties.usePlatformDefaultWidth;
-        // Resets the window to wrap content (-2) only when switching from off to on, not on every
+        // Resets the window to wrap content only when switching from off to on, not on every
         // update.
         if (usePlatformDefaultWidth && !dialogLayout.usePlatformDefaultWidth) {
             Window layoutWindow = getWindow();
             if (layoutWindow != null) {
-                layoutWindow.setLayout(-2, -2);
+                layoutWindow.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         }
         dialogLayout.usePlatformDefaultWidth = usePlatformDefaultWidth;

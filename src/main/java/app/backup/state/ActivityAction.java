@@ -45,8 +45,8 @@ public final class ActivityAction implements l2.a_2 {
                 activity.getUpdateManager().startDownload();
                 break;
             case 6:
-                // Settings tab, "Keep scheduled backups running": "Not now" hides the card for the rest of this run (MainActivity keeps flagState across recreation).
-                activity.flagState.setValue(Boolean.TRUE);
+                // Settings tab, "Keep scheduled backups running": "Not now" hides the card for the rest of this run (MainActivity keeps keepRunningDismissed across recreation).
+                activity.keepRunningDismissed.setValue(Boolean.TRUE);
                 break;
             case 7:
                 // Settings tab, "Keep scheduled backups running": "Open setting" (StatusMonitor.refresh decides the card on return).
@@ -112,9 +112,9 @@ public final class ActivityAction implements l2.a_2 {
                 activity.selectedTab.setValue(ConnectionState.BACKUP);
                 break;
             case 21:
-                // Settings tab: "Forget this PC"; auxCounter (PairingHost's restartCount) makes the Backup tab read the pairing again.
+                // Settings tab: "Forget this PC"; pairingReloadCount makes the Backup tab read the pairing again.
                 new PrefsStore(activity, 0).prefs.edit().clear().commit();
-                activity.auxCounter.setValue(((Number) activity.auxCounter.getValue()).intValue() + 1);
+                activity.pairingReloadCount.setValue(((Number) activity.pairingReloadCount.getValue()).intValue() + 1);
                 break;
             case 22:
                 // Settings tab, permissions section: ask for what is missing.

@@ -114,13 +114,13 @@ public final class PairingHost implements l2.e_2 {
                         }
                         ParcelableSnapshotMutableState backupState = mainActivity.getStatusMonitor().backupState;
                         String pairingName = (String) PairingUpdates.latestPairing.getValue();
-                        int intValue = ((Number) mainActivity.auxCounter.getValue()).intValue();
+                        int pairingReloadCount = ((Number) mainActivity.pairingReloadCount.getValue()).intValue();
                         composer.Q(-192673741);
                         // The stored pairing is reloaded from PrefsStore only when the latest
-                        // pairing name or restartCount changes, so prefs are not read on every
+                        // pairing name or pairingReloadCount changes, so prefs are not read on every
                         // recomposition. A pairing saved without changing either value is not
                         // picked up here.
-                        boolean changed4 = composer.f(pairingName) | composer.d(intValue);
+                        boolean changed4 = composer.f(pairingName) | composer.d(pairingReloadCount);
                         Object rememberedValue4 = composer.G();
                         if (changed4 || rememberedValue4 == emptyComposerState) {
                             rememberedValue4 = new PrefsStore(mainActivity, 0).readPairing();
@@ -138,9 +138,9 @@ public final class PairingHost implements l2.e_2 {
                         }
                         l2.c_2 activityParser = (l2.c_2) rememberedValue5;
                         composer.p(false);
-                        // The sync controller's backupState becomes PairingScreenContent's
+                        // The status monitor's backupState becomes PairingScreenContent's
                         // statusState, and extra becomes its backupInfoState.
-                        AppHelpers.TabRowWithBackground(connectionState, activityParser, R.f_2.b(1975292401, new PairingScreenContent((MainActivity) this.target, storedPairing, info, backupState, (ParcelableSnapshotMutableState) this.extra), composer), composer, 384);
+                        AppHelpers.TabRowWithBackground(connectionState, activityParser, R.f_2.b(1975292401, new PairingScreenContent(mainActivity, storedPairing, info, backupState, (ParcelableSnapshotMutableState) this.extra), composer), composer, 384);
                     }
                 }
                 return W1.n_2.a;

@@ -112,11 +112,11 @@ public final class PairingScreenContent implements l2.f_2 {
                     composer.L();
                 } else {
                     MainActivity mainActivity = (MainActivity) this.activityOrRecord;
-                    int intValue = ((Number) mainActivity.resumeCount.getValue()).intValue();
+                    int resumeCount = ((Number) mainActivity.resumeCount.getValue()).intValue();
                     // Keyed on resumeCount, so this remembered value is rebuilt each time the
                     // count changes. What it stores is Boolean.FALSE.
                     composer.Q(480047963);
-                    boolean changed = composer.d(intValue);
+                    boolean changed = composer.d(resumeCount);
                     Object rememberedValue = composer.G();
                     if (changed || rememberedValue == emptyComposerState) {
                         rememberedValue = Boolean.FALSE;
@@ -128,13 +128,13 @@ public final class PairingScreenContent implements l2.f_2 {
                     // recomposition. A media-permission change made while the app was in the
                     // background therefore shows up after the next resume.
                     composer.Q(480053372);
-                    boolean changed2 = composer.d(intValue);
+                    boolean changed2 = composer.d(resumeCount);
                     Object rememberedValue2 = composer.G();
                     if (changed2 || rememberedValue2 == emptyComposerState) {
                         rememberedValue2 = mainActivity.isPartialMediaAccess();
                         composer.Z(rememberedValue2);
                     }
-                    boolean booleanValue2 = ((Boolean) rememberedValue2).booleanValue();
+                    boolean partialMediaAccess = ((Boolean) rememberedValue2).booleanValue();
                     composer.p(false);
                     // Ordinal 0 is the pairing tab, 1 the backup screen, 2 the warning screen and
                     // 3 the transfer view. Any further constant reaches default and throws, and
@@ -142,7 +142,7 @@ public final class PairingScreenContent implements l2.f_2 {
                     switch (connectionState.ordinal()) {
                         case 0:
                             composer.Q(480059412);
-                            String str = (String) mainActivity.pairingInput.getValue();
+                            String pairingCode = (String) mainActivity.pairingInput.getValue();
                             // Each callback below is created once and reused while mainActivity
                             // stays the same instance. A different activity instance, or an empty
                             // slot, makes it be built again.
@@ -236,7 +236,7 @@ public final class PairingScreenContent implements l2.f_2 {
                             composer.p(false);
                             // In this shape codeOrState must be a state object whose value is a
                             // String.
-                            String str2 = (String) ((b0_2) this.codeOrState).getValue();
+                            String status = (String) ((b0_2) this.codeOrState).getValue();
                             composer.Q(480111981);
                             boolean changed12 = composer.h(mainActivity);
                             Object rememberedValue12 = composer.G();
@@ -266,7 +266,7 @@ public final class PairingScreenContent implements l2.f_2 {
                             // Arguments are positional and many neighbours share the l2.a_2 type.
                             // A swapped pair still compiles but wires a button to the wrong
                             // action, so the order must follow PairingContent's parameter list.
-                            TransferUiUtils.PairingContent(str, activityParser, activityParser2, actionCallback, this.pairing, pairingTarget, actionCallback2, actionCallback3, false, actionCallback4, booleanValue2, updateInfo, actionCallback5, actionCallback6, isActive, actionCallback7, str2, actionCallback8, actionCallback9, (l2.a_2) rememberedValue14, composer, 0, 0);
+                            TransferUiUtils.PairingContent(pairingCode, activityParser, activityParser2, actionCallback, this.pairing, pairingTarget, actionCallback2, actionCallback3, false, actionCallback4, partialMediaAccess, updateInfo, actionCallback5, actionCallback6, isActive, actionCallback7, status, actionCallback8, actionCallback9, (l2.a_2) rememberedValue14, composer, 0, 0);
                             composer.p(false);
                             break;
                         case 1:
@@ -350,8 +350,8 @@ public final class PairingScreenContent implements l2.f_2 {
                             }
                             l2.a_2 actionCallback14 = (l2.a_2) rememberedValue21;
                             composer.p(false);
-                            boolean booleanValue3 = ((Boolean) mainActivity.flagState.getValue()).booleanValue();
-                            String str3 = (String) mainActivity.optionalState.getValue();
+                            boolean keepRunningDismissed = ((Boolean) mainActivity.keepRunningDismissed.getValue()).booleanValue();
+                            String keepRunningMessage = (String) mainActivity.keepRunningMessage.getValue();
                             composer.Q(480172350);
                             boolean changed22 = composer.h(mainActivity);
                             Object rememberedValue22 = composer.G();
@@ -400,10 +400,10 @@ public final class PairingScreenContent implements l2.f_2 {
                                 composer.Z(rememberedValue25);
                             }
                             composer.p(false);
-                            // Order must follow transferContent's parameters. booleanValue2 is the
+                            // Order must follow transferContent's parameters. partialMediaAccess is the
                             // remembered partial-media flag and booleanValue the remembered FALSE;
                             // swapping them compiles silently.
-                            ThemeTokens.ScheduleSettingsScreen(this.pairing, actionCallback12, backupInfoState, activityParser3, intValue2, activityParser4, booleanValue2, actionCallback13, booleanValue, actionCallback14, booleanValue3, str3, actionCallback15, actionCallback16, version, updateManager, actionCallback17, (l2.a_2) rememberedValue25, composer, 0, 1572864);
+                            ThemeTokens.ScheduleSettingsScreen(this.pairing, actionCallback12, backupInfoState, activityParser3, intValue2, activityParser4, partialMediaAccess, actionCallback13, booleanValue, actionCallback14, keepRunningDismissed, keepRunningMessage, actionCallback15, actionCallback16, version, updateManager, actionCallback17, (l2.a_2) rememberedValue25, composer, 0, 1572864);
                             composer.p(false);
                             break;
                         default:

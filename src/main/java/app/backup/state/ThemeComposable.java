@@ -38,8 +38,8 @@ public final class ThemeComposable implements l2.Function2 {
                         composer.L();
                     } else {
                         final MainActivity activity = (MainActivity) arg;
-                        final androidx.compose.runtime.ParcelableSnapshotMutableState themeFlow = activity.themeMode;
-                        final app.data.BackupInfoState themeMode = (app.data.BackupInfoState) themeFlow.getValue();
+                        final androidx.compose.runtime.ParcelableSnapshotMutableState themeState = activity.themeMode;
+                        final app.data.BackupInfoState themeMode = (app.data.BackupInfoState) themeState.getValue();
                         composer.Q(366943793);
                         boolean darkTheme;
                         // SYSTEM follows the device setting, while LIGHT and DARK override it. Any
@@ -55,8 +55,6 @@ public final class ThemeComposable implements l2.Function2 {
                             throw new B2.NoWhenBranchMatchedException();
                         }
                         composer.p(false);
-
-                        Boolean darkTheme1 = darkTheme;
 
                         composer.Q(366957710);
                         // Both h and g are always called because of the non-short-circuit |.
@@ -74,10 +72,10 @@ public final class ThemeComposable implements l2.Function2 {
                         l2.Function1 effectBlock = (l2.Function1) effect;
                         composer.p(false);
 
-                        J.d_2.c(darkTheme1, effectBlock, composer);
+                        J.d_2.c(darkTheme, effectBlock, composer);
 
-                        // The content gets the same themeFlow the theme was read from above.
-                        PairingHost content = new PairingHost(activity, 0, themeFlow);
+                        // The content gets the same themeState the theme was read from above.
+                        PairingHost content = new PairingHost(activity, 0, themeState);
 
                         T1.ThemeKt.AppTheme(darkTheme, R.f_2.b(676365327, content, composer), composer, 48);
                     }

@@ -74,12 +74,12 @@ import app.download.UpdateController;
 
 public final class MainActivity extends ComponentActivity {
     public final ParcelableSnapshotMutableState pairingInput;
-    public final ParcelableSnapshotMutableState flagState;
-    public final ParcelableSnapshotMutableState optionalState;
+    public final ParcelableSnapshotMutableState keepRunningDismissed;
+    public final ParcelableSnapshotMutableState keepRunningMessage;
     public final ParcelableSnapshotMutableState pendingTarget;
     public final ParcelableSnapshotMutableState selectedTab;
     public final ParcelableSnapshotMutableState resumeCount;
-    public final ParcelableSnapshotMutableState auxCounter;
+    public final ParcelableSnapshotMutableState pairingReloadCount;
     public final ParcelableSnapshotMutableState themeMode;
     public final W1.l_2 updateManagerLazy;
     public final ParcelableSnapshotMutableState showOnboarding;
@@ -93,13 +93,13 @@ public final class MainActivity extends ComponentActivity {
         V_2 policy = V_2.i;
         this.pairingInput = d_2.I("", policy);
         Boolean bool = Boolean.FALSE;
-        this.flagState = d_2.I(bool, policy);
-        this.optionalState = d_2.I(null, policy);
+        this.keepRunningDismissed = d_2.I(bool, policy);
+        this.keepRunningMessage = d_2.I(null, policy);
         this.pendingTarget = d_2.I(null, policy);
         this.selectedTab = d_2.I(ConnectionState.BACKUP, policy);
         Integer num = 0;
         this.resumeCount = d_2.I(num, policy);
-        this.auxCounter = d_2.I(num, policy);
+        this.pairingReloadCount = d_2.I(num, policy);
         this.themeMode = d_2.I(BackupInfoState.SYSTEM, policy);
         this.updateManagerLazy = a_2.v(new LazyInit(this, 0));
         this.showOnboarding = d_2.I(bool, policy);
@@ -182,8 +182,8 @@ public final class MainActivity extends ComponentActivity {
                 }
             }
             set = n_2.B0(arrayList4);
-        } catch (Exception e2) {
-            Log.w("DroidVault", "Couldn't list network interfaces: " + e2.getMessage());
+        } catch (Exception e) {
+            Log.w("DroidVault", "Couldn't list network interfaces: " + e.getMessage());
             set = x_2.d;
         }
         return set;
@@ -314,17 +314,17 @@ public final class MainActivity extends ComponentActivity {
     public final void openAppSettings() {
         try {
             startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", getPackageName(), null)));
-        } catch (Exception e2) {
-            Log.w("DroidVault", "Could not open app settings: " + e2.getMessage());
+        } catch (Exception e) {
+            Log.w("DroidVault", "Could not open app settings: " + e.getMessage());
             Toast.makeText(this, "Couldn't open system settings", 0).show();
         }
     }
 
-    public final void openWebsite(String str) {
+    public final void openWebsite(String url) {
         try {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
-        } catch (Exception e2) {
-            Log.w("DroidVault", "Could not open website: " + e2.getMessage());
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+        } catch (Exception e) {
+            Log.w("DroidVault", "Could not open website: " + e.getMessage());
         }
     }
 
@@ -333,10 +333,10 @@ public final class MainActivity extends ComponentActivity {
         super.onCreate(bundle);
         b.B_2 barStyleMode = b.B_2.e;
         EdgeToEdge.enable(this, new SystemBarStyle(0, 0, barStyleMode), new SystemBarStyle(EdgeToEdge.DefaultLightScrim, EdgeToEdge.DefaultDarkScrim, barStyleMode));
-        String string = getSharedPreferences("droidvault_appearance", 0).getString("themeMode", null);
+        String savedMode = getSharedPreferences("droidvault_appearance", 0).getString("themeMode", null);
         BackupInfoState mode;
         // An absent or unrecognised theme name falls back to SYSTEM.
-        if (string != null) {
+        if (savedMode != null) {
             Iterator iterator = BackupInfoState.getEntries().iterator();
             Object next;
             do {
@@ -345,7 +345,7 @@ public final class MainActivity extends ComponentActivity {
                     break;
                 }
                 next = iterator.next();
-            } while (!j_2.a(((BackupInfoState) next).name(), string));
+            } while (!j_2.a(((BackupInfoState) next).name(), savedMode));
             BackupInfoState found = (BackupInfoState) next;
             mode = found == null ? BackupInfoState.SYSTEM : found;
         } else {
@@ -381,11 +381,11 @@ public final class MainActivity extends ComponentActivity {
             }
         }
         if (bundle != null) {
-            String string2 = bundle.getString("pairingInput");
-            if (string2 != null) {
-                this.pairingInput.setValue(string2);
+            String savedInput = bundle.getString("pairingInput");
+            if (savedInput != null) {
+                this.pairingInput.setValue(savedInput);
             }
-            this.flagState.setValue(bundle.getBoolean("flagState"));
+            this.keepRunningDismissed.setValue(bundle.getBoolean("flagState"));
             String pendingHost = bundle.getString("pendingHost");
             if (pendingHost != null) {
                 String pendingToken = bundle.getString("pendingToken");
@@ -403,12 +403,12 @@ public final class MainActivity extends ComponentActivity {
                         }
                         // If completing the fingerprint throws, the pending target is not
                         // restored.
-                        String str = (String) (fingerprint instanceof W1.j_2 ? null : fingerprint);
-                        if (str != null) {
+                        String fullFingerprint = (String) (fingerprint instanceof W1.j_2 ? null : fingerprint);
+                        if (fullFingerprint != null) {
                             int pendingPort = bundle.getInt("pendingPort");
                             // The saved fields are joined with colons and parsed again, and the
                             // target is restored only when the parse returns Ok.
-                            PairingParse pairingParse = PairingCodeParser.INSTANCE.parseTyped(A.k_2.k(new StringBuilder().append(pendingHost).append(":").append(pendingPort).append(":").append(pendingToken), ":", str), getLocalIpv4Addresses());
+                            PairingParse pairingParse = PairingCodeParser.INSTANCE.parseTyped(A.k_2.k(new StringBuilder().append(pendingHost).append(":").append(pendingPort).append(":").append(pendingToken), ":", fullFingerprint), getLocalIpv4Addresses());
                             if (pairingParse instanceof PairingParse.Ok) {
                                 this.pendingTarget.setValue(((PairingParse.Ok) pairingParse).getTarget());
                             }
@@ -495,7 +495,7 @@ public final class MainActivity extends ComponentActivity {
         // is saved exactly as the target returns it.
         bundle.putString("selectedTab", ((ConnectionState) this.selectedTab.getValue()).name());
         bundle.putString("pairingInput", (String) this.pairingInput.getValue());
-        bundle.putBoolean("flagState", (Boolean) this.flagState.getValue());
+        bundle.putBoolean("flagState", (Boolean) this.keepRunningDismissed.getValue());
         PairingTarget pairingTarget = (PairingTarget) this.pendingTarget.getValue();
         if (pairingTarget != null) {
             bundle.putString("pendingHost", pairingTarget.getHost());
@@ -568,15 +568,15 @@ public final class MainActivity extends ComponentActivity {
         this.permissionsLauncher.launch(firstGroup);
     }
 
-    public final void showError(String str) {
+    public final void showError(String message) {
         // While a transfer is running, errors are dropped so they cannot replace the live state
         // and message.
         if (TransferState.isRunning()) {
             return;
         }
         TransferState.state.setValue("error");
-        TransferState.message.setValue(str);
-        Toast.makeText(this, str, 1).show();
+        TransferState.message.setValue(message);
+        Toast.makeText(this, message, 1).show();
     }
 
     public final void startBackupService(String host, int port, String token, String fingerprint, boolean confirmed) {
