@@ -35,15 +35,15 @@ public final class ServiceErrorTask implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
-            case 0 -> runCase0Error();
-            case 1 -> runCase1Error();
-            case 2 -> runCase2Error();
-            case 3 -> runCase3Error();
-            default -> runElse();
+            case 0 -> failPreCheck();
+            case 1 -> failTransfer();
+            case 2 -> dispatchLaunchResult();
+            case 3 -> dispatchSendIntentException();
+            default -> putSerializable();
         }
     }
 
-    private final void runCase0Error() {
+    private final void failPreCheck() {
         TransferService service = (TransferService) this.target;
         boolean finished = service.finished;
         // Ignored once the service has finished, was cancelled, or has moved to another
@@ -62,10 +62,10 @@ public final class ServiceErrorTask implements Runnable {
         String errMsg = err.getMessage();
         // A null exception message falls back to fixed text.
         String text = errMsg == null ? "Connection check failed." : errMsg;
-        printAndEnqueue(service, text);
+        finishWithError(service, text);
     }
 
-    private void printAndEnqueue(TransferService service, String text) {
+    private void finishWithError(TransferService service, String text) {
         service.finish(
                 "error",
                 text,
@@ -75,7 +75,7 @@ public final class ServiceErrorTask implements Runnable {
         );
     }
 
-    private final void runCase1Error() {
+    private final void failTransfer() {
         TransferService service = (TransferService) this.target;
         boolean finished = service.finished;
         if (finished) return;
@@ -114,7 +114,7 @@ public final class ServiceErrorTask implements Runnable {
         }
     }
 
-    private final void runCase2Error() {
+    private final void dispatchLaunchResult() {
         ActivityResultRegistry outer = (ActivityResultRegistry) this.target;
         m2.Intrinsics.e("this$0", outer);
         Object result = ((ActivityResultContract.SynchronousResult) this.payload).value;
@@ -139,7 +139,7 @@ public final class ServiceErrorTask implements Runnable {
         }
     }
 
-    private final void runCase3Error() {
+    private final void dispatchSendIntentException() {
         ActivityResultRegistry outer = (ActivityResultRegistry) this.target;
         m2.Intrinsics.e("this$0", outer);
         IntentSender.SendIntentException exception = (IntentSender.SendIntentException) this.payload;
@@ -152,7 +152,7 @@ public final class ServiceErrorTask implements Runnable {
         outer.dispatchResult(index, 0, intent);
     }
 
-    private final void runElse() {
+    private final void putSerializable() {
         Object owner = this.target;
         int id = this.index;
         Object value = this.payload;

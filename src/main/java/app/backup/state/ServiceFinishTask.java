@@ -1,8 +1,5 @@
 package app.backup.state;
 
-import androidx.compose.runtime.ParcelableSnapshotMutableState;
-
-import app.data.CurrentTimeMillisFunction;
 import app.data.PrefsStore;
 import app.data.StoredPairing;
 
@@ -46,8 +43,8 @@ public final class ServiceFinishTask implements Runnable {
 
         // "complete" maps to Complete and "disconnected" to Interrupted. Any other status,
         // including "error", maps to Failed.
-        String str = st.equals("complete") ? "Complete" : st.equals("disconnected") ? "Interrupted" : "Failed";
-        svc.setNotificationStatus(str);
+        String notificationStatus = st.equals("complete") ? "Complete" : st.equals("disconnected") ? "Interrupted" : "Failed";
+        svc.setNotificationStatus(notificationStatus);
 
         // The problem notification is shown only for scheduled runs without autoReconnect that end
         // in "error" or "disconnected".
@@ -62,7 +59,6 @@ public final class ServiceFinishTask implements Runnable {
                     // The name comes from the pairing's pcName first, then lastPcName, then "your
                     // PC".
                     if (pairing == null || (pcName = pairing.pcName) == null) {
-                        ParcelableSnapshotMutableState statusState = TransferState.state;
                         pcName = TransferState.lastPcName;
                         if (pcName == null) {
                             pcName = "your PC";
@@ -89,7 +85,6 @@ public final class ServiceFinishTask implements Runnable {
         if (completed) {
             try {
                 PrefsStore prefsStore = new PrefsStore(svc, 1);
-                CurrentTimeMillisFunction clock = CurrentTimeMillisFunction.CURRENT_TIME_MILLIS;
                 // chainPaused is read once. Only when it is true is the state set to CLEARED and
                 // the "scheduled-backup-continue" tag passed on.
                 boolean pending = prefsStore.readLedger().active;
@@ -99,14 +94,11 @@ public final class ServiceFinishTask implements Runnable {
                 if (pending) {
                     Context context = svc.getApplicationContext();
                     m2.Intrinsics.d("getApplicationContext(...)", context);
-                    String tag = "scheduled-backup-continue";
-                    androidx.work.WorkManager.getInstance(context).cancelAllWorkByTag(tag);
-                    String logText = "Paused scheduled chain ended by this completed backup";
-                    Log.i("DroidVault.Service", logText);
+                    androidx.work.WorkManager.getInstance(context).cancelAllWorkByTag("scheduled-backup-continue");
+                    Log.i("DroidVault.Service", "Paused scheduled chain ended by this completed backup");
                 }
             } catch (Exception e) {
-                String errorMessage = e.getMessage();
-                Log.w("DroidVault.Service", "Couldn't clear the scheduled chain: " + errorMessage);
+                Log.w("DroidVault.Service", "Couldn't clear the scheduled chain: " + e.getMessage());
             }
         }
 
@@ -120,11 +112,9 @@ public final class ServiceFinishTask implements Runnable {
             thread.interrupt();
         }
 
-        ParcelableSnapshotMutableState v = TransferState.state;
-        v.setValue(st);
+        TransferState.state.setValue(st);
 
-        ParcelableSnapshotMutableState v1 = TransferState.message;
-        v1.setValue(msg);
+        TransferState.message.setValue(msg);
 
         if (cq) {
             TransferState.stages.clear();
@@ -138,10 +128,10 @@ public final class ServiceFinishTask implements Runnable {
             svc.showResultNotification(tgt, det);
         }
 
-        // 1 here is STOP_FOREGROUND_REMOVE. stopSelf runs last, after status and notifications are
+        // stopSelf runs last, after status and notifications are
         // updated.
-        svc.stopForeground(1);
-        svc.notificationManager().cancel(1);
+        svc.stopForeground(android.app.Service.STOP_FOREGROUND_REMOVE);
+        svc.notificationManager().cancel(TransferService.NOTIFICATION_ID);
         svc.stopSelf();
     }
 }

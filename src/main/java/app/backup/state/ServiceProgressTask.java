@@ -24,21 +24,18 @@ public final class ServiceProgressTask implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
-            case 0 -> runLegacy();
-            default -> runNew();
+            case 0 -> reportFinished();
+            default -> acceptId();
         }
     }
 
     // Kind 0: reports the finished backup, unless the service already finished or started a newer run.
-    private final void runLegacy() {
+    private final void reportFinished() {
         TransferService service = (TransferService) this.target;
-        boolean finished = service.finished;
-        if (finished) return;
+        if (service.finished) return;
 
         // A task made for an older run does nothing, so a late report cannot finish a newer run.
-        int currentGen = service.generation;
-        int taskGen = this.id;
-        if (taskGen != currentGen) return;
+        if (this.id != service.generation) return;
 
         OverallProgress overall = (OverallProgress) TransferState.overallProgress.getValue();
 
@@ -56,22 +53,21 @@ public final class ServiceProgressTask implements Runnable {
             String summary = TransferUiUtils.describeStats(stats);
             long failedItems = stats.failedItems;
             if (failedItems > 0L) {
-                String nf = TransferUiUtils.formatCount(failedItems);
-                String detail3 = summary + " \u2014 " + nf + " item(s) could not be read.";
+                String detail = summary + " \u2014 " + TransferUiUtils.formatCount(failedItems) + " item(s) could not be read.";
                 service.finish(
                         "complete",
                         "Backup finished \u2014 some items could not be read",
                         "Backup finished with problems",
-                        detail3,
+                        detail,
                         false
                 );
             } else {
-                String base2 = summary + " \u2014 nothing new.";
+                String detail = summary + " \u2014 nothing new.";
                 service.finish(
                         "complete",
                         "Everything up to date",
                         "Everything up to date",
-                        base2,
+                        detail,
                         false
                 );
             }
@@ -79,34 +75,26 @@ public final class ServiceProgressTask implements Runnable {
             // With no progress received yet, stats is null and the plain completion message is
             // used.
             if (stats != null) {
-                Long failedItemsBoxed = stats.failedItems;
-                long failedItems = failedItemsBoxed;
-                long zero = 0;
-                boolean boxedNotZero = failedItems > zero;
-
-                if (boxedNotZero) {
-                    Locale locale = Locale.getDefault();
-                    String fmt = "%,d";
-                    Object[] args = {failedItemsBoxed};
+                long failedItems = stats.failedItems;
+                if (failedItems > 0L) {
                     // "%,d" groups digits by the default locale. For example, 12345 becomes
                     // "12,345" in English.
-                    String count = String.format(locale, fmt, args);
-                    String base = "Your data was sent to your PC \u2014 " + count + " item(s) could not be read.";
+                    String count = String.format(Locale.getDefault(), "%,d", failedItems);
+                    String detail = "Your data was sent to your PC \u2014 " + count + " item(s) could not be read.";
                     service.finish(
                             "complete",
                             "Backup finished \u2014 some items could not be read",
                             "Backup finished with problems",
-                            base,
+                            detail,
                             false
                     );
                     return;
                 }
             }
 
-            String completeText = "Backup complete! Your data was sent to your PC.";
             service.finish(
                     "complete",
-                    completeText,
+                    "Backup complete! Your data was sent to your PC.",
                     "Backup complete",
                     "Your data was sent to your PC.",
                     false
@@ -115,9 +103,8 @@ public final class ServiceProgressTask implements Runnable {
     }
 
     // Any other kind: hands the id to the consumer.
-    private final void runNew() {
+    private final void acceptId() {
         IntConsumer consumer = (IntConsumer) this.target;
-        int index = this.id;
-        consumer.accept(index);
+        consumer.accept(this.id);
     }
 }

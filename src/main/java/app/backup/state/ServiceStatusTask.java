@@ -21,7 +21,7 @@ public final class ServiceStatusTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0 -> runUpdateNeeded();
-            default -> runDefault();
+            default -> applyPcName();
         }
     }
 
@@ -30,21 +30,14 @@ public final class ServiceStatusTask implements Runnable {
      * notification. versionMessage supplies the text when it is non-null.
      */
     private void runUpdateNeeded() {
-        long[] pingDelays = TransferService.PING_DELAYS_MS;
-        String mismatchText = text;
-        TransferState.versionMessage.setValue(mismatchText);
+        TransferState.versionMessage.setValue(text);
 
-        FailureKind setTo = FailureKind.UPDATE_NEEDED;
-        service.failureKind = setTo;
+        service.failureKind = FailureKind.UPDATE_NEEDED;
     }
 
-    private void runDefault() {
+    private void applyPcName() {
         String pcName = text;
-        TransferService service = this.service;
 
-        long[] pingDelays = TransferService.PING_DELAYS_MS;
-
-        androidx.compose.runtime.ParcelableSnapshotMutableState nameState = TransferState.pcName;
         String displayName;
         // Uses the same fallback as BackupClientListener: the last known name, then "PC".
         if (u2.h_2.z(pcName)) {
@@ -56,21 +49,16 @@ public final class ServiceStatusTask implements Runnable {
             displayName = pcName;
         }
 
-        nameState.setValue(displayName);
+        TransferState.pcName.setValue(displayName);
 
         PairingInfo pairing = service.pairingInfo;
 
-        // The name is stored only when z is false, a pairing exists and autoReconnect is on. It is
+        // The name is stored only when it is not blank, a pairing exists and autoReconnect is on. It is
         // keyed by host, port and fingerprint.
-        boolean blank = u2.h_2.z(pcName);
-        if (!blank) {
+        if (!u2.h_2.z(pcName)) {
             if (pairing != null) {
                 if (service.autoReconnect) {
-                    PrefsStore store = new PrefsStore(service, 0);
-                    String host = pairing.getHost();
-                    int port = pairing.getPort();
-                    String fp = pairing.getFingerprint();
-                    store.updatePcName(host, port, fp, pcName);
+                    new PrefsStore(service, 0).updatePcName(pairing.getHost(), pairing.getPort(), pairing.getFingerprint(), pcName);
                 }
             }
         }

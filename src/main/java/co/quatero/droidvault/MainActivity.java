@@ -586,7 +586,7 @@ public final class MainActivity extends ComponentActivity {
             if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
                 this.permissionsLauncher.launch(new String[]{"android.permission.POST_NOTIFICATIONS"});
             }
-            Intent intentPutExtra = new Intent(this, TransferService.class).setAction("co.quatero.droidvault.action.START_BACKUP").putExtra("host", host).putExtra("port", port).putExtra("token", token).putExtra("fp", fingerprint).putExtra("confirmed", confirmed);
+            Intent intentPutExtra = new Intent(this, TransferService.class).setAction(TransferService.ACTION_START_BACKUP).putExtra("host", host).putExtra("port", port).putExtra("token", token).putExtra("fp", fingerprint).putExtra("confirmed", confirmed);
             startForegroundService(intentPutExtra);
             return;
         }
