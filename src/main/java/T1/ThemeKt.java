@@ -1,5 +1,7 @@
 package T1;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.MaterialThemeKt;
 import androidx.compose.runtime.CompositionLocalKt;
@@ -32,7 +34,7 @@ public final class ThemeKt {
         composer.Q(-1437240571);
         BrandColors colors = darkTheme ? DarkColors : LightColors;
         MaterialThemeKt.MaterialTheme(darkTheme ? ColorSchemeKt.darkColorScheme() : ColorSchemeKt.lightColorScheme(),
-                R.f_2.b(-1120415540, (l2.e_2) (c, ch) -> {
+                ComposableLambdaKt.rememberComposableLambda(-1120415540, (l2.e_2) (c, ch) -> {
                     CompositionLocalKt.CompositionLocalProvider(app.backup.ui2.DiagnosticsTheme.brandColorsKey, colors, content, (J.p_2) c, 0);
                     return W1.n_2.a;
                 }, composer), composer, 0);

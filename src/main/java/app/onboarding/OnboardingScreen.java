@@ -1,5 +1,7 @@
 package app.onboarding;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import G.A2_2;
 import G.x0_2;
 
@@ -18,7 +20,7 @@ public final class OnboardingScreen {
 
     public static final void show(l2.a_2 onDone, J.p_2 composer, int changed) {
         composer.Q(-1986541290);
-        ColumnKt.Column(null, R.f_2.b(2026480771, (l2.f_2) (scope, c, ch) -> {
+        ColumnKt.Column(null, ComposableLambdaKt.rememberComposableLambda(2026480771, (l2.f_2) (scope, c, ch) -> {
             J.p_2 columnComposer = (J.p_2) c;
             A2_2.b("Welcome to DroidVault", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, columnComposer, 0, 0, 131070);
             A2_2.b("DroidVault backs up this phone to your PC. To do that it needs to read:", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, columnComposer, 0, 0, 131070);

@@ -1,5 +1,7 @@
 package sync.transfer;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import G.A2_2;
 import G.x0_2;
 
@@ -53,7 +55,7 @@ public final class ThemeTokens {
             l2.a_2 onStop, J.p_2 composer, int changed, int changed2) {
         composer.Q(-2031958203);
         ColumnKt.Column(widgets.WarningBanner.verticalScroll(androidx.compose.foundation.layout.c_2.b, widgets.WarningBanner.rememberScrollState(composer)),
-                R.f_2.b(1352380313, (l2.f_2) (scope, c, ch) -> {
+                ComposableLambdaKt.rememberComposableLambda(1352380313, (l2.f_2) (scope, c, ch) -> {
             J.p_2 column = (J.p_2) c;
             sectionTitle("Paired PC", column);
             PairingSummary(pairing, onForget, column, 0);
@@ -76,7 +78,7 @@ public final class ThemeTokens {
             BackupSchedule schedule = new ScheduleStore(context).loadSchedule();
             // Nothing else on the tab follows the schedule.
             l2.a_2 onChanged = () -> W1.n_2.a;
-            TransferUiUtils.ContentBox(null, R.f_2.b(-1436587129, new ScheduleSectionContent(schedule, pairing, editorShown, context, onChanged, version), column), column, 48, 1);
+            TransferUiUtils.ContentBox(null, ComposableLambdaKt.rememberComposableLambda(-1436587129, new ScheduleSectionContent(schedule, pairing, editorShown, context, onChanged, version), column), column, 48, 1);
             column.Q(-1436561018);
             if ((Boolean) editorShown.getValue()) {
                 ScheduleSettingsSaver saver = new ScheduleSettingsSaver(context, onChanged, version, editorShown);
@@ -96,7 +98,7 @@ public final class ThemeTokens {
             sectionTitle("Updates", column);
             J.W0_2 updateState = J.d_2.t(updater.getUpdateInfo(), column);
             J.W0_2 lastChecked = J.d_2.t(updater.getStatus(), column);
-            CardKt.Card(null, R.f_2.b(-1500917316, new VersionInfoCard(versionName, ((Number) lastChecked.getValue()).longValue(), (UpdateState) updateState.getValue(),
+            CardKt.Card(null, ComposableLambdaKt.rememberComposableLambda(-1500917316, new VersionInfoCard(versionName, ((Number) lastChecked.getValue()).longValue(), (UpdateState) updateState.getValue(),
                     onCheck, onStop, new ButtonAction(updater, 1), new ButtonAction(updater, 0)), column), column, 0);
             sectionTitle("About", column);
             l2.a_2 onOpenWebsite = () -> {
@@ -133,7 +135,7 @@ public final class ThemeTokens {
     /** The theme chooser: one option row per mode, the chosen one selected; a tap hands its mode to onChange. */
     public static final void BackupInfoSection(BackupInfoState mode, l2.c_2 onChange, J.p_2 composer, int changed) {
         composer.Q(1583119760);
-        CardKt.Card(null, R.f_2.b(-436307225, (l2.f_2) (scope, c, ch) -> {
+        CardKt.Card(null, ComposableLambdaKt.rememberComposableLambda(-436307225, (l2.f_2) (scope, c, ch) -> {
             J.p_2 card = (J.p_2) c;
             AppHelpers.OptionRow(new OptionItem(BackupInfoState.SYSTEM, "Same as the phone", mode == BackupInfoState.SYSTEM), onChange, card, 0);
             AppHelpers.OptionRow(new OptionItem(BackupInfoState.LIGHT, "Light", mode == BackupInfoState.LIGHT), onChange, card, 0);
@@ -153,7 +155,7 @@ public final class ThemeTokens {
             l2.a_2 onOpenSettings, J.p_2 composer, int changed) {
         composer.Q(-1064435211);
         android.content.Context context = (android.content.Context) composer.k(platform.PlatformLocals.localContext);
-        CardKt.Card(null, R.f_2.b(1901738514, (l2.f_2) (scope, c, ch) -> {
+        CardKt.Card(null, ComposableLambdaKt.rememberComposableLambda(1901738514, (l2.f_2) (scope, c, ch) -> {
             J.p_2 card = (J.p_2) c;
             boolean missing = false;
             String[][] rows = Build.VERSION.SDK_INT >= 33
@@ -168,7 +170,7 @@ public final class ThemeTokens {
                 missing |= !granted && !partial;
                 String state = granted ? "Granted" : partial ? "Some photos & videos" : "Missing";
                 card.Q(row[1].hashCode());
-                RowKt.Row(granted ? null : ClickableKt.clickable(V.l_2.a, true, () -> onRequestPermission.i(row[1])), R.f_2.b(-1722403449, (l2.f_2) (rs, rc, rch) -> {
+                RowKt.Row(granted ? null : ClickableKt.clickable(V.l_2.a, true, () -> onRequestPermission.i(row[1])), ComposableLambdaKt.rememberComposableLambda(-1722403449, (l2.f_2) (rs, rc, rch) -> {
                     A2_2.b(row[0], null, titleColor((J.p_2) rc), fontSize(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (J.p_2) rc, 0, 0, 131058);
                     A2_2.b(state, null, granted ? contentColor((J.p_2) rc) : colors((J.p_2) rc).red, fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (J.p_2) rc, 0, 0, 131058);
                     return W1.n_2.a;
@@ -193,7 +195,7 @@ public final class ThemeTokens {
     /** A label with the website link beside it (onClick opens it). */
     public static final void LabeledLink(int changed, J.p_2 composer, String text, l2.a_2 onClick, boolean enabled) {
         composer.Q(-734409123);
-        RowKt.Row(null, R.f_2.b(1275160043, (l2.f_2) (scope, c, ch) -> {
+        RowKt.Row(null, ComposableLambdaKt.rememberComposableLambda(1275160043, (l2.f_2) (scope, c, ch) -> {
             A2_2.b(text, null, titleColor((J.p_2) c), fontSize(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (J.p_2) c, 0, 0, 131058);
             x0_2.g(onClick, null, enabled, null, null, null, null, null, null, BackupScreenLambda.WEBSITE_LABEL, (J.p_2) c, 0, 504);
             return W1.n_2.a;
@@ -204,7 +206,7 @@ public final class ThemeTokens {
     /** A label with "Open" the website under it (onClick opens it). */
     public static final void LabeledButton(int changed, J.p_2 composer, String text, l2.a_2 onClick, boolean enabled) {
         composer.Q(-1553957302);
-        ColumnKt.Column(null, R.f_2.b(-1929372412, (l2.f_2) (scope, c, ch) -> {
+        ColumnKt.Column(null, ComposableLambdaKt.rememberComposableLambda(-1929372412, (l2.f_2) (scope, c, ch) -> {
             A2_2.b(text, null, subtitleColor((J.p_2) c), fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (J.p_2) c, 0, 0, 131058);
             x0_2.g(onClick, null, enabled, null, null, null, null, null, null, BackupScreenLambda.OPEN_WEBSITE_LABEL, (J.p_2) c, 0, 504);
             return W1.n_2.a;
@@ -309,7 +311,7 @@ public final class ThemeTokens {
     /** A label and its value on one row (the about card's "App version", "Protocol version"). */
     public static final void label(String label, String value, runtime.UiComposer uiComposer, int changed) {
         J.p_2 composer = (J.p_2) uiComposer.startRestartGroup(-1526388473);
-        RowKt.Row(null, R.f_2.b(1133254929, (l2.f_2) (scope, c, ch) -> {
+        RowKt.Row(null, ComposableLambdaKt.rememberComposableLambda(1133254929, (l2.f_2) (scope, c, ch) -> {
             J.p_2 row = (J.p_2) c;
             A2_2.b(label, null, subtitleColor(row), fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 131058);
             A2_2.b(value, null, titleColor(row), fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 131058);

@@ -1,5 +1,7 @@
 package app.backup.state;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import J.V_2;
 import J.W0_2;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
@@ -140,7 +142,7 @@ public final class PairingHost implements l2.e_2 {
                         composer.p(false);
                         // The status monitor's backupState becomes PairingScreenContent's
                         // statusState, and extra becomes its backupInfoState.
-                        AppHelpers.TabRowWithBackground(connectionState, activityParser, R.f_2.b(1975292401, new PairingScreenContent(mainActivity, storedPairing, info, backupState, (ParcelableSnapshotMutableState) this.extra), composer), composer, 384);
+                        AppHelpers.TabRowWithBackground(connectionState, activityParser, ComposableLambdaKt.rememberComposableLambda(1975292401, new PairingScreenContent(mainActivity, storedPairing, info, backupState, (ParcelableSnapshotMutableState) this.extra), composer), composer, 384);
                     }
                 }
                 return W1.n_2.a;

@@ -1,5 +1,7 @@
 package app.backup.state;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import B2.B_2;
 
 import G.A2_2;
@@ -524,7 +526,7 @@ public final class PairingScreenContent implements l2.f_2 {
                         long green = ((BrandColors) composer2.k(brandColorsKey)).green;
                         composer2.p(false);
                         // The button content receives the same backupRecord, which may be null.
-                        x0_2.b(actionCallback18, fillMaxWidth, false, shape, G.t_2.a(green, 0L, composer2, 14), null, null, null, null, R.f_2.b(1137059182, new BackupItemContent(backupRecord, 0), composer2), composer2, 805306416, 484);
+                        x0_2.b(actionCallback18, fillMaxWidth, false, shape, G.t_2.a(green, 0L, composer2, 14), null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1137059182, new BackupItemContent(backupRecord, 0), composer2), composer2, 805306416, 484);
                         r.c_2.a(composer2, androidx.compose.foundation.layout.c_2.b(composeModifiers, 18));
                         composer2.p(false);
                     } else {

@@ -1,5 +1,7 @@
 package app.backup.state;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.foundation.DarkThemeKt;
 
 import G.A2_2;
@@ -77,7 +79,7 @@ public final class ThemeComposable implements l2.Function2 {
                         // The content gets the same themeState the theme was read from above.
                         PairingHost content = new PairingHost(activity, 0, themeState);
 
-                        T1.ThemeKt.AppTheme(darkTheme, R.f_2.b(676365327, content, composer), composer, 48);
+                        T1.ThemeKt.AppTheme(darkTheme, ComposableLambdaKt.rememberComposableLambda(676365327, content, composer), composer, 48);
                     }
                     return W1.Unit.a;
                 }

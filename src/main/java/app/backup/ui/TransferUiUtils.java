@@ -1,5 +1,7 @@
 package app.backup.ui;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import app.backup.state.SessionStats;
 import app.backup.state.StatBlock;
 import app.backup.ui2.BackupScreenLambda;
@@ -93,7 +95,7 @@ public final class TransferUiUtils {
     public static final void ContentBox(V.o_2 modifier, Object content, compose.Composer uiComposer, int changed, int defaults) {
         J.p_2 composer = (J.p_2) uiComposer;
         composer.Q(-1838417592);
-        CardKt.Card(modifier, R.f_2.b(-372384744, (l2.f_2) (scope, c, ch) -> {
+        CardKt.Card(modifier, ComposableLambdaKt.rememberComposableLambda(-372384744, (l2.f_2) (scope, c, ch) -> {
             ColumnKt.Column(null, content, (J.p_2) c, 0);
             return W1.n_2.a;
         }, composer), composer, 0);
@@ -103,7 +105,7 @@ public final class TransferUiUtils {
     /** The paired PC's card: its name, its address, and "Forget this PC" (onForget). */
     public static final void PairedPcCard(StoredPairing pairing, l2.a_2 onForget, J.p_2 composer, int changed) {
         composer.Q(-612093305);
-        ContentBox(null, R.f_2.b(-1106880338, (l2.f_2) (scope, c, ch) -> {
+        ContentBox(null, ComposableLambdaKt.rememberComposableLambda(-1106880338, (l2.f_2) (scope, c, ch) -> {
             J.p_2 column = (J.p_2) c;
             BrandColors colors = (BrandColors) column.k(DiagnosticsTheme.brandColorsKey);
             A2_2.b(pairing.displayName(), null, colors.ink, G1.z_2.b0(15), null, I0.k_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 131026);
@@ -149,7 +151,7 @@ public final class TransferUiUtils {
             functions.ActionCallback onUpdateInstall, String status, functions.ActionCallback onDone, functions.ActionCallback onOpenSettings,
             functions.ActionCallback onFooterClick, runtime.UiComposer uiComposer, int changed, int defaults) {
         J.p_2 composer = (J.p_2) uiComposer.startRestartGroup(1820771290);
-        ColumnKt.Column(widgets.WarningBanner.verticalScroll(V.l_2.a, widgets.WarningBanner.rememberScrollState(composer)), R.f_2.b(-1390412447, (l2.f_2) (scope, c, ch) -> {
+        ColumnKt.Column(widgets.WarningBanner.verticalScroll(V.l_2.a, widgets.WarningBanner.rememberScrollState(composer)), ComposableLambdaKt.rememberComposableLambda(-1390412447, (l2.f_2) (scope, c, ch) -> {
             J.p_2 column = (J.p_2) c;
             String message = (String) app.backup.state.TransferState.message.getValue();
             boolean running = app.backup.state.TransferState.isRunning();
@@ -163,7 +165,7 @@ public final class TransferUiUtils {
             String versionMessage = (String) app.backup.state.TransferState.versionMessage.getValue();
             column.Q(-1007412873);
             if (versionMessage != null) {
-                CardKt.Card(null, R.f_2.b(-1283069121, new app.backup.ui2.InfoContent(versionMessage, updaterActive ? (functions.Action0) onUpdateDetails::invoke : null, 1), column), column, 0);
+                CardKt.Card(null, ComposableLambdaKt.rememberComposableLambda(-1283069121, new app.backup.ui2.InfoContent(versionMessage, updaterActive ? (functions.Action0) onUpdateDetails::invoke : null, 1), column), column, 0);
             }
             column.p(false);
             column.Q(-1007410285);
@@ -184,7 +186,7 @@ public final class TransferUiUtils {
             column.p(false);
             column.Q(-1007398822);
             if (partialMediaAccess && !running) {
-                CardKt.Card(null, R.f_2.b(-1283066404, (l2.f_2) (cs, cc, cch) -> {
+                CardKt.Card(null, ComposableLambdaKt.rememberComposableLambda(-1283066404, (l2.f_2) (cs, cc, cch) -> {
                     J.p_2 card = (J.p_2) cc;
                     A2_2.b("You allowed some photos and videos only: just those are backed up.", null, ((BrandColors) card.k(DiagnosticsTheme.brandColorsKey)).slate,
                             G1.z_2.b0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, card, 0, 0, 131058);
@@ -216,7 +218,7 @@ public final class TransferUiUtils {
         // reads the history itself) it is not read.
         List<app.data.BackupRecord> history = pairing == null ? List.of() : new app.data.BackupLibrary(composer.context).loadHistory();
         app.data.BackupRecord lastBackup = history.isEmpty() ? null : history.get(0);
-        ContentBox(null, R.f_2.b(-80307003, new app.backup.state.PairingScreenContent(pairing, lastBackup, (l2.c_2) onConnect, code, (l2.c_2) onCodeChange),
+        ContentBox(null, ComposableLambdaKt.rememberComposableLambda(-80307003, new app.backup.state.PairingScreenContent(pairing, lastBackup, (l2.c_2) onConnect, code, (l2.c_2) onCodeChange),
                 composer), composer, 48, 1);
         compose.RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -227,7 +229,7 @@ public final class TransferUiUtils {
     /** While the app connects and authenticates: the state's message with a spinner, and "Cancel" (onCancel). */
     public static final void ConnectedContent(functions.ActionCallback onCancel, runtime.UiComposer uiComposer, int changed) {
         J.p_2 composer = (J.p_2) uiComposer.startRestartGroup(1466815391);
-        ContentBox(null, R.f_2.b(1905523766, new app.backup.ui2.InfoContent((functions.Action0) onCancel::invoke, (String) app.backup.state.TransferState.message.getValue()),
+        ContentBox(null, ComposableLambdaKt.rememberComposableLambda(1905523766, new app.backup.ui2.InfoContent((functions.Action0) onCancel::invoke, (String) app.backup.state.TransferState.message.getValue()),
                 composer), composer, 48, 1);
         compose.RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -239,7 +241,7 @@ public final class TransferUiUtils {
     public static final void TransferProgressContent(app.backup.state.OverallProgress progress, T.q_2 stages, boolean reconnecting, String deviceName,
             functions.ActionCallback onCancel, runtime.UiComposer uiComposer, int changed) {
         J.p_2 composer = (J.p_2) uiComposer.startRestartGroup(-1941367190);
-        ContentBox(null, R.f_2.b(-616484327, new app.backup.ui2.BackupStatusCard(reconnecting, deviceName, progress, stages, (l2.a_2) onCancel), composer),
+        ContentBox(null, ComposableLambdaKt.rememberComposableLambda(-616484327, new app.backup.ui2.BackupStatusCard(reconnecting, deviceName, progress, stages, (l2.a_2) onCancel), composer),
                 composer, 48, 1);
         compose.RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -262,7 +264,7 @@ public final class TransferUiUtils {
         List<app.data.BackupRecord> history = new app.data.BackupLibrary(composer.context).loadHistory();
         // The stats speak only of a run that sent nothing or could not read everything; a run that sent something
         // is told by its record (items, size, duration).
-        ContentBox(null, R.f_2.b(-2051178926, new app.backup.ui2.BackupResultCard(failedItems > 0L, upToDate, failedItems > 0L || upToDate ? stats : null,
+        ContentBox(null, ComposableLambdaKt.rememberComposableLambda(-2051178926, new app.backup.ui2.BackupResultCard(failedItems > 0L, upToDate, failedItems > 0L || upToDate ? stats : null,
                 history.isEmpty() ? null : history.get(0),
                 message, stages, pairing, (l2.c_2) onPair, failedItems), composer), composer, 48, 1);
         compose.RecomposeScope scope = composer.endRestartGroup();
@@ -275,7 +277,7 @@ public final class TransferUiUtils {
     public static final void StatusLabel(String status, String message, runtime.UiComposer uiComposer, int changed) {
         J.p_2 composer = (J.p_2) uiComposer.startRestartGroup(-1347526655);
         if ((status.equals("error") || status.equals("disconnected")) && message != null && message.length() > 0) {
-            CardKt.Card(null, R.f_2.b(1318229806, new app.backup.ui2.BackupScreenContent(0, message), composer), composer, 0);
+            CardKt.Card(null, ComposableLambdaKt.rememberComposableLambda(1318229806, new app.backup.ui2.BackupScreenContent(0, message), composer), composer, 0);
         }
         compose.RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -297,8 +299,8 @@ public final class TransferUiUtils {
         x0_2.g((l2.a_2) () -> {
             open.setValue(Boolean.valueOf(!isOpen));
             return W1.n_2.a;
-        }, null, false, null, null, null, null, null, null, R.f_2.b(-1069839460, new app.backup.ui2.BackupScreenContent(1, rotation), composer), composer, 0, 508);
-        androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(isOpen, null, R.f_2.b(593011409, new app.backup.ui2.BackupScreenContent(2, stages), composer), composer, 0);
+        }, null, false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1069839460, new app.backup.ui2.BackupScreenContent(1, rotation), composer), composer, 0, 508);
+        androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(isOpen, null, ComposableLambdaKt.rememberComposableLambda(593011409, new app.backup.ui2.BackupScreenContent(2, stages), composer), composer, 0);
         composer.p(false);
     }
 
@@ -310,7 +312,7 @@ public final class TransferUiUtils {
             count = count + " · done";
         }
         String line = count;
-        androidx.compose.foundation.layout.RowKt.Row(androidx.compose.foundation.layout.c_2.a, R.f_2.b(2064917262, (l2.f_2) (rs, rc, rch) -> {
+        androidx.compose.foundation.layout.RowKt.Row(androidx.compose.foundation.layout.c_2.a, ComposableLambdaKt.rememberComposableLambda(2064917262, (l2.f_2) (rs, rc, rch) -> {
             J.p_2 row = (J.p_2) rc;
             A2_2.b(stage.name, null, ((BrandColors) row.k(DiagnosticsTheme.brandColorsKey)).ink, G1.z_2.b0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 131058);
             A2_2.b(line, null, ((BrandColors) row.k(DiagnosticsTheme.brandColorsKey)).slate, G1.z_2.b0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 131058);
@@ -345,7 +347,7 @@ public final class TransferUiUtils {
             composer.Z(days);
         }
         androidx.compose.material3.ModalBottomSheetKt.ModalBottomSheet(onDismiss, null,
-                R.f_2.b(1830263514, new app.backup.ui2.BottomSheetContent(timePicker, days, onDismiss, onSave, 1), composer), composer, 0);
+                ComposableLambdaKt.rememberComposableLambda(1830263514, new app.backup.ui2.BottomSheetContent(timePicker, days, onDismiss, onSave, 1), composer), composer, 0);
         compose.RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new app.backup.ui2.ComposeLambdaWrapper(schedule, onSave, onDismiss, changed, 1);

@@ -1,5 +1,7 @@
 package app.ui.helpers;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import G.A2_2;
 
 import androidx.compose.foundation.layout.ColumnKt;
@@ -30,7 +32,7 @@ public final class AppHelpers {
      */
     public static final void TabRowWithBackground(ConnectionState selectedTab, l2.c_2 onTabSelected, R.a_2 content, J.p_2 composer, int changed) {
         composer.Q(-1303586240);
-        ColumnKt.Column(null, R.f_2.b(-1811296367, (l2.f_2) (scope, c, ch) -> {
+        ColumnKt.Column(null, ComposableLambdaKt.rememberComposableLambda(-1811296367, (l2.f_2) (scope, c, ch) -> {
             J.p_2 columnComposer = (J.p_2) c;
             columnComposer.invoke(SetupComposables.homeComposable, null, 0);
             new PairingHost(selectedTab, 1, onTabSelected).f(columnComposer, 0);
@@ -43,12 +45,12 @@ public final class AppHelpers {
     /** One tab per ConnectionState, the selected one marked; a tap hands its tab to onTabSelected. */
     public static final void TabBarContent(ConnectionState selectedTab, l2.c_2 onTabSelected, J.p_2 composer, int changed) {
         composer.Q(1534790427);
-        TabRowKt.TabRow(selectedTab.ordinal(), null, R.f_2.b(-1001385030, (l2.e_2) (c, ch) -> {
+        TabRowKt.TabRow(selectedTab.ordinal(), null, ComposableLambdaKt.rememberComposableLambda(-1001385030, (l2.e_2) (c, ch) -> {
             J.p_2 rowComposer = (J.p_2) c;
             for (Object entry : ConnectionState.getEntries()) {
                 ConnectionState tab = (ConnectionState) entry;
                 rowComposer.Q(tab.ordinal());
-                TabKt.Tab(tab == selectedTab, new TabClick(onTabSelected, tab), null, R.f_2.b(-1430318150, (l2.e_2) (tc, tch) -> {
+                TabKt.Tab(tab == selectedTab, new TabClick(onTabSelected, tab), null, ComposableLambdaKt.rememberComposableLambda(-1430318150, (l2.e_2) (tc, tch) -> {
                     A2_2.b(tab.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (J.p_2) tc, 0, 0, 131070);
                     return W1.n_2.a;
                 }, rowComposer), rowComposer, 0);
@@ -100,7 +102,7 @@ public final class AppHelpers {
     /** OptionRow with more content after the label. */
     public static final void OptionRowWithContent(OptionItem item, l2.c_2 onSelect, R.a_2 content, J.p_2 composer, int changed) {
         composer.Q(-1990474327);
-        RowKt.Row(ToggleableKt.toggleable(V.l_2.a, item.selected, true, selected -> onSelect.i(item.value)), R.f_2.b(-1232211934, (l2.f_2) (scope, c, ch) -> {
+        RowKt.Row(ToggleableKt.toggleable(V.l_2.a, item.selected, true, selected -> onSelect.i(item.value)), ComposableLambdaKt.rememberComposableLambda(-1232211934, (l2.f_2) (scope, c, ch) -> {
             A2_2.b(item.label, null, ThemeTokens.titleColor((J.p_2) c), ThemeTokens.fontSize(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (J.p_2) c, 0, 0, 131058);
             if (content != null) {
                 content.e(scope, c, 0);
@@ -124,7 +126,7 @@ public final class AppHelpers {
             functions.ActionCallback onCancel, functions.ActionCallback onConfirm, runtime.UiComposer uiComposer, int changed) {
         J.p_2 composer = (J.p_2) uiComposer.startRestartGroup(-1764466353);
         androidx.compose.material3.ModalBottomSheetKt.ModalBottomSheet(onCancel, null,
-                R.f_2.b(-1286398290, new app.backup.ui2.BottomSheetContent(target, stored, onCancel, onConfirm, 0), composer), composer, 0);
+                ComposableLambdaKt.rememberComposableLambda(-1286398290, new app.backup.ui2.BottomSheetContent(target, stored, onCancel, onConfirm, 0), composer), composer, 0);
         compose.RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new app.backup.ui2.MultiCaseComposable(target, stored, onCancel, onConfirm, changed);

@@ -1,5 +1,7 @@
 package app.update.ui;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import G.A2_2;
 import G.x0_2;
 
@@ -24,7 +26,7 @@ public final class WarningBanner {
     public static final void UpdateCard(UpdateInfo info, functions.ActionCallback onClick, runtime.UiComposer uiComposer, int changed) {
         J.p_2 composer = (J.p_2) uiComposer;
         composer.Q(-1198447262);
-        CardKt.Card(null, R.f_2.b(1622474410, (l2.f_2) (scope, c, ch) -> {
+        CardKt.Card(null, ComposableLambdaKt.rememberComposableLambda(1622474410, (l2.f_2) (scope, c, ch) -> {
             J.p_2 card = (J.p_2) c;
             A2_2.b("DroidVault " + info.versionName, null, ThemeTokens.titleColor(card), ThemeTokens.fontSize(14), null, I0.k_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, card, 0, 0, 131026);
             if (!info.notes.isEmpty()) {
@@ -39,7 +41,7 @@ public final class WarningBanner {
 
     public static final void UpdateDialog(UpdateInfo info, functions.ActionCallback onLater, functions.ActionCallback onUpdate, J.p_2 composer, int changed) {
         composer.Q(1478190813);
-        CardKt.Card(null, R.f_2.b(-1940528441, new BannerContent(info, onLater, onUpdate, 1), composer), composer, 0);
+        CardKt.Card(null, ComposableLambdaKt.rememberComposableLambda(-1940528441, new BannerContent(info, onLater, onUpdate, 1), composer), composer, 0);
         composer.p(false);
     }
 }

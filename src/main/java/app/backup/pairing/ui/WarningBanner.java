@@ -1,5 +1,7 @@
 package app.backup.pairing.ui;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import app.backup.ui.TransferUiUtils;
 import app.backup.ui2.BackupItemContent;
 import app.data.BackupRecord;
@@ -27,7 +29,7 @@ public final class WarningBanner {
     public static final void showBackupRecord(BackupRecord record, runtime.UiComposer uiComposer, int changed) {
         J.p_2 composer = (J.p_2) uiComposer;
         composer.Q(-1415498135);
-        TransferUiUtils.ContentBox(null, R.f_2.b(-2084236475, new BackupItemContent(record, 1), composer), composer, 48, 1);
+        TransferUiUtils.ContentBox(null, ComposableLambdaKt.rememberComposableLambda(-2084236475, new BackupItemContent(record, 1), composer), composer, 48, 1);
         composer.p(false);
     }
 
