@@ -62,7 +62,7 @@ public final class ActivityAction implements l2.a_2 {
                 break;
             case 10:
                 // Backup tab: stop the running backup.
-                activity.startService(new Intent(activity, TransferService.class).setAction("co.quatero.droidvault.action.STOP_BACKUP"));
+                activity.startService(new Intent(activity, TransferService.class).setAction(TransferService.ACTION_STOP_BACKUP));
                 break;
             case 11: {
                 // Backup tab, security-code confirmation: back up to this PC.
