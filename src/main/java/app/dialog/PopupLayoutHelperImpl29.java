@@ -4,9 +4,9 @@ import android.graphics.Rect;
 
 import X1.o_2;
 
-public final class GestureExclusionApi29 extends GestureExclusionApi {
+public final class PopupLayoutHelperImpl29 extends PopupLayoutHelperImpl {
     @Override
-    public final void setExclusionRects(PopupLayout popupLayout, int width, int height) {
+    public final void setGestureExclusionRects(PopupLayout popupLayout, int width, int height) {
         // Excludes the whole popup, from origin to width by height, from system gestures.
         popupLayout.setSystemGestureExclusionRects(o_2.Y(new Rect[]{new Rect(0, 0, width, height)}));
     }
