@@ -161,7 +161,7 @@ public final class FullScreenDialog extends ComponentDialog {
         }
         dialogLayout.usePlatformDefaultWidth = usePlatformDefaultWidth;
         // Below API 31 the saved adjust mode is applied again on each update.
-        if (Build.VERSION.SDK_INT < 31) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             Window inputWindow = getWindow();
             if (inputWindow != null) {
                 inputWindow.setSoftInputMode(this.savedSoftInputMode);

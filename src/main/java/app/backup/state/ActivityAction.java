@@ -1,5 +1,6 @@
 package app.backup.state;
 
+import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
 
@@ -32,7 +33,7 @@ public final class ActivityAction implements l2.a_2 {
         switch (this.kind) {
             case 3:
                 // Onboarding's "Continue": it is not shown again, and the permissions are asked for.
-                activity.getSharedPreferences("droidvault_onboarding", 0).edit().putBoolean("shownOnce", true).apply();
+                activity.getSharedPreferences("droidvault_onboarding", Context.MODE_PRIVATE).edit().putBoolean("shownOnce", true).apply();
                 activity.showOnboarding.setValue(Boolean.FALSE);
                 activity.requestMissingPermissions();
                 break;
@@ -70,7 +71,7 @@ public final class ActivityAction implements l2.a_2 {
                 activity.pendingTarget.setValue(null);
                 if (target != null) {
                     // The link is now resolved: MainActivity.handleDeepLink ignores it once if it comes again just after an update.
-                    activity.getSharedPreferences("droidvault_links", 0).edit().putString("resolvedDigest", o2.a_2.computePairingHash(target)).putLong("resolvedAtMs", System.currentTimeMillis()).apply();
+                    activity.getSharedPreferences("droidvault_links", Context.MODE_PRIVATE).edit().putString("resolvedDigest", o2.a_2.computePairingHash(target)).putLong("resolvedAtMs", System.currentTimeMillis()).apply();
                     activity.startBackupService(target.getHost(), target.getPort(), target.getToken(), target.getFingerprint(), true);
                 }
                 break;

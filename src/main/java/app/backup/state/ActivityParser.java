@@ -1,5 +1,7 @@
 package app.backup.state;
 
+import android.content.Context;
+
 import app.backup.ui2.ConnectionState;
 
 import app.data.BackupInfoState;
@@ -58,7 +60,7 @@ public final class ActivityParser implements l2.c_2 {
                 // Read back by name in MainActivity.onCreate.
                 BackupInfoState mode = (BackupInfoState) value;
                 activity.themeMode.setValue(mode);
-                activity.getSharedPreferences("droidvault_appearance", 0).edit().putString("themeMode", mode.name()).apply();
+                activity.getSharedPreferences("droidvault_appearance", Context.MODE_PRIVATE).edit().putString("themeMode", mode.name()).apply();
                 break;
             }
             default:

@@ -17,6 +17,7 @@ import a.a_2;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -115,11 +116,11 @@ public final class MainActivity extends ComponentActivity {
         // Media and notification permissions exist only from API 33.
         // READ_MEDIA_VISUAL_USER_SELECTED is requested in requestMissingPermissions but is not
         // part of this list.
-        if (sdkInt >= 33) {
+        if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
             permissionsBuilder.add("android.permission.READ_MEDIA_IMAGES");
             permissionsBuilder.add("android.permission.READ_MEDIA_VIDEO");
         }
-        if (sdkInt >= 33) {
+        if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
             permissionsBuilder.add("android.permission.POST_NOTIFICATIONS");
         }
         this.requiredPermissions = (String[]) o2.a_2.m(permissionsBuilder).toArray(new String[0]);
@@ -210,7 +211,7 @@ public final class MainActivity extends ComponentActivity {
         this.selectedTab.setValue(ConnectionState.BACKUP);
         if (TransferState.isRunning()) {
             Log.i("DroidVault", "Deep link ignored: already " + TransferState.state.getValue());
-            Toast.makeText(this, "A backup is already running", 0).show();
+            Toast.makeText(this, "A backup is already running", Toast.LENGTH_SHORT).show();
             return;
         }
         Set<String> queryParameterNames = data.getQueryParameterNames();
@@ -242,7 +243,7 @@ public final class MainActivity extends ComponentActivity {
                 return;
             }
             long currentTimeMillis = System.currentTimeMillis();
-            SharedPreferences sharedPreferences = getSharedPreferences("droidvault_links", 0);
+            SharedPreferences sharedPreferences = getSharedPreferences("droidvault_links", MODE_PRIVATE);
             if (fromCreate) {
                 // A link already handled before an app update may be redelivered on the first launch after it
                 long lastUpdateTime = 0;
@@ -308,7 +309,7 @@ public final class MainActivity extends ComponentActivity {
      * user-selected media access is granted.
      */
     public final boolean isPartialMediaAccess() {
-        return Build.VERSION.SDK_INT >= 34 && ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") != 0 && ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VIDEO") != 0 && ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == 0;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VIDEO") != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == PackageManager.PERMISSION_GRANTED;
     }
 
     public final void openAppSettings() {
@@ -316,7 +317,7 @@ public final class MainActivity extends ComponentActivity {
             startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", getPackageName(), null)));
         } catch (Exception e) {
             Log.w("DroidVault", "Could not open app settings: " + e.getMessage());
-            Toast.makeText(this, "Couldn't open system settings", 0).show();
+            Toast.makeText(this, "Couldn't open system settings", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -333,7 +334,7 @@ public final class MainActivity extends ComponentActivity {
         super.onCreate(bundle);
         b.B_2 barStyleMode = b.B_2.e;
         EdgeToEdge.enable(this, new SystemBarStyle(0, 0, barStyleMode), new SystemBarStyle(EdgeToEdge.DefaultLightScrim, EdgeToEdge.DefaultDarkScrim, barStyleMode));
-        String savedMode = getSharedPreferences("droidvault_appearance", 0).getString("themeMode", null);
+        String savedMode = getSharedPreferences("droidvault_appearance", MODE_PRIVATE).getString("themeMode", null);
         BackupInfoState mode;
         // An absent or unrecognised theme name falls back to SYSTEM.
         if (savedMode != null) {
@@ -354,7 +355,7 @@ public final class MainActivity extends ComponentActivity {
         this.themeMode.setValue(mode);
         // Until onboarding has been shown once, no permissions are requested at startup;
         // onboarding is shown instead.
-        if (getSharedPreferences("droidvault_onboarding", 0).getBoolean("shownOnce", false)) {
+        if (getSharedPreferences("droidvault_onboarding", MODE_PRIVATE).getBoolean("shownOnce", false)) {
             requestMissingPermissions();
         } else {
             this.showOnboarding.setValue(Boolean.TRUE);
@@ -515,16 +516,16 @@ public final class MainActivity extends ComponentActivity {
         groupsBuilder.add(o2.a_2.G("android.permission.READ_CALL_LOG"));
         groupsBuilder.add(o2.a_2.G("android.permission.READ_CALENDAR"));
         int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt >= 33) {
+        if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
             Y1.b_2 mediaBuilder = o2.a_2.s();
             mediaBuilder.add("android.permission.READ_MEDIA_IMAGES");
             mediaBuilder.add("android.permission.READ_MEDIA_VIDEO");
-            if (sdkInt >= 34) {
+            if (sdkInt >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 mediaBuilder.add("android.permission.READ_MEDIA_VISUAL_USER_SELECTED");
             }
             groupsBuilder.add(o2.a_2.m(mediaBuilder));
         }
-        if (sdkInt >= 33) {
+        if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
             groupsBuilder.add(o2.a_2.G("android.permission.POST_NOTIFICATIONS"));
         }
         Y1.b_2 groups = o2.a_2.m(groupsBuilder);
@@ -539,7 +540,7 @@ public final class MainActivity extends ComponentActivity {
             } else {
                 ArrayList arrayList2 = new ArrayList();
                 for (Object permission : group) {
-                    if (ContextCompat.checkSelfPermission(this, (String) permission) != 0) {
+                    if (ContextCompat.checkSelfPermission(this, (String) permission) != PackageManager.PERMISSION_GRANTED) {
                         arrayList2.add(permission);
                     }
                 }
@@ -576,14 +577,14 @@ public final class MainActivity extends ComponentActivity {
         }
         TransferState.state.setValue("error");
         TransferState.message.setValue(message);
-        Toast.makeText(this, message, 1).show();
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
     }
 
     public final void startBackupService(String host, int port, String token, String fingerprint, boolean confirmed) {
         // Backup starts only with READ_SMS granted. A missing notification permission is
         // requested, but the service starts without waiting for the answer.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_SMS") == 0) {
-            if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_SMS") == PackageManager.PERMISSION_GRANTED) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                 this.permissionsLauncher.launch(new String[]{"android.permission.POST_NOTIFICATIONS"});
             }
             Intent intentPutExtra = new Intent(this, TransferService.class).setAction(TransferService.ACTION_START_BACKUP).putExtra("host", host).putExtra("port", port).putExtra("token", token).putExtra("fp", fingerprint).putExtra("confirmed", confirmed);
@@ -593,7 +594,7 @@ public final class MainActivity extends ComponentActivity {
         // Without READ_SMS, the message is set and permissions are requested again, but the
         // transfer state is left unchanged.
         TransferState.message.setValue("SMS permission not granted. Please grant permission and try again.");
-        Toast.makeText(this, "SMS permission required — check app permissions in Settings", 1).show();
+        Toast.makeText(this, "SMS permission required — check app permissions in Settings", Toast.LENGTH_LONG).show();
         requestMissingPermissions();
     }
 }
