@@ -1,27 +1,29 @@
 package app.backup.state
 
+import androidx.compose.runtime.ParcelableSnapshotMutableState
+
 /**
  * The backup's state as the screens show it, written by TransferService and its tasks (and by the
  * scheduled worker's listener). Each value is a Compose state, so the screens recompose when it
- * changes. Earlier names of this one holder: `DiagnosticsStates`, `backup.BackupState`.
+ * changes.
  */
 object TransferState {
     /** "idle", "connecting", "connected", "transferring", "reconnecting", then "complete", "error" or "disconnected". */
-    @JvmField val state: androidx.compose.runtime.ParcelableSnapshotMutableState = J.d_2.I("idle", J.V_2.i)
-    @JvmField val message: androidx.compose.runtime.ParcelableSnapshotMutableState = J.d_2.I("", J.V_2.i)
+    @JvmField val state: ParcelableSnapshotMutableState = J.d_2.I("idle", J.V_2.i)
+    @JvmField val message: ParcelableSnapshotMutableState = J.d_2.I("", J.V_2.i)
 
     /** The alert on screen (kind to message), and those raised since the run started. */
-    @JvmField val alert: androidx.compose.runtime.ParcelableSnapshotMutableState = J.d_2.I(null, J.V_2.i)
+    @JvmField val alert: ParcelableSnapshotMutableState = J.d_2.I(null, J.V_2.i)
     @JvmField val pendingAlerts: MutableList<Pair<String, String>> = ArrayList()
 
     /** One row per stage the PC was told about ([StageUi]). */
     @JvmField val stages: T.q_2 = T.q_2()
-    @JvmField val overallProgress: androidx.compose.runtime.ParcelableSnapshotMutableState = J.d_2.I(null, J.V_2.i)
+    @JvmField val overallProgress: ParcelableSnapshotMutableState = J.d_2.I(null, J.V_2.i)
     /** Bytes per second. */
-    @JvmField val linkSpeed: androidx.compose.runtime.ParcelableSnapshotMutableState = J.d_2.I(0.0, J.V_2.i)
-    @JvmField val pcName: androidx.compose.runtime.ParcelableSnapshotMutableState = J.d_2.I("", J.V_2.i)
+    @JvmField val linkSpeed: ParcelableSnapshotMutableState = J.d_2.I(0.0, J.V_2.i)
+    @JvmField val pcName: ParcelableSnapshotMutableState = J.d_2.I("", J.V_2.i)
     @JvmField var lastPcName: String? = null
-    @JvmField val versionMessage: androidx.compose.runtime.ParcelableSnapshotMutableState = J.d_2.I(null, J.V_2.i)
+    @JvmField val versionMessage: ParcelableSnapshotMutableState = J.d_2.I(null, J.V_2.i)
 
     private val RUNNING = setOf("connecting", "connected", "transferring", "reconnecting")
 
