@@ -31,30 +31,24 @@ public final class ServiceFinishTask implements Runnable {
 
     @Override
     public final void run() {
-        TransferService svc = this.service;
-        String st = this.status;
-        String msg = this.message;
-        boolean cq = this.clearQueue;
-        String tgt = this.target;
-        String det = this.detail;
-        final boolean finished = svc.finished;
-        if (finished) return;
-        svc.finished = true;
+        String detail = this.detail;
+        if (service.finished) return;
+        service.finished = true;
 
         // "complete" maps to Complete and "disconnected" to Interrupted. Any other status,
         // including "error", maps to Failed.
-        String notificationStatus = st.equals("complete") ? "Complete" : st.equals("disconnected") ? "Interrupted" : "Failed";
-        svc.setNotificationStatus(notificationStatus);
+        String notificationStatus = status.equals("complete") ? "Complete" : status.equals("disconnected") ? "Interrupted" : "Failed";
+        service.setNotificationStatus(notificationStatus);
 
         // The problem notification is shown only for scheduled runs without autoReconnect that end
         // in "error" or "disconnected".
-        if (svc.scheduled && !svc.autoReconnect && (st.equals("error") || st.equals("disconnected"))) {
-            int failureOrdinal = svc.failureKind.ordinal();
+        if (service.scheduled && !service.autoReconnect && (status.equals("error") || status.equals("disconnected"))) {
+            int failureOrdinal = service.failureKind.ordinal();
             // Branches follow FailureKind ordinals 0 to 3, so reordering the enum changes which
             // branch runs. Any further constant throws.
             switch (failureOrdinal) {
                 case 0 -> {
-                    StoredPairing pairing = new PrefsStore(svc, 0).readPairing();
+                    StoredPairing pairing = new PrefsStore(service, 0).readPairing();
                     String pcName;
                     // The name comes from the pairing's pcName first, then lastPcName, then "your
                     // PC".
@@ -64,27 +58,27 @@ public final class ServiceFinishTask implements Runnable {
                             pcName = "your PC";
                         }
                     }
-                    svc.notifyScheduledProblem("Scheduled backup", "Scheduled backup couldn't reach " + pcName + " \u2014 is DroidVault running on your PC?");
+                    service.notifyScheduledProblem("Scheduled backup", "Scheduled backup couldn't reach " + pcName + " \u2014 is DroidVault running on your PC?");
                 }
                 case 1 -> {
-                    svc.notifyScheduledProblem("Scheduled backup needs re-pairing", "Your PC's pairing code changed (Re-pair was used on the PC). Scan the new QR code on your PC, then connect again. Scheduled backups are paused until you re-pair.");
+                    service.notifyScheduledProblem("Scheduled backup needs re-pairing", "Your PC's pairing code changed (Re-pair was used on the PC). Scan the new QR code on your PC, then connect again. Scheduled backups are paused until you re-pair.");
                 }
                 case 2 -> {
                     String value = (String) TransferState.versionMessage.getValue();
                     if (value == null) {
                         value = "DroidVault and the PC app versions don't match \u2014 update both.";
                     }
-                    svc.notifyScheduledProblem("Scheduled backup needs an update", value);
+                    service.notifyScheduledProblem("Scheduled backup needs an update", value);
                 }
-                case 3 -> svc.reportScheduledFailure();
+                case 3 -> service.reportScheduledFailure();
                 default -> throw new B2.NoWhenBranchMatchedException();
             }
         }
 
-        boolean completed = st.equals("complete");
+        boolean completed = status.equals("complete");
         if (completed) {
             try {
-                PrefsStore prefsStore = new PrefsStore(svc, 1);
+                PrefsStore prefsStore = new PrefsStore(service, 1);
                 // chainPaused is read once. Only when it is true is the state set to CLEARED and
                 // the "scheduled-backup-continue" tag passed on.
                 boolean pending = prefsStore.readLedger().active;
@@ -92,7 +86,7 @@ public final class ServiceFinishTask implements Runnable {
                     prefsStore.writeLedger(app.data.LedgerState.INACTIVE);
                 }
                 if (pending) {
-                    Context context = svc.getApplicationContext();
+                    Context context = service.getApplicationContext();
                     m2.Intrinsics.d("getApplicationContext(...)", context);
                     androidx.work.WorkManager.getInstance(context).cancelAllWorkByTag("scheduled-backup-continue");
                     Log.i("DroidVault.Service", "Paused scheduled chain ended by this completed backup");
@@ -104,34 +98,34 @@ public final class ServiceFinishTask implements Runnable {
 
         // Cleanup runs for every status: heartbeat, client, transfer thread, states, then
         // notifications.
-        svc.stopHeartbeat();
-        svc.closeClient();
+        service.stopHeartbeat();
+        service.closeClient();
 
-        Thread thread = svc.connectThread;
+        Thread thread = service.connectThread;
         if (thread != null) {
             thread.interrupt();
         }
 
-        TransferState.state.setValue(st);
+        TransferState.state.setValue(status);
 
-        TransferState.message.setValue(msg);
+        TransferState.message.setValue(message);
 
-        if (cq) {
+        if (clearQueue) {
             TransferState.stages.clear();
         }
 
         // A result notification appears only with a target. The detail falls back to the message.
-        if (tgt != null) {
-            if (det == null) {
-                det = msg;
+        if (target != null) {
+            if (detail == null) {
+                detail = message;
             }
-            svc.showResultNotification(tgt, det);
+            service.showResultNotification(target, detail);
         }
 
         // stopSelf runs last, after status and notifications are
         // updated.
-        svc.stopForeground(android.app.Service.STOP_FOREGROUND_REMOVE);
-        svc.notificationManager().cancel(TransferService.NOTIFICATION_ID);
-        svc.stopSelf();
+        service.stopForeground(android.app.Service.STOP_FOREGROUND_REMOVE);
+        service.notificationManager().cancel(TransferService.NOTIFICATION_ID);
+        service.stopSelf();
     }
 }
