@@ -1,7 +1,5 @@
 package app.backup.state;
 
-import androidx.compose.runtime.ParcelableSnapshotMutableState;
-
 import app.data.PrefsStore;
 import app.data.ScheduleStore;
 import app.data.StoredPairing;
@@ -189,8 +187,6 @@ public final class BackupClientListener implements DroidVaultClient.ClientListen
 
         StageUi stageUi = new StageUi(stage, current, total, done, message);
 
-        ParcelableSnapshotMutableState status = TransferState.state;
-
         // Replace the row of a stage that is already listed, otherwise append a new one.
         Iterator iterator = TransferState.stages.iterator();
         // Only the first row with a matching name counts. For example, with rows [a, b], a report
@@ -208,10 +204,8 @@ public final class BackupClientListener implements DroidVaultClient.ClientListen
         }
 
         if (foundIndex >= 0) {
-            ParcelableSnapshotMutableState statusRef = TransferState.state;
             TransferState.stages.set(foundIndex, stageUi);
         } else {
-            ParcelableSnapshotMutableState statusRef = TransferState.state;
             TransferState.stages.add(stageUi);
         }
     }
@@ -225,10 +219,8 @@ public final class BackupClientListener implements DroidVaultClient.ClientListen
     public void onSyncStateReceived(String pcName) {
         m2.Intrinsics.e("pcName", pcName);
 
-        ParcelableSnapshotMutableState nameState = TransferState.pcName;
-
         String newName;
-        // When u2.h_2.z(pcName) is true, the last known name is shown, or "PC" if there is none.
+        // When pcName is blank, the last known name is shown, or "PC" if there is none.
         if (u2.h_2.z(pcName)) {
             newName = TransferState.lastPcName;
             if (newName == null) {
@@ -237,19 +229,16 @@ public final class BackupClientListener implements DroidVaultClient.ClientListen
         } else {
             newName = pcName;
         }
-        nameState.setValue(newName);
+        TransferState.pcName.setValue(newName);
 
 
         // Remember the name the PC reported for this pairing.
-        boolean blank = u2.h_2.z(pcName);
-        if (!blank) {
+        if (!u2.h_2.z(pcName)) {
             Context context = this.worker.a_3;
             m2.Intrinsics.d("getApplicationContext(...)", context);
-            PrefsStore ps = new PrefsStore(context, 0);
-            StoredPairing pr = this.syncTarget;
-            // The stored pairing's fingerprint goes third and the newly reported name last. Nothing
-            // is stored for the reported name when z is true.
-            ps.updatePcName(pr.host, pr.port, pr.fingerprint, pcName);
+            StoredPairing pairing = this.syncTarget;
+            // The stored pairing's fingerprint goes third and the newly reported name last.
+            new PrefsStore(context, 0).updatePcName(pairing.host, pairing.port, pairing.fingerprint, pcName);
         }
     }
 }

@@ -45,17 +45,12 @@ public final class ServiceErrorTask implements Runnable {
 
     private final void failPreCheck() {
         TransferService service = (TransferService) this.target;
-        boolean finished = service.finished;
         // Ignored once the service has finished, was cancelled, or has moved to another
         // generation.
-        if (finished) return;
-        boolean cancelled = service.stopRequested;
-        if (cancelled) return;
+        if (service.finished) return;
+        if (service.stopRequested) return;
 
-        int currentGen = service.generation;
-        int index = this.index;
-        boolean gensMatch = index == currentGen;
-        if (!gensMatch) return;
+        if (this.index != service.generation) return;
 
         ConnectionCheckException err = (ConnectionCheckException) this.payload;
         Log.w("DroidVault.Service", "Connection pre-check failed: " + err.getMessage());
@@ -77,15 +72,10 @@ public final class ServiceErrorTask implements Runnable {
 
     private final void failTransfer() {
         TransferService service = (TransferService) this.target;
-        boolean finished = service.finished;
-        if (finished) return;
-        boolean cancelled = service.stopRequested;
-        if (cancelled) return;
+        if (service.finished) return;
+        if (service.stopRequested) return;
 
-        int currentGen = service.generation;
-        int index = this.index;
-        boolean mismatch = index != currentGen;
-        if (mismatch) return;
+        if (this.index != service.generation) return;
 
         Exception e = (Exception) this.payload;
         Log.e("DroidVault.Service", "Transfer failed", e);

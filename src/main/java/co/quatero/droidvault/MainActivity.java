@@ -145,7 +145,7 @@ public final class MainActivity extends ComponentActivity {
                 interfaceList = null;
             }
             Iterable interfaces = interfaceList == null ? v_2.d : interfaceList;
-            ArrayList arrayList = new ArrayList();
+            ArrayList upInterfaces = new ArrayList();
             for (Object next : interfaces) {
                 NetworkInterface networkInterface = (NetworkInterface) next;
                 Object isUp;
@@ -159,30 +159,30 @@ public final class MainActivity extends ComponentActivity {
                     isUp = Boolean.FALSE;
                 }
                 if ((Boolean) isUp) {
-                    arrayList.add(next);
+                    upInterfaces.add(next);
                 }
             }
-            ArrayList arrayList2 = new ArrayList();
-            for (NetworkInterface networkInterface : (ArrayList<NetworkInterface>) arrayList) {
+            ArrayList allAddresses = new ArrayList();
+            for (NetworkInterface networkInterface : (ArrayList<NetworkInterface>) upInterfaces) {
                 Enumeration<InetAddress> inetAddresses = networkInterface.getInetAddresses();
                 ArrayList addresses = Collections.list(inetAddresses);
-                t_2.d0(arrayList2, addresses);
+                t_2.d0(allAddresses, addresses);
             }
-            ArrayList arrayList3 = new ArrayList();
-            for (Object obj : arrayList2) {
-                if (obj instanceof Inet4Address) {
-                    arrayList3.add(obj);
+            ArrayList ipv4Addresses = new ArrayList();
+            for (Object address : allAddresses) {
+                if (address instanceof Inet4Address) {
+                    ipv4Addresses.add(address);
                 }
             }
-            ArrayList arrayList4 = new ArrayList();
-            for (Inet4Address address : (ArrayList<Inet4Address>) arrayList3) {
+            ArrayList hostAddresses = new ArrayList();
+            for (Inet4Address address : (ArrayList<Inet4Address>) ipv4Addresses) {
                 String hostAddress = address.getHostAddress();
                 // Addresses with no host string are dropped.
                 if (hostAddress != null) {
-                    arrayList4.add(hostAddress);
+                    hostAddresses.add(hostAddress);
                 }
             }
-            set = n_2.B0(arrayList4);
+            set = n_2.B0(hostAddresses);
         } catch (Exception e) {
             Log.w("DroidVault", "Couldn't list network interfaces: " + e.getMessage());
             set = x_2.d;
@@ -529,7 +529,7 @@ public final class MainActivity extends ComponentActivity {
             groupsBuilder.add(o2.a_2.G("android.permission.POST_NOTIFICATIONS"));
         }
         Y1.b_2 groups = o2.a_2.m(groupsBuilder);
-        ArrayList arrayList = new ArrayList(p_2.b0(groups));
+        ArrayList missingPerGroup = new ArrayList(p_2.b0(groups));
         ListIterator iterator = groups.listIterator(0);
         while (iterator.hasNext()) {
             List group = (List) iterator.next();
@@ -538,34 +538,34 @@ public final class MainActivity extends ComponentActivity {
             if (group.contains("android.permission.READ_MEDIA_IMAGES") && isPartialMediaAccess()) {
                 missing = v_2.d;
             } else {
-                ArrayList arrayList2 = new ArrayList();
+                ArrayList missingInGroup = new ArrayList();
                 for (Object permission : group) {
                     if (ContextCompat.checkSelfPermission(this, (String) permission) != PackageManager.PERMISSION_GRANTED) {
-                        arrayList2.add(permission);
+                        missingInGroup.add(permission);
                     }
                 }
-                missing = arrayList2;
+                missing = missingInGroup;
             }
-            arrayList.add(missing);
+            missingPerGroup.add(missing);
         }
-        ArrayList arrayList3 = new ArrayList();
-        for (Object next : arrayList) {
+        ArrayList missingGroups = new ArrayList();
+        for (Object next : missingPerGroup) {
             if (!((List) next).isEmpty()) {
-                arrayList3.add(next);
+                missingGroups.add(next);
             }
         }
         // When nothing is missing, no dialog is launched and the queue stays empty.
-        if (arrayList3.isEmpty()) {
+        if (missingGroups.isEmpty()) {
             return;
         }
         // Empty groups were filtered out above, so every queued group still has at least one
         // ungranted permission.
-        Iterator it2 = n_2.i0(arrayList3).iterator();
-        while (it2.hasNext()) {
-            pendingGroups.addLast((List) it2.next());
+        Iterator groupIterator = n_2.i0(missingGroups).iterator();
+        while (groupIterator.hasNext()) {
+            pendingGroups.addLast((List) groupIterator.next());
         }
         // Only one group is passed to the launcher here; the rest wait in pendingPermissionGroups.
-        Object[] firstGroup = ((Collection) n_2.j0(arrayList3)).toArray(new String[0]);
+        Object[] firstGroup = ((Collection) n_2.j0(missingGroups)).toArray(new String[0]);
         this.permissionsLauncher.launch(firstGroup);
     }
 
