@@ -1,6 +1,8 @@
 package app.dialog;
 
-import J.y_2;
+import android.view.WindowManager;
+
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 /**
  * Holds precomputed window flags and options. Two instances are equal only when all five fields
@@ -15,16 +17,15 @@ public final class DialogWindowOptions {
 
     public DialogWindowOptions(boolean focusable, boolean dismissOnBackPress, boolean dismissOnClickOutside, int securePolicy, boolean usePlatformDefaultWidth, boolean clippingEnabled) {
         // reads the helper's shared value; the result itself is not used
-        y_2 local = WindowHelper.sharedLocal;
+        StaticProvidableCompositionLocal local = WindowHelper.sharedLocal;
         // watch-outside-touch, plus not-focusable, secure and no-limits as requested
-        int flags = !focusable ? 262152 : 262144;
-        // Only policy 2 adds bit 8192 here.
+        int flags = !focusable ? WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE : WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH;
+        // Only policy 2 adds FLAG_SECURE here.
         if (securePolicy == 2) {
-            flags |= 8192;
+            flags |= WindowManager.LayoutParams.FLAG_SECURE;
         }
-        // 512 is added only when clipping is off. For example, not focusable and clipping off
-        // gives 262152 | 512 = 262664.
-        this.windowFlags = !clippingEnabled ? flags | 512 : flags;
+        // FLAG_LAYOUT_NO_LIMITS is added only when clipping is off.
+        this.windowFlags = !clippingEnabled ? flags | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS : flags;
         // True only for policy 1.
         this.isCompactMode = securePolicy == 1;
         this.dismissOnBackPressOption = dismissOnBackPress;

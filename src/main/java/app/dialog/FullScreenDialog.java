@@ -13,10 +13,14 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
-import androidx.lifecycle.J_2;
-
-import b.m_2;
+import androidx.activity.ComponentDialog;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
 import co.quatero.droidvault.R;
 
@@ -24,24 +28,19 @@ import java.util.UUID;
 
 import m0.c_2;
 
-import p0.d_2;
-
-import P0.b_2;
-import P0.k_2;
-
 /**
  * Dialog that hosts a DialogLayout in its own window. Because cancel() is empty, closing is left
  * to onDismissRequest.
  */
-public final class FullScreenDialog extends m_2 {
+public final class FullScreenDialog extends ComponentDialog {
     public l2.a_2 onDismissRequest;
     public DialogProperties properties;
     public final View hostView;
     public final DialogLayout dialogLayout;
     public final int savedSoftInputMode;
 
-    public FullScreenDialog(l2.a_2 actionCallback, DialogProperties dialogProperties, View view, k_2 layoutDirection, b_2 density, UUID uuid) {
-        super(new ContextThemeWrapper(view.getContext(), 2131427328));
+    public FullScreenDialog(l2.a_2 actionCallback, DialogProperties dialogProperties, View view, LayoutDirection layoutDirection, Density density, UUID uuid) {
+        super(new ContextThemeWrapper(view.getContext(), R.style.DialogWindowTheme));
         this.onDismissRequest = actionCallback;
         this.properties = dialogProperties;
         this.hostView = view;
@@ -49,12 +48,12 @@ public final class FullScreenDialog extends m_2 {
         if (window == null) {
             throw new IllegalStateException("Dialog has no window");
         }
-        // Keeps only the adjust bits (mask 0xF0) of the window's soft input mode, so
+        // Keeps only the adjust bits of the window's soft input mode, so
         // updateParameters can restore them below API 31.
-        this.savedSoftInputMode = window.getAttributes().softInputMode & 240;
-        // Feature 1 is no-title. It has to be requested before setContentView, or the platform
+        this.savedSoftInputMode = window.getAttributes().softInputMode & WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST;
+        // No title. It has to be requested before setContentView, or the platform
         // throws.
-        window.requestFeature(1);
+        window.requestFeature(Window.FEATURE_NO_TITLE);
         window.setBackgroundDrawableResource(android.R.color.transparent);
         this.properties.getClass();
         a_2.B(window, true);
@@ -62,7 +61,7 @@ public final class FullScreenDialog extends m_2 {
         DialogLayout dialogLayout = new DialogLayout(context, window);
         dialogLayout.setTag(R.id.compose_view_saveable_id_tag, "Dialog:" + uuid);
         dialogLayout.setClipChildren(false);
-        dialogLayout.setElevation(density.K(8f));
+        dialogLayout.setElevation(density.toPx(8f));
         dialogLayout.setOutlineProvider(new H0_2(1));
         this.dialogLayout = dialogLayout;
         View decorView = window.getDecorView();
@@ -73,14 +72,13 @@ public final class FullScreenDialog extends m_2 {
             disableClipChildren(decorGroup);
         }
         setContentView(this.dialogLayout);
-        DialogLayout dialogLayout2 = this.dialogLayout;
         // The dialog window is not in the host's view tree, so the host's tree owners are copied
         // onto the layout for content inside to find.
-        J_2.d(dialogLayout2, J_2.b(view));
-        dialogLayout2.setTag(R.id.view_tree_view_model_store_owner, J_2.c(view));
-        this.dialogLayout.setTag(R.id.view_tree_saved_state_registry_owner, d_2.g(view));
+        ViewTreeLifecycleOwner.set(this.dialogLayout, ViewTreeLifecycleOwner.get(view));
+        this.dialogLayout.setTag(R.id.view_tree_view_model_store_owner, ViewTreeViewModelStoreOwner.get(view));
+        this.dialogLayout.setTag(R.id.view_tree_saved_state_registry_owner, ViewTreeSavedStateRegistryOwner.get(view));
         updateParameters(this.onDismissRequest, this.properties, layoutDirection);
-        c_2.l(this.f, this, new DismissCallback(this, 1));
+        c_2.l(this.onBackPressedDispatcher, this, new DismissCallback(this, 1));
     }
 
     /**
@@ -119,7 +117,7 @@ public final class FullScreenDialog extends m_2 {
         return onTouchEvent;
     }
 
-    public final void updateParameters(l2.a_2 actionCallback, DialogProperties dialogProperties, k_2 layoutDirection) {
+    public final void updateParameters(l2.a_2 actionCallback, DialogProperties dialogProperties, LayoutDirection layoutDirection) {
         this.onDismissRequest = actionCallback;
         this.properties = dialogProperties;
         dialogProperties.getClass();
@@ -139,9 +137,8 @@ public final class FullScreenDialog extends m_2 {
         }
         Window window = getWindow();
         m2.j_2.b(window);
-        // With mask 8192 only the secure bit changes. -8193 is its complement and so clears the
-        // bit.
-        window.setFlags(secure ? 8192 : -8193, 8192);
+        // With FLAG_SECURE as the mask only the secure bit changes; its complement clears the bit.
+        window.setFlags(secure ? WindowManager.LayoutParams.FLAG_SECURE : ~WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         // Ordinal 0 maps to layout direction 0 and ordinal 1 to 1. Any other ordinal throws.
         int ordinal = layoutDirection.ordinal();
         if (ordinal != 0) {
@@ -154,17 +151,17 @@ public final class FullScreenDialog extends m_2 {
         DialogLayout dialogLayout = this.dialogLayout;
         dialogLayout.setLayoutDirection(direction);
         boolean usePlatformDefaultWidth = dialogProperties.usePlatformDefaultWidth;
-        // Resets the window to wrap content (-2) only when switching from off to on, not on every
+        // Resets the window to wrap content only when switching from off to on, not on every
         // update.
         if (usePlatformDefaultWidth && !dialogLayout.usePlatformDefaultWidth) {
             Window layoutWindow = getWindow();
             if (layoutWindow != null) {
-                layoutWindow.setLayout(-2, -2);
+                layoutWindow.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         }
         dialogLayout.usePlatformDefaultWidth = usePlatformDefaultWidth;
         // Below API 31 the saved adjust mode is applied again on each update.
-        if (Build.VERSION.SDK_INT < 31) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             Window inputWindow = getWindow();
             if (inputWindow != null) {
                 inputWindow.setSoftInputMode(this.savedSoftInputMode);

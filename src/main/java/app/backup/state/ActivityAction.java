@@ -1,5 +1,6 @@
 package app.backup.state;
 
+import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
 
@@ -32,7 +33,7 @@ public final class ActivityAction implements l2.a_2 {
         switch (this.kind) {
             case 3:
                 // Onboarding's "Continue": it is not shown again, and the permissions are asked for.
-                activity.getSharedPreferences("droidvault_onboarding", 0).edit().putBoolean("shownOnce", true).apply();
+                activity.getSharedPreferences("droidvault_onboarding", Context.MODE_PRIVATE).edit().putBoolean("shownOnce", true).apply();
                 activity.showOnboarding.setValue(Boolean.FALSE);
                 activity.requestMissingPermissions();
                 break;
@@ -45,8 +46,8 @@ public final class ActivityAction implements l2.a_2 {
                 activity.getUpdateManager().showOffer();
                 break;
             case 6:
-                // Settings tab, "Keep scheduled backups running": "Not now" hides the card for the rest of this run (MainActivity keeps flagState across recreation).
-                activity.flagState.setValue(Boolean.TRUE);
+                // Settings tab, "Keep scheduled backups running": "Not now" hides the card for the rest of this run (MainActivity keeps keepRunningDismissed across recreation).
+                activity.keepRunningDismissed.setValue(Boolean.TRUE);
                 break;
             case 7:
                 // Settings tab, "Keep scheduled backups running": "Open setting" (StatusMonitor.refresh decides the card on return).
@@ -62,7 +63,7 @@ public final class ActivityAction implements l2.a_2 {
                 break;
             case 10:
                 // Backup tab: stop the running backup.
-                activity.startService(new Intent(activity, TransferService.class).setAction("co.quatero.droidvault.action.STOP_BACKUP"));
+                activity.startService(new Intent(activity, TransferService.class).setAction(TransferService.ACTION_STOP_BACKUP));
                 break;
             case 11: {
                 // Backup tab, security-code confirmation: back up to this PC.
@@ -70,7 +71,7 @@ public final class ActivityAction implements l2.a_2 {
                 activity.pendingTarget.setValue(null);
                 if (target != null) {
                     // The link is now resolved: MainActivity.handleDeepLink ignores it once if it comes again just after an update.
-                    activity.getSharedPreferences("droidvault_links", 0).edit().putString("resolvedDigest", o2.a_2.computePairingHash(target)).putLong("resolvedAtMs", System.currentTimeMillis()).apply();
+                    activity.getSharedPreferences("droidvault_links", Context.MODE_PRIVATE).edit().putString("resolvedDigest", o2.a_2.computePairingHash(target)).putLong("resolvedAtMs", System.currentTimeMillis()).apply();
                     activity.startBackupService(target.getHost(), target.getPort(), target.getToken(), target.getFingerprint(), true);
                 }
                 break;
@@ -112,9 +113,9 @@ public final class ActivityAction implements l2.a_2 {
                 activity.selectedTab.setValue(ConnectionState.BACKUP);
                 break;
             case 21:
-                // Settings tab: "Forget this PC"; auxCounter (PairingHost's restartCount) makes the Backup tab read the pairing again.
+                // Settings tab: "Forget this PC"; pairingReloadCount makes the Backup tab read the pairing again.
                 new PrefsStore(activity, 0).prefs.edit().clear().commit();
-                activity.auxCounter.setValue(((Number) activity.auxCounter.getValue()).intValue() + 1);
+                activity.pairingReloadCount.setValue(((Number) activity.pairingReloadCount.getValue()).intValue() + 1);
                 break;
             case 22:
                 // Settings tab, permissions section: ask for what is missing.

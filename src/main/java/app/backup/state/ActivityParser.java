@@ -1,5 +1,7 @@
 package app.backup.state;
 
+import android.content.Context;
+
 import app.backup.ui2.ConnectionState;
 
 import app.data.BackupInfoState;
@@ -58,12 +60,12 @@ public final class ActivityParser implements l2.c_2 {
                 // Read back by name in MainActivity.onCreate.
                 BackupInfoState mode = (BackupInfoState) value;
                 activity.themeMode.setValue(mode);
-                activity.getSharedPreferences("droidvault_appearance", 0).edit().putString("themeMode", mode.name()).apply();
+                activity.getSharedPreferences("droidvault_appearance", Context.MODE_PRIVATE).edit().putString("themeMode", mode.name()).apply();
                 break;
             }
             default:
                 // One permission (kind 5); the answer comes to LauncherCallback kind 0.
-                activity.requestLauncher.q((String) value);
+                activity.requestLauncher.launch((String) value);
                 break;
         }
         return W1.n_2.a;

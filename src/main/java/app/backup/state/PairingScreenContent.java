@@ -1,15 +1,18 @@
 package app.backup.state;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import B2.B_2;
 
 import G.A2_2;
-import G.E1_2;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.material3.OutlinedTextFieldKt;
 import G.x0_2;
 
 import J.V_2;
 import J.X0_2;
 import J.b0_2;
-import J.i0_2;
+import androidx.compose.runtime.ParcelableSnapshotMutableState;
 
 import android.text.format.DateUtils;
 
@@ -43,8 +46,6 @@ import co.quatero.droidvault.network.PairingTarget;
 import r.Y_2;
 
 import sync.transfer.ThemeTokens;
-
-import x.O_2;
 
 /**
  * Composable body with two unrelated shapes chosen by kind. The four Object fields change type
@@ -81,7 +82,7 @@ public final class PairingScreenContent implements l2.f_2 {
      * Tab-content shape. update may be null, in which case no update is passed on. statusState is
      * read as a String value and backupInfoState as a BackupInfoState value.
      */
-    public PairingScreenContent(MainActivity activity, StoredPairing pairing, UpdateInfo update, b0_2 statusState, i0_2 backupInfoState) {
+    public PairingScreenContent(MainActivity activity, StoredPairing pairing, UpdateInfo update, b0_2 statusState, ParcelableSnapshotMutableState backupInfoState) {
         kind = 0;
         this.activityOrRecord = activity;
         this.pairing = pairing;
@@ -113,11 +114,11 @@ public final class PairingScreenContent implements l2.f_2 {
                     composer.L();
                 } else {
                     MainActivity mainActivity = (MainActivity) this.activityOrRecord;
-                    int intValue = ((Number) mainActivity.resumeCount.getValue()).intValue();
+                    int resumeCount = ((Number) mainActivity.resumeCount.getValue()).intValue();
                     // Keyed on resumeCount, so this remembered value is rebuilt each time the
                     // count changes. What it stores is Boolean.FALSE.
                     composer.Q(480047963);
-                    boolean changed = composer.d(intValue);
+                    boolean changed = composer.d(resumeCount);
                     Object rememberedValue = composer.G();
                     if (changed || rememberedValue == emptyComposerState) {
                         rememberedValue = Boolean.FALSE;
@@ -129,13 +130,13 @@ public final class PairingScreenContent implements l2.f_2 {
                     // recomposition. A media-permission change made while the app was in the
                     // background therefore shows up after the next resume.
                     composer.Q(480053372);
-                    boolean changed2 = composer.d(intValue);
+                    boolean changed2 = composer.d(resumeCount);
                     Object rememberedValue2 = composer.G();
                     if (changed2 || rememberedValue2 == emptyComposerState) {
                         rememberedValue2 = mainActivity.isPartialMediaAccess();
                         composer.Z(rememberedValue2);
                     }
-                    boolean booleanValue2 = ((Boolean) rememberedValue2).booleanValue();
+                    boolean partialMediaAccess = ((Boolean) rememberedValue2).booleanValue();
                     composer.p(false);
                     // Ordinal 0 is the pairing tab, 1 the backup screen, 2 the warning screen and
                     // 3 the transfer view. Any further constant reaches default and throws, and
@@ -143,7 +144,7 @@ public final class PairingScreenContent implements l2.f_2 {
                     switch (connectionState.ordinal()) {
                         case 0:
                             composer.Q(480059412);
-                            String str = (String) mainActivity.pairingInput.getValue();
+                            String pairingCode = (String) mainActivity.pairingInput.getValue();
                             // Each callback below is created once and reused while mainActivity
                             // stays the same instance. A different activity instance, or an empty
                             // slot, makes it be built again.
@@ -237,7 +238,7 @@ public final class PairingScreenContent implements l2.f_2 {
                             composer.p(false);
                             // In this shape codeOrState must be a state object whose value is a
                             // String.
-                            String str2 = (String) ((b0_2) this.codeOrState).getValue();
+                            String status = (String) ((b0_2) this.codeOrState).getValue();
                             composer.Q(480111981);
                             boolean changed12 = composer.h(mainActivity);
                             Object rememberedValue12 = composer.G();
@@ -267,7 +268,7 @@ public final class PairingScreenContent implements l2.f_2 {
                             // Arguments are positional and many neighbours share the l2.a_2 type.
                             // A swapped pair still compiles but wires a button to the wrong
                             // action, so the order must follow PairingContent's parameter list.
-                            TransferUiUtils.PairingContent(str, activityParser, activityParser2, actionCallback, this.pairing, pairingTarget, actionCallback2, actionCallback3, false, actionCallback4, booleanValue2, updateInfo, actionCallback5, actionCallback6, isActive, actionCallback7, str2, actionCallback8, actionCallback9, (l2.a_2) rememberedValue14, composer, 0, 0);
+                            TransferUiUtils.PairingContent(pairingCode, activityParser, activityParser2, actionCallback, this.pairing, pairingTarget, actionCallback2, actionCallback3, false, actionCallback4, partialMediaAccess, updateInfo, actionCallback5, actionCallback6, isActive, actionCallback7, status, actionCallback8, actionCallback9, (l2.a_2) rememberedValue14, composer, 0, 0);
                             composer.p(false);
                             break;
                         case 1:
@@ -311,7 +312,7 @@ public final class PairingScreenContent implements l2.f_2 {
                             composer.p(false);
                             // In this shape stateOrCallback must be a state object holding a
                             // BackupInfoState.
-                            BackupInfoState backupInfoState = (BackupInfoState) ((i0_2) this.stateOrCallback).getValue();
+                            BackupInfoState backupInfoState = (BackupInfoState) ((ParcelableSnapshotMutableState) this.stateOrCallback).getValue();
                             composer.Q(480138511);
                             boolean changed18 = composer.h(mainActivity);
                             Object rememberedValue18 = composer.G();
@@ -351,8 +352,8 @@ public final class PairingScreenContent implements l2.f_2 {
                             }
                             l2.a_2 actionCallback14 = (l2.a_2) rememberedValue21;
                             composer.p(false);
-                            boolean booleanValue3 = ((Boolean) mainActivity.flagState.getValue()).booleanValue();
-                            String str3 = (String) mainActivity.optionalState.getValue();
+                            boolean keepRunningDismissed = ((Boolean) mainActivity.keepRunningDismissed.getValue()).booleanValue();
+                            String keepRunningMessage = (String) mainActivity.keepRunningMessage.getValue();
                             composer.Q(480172350);
                             boolean changed22 = composer.h(mainActivity);
                             Object rememberedValue22 = composer.G();
@@ -401,10 +402,10 @@ public final class PairingScreenContent implements l2.f_2 {
                                 composer.Z(rememberedValue25);
                             }
                             composer.p(false);
-                            // Order must follow transferContent's parameters. booleanValue2 is the
+                            // Order must follow transferContent's parameters. partialMediaAccess is the
                             // remembered partial-media flag and booleanValue the remembered FALSE;
                             // swapping them compiles silently.
-                            ThemeTokens.ScheduleSettingsScreen(this.pairing, actionCallback12, backupInfoState, activityParser3, intValue2, activityParser4, booleanValue2, actionCallback13, booleanValue, actionCallback14, booleanValue3, str3, actionCallback15, actionCallback16, version, updateManager, actionCallback17, (l2.a_2) rememberedValue25, composer, 0, 1572864);
+                            ThemeTokens.ScheduleSettingsScreen(this.pairing, actionCallback12, backupInfoState, activityParser3, intValue2, activityParser4, partialMediaAccess, actionCallback13, booleanValue, actionCallback14, keepRunningDismissed, keepRunningMessage, actionCallback15, actionCallback16, version, updateManager, actionCallback17, (l2.a_2) rememberedValue25, composer, 0, 1572864);
                             composer.p(false);
                             break;
                         default:
@@ -525,7 +526,7 @@ public final class PairingScreenContent implements l2.f_2 {
                         long green = ((BrandColors) composer2.k(brandColorsKey)).green;
                         composer2.p(false);
                         // The button content receives the same backupRecord, which may be null.
-                        x0_2.b(actionCallback18, fillMaxWidth, false, shape, G.t_2.a(green, 0L, composer2, 14), null, null, null, null, R.f_2.b(1137059182, new BackupItemContent(backupRecord, 0), composer2), composer2, 805306416, 484);
+                        x0_2.b(actionCallback18, fillMaxWidth, false, shape, G.t_2.a(green, 0L, composer2, 14), null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1137059182, new BackupItemContent(backupRecord, 0), composer2), composer2, 805306416, 484);
                         r.c_2.a(composer2, androidx.compose.foundation.layout.c_2.b(composeModifiers, 18));
                         composer2.p(false);
                     } else {
@@ -547,13 +548,13 @@ public final class PairingScreenContent implements l2.f_2 {
                     float largeGap = 16;
                     A2_2.b("On your PC, open DroidVault and point this phone's camera at the QR code — or type the pairing code shown under it, including the security code at the end.", androidx.compose.foundation.layout.b_2.j(composeModifiers, 0.0f, 0.0f, 0.0f, largeGap, 7), bodyColor, bodySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3126, 0, 131056);
                     FillElement fillMaxWidth2 = androidx.compose.foundation.layout.c_2.a;
-                    O_2 keyboardOptions = new O_2(Boolean.FALSE, 2, 121);
+                    KeyboardOptions keyboardOptions = new KeyboardOptions(Boolean.FALSE, 2, 121);
                     R.a_2 codeFieldLabel = MainComposables.entrySixComposable;
                     R.a_2 codeFieldPlaceholder = MainComposables.entrySevenComposable;
                     // The field shows codeOrState and reports edits only through stateOrCallback.
                     // Unless the caller feeds the new text back in, typing leaves the field
                     // unchanged.
-                    E1_2.a((String) this.codeOrState, (l2.c_2) this.stateOrCallback, fillMaxWidth2, false, false, null, codeFieldLabel, codeFieldPlaceholder, null, null, null, null, null, false, null, keyboardOptions, null, true, 0, 0, null, null, null, composer2, 14156160, 12582912, 0);
+                    OutlinedTextFieldKt.OutlinedTextField((String) this.codeOrState, (l2.c_2) this.stateOrCallback, fillMaxWidth2, false, false, null, codeFieldLabel, codeFieldPlaceholder, null, null, null, null, null, false, null, keyboardOptions, null, true, 0, 0, null, null, null, composer2, 14156160, 12582912, 0);
                     r.c_2.a(composer2, androidx.compose.foundation.layout.c_2.b(composeModifiers, largeGap));
                     // The click handlers capture this text, which is why they are keyed on code. A
                     // handler kept from an earlier code would submit the old value.

@@ -9,7 +9,9 @@ import android.util.Log;
 import co.quatero.droidvault.TransferService;
 import co.quatero.droidvault.network.ConnectionClosedException;
 
-import d.c_2;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.contract.ActivityResultContract;
 
 import java.io.Serializable;
 
@@ -33,37 +35,32 @@ public final class ServiceErrorTask implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
-            case 0 -> runCase0Error();
-            case 1 -> runCase1Error();
-            case 2 -> runCase2Error();
-            case 3 -> runCase3Error();
-            default -> runElse();
+            case 0 -> failPreCheck();
+            case 1 -> failTransfer();
+            case 2 -> dispatchLaunchResult();
+            case 3 -> dispatchSendIntentException();
+            default -> putSerializable();
         }
     }
 
-    private final void runCase0Error() {
+    private final void failPreCheck() {
         TransferService service = (TransferService) this.target;
-        boolean finished = service.finished;
         // Ignored once the service has finished, was cancelled, or has moved to another
         // generation.
-        if (finished) return;
-        boolean cancelled = service.stopRequested;
-        if (cancelled) return;
+        if (service.finished) return;
+        if (service.stopRequested) return;
 
-        int currentGen = service.generation;
-        int index = this.index;
-        boolean gensMatch = index == currentGen;
-        if (!gensMatch) return;
+        if (this.index != service.generation) return;
 
         ConnectionCheckException err = (ConnectionCheckException) this.payload;
         Log.w("DroidVault.Service", "Connection pre-check failed: " + err.getMessage());
         String errMsg = err.getMessage();
         // A null exception message falls back to fixed text.
         String text = errMsg == null ? "Connection check failed." : errMsg;
-        printAndEnqueue(service, text);
+        finishWithError(service, text);
     }
 
-    private void printAndEnqueue(TransferService service, String text) {
+    private void finishWithError(TransferService service, String text) {
         service.finish(
                 "error",
                 text,
@@ -73,17 +70,12 @@ public final class ServiceErrorTask implements Runnable {
         );
     }
 
-    private final void runCase1Error() {
+    private final void failTransfer() {
         TransferService service = (TransferService) this.target;
-        boolean finished = service.finished;
-        if (finished) return;
-        boolean cancelled = service.stopRequested;
-        if (cancelled) return;
+        if (service.finished) return;
+        if (service.stopRequested) return;
 
-        int currentGen = service.generation;
-        int index = this.index;
-        boolean mismatch = index != currentGen;
-        if (mismatch) return;
+        if (this.index != service.generation) return;
 
         Exception e = (Exception) this.payload;
         Log.e("DroidVault.Service", "Transfer failed", e);
@@ -112,33 +104,33 @@ public final class ServiceErrorTask implements Runnable {
         }
     }
 
-    private final void runCase2Error() {
-        b.j_2 outer = (b.j_2) this.target;
+    private final void dispatchLaunchResult() {
+        ActivityResultRegistry outer = (ActivityResultRegistry) this.target;
         m2.Intrinsics.e("this$0", outer);
-        Object result = ((N.e_2) this.payload).a;
-        String rid = (String) outer.a.get(this.index);
-        // An index missing from outer.a does nothing.
+        Object result = ((ActivityResultContract.SynchronousResult) this.payload).value;
+        String rid = (String) outer.rcToKey.get(this.index);
+        // An index missing from outer.rcToKey does nothing.
         if (rid == null) return;
 
-        e.c_2 entry = (e.c_2) outer.e.get(rid);
-        // With no callback in outer.e, the result is kept in outer.f and rid is removed from
-        // outer.g.
-        if ((entry != null ? entry.a : null) == null) {
-            outer.g.remove(rid);
-            outer.f.put(rid, result);
+        ActivityResultRegistry.CallbackAndContract entry = (ActivityResultRegistry.CallbackAndContract) outer.keyToCallback.get(rid);
+        // With no callback in outer.keyToCallback, the result is kept in outer.parsedPendingResults and rid is removed from
+        // outer.pendingResults.
+        if ((entry != null ? entry.callback : null) == null) {
+            outer.pendingResults.remove(rid);
+            outer.parsedPendingResults.put(rid, result);
             return;
         }
 
-        c_2 callback = entry.a;
-        // The callback gets the result only when removing rid from outer.d returns true.
-        boolean isCalledToDispatch = outer.d.remove(rid);
+        ActivityResultCallback callback = entry.callback;
+        // The callback gets the result only when removing rid from outer.launchedKeys returns true.
+        boolean isCalledToDispatch = outer.launchedKeys.remove(rid);
         if (isCalledToDispatch) {
-            callback.a(result);
+            callback.onActivityResult(result);
         }
     }
 
-    private final void runCase3Error() {
-        b.j_2 outer = (b.j_2) this.target;
+    private final void dispatchSendIntentException() {
+        ActivityResultRegistry outer = (ActivityResultRegistry) this.target;
         m2.Intrinsics.e("this$0", outer);
         IntentSender.SendIntentException exception = (IntentSender.SendIntentException) this.payload;
         m2.Intrinsics.e("$e", exception);
@@ -147,10 +139,10 @@ public final class ServiceErrorTask implements Runnable {
         Intent intent = new Intent()
                 .setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST")
                 .putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", exception);
-        outer.a(index, 0, intent);
+        outer.dispatchResult(index, 0, intent);
     }
 
-    private final void runElse() {
+    private final void putSerializable() {
         Object owner = this.target;
         int id = this.index;
         Object value = this.payload;

@@ -2,12 +2,9 @@ package co.quatero.droidvault;
 
 import B2.B_2;
 
-import F1.K_2;
-
-import J.T0_2;
 import J.V_2;
 import J.d_2;
-import J.i0_2;
+import androidx.compose.runtime.ParcelableSnapshotMutableState;
 
 import X1.k_2;
 import X1.n_2;
@@ -20,6 +17,7 @@ import a.a_2;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -28,10 +26,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.lifecycle.J_2;
-
-import b.C;
-import b.l_2;
+import androidx.activity.ComponentActivity;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
 import co.quatero.droidvault.network.Fingerprint;
 import co.quatero.droidvault.network.PairingCodeParser;
@@ -68,42 +73,40 @@ import app.backup.ui2.ConnectionState;
 
 import app.download.UpdateController;
 
-import v0.h0_2;
-
-public final class MainActivity extends l_2 {
-    public final i0_2 pairingInput;
-    public final i0_2 flagState;
-    public final i0_2 optionalState;
-    public final i0_2 pendingTarget;
-    public final i0_2 selectedTab;
-    public final i0_2 resumeCount;
-    public final i0_2 auxCounter;
-    public final i0_2 themeMode;
+public final class MainActivity extends ComponentActivity {
+    public final ParcelableSnapshotMutableState pairingInput;
+    public final ParcelableSnapshotMutableState keepRunningDismissed;
+    public final ParcelableSnapshotMutableState keepRunningMessage;
+    public final ParcelableSnapshotMutableState pendingTarget;
+    public final ParcelableSnapshotMutableState selectedTab;
+    public final ParcelableSnapshotMutableState resumeCount;
+    public final ParcelableSnapshotMutableState pairingReloadCount;
+    public final ParcelableSnapshotMutableState themeMode;
     public final W1.l_2 updateManagerLazy;
-    public final i0_2 showOnboarding;
+    public final ParcelableSnapshotMutableState showOnboarding;
     public final W1.l_2 statusMonitorLazy;
-    public final T0_2 requestLauncher;
+    public final ActivityResultLauncher requestLauncher;
     public final String[] requiredPermissions;
     public final k_2 pendingPermissionGroups;
-    public final T0_2 permissionsLauncher;
+    public final ActivityResultLauncher permissionsLauncher;
 
     public MainActivity() {
         V_2 policy = V_2.i;
         this.pairingInput = d_2.I("", policy);
         Boolean bool = Boolean.FALSE;
-        this.flagState = d_2.I(bool, policy);
-        this.optionalState = d_2.I(null, policy);
+        this.keepRunningDismissed = d_2.I(bool, policy);
+        this.keepRunningMessage = d_2.I(null, policy);
         this.pendingTarget = d_2.I(null, policy);
         this.selectedTab = d_2.I(ConnectionState.BACKUP, policy);
         Integer num = 0;
         this.resumeCount = d_2.I(num, policy);
-        this.auxCounter = d_2.I(num, policy);
+        this.pairingReloadCount = d_2.I(num, policy);
         this.themeMode = d_2.I(BackupInfoState.SYSTEM, policy);
         this.updateManagerLazy = a_2.v(new LazyInit(this, 0));
         this.showOnboarding = d_2.I(bool, policy);
         this.statusMonitorLazy = a_2.v(new LazyInit(this, 1));
-        f.a_2 singleContract = new f.a_2(1);
-        this.requestLauncher = h(new LauncherCallback(this, 0), singleContract);
+        ActivityResultContracts singleContract = new ActivityResultContracts(1);
+        this.requestLauncher = registerForActivityResult(singleContract, new LauncherCallback(this, 0));
         Y1.b_2 permissionsBuilder = o2.a_2.s();
         permissionsBuilder.add("android.permission.READ_SMS");
         permissionsBuilder.add("android.permission.READ_CONTACTS");
@@ -113,17 +116,17 @@ public final class MainActivity extends l_2 {
         // Media and notification permissions exist only from API 33.
         // READ_MEDIA_VISUAL_USER_SELECTED is requested in requestMissingPermissions but is not
         // part of this list.
-        if (sdkInt >= 33) {
+        if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
             permissionsBuilder.add("android.permission.READ_MEDIA_IMAGES");
             permissionsBuilder.add("android.permission.READ_MEDIA_VIDEO");
         }
-        if (sdkInt >= 33) {
+        if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
             permissionsBuilder.add("android.permission.POST_NOTIFICATIONS");
         }
         this.requiredPermissions = (String[]) o2.a_2.m(permissionsBuilder).toArray(new String[0]);
         this.pendingPermissionGroups = new k_2();
-        f.a_2 multipleContract = new f.a_2(0);
-        this.permissionsLauncher = h(new LauncherCallback(this, 1), multipleContract);
+        ActivityResultContracts multipleContract = new ActivityResultContracts(0);
+        this.permissionsLauncher = registerForActivityResult(multipleContract, new LauncherCallback(this, 1));
     }
 
     /**
@@ -142,7 +145,7 @@ public final class MainActivity extends l_2 {
                 interfaceList = null;
             }
             Iterable interfaces = interfaceList == null ? v_2.d : interfaceList;
-            ArrayList arrayList = new ArrayList();
+            ArrayList upInterfaces = new ArrayList();
             for (Object next : interfaces) {
                 NetworkInterface networkInterface = (NetworkInterface) next;
                 Object isUp;
@@ -156,32 +159,32 @@ public final class MainActivity extends l_2 {
                     isUp = Boolean.FALSE;
                 }
                 if ((Boolean) isUp) {
-                    arrayList.add(next);
+                    upInterfaces.add(next);
                 }
             }
-            ArrayList arrayList2 = new ArrayList();
-            for (NetworkInterface networkInterface : (ArrayList<NetworkInterface>) arrayList) {
+            ArrayList allAddresses = new ArrayList();
+            for (NetworkInterface networkInterface : (ArrayList<NetworkInterface>) upInterfaces) {
                 Enumeration<InetAddress> inetAddresses = networkInterface.getInetAddresses();
                 ArrayList addresses = Collections.list(inetAddresses);
-                t_2.d0(arrayList2, addresses);
+                t_2.d0(allAddresses, addresses);
             }
-            ArrayList arrayList3 = new ArrayList();
-            for (Object obj : arrayList2) {
-                if (obj instanceof Inet4Address) {
-                    arrayList3.add(obj);
+            ArrayList ipv4Addresses = new ArrayList();
+            for (Object address : allAddresses) {
+                if (address instanceof Inet4Address) {
+                    ipv4Addresses.add(address);
                 }
             }
-            ArrayList arrayList4 = new ArrayList();
-            for (Inet4Address address : (ArrayList<Inet4Address>) arrayList3) {
+            ArrayList hostAddresses = new ArrayList();
+            for (Inet4Address address : (ArrayList<Inet4Address>) ipv4Addresses) {
                 String hostAddress = address.getHostAddress();
                 // Addresses with no host string are dropped.
                 if (hostAddress != null) {
-                    arrayList4.add(hostAddress);
+                    hostAddresses.add(hostAddress);
                 }
             }
-            set = n_2.B0(arrayList4);
-        } catch (Exception e2) {
-            Log.w("DroidVault", "Couldn't list network interfaces: " + e2.getMessage());
+            set = n_2.B0(hostAddresses);
+        } catch (Exception e) {
+            Log.w("DroidVault", "Couldn't list network interfaces: " + e.getMessage());
             set = x_2.d;
         }
         return set;
@@ -208,7 +211,7 @@ public final class MainActivity extends l_2 {
         this.selectedTab.setValue(ConnectionState.BACKUP);
         if (TransferState.isRunning()) {
             Log.i("DroidVault", "Deep link ignored: already " + TransferState.state.getValue());
-            Toast.makeText(this, "A backup is already running", 0).show();
+            Toast.makeText(this, "A backup is already running", Toast.LENGTH_SHORT).show();
             return;
         }
         Set<String> queryParameterNames = data.getQueryParameterNames();
@@ -240,7 +243,7 @@ public final class MainActivity extends l_2 {
                 return;
             }
             long currentTimeMillis = System.currentTimeMillis();
-            SharedPreferences sharedPreferences = getSharedPreferences("droidvault_links", 0);
+            SharedPreferences sharedPreferences = getSharedPreferences("droidvault_links", MODE_PRIVATE);
             if (fromCreate) {
                 // A link already handled before an app update may be redelivered on the first launch after it
                 long lastUpdateTime = 0;
@@ -306,23 +309,23 @@ public final class MainActivity extends l_2 {
      * user-selected media access is granted.
      */
     public final boolean isPartialMediaAccess() {
-        return Build.VERSION.SDK_INT >= 34 && K_2.A(this, "android.permission.READ_MEDIA_IMAGES") != 0 && K_2.A(this, "android.permission.READ_MEDIA_VIDEO") != 0 && K_2.A(this, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == 0;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VIDEO") != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == PackageManager.PERMISSION_GRANTED;
     }
 
     public final void openAppSettings() {
         try {
             startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", getPackageName(), null)));
-        } catch (Exception e2) {
-            Log.w("DroidVault", "Could not open app settings: " + e2.getMessage());
-            Toast.makeText(this, "Couldn't open system settings", 0).show();
+        } catch (Exception e) {
+            Log.w("DroidVault", "Could not open app settings: " + e.getMessage());
+            Toast.makeText(this, "Couldn't open system settings", Toast.LENGTH_SHORT).show();
         }
     }
 
-    public final void openWebsite(String str) {
+    public final void openWebsite(String url) {
         try {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
-        } catch (Exception e2) {
-            Log.w("DroidVault", "Could not open website: " + e2.getMessage());
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+        } catch (Exception e) {
+            Log.w("DroidVault", "Could not open website: " + e.getMessage());
         }
     }
 
@@ -330,11 +333,11 @@ public final class MainActivity extends l_2 {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         b.B_2 barStyleMode = b.B_2.e;
-        b.n_2.a(this, new C(0, 0, barStyleMode), new C(b.n_2.a, b.n_2.b, barStyleMode));
-        String string = getSharedPreferences("droidvault_appearance", 0).getString("themeMode", null);
+        EdgeToEdge.enable(this, new SystemBarStyle(0, 0, barStyleMode), new SystemBarStyle(EdgeToEdge.DefaultLightScrim, EdgeToEdge.DefaultDarkScrim, barStyleMode));
+        String savedMode = getSharedPreferences("droidvault_appearance", MODE_PRIVATE).getString("themeMode", null);
         BackupInfoState mode;
         // An absent or unrecognised theme name falls back to SYSTEM.
-        if (string != null) {
+        if (savedMode != null) {
             Iterator iterator = BackupInfoState.getEntries().iterator();
             Object next;
             do {
@@ -343,7 +346,7 @@ public final class MainActivity extends l_2 {
                     break;
                 }
                 next = iterator.next();
-            } while (!j_2.a(((BackupInfoState) next).name(), string));
+            } while (!j_2.a(((BackupInfoState) next).name(), savedMode));
             BackupInfoState found = (BackupInfoState) next;
             mode = found == null ? BackupInfoState.SYSTEM : found;
         } else {
@@ -352,7 +355,7 @@ public final class MainActivity extends l_2 {
         this.themeMode.setValue(mode);
         // Until onboarding has been shown once, no permissions are requested at startup;
         // onboarding is shown instead.
-        if (getSharedPreferences("droidvault_onboarding", 0).getBoolean("shownOnce", false)) {
+        if (getSharedPreferences("droidvault_onboarding", MODE_PRIVATE).getBoolean("shownOnce", false)) {
             requestMissingPermissions();
         } else {
             this.showOnboarding.setValue(Boolean.TRUE);
@@ -379,11 +382,11 @@ public final class MainActivity extends l_2 {
             }
         }
         if (bundle != null) {
-            String string2 = bundle.getString("pairingInput");
-            if (string2 != null) {
-                this.pairingInput.setValue(string2);
+            String savedInput = bundle.getString("pairingInput");
+            if (savedInput != null) {
+                this.pairingInput.setValue(savedInput);
             }
-            this.flagState.setValue(bundle.getBoolean("flagState"));
+            this.keepRunningDismissed.setValue(bundle.getBoolean("flagState"));
             String pendingHost = bundle.getString("pendingHost");
             if (pendingHost != null) {
                 String pendingToken = bundle.getString("pendingToken");
@@ -401,12 +404,12 @@ public final class MainActivity extends l_2 {
                         }
                         // If completing the fingerprint throws, the pending target is not
                         // restored.
-                        String str = (String) (fingerprint instanceof W1.j_2 ? null : fingerprint);
-                        if (str != null) {
+                        String fullFingerprint = (String) (fingerprint instanceof W1.j_2 ? null : fingerprint);
+                        if (fullFingerprint != null) {
                             int pendingPort = bundle.getInt("pendingPort");
                             // The saved fields are joined with colons and parsed again, and the
                             // target is restored only when the parse returns Ok.
-                            PairingParse pairingParse = PairingCodeParser.INSTANCE.parseTyped(A.k_2.k(new StringBuilder().append(pendingHost).append(":").append(pendingPort).append(":").append(pendingToken), ":", str), getLocalIpv4Addresses());
+                            PairingParse pairingParse = PairingCodeParser.INSTANCE.parseTyped(A.k_2.k(new StringBuilder().append(pendingHost).append(":").append(pendingPort).append(":").append(pendingToken), ":", fullFingerprint), getLocalIpv4Addresses());
                             if (pairingParse instanceof PairingParse.Ok) {
                                 this.pendingTarget.setValue(((PairingParse.Ok) pairingParse).getTarget());
                             }
@@ -418,25 +421,25 @@ public final class MainActivity extends l_2 {
         ThemeComposable themeComposable = new ThemeComposable(0, this);
         lambda.ComposedContent content = lambda.ComposableLambdaFactory.create(-862472888, themeComposable, null); // R.a_2: the app's R class hides package R here
         View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
-        h0_2 composeView = childAt instanceof h0_2 ? (h0_2) childAt : null;
+        ComposeView composeView = childAt instanceof ComposeView ? (ComposeView) childAt : null;
         if (composeView != null) {
             composeView.setParentCompositionContext(null);
             composeView.setContent(content);
         } else {
-            h0_2 newComposeView = new h0_2(this);
+            ComposeView newComposeView = new ComposeView(this);
             newComposeView.setParentCompositionContext(null);
             newComposeView.setContent(content);
             View decorView = getWindow().getDecorView();
-            if (J_2.b(decorView) == null) {
-                J_2.d(decorView, this);
+            if (ViewTreeLifecycleOwner.get(decorView) == null) {
+                ViewTreeLifecycleOwner.set(decorView, this);
             }
-            if (J_2.c(decorView) == null) {
-                decorView.setTag(2131099734, this);
+            if (ViewTreeViewModelStoreOwner.get(decorView) == null) {
+                decorView.setTag(R.id.view_tree_view_model_store_owner, this);
             }
-            if (p0.d_2.g(decorView) == null) {
-                decorView.setTag(2131099733, this);
+            if (ViewTreeSavedStateRegistryOwner.get(decorView) == null) {
+                decorView.setTag(R.id.view_tree_saved_state_registry_owner, this);
             }
-            setContentView(newComposeView, c.a_2.a);
+            setContentView(newComposeView, ComponentActivityKt.DefaultActivityContentLayoutParams);
         }
         // The launching intent is handled only on a fresh start, not when state is restored.
         // Recreation therefore does not reopen a deep link or update screen.
@@ -480,7 +483,7 @@ public final class MainActivity extends l_2 {
         m0.c_2.inForeground = true;
         getUpdateManager().resumePendingInstall(this);
         getUpdateManager().checkOnForeground();
-        i0_2 counter = this.resumeCount;
+        ParcelableSnapshotMutableState counter = this.resumeCount;
         // Incrementing resumeCount gives observers a new value on every resume.
         counter.setValue(((Number) counter.getValue()).intValue() + 1);
         getStatusMonitor().refresh();
@@ -493,7 +496,7 @@ public final class MainActivity extends l_2 {
         // is saved exactly as the target returns it.
         bundle.putString("selectedTab", ((ConnectionState) this.selectedTab.getValue()).name());
         bundle.putString("pairingInput", (String) this.pairingInput.getValue());
-        bundle.putBoolean("flagState", (Boolean) this.flagState.getValue());
+        bundle.putBoolean("flagState", (Boolean) this.keepRunningDismissed.getValue());
         PairingTarget pairingTarget = (PairingTarget) this.pendingTarget.getValue();
         if (pairingTarget != null) {
             bundle.putString("pendingHost", pairingTarget.getHost());
@@ -513,20 +516,20 @@ public final class MainActivity extends l_2 {
         groupsBuilder.add(o2.a_2.G("android.permission.READ_CALL_LOG"));
         groupsBuilder.add(o2.a_2.G("android.permission.READ_CALENDAR"));
         int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt >= 33) {
+        if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
             Y1.b_2 mediaBuilder = o2.a_2.s();
             mediaBuilder.add("android.permission.READ_MEDIA_IMAGES");
             mediaBuilder.add("android.permission.READ_MEDIA_VIDEO");
-            if (sdkInt >= 34) {
+            if (sdkInt >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 mediaBuilder.add("android.permission.READ_MEDIA_VISUAL_USER_SELECTED");
             }
             groupsBuilder.add(o2.a_2.m(mediaBuilder));
         }
-        if (sdkInt >= 33) {
+        if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
             groupsBuilder.add(o2.a_2.G("android.permission.POST_NOTIFICATIONS"));
         }
         Y1.b_2 groups = o2.a_2.m(groupsBuilder);
-        ArrayList arrayList = new ArrayList(p_2.b0(groups));
+        ArrayList missingPerGroup = new ArrayList(p_2.b0(groups));
         ListIterator iterator = groups.listIterator(0);
         while (iterator.hasNext()) {
             List group = (List) iterator.next();
@@ -535,63 +538,63 @@ public final class MainActivity extends l_2 {
             if (group.contains("android.permission.READ_MEDIA_IMAGES") && isPartialMediaAccess()) {
                 missing = v_2.d;
             } else {
-                ArrayList arrayList2 = new ArrayList();
+                ArrayList missingInGroup = new ArrayList();
                 for (Object permission : group) {
-                    if (K_2.A(this, (String) permission) != 0) {
-                        arrayList2.add(permission);
+                    if (ContextCompat.checkSelfPermission(this, (String) permission) != PackageManager.PERMISSION_GRANTED) {
+                        missingInGroup.add(permission);
                     }
                 }
-                missing = arrayList2;
+                missing = missingInGroup;
             }
-            arrayList.add(missing);
+            missingPerGroup.add(missing);
         }
-        ArrayList arrayList3 = new ArrayList();
-        for (Object next : arrayList) {
+        ArrayList missingGroups = new ArrayList();
+        for (Object next : missingPerGroup) {
             if (!((List) next).isEmpty()) {
-                arrayList3.add(next);
+                missingGroups.add(next);
             }
         }
         // When nothing is missing, no dialog is launched and the queue stays empty.
-        if (arrayList3.isEmpty()) {
+        if (missingGroups.isEmpty()) {
             return;
         }
         // Empty groups were filtered out above, so every queued group still has at least one
         // ungranted permission.
-        Iterator it2 = n_2.i0(arrayList3).iterator();
-        while (it2.hasNext()) {
-            pendingGroups.addLast((List) it2.next());
+        Iterator groupIterator = n_2.i0(missingGroups).iterator();
+        while (groupIterator.hasNext()) {
+            pendingGroups.addLast((List) groupIterator.next());
         }
         // Only one group is passed to the launcher here; the rest wait in pendingPermissionGroups.
-        Object[] firstGroup = ((Collection) n_2.j0(arrayList3)).toArray(new String[0]);
-        this.permissionsLauncher.q(firstGroup);
+        Object[] firstGroup = ((Collection) n_2.j0(missingGroups)).toArray(new String[0]);
+        this.permissionsLauncher.launch(firstGroup);
     }
 
-    public final void showError(String str) {
+    public final void showError(String message) {
         // While a transfer is running, errors are dropped so they cannot replace the live state
         // and message.
         if (TransferState.isRunning()) {
             return;
         }
         TransferState.state.setValue("error");
-        TransferState.message.setValue(str);
-        Toast.makeText(this, str, 1).show();
+        TransferState.message.setValue(message);
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
     }
 
     public final void startBackupService(String host, int port, String token, String fingerprint, boolean confirmed) {
         // Backup starts only with READ_SMS granted. A missing notification permission is
         // requested, but the service starts without waiting for the answer.
-        if (K_2.A(this, "android.permission.READ_SMS") == 0) {
-            if (Build.VERSION.SDK_INT >= 33 && K_2.A(this, "android.permission.POST_NOTIFICATIONS") != 0) {
-                this.permissionsLauncher.q(new String[]{"android.permission.POST_NOTIFICATIONS"});
+        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_SMS") == PackageManager.PERMISSION_GRANTED) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
+                this.permissionsLauncher.launch(new String[]{"android.permission.POST_NOTIFICATIONS"});
             }
-            Intent intentPutExtra = new Intent(this, TransferService.class).setAction("co.quatero.droidvault.action.START_BACKUP").putExtra("host", host).putExtra("port", port).putExtra("token", token).putExtra("fp", fingerprint).putExtra("confirmed", confirmed);
+            Intent intentPutExtra = new Intent(this, TransferService.class).setAction(TransferService.ACTION_START_BACKUP).putExtra("host", host).putExtra("port", port).putExtra("token", token).putExtra("fp", fingerprint).putExtra("confirmed", confirmed);
             startForegroundService(intentPutExtra);
             return;
         }
         // Without READ_SMS, the message is set and permissions are requested again, but the
         // transfer state is left unchanged.
         TransferState.message.setValue("SMS permission not granted. Please grant permission and try again.");
-        Toast.makeText(this, "SMS permission required — check app permissions in Settings", 1).show();
+        Toast.makeText(this, "SMS permission required — check app permissions in Settings", Toast.LENGTH_LONG).show();
         requestMissingPermissions();
     }
 }
