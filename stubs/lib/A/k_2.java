@@ -1,6 +1,9 @@
 // Stand-in for R8 outlines of Kotlin data-class hashCode/toString steps (and string concatenations) under the name the decompiled code calls.
 package A;
 
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+
 public final class k_2 {
     private k_2() {}
     public static int b(int acc, int mul, long v) { return (acc + Long.hashCode(v)) * mul; }
@@ -11,6 +14,6 @@ public final class k_2 {
     public static String h(String a, String b, String c) { return a + b + c; }
     public static String k(StringBuilder sb, String s, String suffix) { return sb.append(s).append(suffix).toString(); }
     // Compose: the SetCompositeKeyHash step of a layout node (updateRememberedValue(hash), then the setter).
-    public static void o(int hash, J.p_2 composer, int key, u0.h_2 setter) { composer.Z(hash); }
-    public static void o(int hash, compose.Composer composer, int key, Object setter) { ((J.p_2) composer).Z(hash); }
+    public static void o(int hash, ComposerImpl composer, int key, u0.h_2 setter) { composer.updateRememberedValue(hash); }
+    public static void o(int hash, Composer composer, int key, Object setter) { ((ComposerImpl) composer).updateRememberedValue(hash); }
 }

@@ -2,11 +2,13 @@
 // bit of the Context's configuration.
 package F1;
 
+import androidx.compose.runtime.ComposerImpl;
+
 public final class TransferUiUtils {
     private TransferUiUtils() {}
 
-    public static boolean isSystemInDarkTheme(J.p_2 composer) {
-        android.content.Context ctx = (android.content.Context) composer.k(platform.PlatformLocals.localContext);
+    public static boolean isSystemInDarkTheme(ComposerImpl composer) {
+        android.content.Context ctx = (android.content.Context) composer.consume(platform.PlatformLocals.localContext);
         return (ctx.getResources().getConfiguration().uiMode & android.content.res.Configuration.UI_MODE_NIGHT_MASK) == android.content.res.Configuration.UI_MODE_NIGHT_YES;
     }
 }

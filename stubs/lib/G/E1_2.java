@@ -3,14 +3,16 @@
 // (no default mask survives), so the field is always enabled.
 package G;
 
+import androidx.compose.runtime.ComposerImpl;
+
 public final class E1_2 {
     private E1_2() {}
 
     public static void a(String value, kotlin.jvm.functions.Function1 onValueChange, V.o_2 modifier, boolean enabled, boolean readOnly, Object textStyle, Object label,
                          Object placeholder, Object leadingIcon, Object trailingIcon, Object prefix, Object suffix, Object supportingText, boolean isError,
                          Object visualTransformation, Object keyboardOptions, Object keyboardActions, boolean singleLine, int maxLines, int minLines,
-                         Object interactionSource, Object shape, Object colors, J.p_2 composer, int changed, int changed1, int changed2) {
-        J.p_2.Node n = composer.leaf("TextField", null);
+                         Object interactionSource, Object shape, Object colors, ComposerImpl composer, int changed, int changed1, int changed2) {
+        ComposerImpl.Node n = composer.leaf("TextField", null);
         n.value = value;
         n.onChange = onValueChange;
         n.label = composer.textOf(label, null);

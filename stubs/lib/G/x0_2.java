@@ -3,13 +3,15 @@
 // bit 4 is clear) and its label (the content, composed with the row scope). A divider shows nothing worth recording.
 package G;
 
+import androidx.compose.runtime.ComposerImpl;
+
 @SuppressWarnings("rawtypes")
 public final class x0_2 {
     private x0_2() {}
 
     public static void button(String type, kotlin.jvm.functions.Function0 onClick, V.o_2 modifier, boolean enabled, Object content, Object composer, int mask) {
-        J.p_2 c = (J.p_2) composer;
-        J.p_2.Node n = c.open(type);
+        ComposerImpl c = (ComposerImpl) composer;
+        ComposerImpl.Node n = c.open(type);
         app.flow.ComposeModifiers.of(modifier).applyTo(n);
         n.onClick = onClick;
         n.enabled = (mask & 4) != 0 || enabled;
@@ -18,19 +20,19 @@ public final class x0_2 {
     }
 
     public static void b(kotlin.jvm.functions.Function0 onClick, V.o_2 modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border,
-                         Object contentPadding, Object interactionSource, Object content, J.p_2 composer, int changed, int mask) {
+                         Object contentPadding, Object interactionSource, Object content, ComposerImpl composer, int changed, int mask) {
         button("Button", onClick, modifier, enabled, content, composer, mask);
     }
 
     public static void f(kotlin.jvm.functions.Function0 onClick, V.o_2 modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border,
-                         Object contentPadding, Object interactionSource, Object content, J.p_2 composer, int changed, int mask) {
+                         Object contentPadding, Object interactionSource, Object content, ComposerImpl composer, int changed, int mask) {
         button("OutlinedButton", onClick, modifier, enabled, content, composer, mask);
     }
 
     public static void g(kotlin.jvm.functions.Function0 onClick, V.o_2 modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border,
-                         Object contentPadding, Object interactionSource, Object content, J.p_2 composer, int changed, int mask) {
+                         Object contentPadding, Object interactionSource, Object content, ComposerImpl composer, int changed, int mask) {
         button("TextButton", onClick, modifier, enabled, content, composer, mask);
     }
 
-    public static void d(V.o_2 modifier, float thickness, long color, J.p_2 composer, int changed) {}
+    public static void d(V.o_2 modifier, float thickness, long color, ComposerImpl composer, int changed) {}
 }

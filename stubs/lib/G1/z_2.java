@@ -2,6 +2,8 @@
 // h = foundation's Image(painter), and b, the backing field of Icons.Filled.Info.
 package G1;
 
+import androidx.compose.runtime.ComposerImpl;
+
 public final class z_2 {
     public static i0.f_2 b;
 
@@ -9,7 +11,7 @@ public final class z_2 {
 
     public static long b0(int value) { return value; }
 
-    public static void h(Object painter, V.o_2 modifier, Object contentDescription, Object alignment, float alpha, Object colorFilter, J.p_2 composer, int changed) {
+    public static void h(Object painter, V.o_2 modifier, Object contentDescription, Object alignment, float alpha, Object colorFilter, ComposerImpl composer, int changed) {
         composer.leaf("Image", String.valueOf(painter));
     }
 }

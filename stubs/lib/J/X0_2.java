@@ -8,7 +8,7 @@ public final class X0_2 implements runtime.ThemeTextStyleKey {
 
     public X0_2(kotlin.jvm.functions.Function0 defaultFactory) { this.defaultFactory = defaultFactory; }
 
-    Object defaultValue() {
+    public Object defaultValue() {
         if (defaultFactory == null) throw new IllegalStateException("CompositionLocal not present");
         return defaultFactory.invoke();
     }

@@ -3,6 +3,7 @@
 // It also serves as MutableIntState (J.f0_2, runtime.VersionHolder) when it holds an Integer.
 package J;
 
+import androidx.compose.runtime.ComposerImpl;
 import java.util.Objects;
 
 public final class i0_2 implements runtime.MutableValueHolder, runtime.StateTextHolder, f0_2, runtime.VersionHolder {
@@ -15,7 +16,7 @@ public final class i0_2 implements runtime.MutableValueHolder, runtime.StateText
     @Override public void setValue(Object v) {
         if (Objects.equals(value, v)) return;
         value = v;
-        p_2.invalidateAll();
+        ComposerImpl.invalidateAll();
     }
 
     @Override public int g() { return ((Number) value).intValue(); }

@@ -3,6 +3,8 @@
 // tab's item: item number index of the captured list of backup records, shown as its record card.
 package L0;
 
+import androidx.compose.runtime.Composer;
+
 public final class c_2 implements kotlin.jvm.functions.Function4 {
     public final int kind;
     public final Object captured;
@@ -15,7 +17,7 @@ public final class c_2 implements kotlin.jvm.functions.Function4 {
     @Override
     public Object invoke(Object itemScope, Object index, Object composer, Object changed) {
         app.backup.pairing.ui.WarningBanner.showBackupRecord((app.data.BackupRecord) ((java.util.List) captured).get(((Number) index).intValue()),
-                (runtime.UiComposer) composer, 0);
+                (Composer) composer, 0);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,6 +2,8 @@
 // lambda that can be called as Function2 (composer, changed) or Function3 (scope, composer, changed), whatever its block is.
 package R;
 
+import androidx.compose.runtime.ComposerImpl;
+
 @SuppressWarnings("rawtypes")
 public final class a_2 implements l2.e_2, l2.f_2, lambda.ComposedContent, composables.ComposableBlock {
     public final int key;
@@ -16,7 +18,7 @@ public final class a_2 implements l2.e_2, l2.f_2, lambda.ComposedContent, compos
 
     @Override
     public Object e(Object scope, Object composer, Object changed) {
-        J.p_2 c = (J.p_2) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         c.start(key);
         try {
             if (block instanceof kotlin.jvm.functions.Function3 && (scope != null || !(block instanceof kotlin.jvm.functions.Function2))) {

@@ -2,6 +2,7 @@
 // a list whose changes schedule a recomposition.
 package T;
 
+import androidx.compose.runtime.ComposerImpl;
 import java.util.AbstractList;
 import java.util.ArrayList;
 
@@ -11,7 +12,7 @@ public final class q_2 extends AbstractList implements snapshots.StateList, java
 
     @Override public Object get(int index) { return items.get(index); }
     @Override public int size() { return items.size(); }
-    @Override public Object set(int index, Object e) { Object o = items.set(index, e); J.p_2.invalidateAll(); return o; }
-    @Override public void add(int index, Object e) { items.add(index, e); modCount++; J.p_2.invalidateAll(); }
-    @Override public Object remove(int index) { Object o = items.remove(index); modCount++; J.p_2.invalidateAll(); return o; }
+    @Override public Object set(int index, Object e) { Object o = items.set(index, e); ComposerImpl.invalidateAll(); return o; }
+    @Override public void add(int index, Object e) { items.add(index, e); modCount++; ComposerImpl.invalidateAll(); }
+    @Override public Object remove(int index) { Object o = items.remove(index); modCount++; ComposerImpl.invalidateAll(); return o; }
 }

@@ -1,8 +1,10 @@
 // Stand-in for androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda under the name the decompiled code calls.
 package lambda;
 
+import androidx.compose.runtime.Composer;
+
 public final class ComposableLambdaFactory {
     private ComposableLambdaFactory() {}
 
-    public static R.a_2 create(int key, Object block, runtime.UiComposer composer) { return new R.a_2(key, block, true); }
+    public static R.a_2 create(int key, Object block, Composer composer) { return new R.a_2(key, block, true); }
 }

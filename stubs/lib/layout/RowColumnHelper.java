@@ -1,8 +1,10 @@
 // Stand-in for androidx.compose.foundation.layout.columnMeasurePolicy under the name the decompiled code calls.
 package layout;
 
+import androidx.compose.runtime.Composer;
+
 public final class RowColumnHelper {
     private RowColumnHelper() {}
 
-    public static measure.MeasurePolicy columnPolicy(Object arrangement, Object alignment, compose.Composer composer, int changed) { return measure.MeasurePolicy.COLUMN; }
+    public static measure.MeasurePolicy columnPolicy(Object arrangement, Object alignment, Composer composer, int changed) { return measure.MeasurePolicy.COLUMN; }
 }

@@ -2,9 +2,11 @@
 // A spacer shows nothing, so nothing is recorded.
 package layout;
 
+import androidx.compose.runtime.Composer;
+
 public final class SpacerComposable {
     private SpacerComposable() {}
 
-    public static void spacer(compose.Composer composer, V.o_2 modifier) {}
-    public static void invoke(compose.Composer composer, V.o_2 modifier) {}
+    public static void spacer(Composer composer, V.o_2 modifier) {}
+    public static void invoke(Composer composer, V.o_2 modifier) {}
 }

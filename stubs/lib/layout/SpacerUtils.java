@@ -2,8 +2,10 @@
 // A spacer shows nothing, so nothing is recorded.
 package layout;
 
+import androidx.compose.runtime.Composer;
+
 public final class SpacerUtils {
     private SpacerUtils() {}
 
-    public static void spacer(compose.Composer composer, V.o_2 modifier) {}
+    public static void spacer(Composer composer, V.o_2 modifier) {}
 }

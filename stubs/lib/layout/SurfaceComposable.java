@@ -2,11 +2,14 @@
 // FlowRow node and its content.
 package layout;
 
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+
 public final class SurfaceComposable {
     private SurfaceComposable() {}
 
     public static void invoke(V.o_2 modifier, Object horizontalArrangement, Object verticalArrangement, int maxItemsInEachRow, int maxLines, Object overflow,
-                              Object content, compose.Composer composer, int changed) {
-        ((J.p_2) composer).container("FlowRow", modifier, content);
+                              Object content, Composer composer, int changed) {
+        ((ComposerImpl) composer).container("FlowRow", modifier, content);
     }
 }

@@ -2,8 +2,10 @@
 // A spacer shows nothing, so nothing is recorded.
 package layouts;
 
+import androidx.compose.runtime.Composer;
+
 public final class Spacers {
     private Spacers() {}
 
-    public static void spacer(compose.Composer composer, V.o_2 modifier) {}
+    public static void spacer(Composer composer, V.o_2 modifier) {}
 }

@@ -1,10 +1,13 @@
 // Stand-in for androidx.compose.material3.IconKt.Icon under the name the decompiled code calls; G.r0_2 holds the behaviour.
 package material;
 
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+
 public final class AppIcon {
     private AppIcon() {}
 
-    public static void icon(Object imageVector, String contentDescription, V.o_2 modifier, long tint, compose.Composer composer, int changed, int mask) {
-        G.r0_2.a(imageVector, contentDescription, modifier, tint, (J.p_2) composer, changed, mask);
+    public static void icon(Object imageVector, String contentDescription, V.o_2 modifier, long tint, Composer composer, int changed, int mask) {
+        G.r0_2.a(imageVector, contentDescription, modifier, tint, (ComposerImpl) composer, changed, mask);
     }
 }

@@ -2,10 +2,13 @@
 // name the decompiled code uses.
 package material;
 
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+
 public final class BorderDefaults {
     public static final r.Y_2 colors = G.t_2.a;
 
     private BorderDefaults() {}
 
-    public static G.s_2 borderStroke(long containerColor, long contentColor, compose.Composer composer, int mask) { return G.t_2.a(containerColor, contentColor, (J.p_2) composer, mask); }
+    public static G.s_2 borderStroke(long containerColor, long contentColor, Composer composer, int mask) { return G.t_2.a(containerColor, contentColor, (ComposerImpl) composer, mask); }
 }

@@ -2,11 +2,14 @@
 // minute; typing "H:MM" into it (label "Time") sets them.
 package material;
 
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+
 public final class TimePickerHelper {
     private TimePickerHelper() {}
 
-    public static void TimePicker(TimePickerModel state, V.o_2 modifier, Object colors, int layoutType, compose.Composer composer, int changed) {
-        J.p_2.Node n = ((J.p_2) composer).leaf("TimePicker", null);
+    public static void TimePicker(TimePickerModel state, V.o_2 modifier, Object colors, int layoutType, Composer composer, int changed) {
+        ComposerImpl.Node n = ((ComposerImpl) composer).leaf("TimePicker", null);
         n.hour = state.getHour();
         n.minute = state.getMinute();
         n.label = "Time";

@@ -1,6 +1,8 @@
 // Stand-in for androidx.compose.material3.TimePickerState under the name the decompiled code uses: the hour and minute picked.
 package material;
 
+import androidx.compose.runtime.ComposerImpl;
+
 public final class TimePickerModel {
     private int hour, minute;
 
@@ -11,6 +13,6 @@ public final class TimePickerModel {
 
     public int getHour() { return hour; }
     public int getMinute() { return minute; }
-    public void setHour(int hour) { this.hour = hour; J.p_2.invalidateAll(); }
-    public void setMinute(int minute) { this.minute = minute; J.p_2.invalidateAll(); }
+    public void setHour(int hour) { this.hour = hour; ComposerImpl.invalidateAll(); }
+    public void setMinute(int minute) { this.minute = minute; ComposerImpl.invalidateAll(); }
 }

@@ -2,8 +2,10 @@
 // A spacer shows nothing, so nothing is recorded.
 package r;
 
+import androidx.compose.runtime.ComposerImpl;
+
 public final class c_2 {
     private c_2() {}
 
-    public static void a(J.p_2 composer, V.o_2 modifier) {}
+    public static void a(ComposerImpl composer, V.o_2 modifier) {}
 }

@@ -1,6 +1,8 @@
 // Stand-in for the node setters of androidx.compose.ui.node.ComposeUiNode.Companion (SetMeasurePolicy, SetModifier, ...)
-// under the name the decompiled code uses; the composer reads which one it is given (J.p_2.set).
+// under the name the decompiled code uses; the composer reads which one it is given (ComposerImpl.set).
 package u0;
+
+import androidx.compose.runtime.ComposerImpl;
 
 public final class h_2 implements node.NodeSetter, nodes.NodeSetter {
     public final String name;

@@ -1,8 +1,10 @@
 // Stand-in for androidx.compose.ui.ComposedModifierKt.materializeModifier under the name the decompiled code calls.
 package ui;
 
+import androidx.compose.runtime.Composer;
+
 public final class ModifierMaterializer {
     private ModifierMaterializer() {}
 
-    public static app.flow.ComposeModifiers materialize(compose.Composer composer, V.o_2 modifier) { return app.flow.ComposeModifiers.same(modifier); }
+    public static app.flow.ComposeModifiers materialize(Composer composer, V.o_2 modifier) { return app.flow.ComposeModifiers.same(modifier); }
 }

@@ -1,21 +1,22 @@
 // Stand-in for androidx.compose.ui.platform.ComposeView under the name the decompiled code uses: an Android View whose
-// setContent composes the content (J.p_2) and keeps what it shows. Nothing is measured or drawn; instead the view prints what
+// setContent composes the content (ComposerImpl) and keeps what it shows. Nothing is measured or drawn; instead the view prints what
 // a user would see (getTreeText) and acts on it like a user: tap a text, type into a field, toggle a switch.
 package v0;
 
-import J.p_2.Node;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl.Node;
 import java.util.ArrayList;
 import java.util.List;
 
 @SuppressWarnings("rawtypes")
 public class h0_2 extends android.widget.FrameLayout {
-    private final J.p_2 composer;
+    private final ComposerImpl composer;
     private Object content;
     private boolean disposed;
 
     public h0_2(android.content.Context context) {
         super(context);
-        composer = new J.p_2(context);
+        composer = new ComposerImpl(context);
     }
 
     /** The ComposeView an activity shows as its content (null if none). */

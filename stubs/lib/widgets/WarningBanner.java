@@ -2,6 +2,8 @@
 // (messagesIcon) under the name the decompiled code uses. Nothing scrolls: the whole content is recorded.
 package widgets;
 
+import androidx.compose.runtime.Composer;
+
 public final class WarningBanner {
     public static vector.ImageVector messagesIcon;
 
@@ -9,5 +11,5 @@ public final class WarningBanner {
 
     public static app.flow.ComposeModifiers verticalScroll(V.o_2 modifier, Object scrollState) { return app.flow.ComposeModifiers.same(modifier); }
 
-    public static Object rememberScrollState(compose.Composer composer) { return Integer.valueOf(0); }
+    public static Object rememberScrollState(Composer composer) { return Integer.valueOf(0); }
 }

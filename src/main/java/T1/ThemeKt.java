@@ -1,5 +1,6 @@
 package T1;
 
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.MaterialThemeKt;
 import androidx.compose.runtime.CompositionLocalKt;
@@ -28,14 +29,14 @@ public final class ThemeKt {
         return argb << 32;
     }
 
-    public static void AppTheme(boolean darkTheme, Object content, J.p_2 composer, int changed) {
-        composer.Q(-1437240571);
+    public static void AppTheme(boolean darkTheme, Object content, ComposerImpl composer, int changed) {
+        composer.startReplaceableGroup(-1437240571);
         BrandColors colors = darkTheme ? DarkColors : LightColors;
         MaterialThemeKt.MaterialTheme(darkTheme ? ColorSchemeKt.darkColorScheme() : ColorSchemeKt.lightColorScheme(),
                 R.f_2.b(-1120415540, (l2.e_2) (c, ch) -> {
-                    CompositionLocalKt.CompositionLocalProvider(app.backup.ui2.DiagnosticsTheme.brandColorsKey, colors, content, (J.p_2) c, 0);
+                    CompositionLocalKt.CompositionLocalProvider(app.backup.ui2.DiagnosticsTheme.brandColorsKey, colors, content, (ComposerImpl) c, 0);
                     return W1.n_2.a;
                 }, composer), composer, 0);
-        composer.p(false);
+        composer.end(false);
     }
 }

@@ -1,5 +1,6 @@
 package common;
 
+import androidx.compose.runtime.ComposerImpl;
 import app.backup.ui2.BrandColors;
 import app.backup.ui2.DiagnosticsTheme;
 
@@ -14,7 +15,7 @@ public final class UiKit {
     }
 
     private static BrandColors colors(Object composer) {
-        return (BrandColors) ((J.p_2) composer).k(DiagnosticsTheme.brandColorsKey);
+        return (BrandColors) ((ComposerImpl) composer).consume(DiagnosticsTheme.brandColorsKey);
     }
 
     /** Secondary lines (where a backup went). */

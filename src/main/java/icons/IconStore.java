@@ -1,5 +1,6 @@
 package icons;
 
+import androidx.compose.runtime.ComposerImpl;
 import app.backup.ui2.BrandColors;
 import app.backup.ui2.DiagnosticsTheme;
 
@@ -13,7 +14,7 @@ public final class IconStore {
 
     /** A backup record's status colour: "Complete" green, "Interrupted" amber, anything else ("Failed") red. */
     public static long statusColor(String status, Object composer) {
-        BrandColors colors = (BrandColors) ((J.p_2) composer).k(DiagnosticsTheme.brandColorsKey);
+        BrandColors colors = (BrandColors) ((ComposerImpl) composer).consume(DiagnosticsTheme.brandColorsKey);
         return status.equals("Complete") ? colors.green : status.equals("Interrupted") ? colors.amber : colors.red;
     }
 }

@@ -1,5 +1,7 @@
 package textui;
 
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import androidx.compose.material3.CardKt;
 
 import app.backup.ui2.BannerContent;
@@ -16,8 +18,8 @@ public final class TextActions {
      * The card (BannerContent variant 0): its title, text, "Not now" (onDismiss) and "Open setting"
      * (onOpenSetting).
      */
-    public static final void showActions(String text, ActionCallback onDismiss, ActionCallback onOpenSetting, runtime.UiComposer uiComposer, int changed) {
-        J.p_2 composer = (J.p_2) uiComposer.startRestartGroup(-1290436571);
+    public static final void showActions(String text, ActionCallback onDismiss, ActionCallback onOpenSetting, Composer uiComposer, int changed) {
+        ComposerImpl composer = (ComposerImpl) uiComposer.startRestartGroup(-1290436571);
         CardKt.Card(null, R.f_2.b(1412375960, new BannerContent(text, onDismiss, onOpenSetting, 0), composer), composer, 0);
         compose.RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {

@@ -2,7 +2,8 @@
 // A modifier is a chain of elements; only what a user can act on is kept (clickable, toggleable), the rest is a plain link.
 package app.flow;
 
-import J.p_2;
+import androidx.compose.runtime.ComposerImpl;
+
 
 @SuppressWarnings("rawtypes")
 public final class ComposeModifiers implements ui.Modifier, ui.UiModifier, ui.BaseModifier, V.l_2, androidx.compose.foundation.layout.FillElement {
@@ -32,7 +33,7 @@ public final class ComposeModifiers implements ui.Modifier, ui.UiModifier, ui.Ba
         return new ComposeModifiers(of(modifier), onClick, toggled, enabled);
     }
 
-    public void applyTo(p_2.Node node) {
+    public void applyTo(ComposerImpl.Node node) {
         for (ComposeModifiers m = this; m != null; m = m.prev) {
             if (m.onClick != null && node.onClick == null) {
                 node.onClick = m.onClick;

@@ -1,5 +1,6 @@
 package app.onboarding;
 
+import androidx.compose.runtime.ComposerImpl;
 import G.A2_2;
 import G.x0_2;
 
@@ -16,16 +17,16 @@ public final class OnboardingScreen {
     private OnboardingScreen() {
     }
 
-    public static final void show(l2.a_2 onDone, J.p_2 composer, int changed) {
-        composer.Q(-1986541290);
+    public static final void show(l2.a_2 onDone, ComposerImpl composer, int changed) {
+        composer.startReplaceableGroup(-1986541290);
         ColumnKt.Column(null, R.f_2.b(2026480771, (l2.f_2) (scope, c, ch) -> {
-            J.p_2 columnComposer = (J.p_2) c;
+            ComposerImpl columnComposer = (ComposerImpl) c;
             A2_2.b("Welcome to DroidVault", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, columnComposer, 0, 0, 131070);
             A2_2.b("DroidVault backs up this phone to your PC. To do that it needs to read:", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, columnComposer, 0, 0, 131070);
             CardKt.Card(null, BackupScreenLambda.PERMISSIONS_CONTENT, columnComposer, 0);
             x0_2.b(onDone, null, false, null, null, null, null, null, null, BackupScreenLambda.CONTINUE_LABEL, columnComposer, 0, 508);
             return W1.n_2.a;
         }, composer), composer, 0);
-        composer.p(false);
+        composer.end(false);
     }
 }

@@ -1,5 +1,6 @@
 package app.warnings;
 
+import androidx.compose.runtime.ComposerImpl;
 import G.A2_2;
 import G.x0_2;
 
@@ -29,14 +30,14 @@ public final class WarningBanner {
      * first one an empty state whose "Go to Backup" is onGoToBackup. Read again whenever the
      * transfer state changes, as the library is.
      */
-    public static final void show(l2.a_2 onGoToBackup, J.p_2 composer, int changed) {
-        composer.Q(1129353407);
-        android.content.Context context = (android.content.Context) composer.k(platform.PlatformLocals.localContext);
-        boolean stateChanged = composer.f(app.backup.state.TransferState.state.getValue());
-        Object history = composer.G();
+    public static final void show(l2.a_2 onGoToBackup, ComposerImpl composer, int changed) {
+        composer.startReplaceableGroup(1129353407);
+        android.content.Context context = (android.content.Context) composer.consume(platform.PlatformLocals.localContext);
+        boolean stateChanged = composer.changed(app.backup.state.TransferState.state.getValue());
+        Object history = composer.rememberedValue();
         if (stateChanged || history == J.l_2.a) {
             history = new BackupLibrary(context).loadHistory();
-            composer.Z(history);
+            composer.updateRememberedValue(history);
         }
         if (((List) history).isEmpty()) {
             if (historyIcon == null) {
@@ -47,26 +48,26 @@ public final class WarningBanner {
         } else {
             LazyDslKt.LazyColumn(null, new app.data.DispatchLambda(1, history), composer, 0);
         }
-        composer.p(false);
+        composer.end(false);
     }
 
     /** onOpenSetting opens the system setting; onDismiss is "Not now". */
-    public static final void showWithAction(boolean isSamsung, l2.a_2 onOpenSetting, l2.a_2 onDismiss, J.p_2 composer, int changed) {
-        composer.Q(-1517640155);
+    public static final void showWithAction(boolean isSamsung, l2.a_2 onOpenSetting, l2.a_2 onDismiss, ComposerImpl composer, int changed) {
+        composer.startReplaceableGroup(-1517640155);
         AlertDialogKt.AlertDialog(onDismiss,
                 R.f_2.b(-1105311286, (l2.e_2) (c, ch) -> {
-                    x0_2.b(onOpenSetting, null, false, null, null, null, null, null, null, BackupScreenLambda.OPEN_SETTING_LABEL, (J.p_2) c, 0, 508);
+                    x0_2.b(onOpenSetting, null, false, null, null, null, null, null, null, BackupScreenLambda.OPEN_SETTING_LABEL, (ComposerImpl) c, 0, 508);
                     return W1.n_2.a;
                 }, composer), null,
                 R.f_2.b(1484396010, (l2.e_2) (c, ch) -> {
-                    x0_2.g(onDismiss, null, false, null, null, null, null, null, null, BackupScreenLambda.NOT_NOW_LABEL, (J.p_2) c, 0, 508);
+                    x0_2.g(onDismiss, null, false, null, null, null, null, null, null, BackupScreenLambda.NOT_NOW_LABEL, (ComposerImpl) c, 0, 508);
                     return W1.n_2.a;
                 }, composer),
                 R.f_2.b(-220307914, (l2.e_2) (c, ch) -> {
-                    A2_2.b("Allow DroidVault to install updates", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (J.p_2) c, 0, 0, 131070);
+                    A2_2.b("Allow DroidVault to install updates", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (ComposerImpl) c, 0, 0, 131070);
                     return W1.n_2.a;
                 }, composer),
                 null, composer, 0);
-        composer.p(false);
+        composer.end(false);
     }
 }

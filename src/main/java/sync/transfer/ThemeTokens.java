@@ -1,5 +1,7 @@
 package sync.transfer;
 
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import G.A2_2;
 import G.x0_2;
 
@@ -50,34 +52,34 @@ public final class ThemeTokens {
     public static final void ScheduleSettingsScreen(StoredPairing pairing, l2.a_2 onForget, BackupInfoState themeMode, l2.c_2 onThemeMode, int resumeCount,
             l2.c_2 onRequestPermission, boolean partialMediaAccess, l2.a_2 onFixPermissions, boolean fromStore, l2.a_2 onOpenAppSettings,
             boolean flag, String text, l2.a_2 onNotNow, l2.a_2 onOpenSetting, String versionName, UpdateController updater, l2.a_2 onCheck,
-            l2.a_2 onStop, J.p_2 composer, int changed, int changed2) {
-        composer.Q(-2031958203);
+            l2.a_2 onStop, ComposerImpl composer, int changed, int changed2) {
+        composer.startReplaceableGroup(-2031958203);
         ColumnKt.Column(widgets.WarningBanner.verticalScroll(androidx.compose.foundation.layout.c_2.b, widgets.WarningBanner.rememberScrollState(composer)),
                 R.f_2.b(1352380313, (l2.f_2) (scope, c, ch) -> {
-            J.p_2 column = (J.p_2) c;
+            ComposerImpl column = (ComposerImpl) c;
             sectionTitle("Paired PC", column);
             PairingSummary(pairing, onForget, column, 0);
             // The schedule card, read from the store on each composition (its switch and the editor's Save
             // bump scheduleVersion, which recomposes), and the editor while showEditor is set ("Set schedule", "Edit").
             sectionTitle("Schedule", column);
-            android.content.Context context = (android.content.Context) column.k(platform.PlatformLocals.localContext);
-            Object showEditor = column.G();
+            android.content.Context context = (android.content.Context) column.consume(platform.PlatformLocals.localContext);
+            Object showEditor = column.rememberedValue();
             if (showEditor == J.l_2.a) {
                 showEditor = J.d_2.I(Boolean.FALSE, null);
-                column.Z(showEditor);
+                column.updateRememberedValue(showEditor);
             }
             J.i0_2 editorShown = (J.i0_2) showEditor;
-            Object scheduleVersion = column.G();
+            Object scheduleVersion = column.rememberedValue();
             if (scheduleVersion == J.l_2.a) {
                 scheduleVersion = J.d_2.I(0, null);
-                column.Z(scheduleVersion);
+                column.updateRememberedValue(scheduleVersion);
             }
             J.i0_2 version = (J.i0_2) scheduleVersion;
             BackupSchedule schedule = new ScheduleStore(context).loadSchedule();
             // Nothing else on the tab follows the schedule.
             l2.a_2 onChanged = () -> W1.n_2.a;
             TransferUiUtils.ContentBox(null, R.f_2.b(-1436587129, new ScheduleSectionContent(schedule, pairing, editorShown, context, onChanged, version), column), column, 48, 1);
-            column.Q(-1436561018);
+            column.startReplaceableGroup(-1436561018);
             if ((Boolean) editorShown.getValue()) {
                 ScheduleSettingsSaver saver = new ScheduleSettingsSaver(context, onChanged, version, editorShown);
                 TransferUiUtils.ScheduleEditor(schedule, saver::invoke, () -> {
@@ -85,7 +87,7 @@ public final class ThemeTokens {
                     return W1.n_2.a;
                 }, column, 0);
             }
-            column.p(false);
+            column.end(false);
             TransferUiUtils.OptionalMessage(flag ? null : text, onNotNow, onOpenSetting, column, 0);
             sectionTitle("Appearance", column);
             BackupInfoSection(themeMode, onThemeMode, column, 0);
@@ -107,40 +109,40 @@ public final class ThemeTokens {
             LabeledButton(0, column, "DroidVault for Windows, guides and help", onOpenWebsite, true);
             return W1.n_2.a;
         }, composer), composer, 0);
-        composer.p(false);
+        composer.end(false);
     }
 
-    private static void sectionTitle(String title, J.p_2 composer) {
+    private static void sectionTitle(String title, ComposerImpl composer) {
         A2_2.b(title, null, titleColor(composer), fontSize(13), null, I0.k_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131026);
     }
 
     /** The paired PC's section: its card, or a line saying that none is paired. */
-    public static final void PairingSummary(StoredPairing pairing, l2.a_2 onForget, J.p_2 composer, int changed) {
-        composer.Q(-1185331622);
+    public static final void PairingSummary(StoredPairing pairing, l2.a_2 onForget, ComposerImpl composer, int changed) {
+        composer.startReplaceableGroup(-1185331622);
         if (pairing != null) {
             TransferUiUtils.PairedPcCard(pairing, onForget, composer, 0);
         } else {
             EmptyState(0, composer);
         }
-        composer.p(false);
+        composer.end(false);
     }
 
     /** What the paired PC's section shows while none is paired. */
-    public static final void EmptyState(int changed, J.p_2 composer) {
+    public static final void EmptyState(int changed, ComposerImpl composer) {
         A2_2.b("No PC paired yet. Pair one on the Backup tab.", null, subtitleColor(composer), fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
     }
 
     /** The theme chooser: one option row per mode, the chosen one selected; a tap hands its mode to onChange. */
-    public static final void BackupInfoSection(BackupInfoState mode, l2.c_2 onChange, J.p_2 composer, int changed) {
-        composer.Q(1583119760);
+    public static final void BackupInfoSection(BackupInfoState mode, l2.c_2 onChange, ComposerImpl composer, int changed) {
+        composer.startReplaceableGroup(1583119760);
         CardKt.Card(null, R.f_2.b(-436307225, (l2.f_2) (scope, c, ch) -> {
-            J.p_2 card = (J.p_2) c;
+            ComposerImpl card = (ComposerImpl) c;
             AppHelpers.OptionRow(new OptionItem(BackupInfoState.SYSTEM, "Same as the phone", mode == BackupInfoState.SYSTEM), onChange, card, 0);
             AppHelpers.OptionRow(new OptionItem(BackupInfoState.LIGHT, "Light", mode == BackupInfoState.LIGHT), onChange, card, 0);
             AppHelpers.OptionRow(new OptionItem(BackupInfoState.DARK, "Dark", mode == BackupInfoState.DARK), onChange, card, 0);
             return W1.n_2.a;
         }, composer), composer, 0);
-        composer.p(false);
+        composer.end(false);
     }
 
     /**
@@ -150,11 +152,11 @@ public final class ThemeTokens {
      * not come from the store, the restricted-settings hint with "Open setting" (onOpenSettings).
      */
     public static final void OptionsSection(int resumeCount, l2.c_2 onRequestPermission, boolean partialMediaAccess, l2.a_2 onFix, boolean fromStore,
-            l2.a_2 onOpenSettings, J.p_2 composer, int changed) {
-        composer.Q(-1064435211);
-        android.content.Context context = (android.content.Context) composer.k(platform.PlatformLocals.localContext);
+            l2.a_2 onOpenSettings, ComposerImpl composer, int changed) {
+        composer.startReplaceableGroup(-1064435211);
+        android.content.Context context = (android.content.Context) composer.consume(platform.PlatformLocals.localContext);
         CardKt.Card(null, R.f_2.b(1901738514, (l2.f_2) (scope, c, ch) -> {
-            J.p_2 card = (J.p_2) c;
+            ComposerImpl card = (ComposerImpl) c;
             boolean missing = false;
             String[][] rows = Build.VERSION.SDK_INT >= 33
                     ? new String[][]{{"Messages", "android.permission.READ_SMS"}, {"Photos & videos", "android.permission.READ_MEDIA_IMAGES"},
@@ -167,13 +169,13 @@ public final class ThemeTokens {
                 boolean partial = partialMediaAccess && row[1].endsWith("MEDIA_IMAGES");
                 missing |= !granted && !partial;
                 String state = granted ? "Granted" : partial ? "Some photos & videos" : "Missing";
-                card.Q(row[1].hashCode());
+                card.startReplaceableGroup(row[1].hashCode());
                 RowKt.Row(granted ? null : ClickableKt.clickable(V.l_2.a, true, () -> onRequestPermission.i(row[1])), R.f_2.b(-1722403449, (l2.f_2) (rs, rc, rch) -> {
-                    A2_2.b(row[0], null, titleColor((J.p_2) rc), fontSize(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (J.p_2) rc, 0, 0, 131058);
-                    A2_2.b(state, null, granted ? contentColor((J.p_2) rc) : colors((J.p_2) rc).red, fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (J.p_2) rc, 0, 0, 131058);
+                    A2_2.b(row[0], null, titleColor((ComposerImpl) rc), fontSize(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (ComposerImpl) rc, 0, 0, 131058);
+                    A2_2.b(state, null, granted ? contentColor((ComposerImpl) rc) : colors((ComposerImpl) rc).red, fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (ComposerImpl) rc, 0, 0, 131058);
                     return W1.n_2.a;
                 }, card), card, 0);
-                card.p(false);
+                card.end(false);
             }
             if (partialMediaAccess) {
                 A2_2.b("You allowed some photos and videos only: just those are backed up.", null, subtitleColor(card), fontSize(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, card, 0, 0, 131058);
@@ -187,29 +189,29 @@ public final class ThemeTokens {
             }
             return W1.n_2.a;
         }, composer), composer, 0);
-        composer.p(false);
+        composer.end(false);
     }
 
     /** A label with the website link beside it (onClick opens it). */
-    public static final void LabeledLink(int changed, J.p_2 composer, String text, l2.a_2 onClick, boolean enabled) {
-        composer.Q(-734409123);
+    public static final void LabeledLink(int changed, ComposerImpl composer, String text, l2.a_2 onClick, boolean enabled) {
+        composer.startReplaceableGroup(-734409123);
         RowKt.Row(null, R.f_2.b(1275160043, (l2.f_2) (scope, c, ch) -> {
-            A2_2.b(text, null, titleColor((J.p_2) c), fontSize(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (J.p_2) c, 0, 0, 131058);
-            x0_2.g(onClick, null, enabled, null, null, null, null, null, null, BackupScreenLambda.WEBSITE_LABEL, (J.p_2) c, 0, 504);
+            A2_2.b(text, null, titleColor((ComposerImpl) c), fontSize(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (ComposerImpl) c, 0, 0, 131058);
+            x0_2.g(onClick, null, enabled, null, null, null, null, null, null, BackupScreenLambda.WEBSITE_LABEL, (ComposerImpl) c, 0, 504);
             return W1.n_2.a;
         }, composer), composer, 0);
-        composer.p(false);
+        composer.end(false);
     }
 
     /** A label with "Open" the website under it (onClick opens it). */
-    public static final void LabeledButton(int changed, J.p_2 composer, String text, l2.a_2 onClick, boolean enabled) {
-        composer.Q(-1553957302);
+    public static final void LabeledButton(int changed, ComposerImpl composer, String text, l2.a_2 onClick, boolean enabled) {
+        composer.startReplaceableGroup(-1553957302);
         ColumnKt.Column(null, R.f_2.b(-1929372412, (l2.f_2) (scope, c, ch) -> {
-            A2_2.b(text, null, subtitleColor((J.p_2) c), fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (J.p_2) c, 0, 0, 131058);
-            x0_2.g(onClick, null, enabled, null, null, null, null, null, null, BackupScreenLambda.OPEN_WEBSITE_LABEL, (J.p_2) c, 0, 504);
+            A2_2.b(text, null, subtitleColor((ComposerImpl) c), fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (ComposerImpl) c, 0, 0, 131058);
+            x0_2.g(onClick, null, enabled, null, null, null, null, null, null, BackupScreenLambda.OPEN_WEBSITE_LABEL, (ComposerImpl) c, 0, 504);
             return W1.n_2.a;
         }, composer), composer, 0);
-        composer.p(false);
+        composer.end(false);
     }
 
     /** A font size in sp (Int.sp). */
@@ -217,47 +219,47 @@ public final class ThemeTokens {
         return G1.z_2.b0(value);
     }
 
-    private static BrandColors colors(compose.Composer composer) {
-        return (BrandColors) ((J.p_2) composer).k(DiagnosticsTheme.brandColorsKey);
+    private static BrandColors colors(Composer composer) {
+        return (BrandColors) ((ComposerImpl) composer).consume(DiagnosticsTheme.brandColorsKey);
     }
 
     /** Card titles. */
-    public static final long titleColor(compose.Composer composer) {
+    public static final long titleColor(Composer composer) {
         return colors(composer).ink;
     }
 
     /** Body text under a title. */
-    public static final long bodyColor(J.p_2 composer) {
+    public static final long bodyColor(ComposerImpl composer) {
         return colors(composer).slate;
     }
 
     /** Outlined and text buttons' content. */
-    public static final long textButtonColor(J.p_2 composer) {
+    public static final long textButtonColor(ComposerImpl composer) {
         return colors(composer).green;
     }
 
     /** Filled buttons. */
-    public static final long buttonColor(J.p_2 composer) {
+    public static final long buttonColor(ComposerImpl composer) {
         return colors(composer).green;
     }
 
     /** Secondary text under a title. */
-    public static final long subtitleColor(compose.Composer composer) {
+    public static final long subtitleColor(Composer composer) {
         return colors(composer).slate;
     }
 
     /** The round badge behind an empty state's icon. */
-    public static final long surfaceColor(compose.Composer composer) {
+    public static final long surfaceColor(Composer composer) {
         return colors(composer).greenSoft;
     }
 
     /** Icons on a badge or in a row. */
-    public static final long contentColor(compose.Composer composer) {
+    public static final long contentColor(Composer composer) {
         return colors(composer).green;
     }
 
     /** An empty state's button. */
-    public static final long buttonTint(compose.Composer composer) {
+    public static final long buttonTint(Composer composer) {
         return colors(composer).green;
     }
 
@@ -272,45 +274,45 @@ public final class ThemeTokens {
     }
 
     /** Headlines and figures of the status, result and confirmation cards. */
-    public static final long primaryTextColor(compose.Composer composer) {
+    public static final long primaryTextColor(Composer composer) {
         return colors(composer).ink;
     }
 
     /** Their secondary lines. */
-    public static final long secondaryTextColor(compose.Composer composer) {
+    public static final long secondaryTextColor(Composer composer) {
         return colors(composer).slate;
     }
 
     /** The confirmation sheet's hint. */
-    public static final long secondaryColor(compose.Composer composer) {
+    public static final long secondaryColor(Composer composer) {
         return colors(composer).slate;
     }
 
     /** The progress bar and the accent buttons. */
-    public static final long accentColor(compose.Composer composer) {
+    public static final long accentColor(Composer composer) {
         return colors(composer).green;
     }
 
     /** The progress bar's track. */
-    public static final long trackColor(compose.Composer composer) {
+    public static final long trackColor(Composer composer) {
         return colors(composer).track;
     }
 
     /** The re-pairing notice under a result. */
-    public static final long onErrorTextColor(compose.Composer composer) {
+    public static final long onErrorTextColor(Composer composer) {
         return colors(composer).amberDeep;
     }
 
     /** The confirmation sheet's "This replaces ..." line. */
-    public static final long errorColor(compose.Composer composer) {
+    public static final long errorColor(Composer composer) {
         return colors(composer).red;
     }
 
     /** A label and its value on one row (the about card's "App version", "Protocol version"). */
-    public static final void label(String label, String value, runtime.UiComposer uiComposer, int changed) {
-        J.p_2 composer = (J.p_2) uiComposer.startRestartGroup(-1526388473);
+    public static final void label(String label, String value, Composer uiComposer, int changed) {
+        ComposerImpl composer = (ComposerImpl) uiComposer.startRestartGroup(-1526388473);
         RowKt.Row(null, R.f_2.b(1133254929, (l2.f_2) (scope, c, ch) -> {
-            J.p_2 row = (J.p_2) c;
+            ComposerImpl row = (ComposerImpl) c;
             A2_2.b(label, null, subtitleColor(row), fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 131058);
             A2_2.b(value, null, titleColor(row), fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 131058);
             return W1.n_2.a;

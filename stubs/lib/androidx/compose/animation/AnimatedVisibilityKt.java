@@ -2,10 +2,12 @@
 // changed; no name for it in the first commit): no animation, the content is there exactly while visible.
 package androidx.compose.animation;
 
+import androidx.compose.runtime.ComposerImpl;
+
 public final class AnimatedVisibilityKt {
     private AnimatedVisibilityKt() {}
 
-    public static void AnimatedVisibility(boolean visible, V.o_2 modifier, Object content, J.p_2 composer, int changed) {
+    public static void AnimatedVisibility(boolean visible, V.o_2 modifier, Object content, ComposerImpl composer, int changed) {
         composer.start(-1);
         if (visible) composer.container("Column", modifier, content);
         composer.end();

@@ -2,12 +2,14 @@
 // composer, changed; no name for it in the first commit): records an overlay node with the title, the text, then the buttons.
 package androidx.compose.material3;
 
+import androidx.compose.runtime.ComposerImpl;
+
 public final class AlertDialogKt {
     private AlertDialogKt() {}
 
     public static void AlertDialog(kotlin.jvm.functions.Function0 onDismissRequest, Object confirmButton, V.o_2 modifier, Object dismissButton, Object title,
-                                   Object text, J.p_2 composer, int changed) {
-        J.p_2.Node n = composer.open("AlertDialog");
+                                   Object text, ComposerImpl composer, int changed) {
+        ComposerImpl.Node n = composer.open("AlertDialog");
         n.overlay = true;
         n.onDismiss = onDismissRequest;
         composer.invoke(title, null, 0);

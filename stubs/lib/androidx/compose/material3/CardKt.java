@@ -2,8 +2,10 @@
 // records a Card node and composes its content (given the one scope object, r.f0_2.a).
 package androidx.compose.material3;
 
+import androidx.compose.runtime.ComposerImpl;
+
 public final class CardKt {
     private CardKt() {}
 
-    public static void Card(V.o_2 modifier, Object content, J.p_2 composer, int changed) { composer.container("Card", modifier, content); }
+    public static void Card(V.o_2 modifier, Object content, ComposerImpl composer, int changed) { composer.container("Card", modifier, content); }
 }

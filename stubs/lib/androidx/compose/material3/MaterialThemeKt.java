@@ -2,10 +2,12 @@
 // scheme (nothing measures or draws here).
 package androidx.compose.material3;
 
+import androidx.compose.runtime.ComposerImpl;
+
 public final class MaterialThemeKt {
     private MaterialThemeKt() {}
 
-    public static void MaterialTheme(ColorScheme colorScheme, Object content, J.p_2 composer, int changed) {
+    public static void MaterialTheme(ColorScheme colorScheme, Object content, ComposerImpl composer, int changed) {
         composer.invoke(content, null, 0);
     }
 }

@@ -2,11 +2,13 @@
 // first commit): records a Tab node with its click action, selected flag and label.
 package androidx.compose.material3;
 
+import androidx.compose.runtime.ComposerImpl;
+
 public final class TabKt {
     private TabKt() {}
 
-    public static void Tab(boolean selected, kotlin.jvm.functions.Function0 onClick, V.o_2 modifier, Object text, J.p_2 composer, int changed) {
-        J.p_2.Node n = composer.open("Tab");
+    public static void Tab(boolean selected, kotlin.jvm.functions.Function0 onClick, V.o_2 modifier, Object text, ComposerImpl composer, int changed) {
+        ComposerImpl.Node n = composer.open("Tab");
         app.flow.ComposeModifiers.of(modifier).applyTo(n);
         n.onClick = onClick;
         n.checked = selected;

@@ -2,8 +2,10 @@
 // the first commit): records a TabRow node holding the tabs.
 package androidx.compose.material3;
 
+import androidx.compose.runtime.ComposerImpl;
+
 public final class TabRowKt {
     private TabRowKt() {}
 
-    public static void TabRow(int selectedTabIndex, V.o_2 modifier, Object tabs, J.p_2 composer, int changed) { composer.container("TabRow", modifier, tabs); }
+    public static void TabRow(int selectedTabIndex, V.o_2 modifier, Object tabs, ComposerImpl composer, int changed) { composer.container("TabRow", modifier, tabs); }
 }

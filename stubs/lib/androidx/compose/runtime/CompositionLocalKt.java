@@ -7,5 +7,5 @@ public final class CompositionLocalKt {
 
     public static J.X0_2 staticCompositionLocalOf(kotlin.jvm.functions.Function0 defaultFactory) { return new J.X0_2(defaultFactory); }
 
-    public static void CompositionLocalProvider(J.X0_2 local, Object value, Object content, J.p_2 composer, int changed) { composer.provide(local, value, content); }
+    public static void CompositionLocalProvider(J.X0_2 local, Object value, Object content, ComposerImpl composer, int changed) { composer.provide(local, value, content); }
 }

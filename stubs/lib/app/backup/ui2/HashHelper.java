@@ -2,8 +2,10 @@
 // SetCompositeKeyHash step of a layout node (A.k_2 holds it).
 package app.backup.ui2;
 
+import androidx.compose.runtime.Composer;
+
 public final class HashHelper {
     private HashHelper() {}
 
-    public static void setCompositeKeyHash(int hash, compose.Composer composer, int key, Object setter) { A.k_2.o(hash, composer, key, setter); }
+    public static void setCompositeKeyHash(int hash, Composer composer, int key, Object setter) { A.k_2.o(hash, composer, key, setter); }
 }

@@ -1,5 +1,6 @@
 package app.backup.state;
 
+import androidx.compose.runtime.ComposerImpl;
 import J.V_2;
 import J.W0_2;
 import J.i0_2;
@@ -45,62 +46,62 @@ public final class PairingHost implements l2.e_2 {
 
     @Override
     public final Object f(Object composerArg, Object flags) {
-        J.p_2 composer = (J.p_2) composerArg;
+        ComposerImpl composer = (ComposerImpl) composerArg;
         int p = ((Number) flags).intValue();
         switch (this.kind) {
             case 0:
-                // The body is skipped only when the masked bits read 2 and composer.x() agrees.
+                // The body is skipped only when the masked bits read 2 and composer.getSkipping() agrees.
                 // Any other value recomposes.
-                if ((p & 3) == 2 && composer.x()) {
-                    composer.L();
+                if ((p & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    composer.Q(-192721624);
+                    composer.startReplaceableGroup(-192721624);
                     MainActivity mainActivity = (MainActivity) this.target;
                     // While onboarding is shown it replaces everything else. No warning banner,
                     // tab row or pairing content is composed.
                     boolean showOnboarding = (Boolean) mainActivity.showOnboarding.getValue();
                     V_2 emptyComposerState = J.l_2.a;
                     if (showOnboarding) {
-                        composer.Q(-192718514);
-                        boolean changed = composer.h(mainActivity);
-                        Object rememberedValue = composer.G();
+                        composer.startReplaceableGroup(-192718514);
+                        boolean changed = composer.changedInstance(mainActivity);
+                        Object rememberedValue = composer.rememberedValue();
                         if (changed || rememberedValue == emptyComposerState) {
                             rememberedValue = new ActivityAction(mainActivity, 3);
-                            composer.Z(rememberedValue);
+                            composer.updateRememberedValue(rememberedValue);
                         }
                         l2.a_2 actionCallback = (l2.a_2) rememberedValue;
-                        composer.p(false);
+                        composer.end(false);
                         OnboardingScreen.show(actionCallback, composer, 0);
-                        composer.p(false);
+                        composer.end(false);
                     } else {
-                        composer.p(false);
+                        composer.end(false);
                         W0_2 updateState = J.d_2.t(mainActivity.getUpdateManager().getUpdateInfo(), composer);
-                        composer.Q(-192704102);
+                        composer.startReplaceableGroup(-192704102);
                         // The warning banner appears only while the update status equals
                         // UnpairedState. Its two callbacks are ActivityAction 4 and 5.
                         if (m2.j_2.a((UpdateState) updateState.getValue(), UnpairedState.INSTANCE)) {
                             boolean isSamsung = u2.o_2.l(Build.MANUFACTURER, "samsung", true);
-                            composer.Q(-192696870);
-                            boolean changed2 = composer.h(mainActivity);
-                            Object rememberedValue2 = composer.G();
+                            composer.startReplaceableGroup(-192696870);
+                            boolean changed2 = composer.changedInstance(mainActivity);
+                            Object rememberedValue2 = composer.rememberedValue();
                             if (changed2 || rememberedValue2 == emptyComposerState) {
                                 rememberedValue2 = new ActivityAction(mainActivity, 4);
-                                composer.Z(rememberedValue2);
+                                composer.updateRememberedValue(rememberedValue2);
                             }
                             l2.a_2 actionCallback2 = (l2.a_2) rememberedValue2;
-                            composer.p(false);
-                            composer.Q(-192694191);
-                            boolean changed3 = composer.h(mainActivity);
-                            Object rememberedValue3 = composer.G();
+                            composer.end(false);
+                            composer.startReplaceableGroup(-192694191);
+                            boolean changed3 = composer.changedInstance(mainActivity);
+                            Object rememberedValue3 = composer.rememberedValue();
                             if (changed3 || rememberedValue3 == emptyComposerState) {
                                 rememberedValue3 = new ActivityAction(mainActivity, 5);
-                                composer.Z(rememberedValue3);
+                                composer.updateRememberedValue(rememberedValue3);
                             }
                             l2.a_2 actionCallback3 = (l2.a_2) rememberedValue3;
-                            composer.p(false);
+                            composer.end(false);
                             WarningBanner.showWithAction(isSamsung, actionCallback2, actionCallback3, composer, 0);
                         }
-                        composer.p(false);
+                        composer.end(false);
                         UpdateState pairingStatus = (UpdateState) updateState.getValue();
                         UpdateInfo info = null;
                         // Update info reaches the pairing tab only for an AvailableUpdate whose
@@ -115,29 +116,29 @@ public final class PairingHost implements l2.e_2 {
                         i0_2 backupState = mainActivity.getStatusMonitor().backupState;
                         String pairingName = (String) PairingUpdates.latestPairing.getValue();
                         int intValue = ((Number) mainActivity.auxCounter.getValue()).intValue();
-                        composer.Q(-192673741);
+                        composer.startReplaceableGroup(-192673741);
                         // The stored pairing is reloaded from PrefsStore only when the latest
                         // pairing name or restartCount changes, so prefs are not read on every
                         // recomposition. A pairing saved without changing either value is not
                         // picked up here.
-                        boolean changed4 = composer.f(pairingName) | composer.d(intValue);
-                        Object rememberedValue4 = composer.G();
+                        boolean changed4 = composer.changed(pairingName) | composer.changed(intValue);
+                        Object rememberedValue4 = composer.rememberedValue();
                         if (changed4 || rememberedValue4 == emptyComposerState) {
                             rememberedValue4 = new PrefsStore(mainActivity, 0).readPairing();
-                            composer.Z(rememberedValue4);
+                            composer.updateRememberedValue(rememberedValue4);
                         }
                         StoredPairing storedPairing = (StoredPairing) rememberedValue4;
-                        composer.p(false);
+                        composer.end(false);
                         ConnectionState connectionState = (ConnectionState) mainActivity.selectedTab.getValue();
-                        composer.Q(-192667099);
-                        boolean changed5 = composer.h(mainActivity);
-                        Object rememberedValue5 = composer.G();
+                        composer.startReplaceableGroup(-192667099);
+                        boolean changed5 = composer.changedInstance(mainActivity);
+                        Object rememberedValue5 = composer.rememberedValue();
                         if (changed5 || rememberedValue5 == emptyComposerState) {
                             rememberedValue5 = new ActivityParser(mainActivity, 1);
-                            composer.Z(rememberedValue5);
+                            composer.updateRememberedValue(rememberedValue5);
                         }
                         l2.c_2 activityParser = (l2.c_2) rememberedValue5;
-                        composer.p(false);
+                        composer.end(false);
                         // The sync controller's backupState becomes PairingScreenContent's
                         // statusState, and extra becomes its backupInfoState.
                         AppHelpers.TabRowWithBackground(connectionState, activityParser, R.f_2.b(1975292401, new PairingScreenContent((MainActivity) this.target, storedPairing, info, backupState, (i0_2) this.extra), composer), composer, 384);
@@ -145,8 +146,8 @@ public final class PairingHost implements l2.e_2 {
                 }
                 return W1.n_2.a;
             default:
-                if ((p & 3) == 2 && composer.x()) {
-                    composer.L();
+                if ((p & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     l2.c_2 onTabSelected = (l2.c_2) this.extra;
                     AppHelpers.TabBarContent((ConnectionState) this.target, onTabSelected, composer, 0);

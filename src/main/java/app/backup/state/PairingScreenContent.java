@@ -1,5 +1,6 @@
 package app.backup.state;
 
+import androidx.compose.runtime.ComposerImpl;
 import B2.B_2;
 
 import G.A2_2;
@@ -98,279 +99,279 @@ public final class PairingScreenContent implements l2.f_2 {
         switch (this.kind) {
             case 0:
                 ConnectionState connectionState = (ConnectionState) receiver;
-                J.p_2 composer = (J.p_2) composerArg;
+                ComposerImpl composer = (ComposerImpl) composerArg;
                 int p = ((Number) flags).intValue();
                 m2.j_2.e("current", connectionState);
                 // When the caller left bits 2 and 4 clear, the receiver is compared here. It is
                 // marked 4 if it differs from the last call and 2 if it does not.
                 if ((p & 6) == 0) {
-                    p |= composer.f(connectionState) ? 4 : 2;
+                    p |= composer.changed(connectionState) ? 4 : 2;
                 }
-                // The body is skipped only when the masked bits read exactly 18 and composer.x()
+                // The body is skipped only when the masked bits read exactly 18 and composer.getSkipping()
                 // agrees. Any other pattern, such as a changed receiver marked 4, runs the full
                 // body.
-                if ((p & 19) == 18 && composer.x()) {
-                    composer.L();
+                if ((p & 19) == 18 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     MainActivity mainActivity = (MainActivity) this.activityOrRecord;
                     int intValue = ((Number) mainActivity.resumeCount.getValue()).intValue();
                     // Keyed on resumeCount, so this remembered value is rebuilt each time the
                     // count changes. What it stores is Boolean.FALSE.
-                    composer.Q(480047963);
-                    boolean changed = composer.d(intValue);
-                    Object rememberedValue = composer.G();
+                    composer.startReplaceableGroup(480047963);
+                    boolean changed = composer.changed(intValue);
+                    Object rememberedValue = composer.rememberedValue();
                     if (changed || rememberedValue == emptyComposerState) {
                         rememberedValue = Boolean.FALSE;
-                        composer.Z(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     boolean booleanValue = ((Boolean) rememberedValue).booleanValue();
-                    composer.p(false);
+                    composer.end(false);
                     // isPartialMediaAccess is re-read only when resumeCount changes, not on every
                     // recomposition. A media-permission change made while the app was in the
                     // background therefore shows up after the next resume.
-                    composer.Q(480053372);
-                    boolean changed2 = composer.d(intValue);
-                    Object rememberedValue2 = composer.G();
+                    composer.startReplaceableGroup(480053372);
+                    boolean changed2 = composer.changed(intValue);
+                    Object rememberedValue2 = composer.rememberedValue();
                     if (changed2 || rememberedValue2 == emptyComposerState) {
                         rememberedValue2 = mainActivity.isPartialMediaAccess();
-                        composer.Z(rememberedValue2);
+                        composer.updateRememberedValue(rememberedValue2);
                     }
                     boolean booleanValue2 = ((Boolean) rememberedValue2).booleanValue();
-                    composer.p(false);
+                    composer.end(false);
                     // Ordinal 0 is the pairing tab, 1 the backup screen, 2 the warning screen and
                     // 3 the transfer view. Any further constant reaches default and throws, and
                     // reordering the enum constants changes which screen each one shows.
                     switch (connectionState.ordinal()) {
                         case 0:
-                            composer.Q(480059412);
+                            composer.startReplaceableGroup(480059412);
                             String str = (String) mainActivity.pairingInput.getValue();
                             // Each callback below is created once and reused while mainActivity
                             // stays the same instance. A different activity instance, or an empty
                             // slot, makes it be built again.
-                            composer.Q(480061509);
-                            boolean changed3 = composer.h(mainActivity);
-                            Object rememberedValue3 = composer.G();
+                            composer.startReplaceableGroup(480061509);
+                            boolean changed3 = composer.changedInstance(mainActivity);
+                            Object rememberedValue3 = composer.rememberedValue();
                             if (changed3 || rememberedValue3 == emptyComposerState) {
                                 rememberedValue3 = new ActivityParser(mainActivity, 2);
-                                composer.Z(rememberedValue3);
+                                composer.updateRememberedValue(rememberedValue3);
                             }
                             l2.c_2 activityParser = (l2.c_2) rememberedValue3;
-                            composer.p(false);
-                            composer.Q(480063711);
-                            boolean changed4 = composer.h(mainActivity);
-                            Object rememberedValue4 = composer.G();
+                            composer.end(false);
+                            composer.startReplaceableGroup(480063711);
+                            boolean changed4 = composer.changedInstance(mainActivity);
+                            Object rememberedValue4 = composer.rememberedValue();
                             if (changed4 || rememberedValue4 == emptyComposerState) {
                                 rememberedValue4 = new ActivityParser(mainActivity, 3);
-                                composer.Z(rememberedValue4);
+                                composer.updateRememberedValue(rememberedValue4);
                             }
                             l2.c_2 activityParser2 = (l2.c_2) rememberedValue4;
-                            composer.p(false);
-                            composer.Q(480065626);
-                            boolean changed5 = composer.h(mainActivity);
-                            Object rememberedValue5 = composer.G();
+                            composer.end(false);
+                            composer.startReplaceableGroup(480065626);
+                            boolean changed5 = composer.changedInstance(mainActivity);
+                            Object rememberedValue5 = composer.rememberedValue();
                             if (changed5 || rememberedValue5 == emptyComposerState) {
                                 rememberedValue5 = new ActivityAction(mainActivity, 10);
-                                composer.Z(rememberedValue5);
+                                composer.updateRememberedValue(rememberedValue5);
                             }
                             l2.a_2 actionCallback = (l2.a_2) rememberedValue5;
-                            composer.p(false);
+                            composer.end(false);
                             PairingTarget pairingTarget = (PairingTarget) mainActivity.pendingTarget.getValue();
-                            composer.Q(480072069);
-                            boolean changed6 = composer.h(mainActivity);
-                            Object rememberedValue6 = composer.G();
+                            composer.startReplaceableGroup(480072069);
+                            boolean changed6 = composer.changedInstance(mainActivity);
+                            Object rememberedValue6 = composer.rememberedValue();
                             if (changed6 || rememberedValue6 == emptyComposerState) {
                                 rememberedValue6 = new ActivityAction(mainActivity, 11);
-                                composer.Z(rememberedValue6);
+                                composer.updateRememberedValue(rememberedValue6);
                             }
                             l2.a_2 actionCallback2 = (l2.a_2) rememberedValue6;
-                            composer.p(false);
-                            composer.Q(480074468);
-                            boolean changed7 = composer.h(mainActivity);
-                            Object rememberedValue7 = composer.G();
+                            composer.end(false);
+                            composer.startReplaceableGroup(480074468);
+                            boolean changed7 = composer.changedInstance(mainActivity);
+                            Object rememberedValue7 = composer.rememberedValue();
                             if (changed7 || rememberedValue7 == emptyComposerState) {
                                 rememberedValue7 = new ActivityAction(mainActivity, 12);
-                                composer.Z(rememberedValue7);
+                                composer.updateRememberedValue(rememberedValue7);
                             }
                             l2.a_2 actionCallback3 = (l2.a_2) rememberedValue7;
-                            composer.p(false);
-                            composer.Q(480084970);
-                            boolean changed8 = composer.h(mainActivity);
-                            Object rememberedValue8 = composer.G();
+                            composer.end(false);
+                            composer.startReplaceableGroup(480084970);
+                            boolean changed8 = composer.changedInstance(mainActivity);
+                            Object rememberedValue8 = composer.rememberedValue();
                             if (changed8 || rememberedValue8 == emptyComposerState) {
                                 rememberedValue8 = new ActivityAction(mainActivity, 13);
-                                composer.Z(rememberedValue8);
+                                composer.updateRememberedValue(rememberedValue8);
                             }
                             l2.a_2 actionCallback4 = (l2.a_2) rememberedValue8;
-                            composer.p(false);
-                            composer.Q(480091144);
-                            boolean changed9 = composer.h(mainActivity);
-                            Object rememberedValue9 = composer.G();
+                            composer.end(false);
+                            composer.startReplaceableGroup(480091144);
+                            boolean changed9 = composer.changedInstance(mainActivity);
+                            Object rememberedValue9 = composer.rememberedValue();
                             if (changed9 || rememberedValue9 == emptyComposerState) {
                                 rememberedValue9 = new ActivityAction(mainActivity, 14);
-                                composer.Z(rememberedValue9);
+                                composer.updateRememberedValue(rememberedValue9);
                             }
                             l2.a_2 actionCallback5 = (l2.a_2) rememberedValue9;
-                            composer.p(false);
+                            composer.end(false);
                             UpdateInfo updateInfo = (UpdateInfo) this.updateOrAction;
-                            composer.Q(480097568);
+                            composer.startReplaceableGroup(480097568);
                             // Keyed on updateInfo as well as the activity, so the click handler
                             // never keeps an update that has since been replaced or cleared.
-                            boolean changed10 = composer.f(updateInfo) | composer.h(mainActivity);
-                            Object rememberedValue10 = composer.G();
+                            boolean changed10 = composer.changed(updateInfo) | composer.changedInstance(mainActivity);
+                            Object rememberedValue10 = composer.rememberedValue();
                             if (changed10 || rememberedValue10 == emptyComposerState) {
                                 rememberedValue10 = new PairingTargetClick(updateInfo, 4, mainActivity);
-                                composer.Z(rememberedValue10);
+                                composer.updateRememberedValue(rememberedValue10);
                             }
                             l2.a_2 actionCallback6 = (l2.a_2) rememberedValue10;
-                            composer.p(false);
+                            composer.end(false);
                             // Read on every recomposition of this branch, not remembered like the
                             // callbacks around it.
                             boolean isActive = mainActivity.getUpdateManager().isActive();
-                            composer.Q(480103245);
-                            boolean changed11 = composer.h(mainActivity);
-                            Object rememberedValue11 = composer.G();
+                            composer.startReplaceableGroup(480103245);
+                            boolean changed11 = composer.changedInstance(mainActivity);
+                            Object rememberedValue11 = composer.rememberedValue();
                             if (changed11 || rememberedValue11 == emptyComposerState) {
                                 rememberedValue11 = new ActivityAction(mainActivity, 16);
-                                composer.Z(rememberedValue11);
+                                composer.updateRememberedValue(rememberedValue11);
                             }
                             l2.a_2 actionCallback7 = (l2.a_2) rememberedValue11;
-                            composer.p(false);
+                            composer.end(false);
                             // In this shape codeOrState must be a state object whose value is a
                             // String.
                             String str2 = (String) ((b0_2) this.codeOrState).getValue();
-                            composer.Q(480111981);
-                            boolean changed12 = composer.h(mainActivity);
-                            Object rememberedValue12 = composer.G();
+                            composer.startReplaceableGroup(480111981);
+                            boolean changed12 = composer.changedInstance(mainActivity);
+                            Object rememberedValue12 = composer.rememberedValue();
                             if (changed12 || rememberedValue12 == emptyComposerState) {
                                 rememberedValue12 = new ActivityAction(mainActivity, 17);
-                                composer.Z(rememberedValue12);
+                                composer.updateRememberedValue(rememberedValue12);
                             }
                             l2.a_2 actionCallback8 = (l2.a_2) rememberedValue12;
-                            composer.p(false);
-                            composer.Q(480114825);
-                            boolean changed13 = composer.h(mainActivity);
-                            Object rememberedValue13 = composer.G();
+                            composer.end(false);
+                            composer.startReplaceableGroup(480114825);
+                            boolean changed13 = composer.changedInstance(mainActivity);
+                            Object rememberedValue13 = composer.rememberedValue();
                             if (changed13 || rememberedValue13 == emptyComposerState) {
                                 rememberedValue13 = new ActivityAction(mainActivity, 15);
-                                composer.Z(rememberedValue13);
+                                composer.updateRememberedValue(rememberedValue13);
                             }
                             l2.a_2 actionCallback9 = (l2.a_2) rememberedValue13;
-                            composer.p(false);
-                            composer.Q(480117418);
-                            boolean changed14 = composer.h(mainActivity);
-                            Object rememberedValue14 = composer.G();
+                            composer.end(false);
+                            composer.startReplaceableGroup(480117418);
+                            boolean changed14 = composer.changedInstance(mainActivity);
+                            Object rememberedValue14 = composer.rememberedValue();
                             if (changed14 || rememberedValue14 == emptyComposerState) {
                                 rememberedValue14 = new ActivityAction(mainActivity, 18);
-                                composer.Z(rememberedValue14);
+                                composer.updateRememberedValue(rememberedValue14);
                             }
-                            composer.p(false);
+                            composer.end(false);
                             // Arguments are positional and many neighbours share the l2.a_2 type.
                             // A swapped pair still compiles but wires a button to the wrong
                             // action, so the order must follow PairingContent's parameter list.
                             TransferUiUtils.PairingContent(str, activityParser, activityParser2, actionCallback, this.pairing, pairingTarget, actionCallback2, actionCallback3, false, actionCallback4, booleanValue2, updateInfo, actionCallback5, actionCallback6, isActive, actionCallback7, str2, actionCallback8, actionCallback9, (l2.a_2) rememberedValue14, composer, 0, 0);
-                            composer.p(false);
+                            composer.end(false);
                             break;
                         case 1:
-                            composer.Q(480120736);
-                            composer.Q(480122415);
-                            boolean changed15 = composer.h(mainActivity);
-                            Object rememberedValue15 = composer.G();
+                            composer.startReplaceableGroup(480120736);
+                            composer.startReplaceableGroup(480122415);
+                            boolean changed15 = composer.changedInstance(mainActivity);
+                            Object rememberedValue15 = composer.rememberedValue();
                             if (changed15 || rememberedValue15 == emptyComposerState) {
                                 rememberedValue15 = new ActivityAction(mainActivity, 19);
-                                composer.Z(rememberedValue15);
+                                composer.updateRememberedValue(rememberedValue15);
                             }
                             l2.a_2 actionCallback10 = (l2.a_2) rememberedValue15;
-                            composer.p(false);
+                            composer.end(false);
                             BackupScreenKt.BackupScreen(actionCallback10, composer, 0);
-                            composer.p(false);
+                            composer.end(false);
                             break;
                         case 2:
-                            composer.Q(480125921);
-                            composer.Q(480127631);
-                            boolean changed16 = composer.h(mainActivity);
-                            Object rememberedValue16 = composer.G();
+                            composer.startReplaceableGroup(480125921);
+                            composer.startReplaceableGroup(480127631);
+                            boolean changed16 = composer.changedInstance(mainActivity);
+                            Object rememberedValue16 = composer.rememberedValue();
                             if (changed16 || rememberedValue16 == emptyComposerState) {
                                 rememberedValue16 = new ActivityAction(mainActivity, 20);
-                                composer.Z(rememberedValue16);
+                                composer.updateRememberedValue(rememberedValue16);
                             }
                             l2.a_2 actionCallback11 = (l2.a_2) rememberedValue16;
-                            composer.p(false);
+                            composer.end(false);
                             WarningBanner.show(actionCallback11, composer, 0);
-                            composer.p(false);
+                            composer.end(false);
                             break;
                         case 3:
-                            composer.Q(480132795);
-                            composer.Q(480134685);
-                            boolean changed17 = composer.h(mainActivity);
-                            Object rememberedValue17 = composer.G();
+                            composer.startReplaceableGroup(480132795);
+                            composer.startReplaceableGroup(480134685);
+                            boolean changed17 = composer.changedInstance(mainActivity);
+                            Object rememberedValue17 = composer.rememberedValue();
                             if (changed17 || rememberedValue17 == emptyComposerState) {
                                 rememberedValue17 = new ActivityAction(mainActivity, 21);
-                                composer.Z(rememberedValue17);
+                                composer.updateRememberedValue(rememberedValue17);
                             }
                             l2.a_2 actionCallback12 = (l2.a_2) rememberedValue17;
-                            composer.p(false);
+                            composer.end(false);
                             // In this shape stateOrCallback must be a state object holding a
                             // BackupInfoState.
                             BackupInfoState backupInfoState = (BackupInfoState) ((i0_2) this.stateOrCallback).getValue();
-                            composer.Q(480138511);
-                            boolean changed18 = composer.h(mainActivity);
-                            Object rememberedValue18 = composer.G();
+                            composer.startReplaceableGroup(480138511);
+                            boolean changed18 = composer.changedInstance(mainActivity);
+                            Object rememberedValue18 = composer.rememberedValue();
                             if (changed18 || rememberedValue18 == emptyComposerState) {
                                 rememberedValue18 = new ActivityParser(mainActivity, 4);
-                                composer.Z(rememberedValue18);
+                                composer.updateRememberedValue(rememberedValue18);
                             }
                             l2.c_2 activityParser3 = (l2.c_2) rememberedValue18;
-                            composer.p(false);
+                            composer.end(false);
                             // resumeCount is read again here and passed on, so the transfer view
                             // also changes with each resume.
                             int intValue2 = ((Number) mainActivity.resumeCount.getValue()).intValue();
-                            composer.Q(480147892);
-                            boolean changed19 = composer.h(mainActivity);
-                            Object rememberedValue19 = composer.G();
+                            composer.startReplaceableGroup(480147892);
+                            boolean changed19 = composer.changedInstance(mainActivity);
+                            Object rememberedValue19 = composer.rememberedValue();
                             if (changed19 || rememberedValue19 == emptyComposerState) {
                                 rememberedValue19 = new ActivityParser(mainActivity, 5);
-                                composer.Z(rememberedValue19);
+                                composer.updateRememberedValue(rememberedValue19);
                             }
                             l2.c_2 activityParser4 = (l2.c_2) rememberedValue19;
-                            composer.p(false);
-                            composer.Q(480157791);
-                            boolean changed20 = composer.h(mainActivity);
-                            Object rememberedValue20 = composer.G();
+                            composer.end(false);
+                            composer.startReplaceableGroup(480157791);
+                            boolean changed20 = composer.changedInstance(mainActivity);
+                            Object rememberedValue20 = composer.rememberedValue();
                             if (changed20 || rememberedValue20 == emptyComposerState) {
                                 rememberedValue20 = new ActivityAction(mainActivity, 22);
-                                composer.Z(rememberedValue20);
+                                composer.updateRememberedValue(rememberedValue20);
                             }
                             l2.a_2 actionCallback13 = (l2.a_2) rememberedValue20;
-                            composer.p(false);
-                            composer.Q(480165034);
-                            boolean changed21 = composer.h(mainActivity);
-                            Object rememberedValue21 = composer.G();
+                            composer.end(false);
+                            composer.startReplaceableGroup(480165034);
+                            boolean changed21 = composer.changedInstance(mainActivity);
+                            Object rememberedValue21 = composer.rememberedValue();
                             if (changed21 || rememberedValue21 == emptyComposerState) {
                                 rememberedValue21 = new ActivityAction(mainActivity, 23);
-                                composer.Z(rememberedValue21);
+                                composer.updateRememberedValue(rememberedValue21);
                             }
                             l2.a_2 actionCallback14 = (l2.a_2) rememberedValue21;
-                            composer.p(false);
+                            composer.end(false);
                             boolean booleanValue3 = ((Boolean) mainActivity.flagState.getValue()).booleanValue();
                             String str3 = (String) mainActivity.optionalState.getValue();
-                            composer.Q(480172350);
-                            boolean changed22 = composer.h(mainActivity);
-                            Object rememberedValue22 = composer.G();
+                            composer.startReplaceableGroup(480172350);
+                            boolean changed22 = composer.changedInstance(mainActivity);
+                            Object rememberedValue22 = composer.rememberedValue();
                             if (changed22 || rememberedValue22 == emptyComposerState) {
                                 rememberedValue22 = new ActivityAction(mainActivity, 6);
-                                composer.Z(rememberedValue22);
+                                composer.updateRememberedValue(rememberedValue22);
                             }
                             l2.a_2 actionCallback15 = (l2.a_2) rememberedValue22;
-                            composer.p(false);
-                            composer.Q(480174459);
-                            boolean changed23 = composer.h(mainActivity);
-                            Object rememberedValue23 = composer.G();
+                            composer.end(false);
+                            composer.startReplaceableGroup(480174459);
+                            boolean changed23 = composer.changedInstance(mainActivity);
+                            Object rememberedValue23 = composer.rememberedValue();
                             if (changed23 || rememberedValue23 == emptyComposerState) {
                                 rememberedValue23 = new ActivityAction(mainActivity, 7);
-                                composer.Z(rememberedValue23);
+                                composer.updateRememberedValue(rememberedValue23);
                             }
                             l2.a_2 actionCallback16 = (l2.a_2) rememberedValue23;
-                            composer.p(false);
+                            composer.end(false);
                             try {
                                 // versionName can be null, and getPackageInfo can throw
                                 // NameNotFoundException. Either case shows "?" instead of failing
@@ -384,34 +385,34 @@ public final class PairingScreenContent implements l2.f_2 {
                                 version = "?";
                             }
                             UpdateController updateManager = mainActivity.getUpdateManager();
-                            composer.Q(480182536);
-                            boolean changed24 = composer.h(mainActivity);
-                            Object rememberedValue24 = composer.G();
+                            composer.startReplaceableGroup(480182536);
+                            boolean changed24 = composer.changedInstance(mainActivity);
+                            Object rememberedValue24 = composer.rememberedValue();
                             if (changed24 || rememberedValue24 == emptyComposerState) {
                                 rememberedValue24 = new ActivityAction(mainActivity, 8);
-                                composer.Z(rememberedValue24);
+                                composer.updateRememberedValue(rememberedValue24);
                             }
                             l2.a_2 actionCallback17 = (l2.a_2) rememberedValue24;
-                            composer.p(false);
-                            composer.Q(480185035);
-                            boolean changed25 = composer.h(mainActivity);
-                            Object rememberedValue25 = composer.G();
+                            composer.end(false);
+                            composer.startReplaceableGroup(480185035);
+                            boolean changed25 = composer.changedInstance(mainActivity);
+                            Object rememberedValue25 = composer.rememberedValue();
                             if (changed25 || rememberedValue25 == emptyComposerState) {
                                 rememberedValue25 = new ActivityAction(mainActivity, 9);
-                                composer.Z(rememberedValue25);
+                                composer.updateRememberedValue(rememberedValue25);
                             }
-                            composer.p(false);
+                            composer.end(false);
                             // Order must follow transferContent's parameters. booleanValue2 is the
                             // remembered partial-media flag and booleanValue the remembered FALSE;
                             // swapping them compiles silently.
                             ThemeTokens.ScheduleSettingsScreen(this.pairing, actionCallback12, backupInfoState, activityParser3, intValue2, activityParser4, booleanValue2, actionCallback13, booleanValue, actionCallback14, booleanValue3, str3, actionCallback15, actionCallback16, version, updateManager, actionCallback17, (l2.a_2) rememberedValue25, composer, 0, 1572864);
-                            composer.p(false);
+                            composer.end(false);
                             break;
                         default:
                             // An unknown ordinal throws B_2, after the same composer.Q and
-                            // composer.p(false) pair used by every other branch.
-                            composer.Q(480059750);
-                            composer.p(false);
+                            // composer.end(false) pair used by every other branch.
+                            composer.startReplaceableGroup(480059750);
+                            composer.end(false);
                             throw new B_2();
                     }
                 }
@@ -420,13 +421,13 @@ public final class PairingScreenContent implements l2.f_2 {
                 // Section-card branch, taken for every kind except 0. The scope receiver is only
                 // checked here, not otherwise used.
                 r.t_2 sectionCardScope = (r.t_2) receiver;
-                J.p_2 composer2 = (J.p_2) composerArg;
+                ComposerImpl composer2 = (ComposerImpl) composerArg;
                 int intValue3 = ((Number) flags).intValue();
                 m2.j_2.e("$this$SectionCard", sectionCardScope);
                 // Same skip rule as the tab branch, with masks 17 and 16 for the single tracked
                 // argument.
-                if ((intValue3 & 17) == 16 && composer2.x()) {
-                    composer2.L();
+                if ((intValue3 & 17) == 16 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     V.l_2 composeModifiers = V.l_2.a;
                     l2.c_2 onPairingAction = (l2.c_2) this.updateOrAction;
@@ -435,25 +436,25 @@ public final class PairingScreenContent implements l2.f_2 {
                     // re-pair notice and no backup button. Further down, the bottom button falls
                     // to the ClickAction 1 variant, just as when there is no pairing.
                     if (storedPairing != null && storedPairing.isInsecure()) {
-                        composer2.Q(-1900471132);
+                        composer2.startReplaceableGroup(-1900471132);
                         String info = A.k_2.h("Paired with ", storedPairing.displayName(), " — needs re-pairing");
                         long fontSize = ThemeTokens.fontSize(13);
                         I0.k_2 fontWeightHolder = I0.k_2.h;
-                        composer2.Q(2072919886);
+                        composer2.startReplaceableGroup(2072919886);
                         X0_2 brandColorsKey = DiagnosticsTheme.brandColorsKey;
-                        long amber = ((BrandColors) composer2.k(brandColorsKey)).amber;
-                        composer2.p(false);
+                        long amber = ((BrandColors) composer2.consume(brandColorsKey)).amber;
+                        composer2.end(false);
                         A2_2.b(info, null, amber, fontSize, null, fontWeightHolder, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 131026);
                         r.c_2.a(composer2, androidx.compose.foundation.layout.c_2.b(composeModifiers, 4));
                         long fontSize2 = ThemeTokens.fontSize(13);
-                        composer2.Q(909369402);
-                        long slate = ((BrandColors) composer2.k(brandColorsKey)).slate;
-                        composer2.p(false);
+                        composer2.startReplaceableGroup(909369402);
+                        long slate = ((BrandColors) composer2.consume(brandColorsKey)).slate;
+                        composer2.end(false);
                         A2_2.b("DroidVault now uses an encrypted connection. On your PC, open DroidVault for Windows (version 1.0.2 or later) and scan its QR code to pair again.", null, slate, fontSize2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3078, 0, 131058);
                         r.c_2.a(composer2, androidx.compose.foundation.layout.c_2.b(composeModifiers, 18));
-                        composer2.p(false);
+                        composer2.end(false);
                     } else if (storedPairing != null) {
-                        composer2.Q(-1899837523);
+                        composer2.startReplaceableGroup(-1899837523);
                         // Stays empty unless the backup record has a positive time, so the status
                         // text below never ends in a dangling separator.
                         String relativeTime = "";
@@ -498,42 +499,42 @@ public final class PairingScreenContent implements l2.f_2 {
                             status = "Last backed up to " + storedPairing.displayName() + " · " + relativeTime;
                         }
                         long fontSize3 = ThemeTokens.fontSize(13);
-                        composer2.Q(909369402);
+                        composer2.startReplaceableGroup(909369402);
                         X0_2 brandColorsKey = DiagnosticsTheme.brandColorsKey;
-                        long slate2 = ((BrandColors) composer2.k(brandColorsKey)).slate;
-                        composer2.p(false);
+                        long slate2 = ((BrandColors) composer2.consume(brandColorsKey)).slate;
+                        composer2.end(false);
                         A2_2.b(status, null, slate2, fontSize3, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);
                         // The same 10 is used both as the spacer height and as the button's corner
                         // radius.
                         float gap = 10;
                         r.c_2.a(composer2, androidx.compose.foundation.layout.c_2.b(composeModifiers, gap));
-                        composer2.Q(-1723834181);
+                        composer2.startReplaceableGroup(-1723834181);
                         // Rebuilt when either the callback or the pairing changes, so a click
                         // never acts on a replaced pairing.
-                        boolean changed26 = composer2.f(onPairingAction) | composer2.f(storedPairing);
-                        Object rememberedValue26 = composer2.G();
+                        boolean changed26 = composer2.changed(onPairingAction) | composer2.changed(storedPairing);
+                        Object rememberedValue26 = composer2.rememberedValue();
                         if (changed26 || rememberedValue26 == emptyComposerState) {
                             rememberedValue26 = new ReloadAction(onPairingAction, storedPairing, 1);
-                            composer2.Z(rememberedValue26);
+                            composer2.updateRememberedValue(rememberedValue26);
                         }
                         l2.a_2 actionCallback18 = (l2.a_2) rememberedValue26;
-                        composer2.p(false);
+                        composer2.end(false);
                         FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
                         w.d_2 shape = w.e_2.a(gap);
                         Y_2 colors = G.t_2.a;
-                        composer2.Q(-279256178);
-                        long green = ((BrandColors) composer2.k(brandColorsKey)).green;
-                        composer2.p(false);
+                        composer2.startReplaceableGroup(-279256178);
+                        long green = ((BrandColors) composer2.consume(brandColorsKey)).green;
+                        composer2.end(false);
                         // The button content receives the same backupRecord, which may be null.
                         x0_2.b(actionCallback18, fillMaxWidth, false, shape, G.t_2.a(green, 0L, composer2, 14), null, null, null, null, R.f_2.b(1137059182, new BackupItemContent(backupRecord, 0), composer2), composer2, 805306416, 484);
                         r.c_2.a(composer2, androidx.compose.foundation.layout.c_2.b(composeModifiers, 18));
-                        composer2.p(false);
+                        composer2.end(false);
                     } else {
                         // No pairing: nothing is drawn above the title. The empty composer.Q and
                         // composer.p pair keeps this branch issuing the same calls as the other
                         // two.
-                        composer2.Q(-1898757359);
-                        composer2.p(false);
+                        composer2.startReplaceableGroup(-1898757359);
+                        composer2.end(false);
                     }
                     long titleSize = ThemeTokens.fontSize(18);
                     I0.k_2 fontWeightHolder2 = I0.k_2.h;
@@ -562,35 +563,35 @@ public final class PairingScreenContent implements l2.f_2 {
                     // text-style button. No pairing, or an insecure one, gets the filled
                     // ClickAction 1 button.
                     if (storedPairing != null && !storedPairing.isInsecure()) {
-                        composer2.Q(-1897340628);
-                        composer2.Q(-1723771092);
-                        boolean changed27 = composer2.f(onPairingAction) | composer2.f(code);
-                        Object rememberedValue27 = composer2.G();
+                        composer2.startReplaceableGroup(-1897340628);
+                        composer2.startReplaceableGroup(-1723771092);
+                        boolean changed27 = composer2.changed(onPairingAction) | composer2.changed(code);
+                        Object rememberedValue27 = composer2.rememberedValue();
                         if (changed27 || rememberedValue27 == emptyComposerState) {
                             rememberedValue27 = new ClickAction(0, code, onPairingAction);
-                            composer2.Z(rememberedValue27);
+                            composer2.updateRememberedValue(rememberedValue27);
                         }
                         l2.a_2 actionCallback19 = (l2.a_2) rememberedValue27;
-                        composer2.p(false);
+                        composer2.end(false);
                         w.d_2 shape2 = w.e_2.a(gap);
                         Y_2 colors2 = G.t_2.a;
                         x0_2.f(actionCallback19, fillMaxWidth2, false, shape2, G.t_2.c(ThemeTokens.textButtonColor(composer2), composer2), null, null, null, null, MainComposables.entryEightComposable, composer2, 805306416, 484);
-                        composer2.p(false);
+                        composer2.end(false);
                     } else {
-                        composer2.Q(-1896949408);
-                        composer2.Q(-1723758708);
-                        boolean changed28 = composer2.f(onPairingAction) | composer2.f(code);
-                        Object rememberedValue28 = composer2.G();
+                        composer2.startReplaceableGroup(-1896949408);
+                        composer2.startReplaceableGroup(-1723758708);
+                        boolean changed28 = composer2.changed(onPairingAction) | composer2.changed(code);
+                        Object rememberedValue28 = composer2.rememberedValue();
                         if (changed28 || rememberedValue28 == emptyComposerState) {
                             rememberedValue28 = new ClickAction(1, code, onPairingAction);
-                            composer2.Z(rememberedValue28);
+                            composer2.updateRememberedValue(rememberedValue28);
                         }
                         l2.a_2 actionCallback20 = (l2.a_2) rememberedValue28;
-                        composer2.p(false);
+                        composer2.end(false);
                         w.d_2 shape3 = w.e_2.a(gap);
                         Y_2 colors3 = G.t_2.a;
                         x0_2.b(actionCallback20, fillMaxWidth2, false, shape3, G.t_2.a(ThemeTokens.buttonColor(composer2), 0L, composer2, 14), null, null, null, null, MainComposables.entryNineComposable, composer2, 805306416, 484);
-                        composer2.p(false);
+                        composer2.end(false);
                     }
                 }
                 break;

@@ -1,5 +1,6 @@
 package app.backup.state;
 
+import androidx.compose.runtime.ComposerImpl;
 import F1.TransferUiUtils;
 
 import G.A2_2;
@@ -28,19 +29,19 @@ public final class ThemeComposable implements l2.Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (kind) {
             case 0 -> {
-                J.p_2 composer = (J.p_2) p1;
+                ComposerImpl composer = (ComposerImpl) p1;
                 int changed = ((Number) p2).intValue();
                 {
                     // Only the low two bits of changed are tested. The work below is skipped only
-                    // when they equal 2 and composer.x() is also true.
+                    // when they equal 2 and composer.getSkipping() is also true.
                     boolean skippable = (changed & 3) == 2;
-                    if (skippable && composer.x()) {
-                        composer.L();
+                    if (skippable && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         final MainActivity activity = (MainActivity) arg;
                         final J.i0_2 themeFlow = activity.themeMode;
                         final app.data.BackupInfoState themeMode = (app.data.BackupInfoState) themeFlow.getValue();
-                        composer.Q(366943793);
+                        composer.startReplaceableGroup(366943793);
                         boolean darkTheme;
                         // SYSTEM follows the device setting, while LIGHT and DARK override it. Any
                         // other value, including null, throws instead of falling back to a
@@ -54,25 +55,25 @@ public final class ThemeComposable implements l2.Function2 {
                         } else {
                             throw new B2.NoWhenBranchMatchedException();
                         }
-                        composer.p(false);
+                        composer.end(false);
 
                         Boolean darkTheme1 = darkTheme;
 
-                        composer.Q(366957710);
+                        composer.startReplaceableGroup(366957710);
                         // Both h and g are always called because of the non-short-circuit |.
                         // Writing || would skip g whenever activityChanged is true.
-                        boolean activityChanged = composer.h(activity);
-                        boolean darkChanged = composer.g(darkTheme);
+                        boolean activityChanged = composer.changedInstance(activity);
+                        boolean darkChanged = composer.changed(darkTheme);
 
-                        Object effect = composer.G();
+                        Object effect = composer.rememberedValue();
                         // A new DarkThemeEffect replaces the stored one when either check is true
                         // or the slot still holds J.l_2.a. Otherwise the stored effect is reused.
                         if (activityChanged | darkChanged || effect == J.l_2.a) {
                             effect = new DarkThemeEffect(activity, darkTheme);
-                            composer.Z(effect);
+                            composer.updateRememberedValue(effect);
                         }
                         l2.Function1 effectBlock = (l2.Function1) effect;
-                        composer.p(false);
+                        composer.end(false);
 
                         J.d_2.c(darkTheme1, effectBlock, composer);
 
@@ -85,12 +86,12 @@ public final class ThemeComposable implements l2.Function2 {
                 }
             }
             default -> {
-                J.p_2 composer = (J.p_2) p1;
+                ComposerImpl composer = (ComposerImpl) p1;
                 int changed = ((Number) p2).intValue();
                 {
                     int flags = changed & 3;
-                    if (flags == 2 && composer.x()) {
-                        composer.L();
+                    if (flags == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         DayOfWeek dayOfWeek = (DayOfWeek) arg;
                         TextStyle style = TextStyle.SHORT;

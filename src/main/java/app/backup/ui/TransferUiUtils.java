@@ -1,5 +1,7 @@
 package app.backup.ui;
 
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.backup.state.SessionStats;
 import app.backup.state.StatBlock;
 import app.backup.ui2.BackupScreenLambda;
@@ -90,28 +92,28 @@ public final class TransferUiUtils {
     }
 
     /** A section card: a Card holding content in a Column (content gets the column's scope). */
-    public static final void ContentBox(V.o_2 modifier, Object content, compose.Composer uiComposer, int changed, int defaults) {
-        J.p_2 composer = (J.p_2) uiComposer;
-        composer.Q(-1838417592);
+    public static final void ContentBox(V.o_2 modifier, Object content, Composer uiComposer, int changed, int defaults) {
+        ComposerImpl composer = (ComposerImpl) uiComposer;
+        composer.startReplaceableGroup(-1838417592);
         CardKt.Card(modifier, R.f_2.b(-372384744, (l2.f_2) (scope, c, ch) -> {
-            ColumnKt.Column(null, content, (J.p_2) c, 0);
+            ColumnKt.Column(null, content, (ComposerImpl) c, 0);
             return W1.n_2.a;
         }, composer), composer, 0);
-        composer.p(false);
+        composer.end(false);
     }
 
     /** The paired PC's card: its name, its address, and "Forget this PC" (onForget). */
-    public static final void PairedPcCard(StoredPairing pairing, l2.a_2 onForget, J.p_2 composer, int changed) {
-        composer.Q(-612093305);
+    public static final void PairedPcCard(StoredPairing pairing, l2.a_2 onForget, ComposerImpl composer, int changed) {
+        composer.startReplaceableGroup(-612093305);
         ContentBox(null, R.f_2.b(-1106880338, (l2.f_2) (scope, c, ch) -> {
-            J.p_2 column = (J.p_2) c;
-            BrandColors colors = (BrandColors) column.k(DiagnosticsTheme.brandColorsKey);
+            ComposerImpl column = (ComposerImpl) c;
+            BrandColors colors = (BrandColors) column.consume(DiagnosticsTheme.brandColorsKey);
             A2_2.b(pairing.displayName(), null, colors.ink, G1.z_2.b0(15), null, I0.k_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 131026);
             A2_2.b(pairing.hostAndPort(), null, colors.slate, G1.z_2.b0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 131058);
             x0_2.g(onForget, null, false, null, null, null, null, null, null, BackupScreenLambda.FORGET_PC_LABEL, column, 0, 508);
             return W1.n_2.a;
         }, composer), composer, 48, 1);
-        composer.p(false);
+        composer.end(false);
     }
 
     // ---- the Backup tab (tab 0) ----
@@ -147,26 +149,26 @@ public final class TransferUiUtils {
             functions.ActionCallback onCancelConfirm, boolean showPermissionHint, functions.ActionCallback onPermissionHint, boolean partialMediaAccess,
             app.download.UpdateInfo update, functions.ActionCallback onUpdateDetails, functions.ActionCallback onUpdateDismiss, boolean updaterActive,
             functions.ActionCallback onUpdateInstall, String status, functions.ActionCallback onDone, functions.ActionCallback onOpenSettings,
-            functions.ActionCallback onFooterClick, runtime.UiComposer uiComposer, int changed, int defaults) {
-        J.p_2 composer = (J.p_2) uiComposer.startRestartGroup(1820771290);
+            functions.ActionCallback onFooterClick, Composer uiComposer, int changed, int defaults) {
+        ComposerImpl composer = (ComposerImpl) uiComposer.startRestartGroup(1820771290);
         ColumnKt.Column(widgets.WarningBanner.verticalScroll(V.l_2.a, widgets.WarningBanner.rememberScrollState(composer)), R.f_2.b(-1390412447, (l2.f_2) (scope, c, ch) -> {
-            J.p_2 column = (J.p_2) c;
+            ComposerImpl column = (ComposerImpl) c;
             String message = (String) app.backup.state.TransferState.message.getValue();
             boolean running = app.backup.state.TransferState.isRunning();
-            column.Q(-1007414861);
+            column.startReplaceableGroup(-1007414861);
             if (update != null) {
                 app.update.ui.WarningBanner.UpdateDialog(update, onUpdateDismiss, onUpdateInstall, column, 0);
             }
-            column.p(false);
+            column.end(false);
             // After the PC told of a version mismatch: the "Update needed" card (InfoContent kind 1) with its text; its
             // "Check for updates" (onUpdateDetails: the Settings tab's updates card) only where the in-app updater is active.
             String versionMessage = (String) app.backup.state.TransferState.versionMessage.getValue();
-            column.Q(-1007412873);
+            column.startReplaceableGroup(-1007412873);
             if (versionMessage != null) {
                 CardKt.Card(null, R.f_2.b(-1283069121, new app.backup.ui2.InfoContent(versionMessage, updaterActive ? (functions.Action0) onUpdateDetails::invoke : null, 1), column), column, 0);
             }
-            column.p(false);
-            column.Q(-1007410285);
+            column.end(false);
+            column.startReplaceableGroup(-1007410285);
             if (status.equals("connecting") || status.equals("connected")) {
                 ConnectedContent(onStop, column, 0);
             } else if (running) {
@@ -181,23 +183,23 @@ public final class TransferUiUtils {
                 StatusLabel(status, message, column, 0);
                 PromptContent(code, onCodeChange, onConnect, pairing, column, 0);
             }
-            column.p(false);
-            column.Q(-1007398822);
+            column.end(false);
+            column.startReplaceableGroup(-1007398822);
             if (partialMediaAccess && !running) {
                 CardKt.Card(null, R.f_2.b(-1283066404, (l2.f_2) (cs, cc, cch) -> {
-                    J.p_2 card = (J.p_2) cc;
-                    A2_2.b("You allowed some photos and videos only: just those are backed up.", null, ((BrandColors) card.k(DiagnosticsTheme.brandColorsKey)).slate,
+                    ComposerImpl card = (ComposerImpl) cc;
+                    A2_2.b("You allowed some photos and videos only: just those are backed up.", null, ((BrandColors) card.consume(DiagnosticsTheme.brandColorsKey)).slate,
                             G1.z_2.b0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, card, 0, 0, 131058);
                     x0_2.g((l2.a_2) onOpenSettings, null, false, null, null, null, null, null, null, BackupScreenLambda.OPEN_SETTING_TEXT_LABEL, card, 0, 508);
                     return W1.n_2.a;
                 }, column), column, 0);
             }
-            column.p(false);
-            column.Q(-1007391570);
+            column.end(false);
+            column.startReplaceableGroup(-1007391570);
             if (pendingTarget != null) {
                 app.ui.helpers.AppHelpers.PairingConfirmDialog(pendingTarget, pairing, onCancelConfirm, onConfirm, column, 0);
             }
-            column.p(false);
+            column.end(false);
             return W1.n_2.a;
         }, composer), composer, 0);
         compose.RecomposeScope scope = composer.endRestartGroup();
@@ -210,8 +212,8 @@ public final class TransferUiUtils {
 
     /** The pairing card (PairingScreenContent kind 1) in a section card, with the last backup made. */
     public static final void PromptContent(String code, functions.Parser onCodeChange, functions.Parser onConnect, StoredPairing pairing,
-            runtime.UiComposer uiComposer, int changed) {
-        J.p_2 composer = (J.p_2) uiComposer.startRestartGroup(-1498367012);
+            Composer uiComposer, int changed) {
+        ComposerImpl composer = (ComposerImpl) uiComposer.startRestartGroup(-1498367012);
         // The card shows the last backup only on a stored PC's line; without one (under the result card, which
         // reads the history itself) it is not read.
         List<app.data.BackupRecord> history = pairing == null ? List.of() : new app.data.BackupLibrary(composer.context).loadHistory();
@@ -225,8 +227,8 @@ public final class TransferUiUtils {
     }
 
     /** While the app connects and authenticates: the state's message with a spinner, and "Cancel" (onCancel). */
-    public static final void ConnectedContent(functions.ActionCallback onCancel, runtime.UiComposer uiComposer, int changed) {
-        J.p_2 composer = (J.p_2) uiComposer.startRestartGroup(1466815391);
+    public static final void ConnectedContent(functions.ActionCallback onCancel, Composer uiComposer, int changed) {
+        ComposerImpl composer = (ComposerImpl) uiComposer.startRestartGroup(1466815391);
         ContentBox(null, R.f_2.b(1905523766, new app.backup.ui2.InfoContent((functions.Action0) onCancel::invoke, (String) app.backup.state.TransferState.message.getValue()),
                 composer), composer, 48, 1);
         compose.RecomposeScope scope = composer.endRestartGroup();
@@ -237,8 +239,8 @@ public final class TransferUiUtils {
 
     /** The running card (BackupStatusCard) in a section card. */
     public static final void TransferProgressContent(app.backup.state.OverallProgress progress, T.q_2 stages, boolean reconnecting, String deviceName,
-            functions.ActionCallback onCancel, runtime.UiComposer uiComposer, int changed) {
-        J.p_2 composer = (J.p_2) uiComposer.startRestartGroup(-1941367190);
+            functions.ActionCallback onCancel, Composer uiComposer, int changed) {
+        ComposerImpl composer = (ComposerImpl) uiComposer.startRestartGroup(-1941367190);
         ContentBox(null, R.f_2.b(-616484327, new app.backup.ui2.BackupStatusCard(reconnecting, deviceName, progress, stages, (l2.a_2) onCancel), composer),
                 composer, 48, 1);
         compose.RecomposeScope scope = composer.endRestartGroup();
@@ -253,8 +255,8 @@ public final class TransferUiUtils {
      * else the last backup recorded, else message; the stages as its details; "Back up again" (onPair).
      */
     public static final void CompleteStatusContent(String message, T.q_2 stages, StoredPairing pairing, functions.Parser onPair,
-            runtime.UiComposer uiComposer, int changed) {
-        J.p_2 composer = (J.p_2) uiComposer.startRestartGroup(1183962317);
+            Composer uiComposer, int changed) {
+        ComposerImpl composer = (ComposerImpl) uiComposer.startRestartGroup(1183962317);
         app.backup.state.OverallProgress progress = (app.backup.state.OverallProgress) app.backup.state.TransferState.overallProgress.getValue();
         SessionStats stats = progress == null ? null : progress.stats;
         long failedItems = stats == null ? 0L : stats.failedItems;
@@ -272,8 +274,8 @@ public final class TransferUiUtils {
     }
 
     /** After a failed or interrupted run (status "error" or "disconnected"): its message as the "Backup problem" card. */
-    public static final void StatusLabel(String status, String message, runtime.UiComposer uiComposer, int changed) {
-        J.p_2 composer = (J.p_2) uiComposer.startRestartGroup(-1347526655);
+    public static final void StatusLabel(String status, String message, Composer uiComposer, int changed) {
+        ComposerImpl composer = (ComposerImpl) uiComposer.startRestartGroup(-1347526655);
         if ((status.equals("error") || status.equals("disconnected")) && message != null && message.length() > 0) {
             CardKt.Card(null, R.f_2.b(1318229806, new app.backup.ui2.BackupScreenContent(0, message), composer), composer, 0);
         }
@@ -284,12 +286,12 @@ public final class TransferUiUtils {
     }
 
     /** "Backup details" (BackupScreenContent kind 1), which shows or hides one row per stage (kind 2); expanded at first if asked. */
-    public static final void ExpandableDetails(T.q_2 stages, boolean expanded, J.p_2 composer, int changed) {
-        composer.Q(-589145373);
-        Object remembered = composer.G();
+    public static final void ExpandableDetails(T.q_2 stages, boolean expanded, ComposerImpl composer, int changed) {
+        composer.startReplaceableGroup(-589145373);
+        Object remembered = composer.rememberedValue();
         if (remembered == J.l_2.a) {
             remembered = J.d_2.I(Boolean.valueOf(expanded), J.V_2.i);
-            composer.Z(remembered);
+            composer.updateRememberedValue(remembered);
         }
         J.i0_2 open = (J.i0_2) remembered;
         boolean isOpen = ((Boolean) open.getValue()).booleanValue();
@@ -299,25 +301,25 @@ public final class TransferUiUtils {
             return W1.n_2.a;
         }, null, false, null, null, null, null, null, null, R.f_2.b(-1069839460, new app.backup.ui2.BackupScreenContent(1, rotation), composer), composer, 0, 508);
         androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(isOpen, null, R.f_2.b(593011409, new app.backup.ui2.BackupScreenContent(2, stages), composer), composer, 0);
-        composer.p(false);
+        composer.end(false);
     }
 
     /** One stage of the run: its name, how far it got ("12 of 40", "done") and its detail line. */
-    public static final void SummaryRow(app.backup.state.StageUi stage, runtime.UiComposer uiComposer, int changed) {
-        J.p_2 composer = (J.p_2) uiComposer.startRestartGroup(-160735210);
+    public static final void SummaryRow(app.backup.state.StageUi stage, Composer uiComposer, int changed) {
+        ComposerImpl composer = (ComposerImpl) uiComposer.startRestartGroup(-160735210);
         String count = stage.total > 0 ? formatCount(stage.current) + " of " + formatCount(stage.total) : formatCount(stage.current);
         if (stage.done) {
             count = count + " · done";
         }
         String line = count;
         androidx.compose.foundation.layout.RowKt.Row(androidx.compose.foundation.layout.c_2.a, R.f_2.b(2064917262, (l2.f_2) (rs, rc, rch) -> {
-            J.p_2 row = (J.p_2) rc;
-            A2_2.b(stage.name, null, ((BrandColors) row.k(DiagnosticsTheme.brandColorsKey)).ink, G1.z_2.b0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 131058);
-            A2_2.b(line, null, ((BrandColors) row.k(DiagnosticsTheme.brandColorsKey)).slate, G1.z_2.b0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 131058);
+            ComposerImpl row = (ComposerImpl) rc;
+            A2_2.b(stage.name, null, ((BrandColors) row.consume(DiagnosticsTheme.brandColorsKey)).ink, G1.z_2.b0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 131058);
+            A2_2.b(line, null, ((BrandColors) row.consume(DiagnosticsTheme.brandColorsKey)).slate, G1.z_2.b0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 131058);
             return W1.n_2.a;
         }, composer), composer, 0);
         if (stage.detail != null) {
-            A2_2.b(stage.detail, null, ((BrandColors) composer.k(DiagnosticsTheme.brandColorsKey)).slateLight, G1.z_2.b0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
+            A2_2.b(stage.detail, null, ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).slateLight, G1.z_2.b0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
         }
         compose.RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -332,17 +334,17 @@ public final class TransferUiUtils {
      * day chips start from schedule (without one: 2:00 AM, the store's default hour, on every day);
      * Save hands the schedule picked to onSave, Cancel and back call onDismiss.
      */
-    public static final void ScheduleEditor(BackupSchedule schedule, l2.c_2 onSave, l2.a_2 onDismiss, J.p_2 uiComposer, int changed) {
-        J.p_2 composer = (J.p_2) uiComposer.startRestartGroup(-1047418542);
-        Object timePicker = composer.G();
+    public static final void ScheduleEditor(BackupSchedule schedule, l2.c_2 onSave, l2.a_2 onDismiss, ComposerImpl uiComposer, int changed) {
+        ComposerImpl composer = (ComposerImpl) uiComposer.startRestartGroup(-1047418542);
+        Object timePicker = composer.rememberedValue();
         if (timePicker == J.l_2.a) {
             timePicker = new material.TimePickerModel(schedule == null ? 2 : schedule.hour, schedule == null ? 0 : schedule.minute, false);
-            composer.Z(timePicker);
+            composer.updateRememberedValue(timePicker);
         }
-        Object days = composer.G();
+        Object days = composer.rememberedValue();
         if (days == J.l_2.a) {
             days = J.d_2.I(new java.util.LinkedHashSet<>(schedule == null ? (java.util.List) app.backup.ui2.Weekdays.DAYS : schedule.days), null);
-            composer.Z(days);
+            composer.updateRememberedValue(days);
         }
         androidx.compose.material3.ModalBottomSheetKt.ModalBottomSheet(onDismiss, null,
                 R.f_2.b(1830263514, new app.backup.ui2.BottomSheetContent(timePicker, days, onDismiss, onSave, 1), composer), composer, 0);
@@ -354,13 +356,13 @@ public final class TransferUiUtils {
 
     /** The "Keep scheduled backups running" card (TextActions.showActions) with message, when there is one. */
     public static final void OptionalMessage(String message, functions.ActionCallback onDismiss, functions.ActionCallback onOpenSetting,
-            runtime.UiComposer uiComposer, int changed) {
-        J.p_2 composer = (J.p_2) uiComposer.startRestartGroup(-2059117027);
-        composer.Q(-1511207312);
+            Composer uiComposer, int changed) {
+        ComposerImpl composer = (ComposerImpl) uiComposer.startRestartGroup(-2059117027);
+        composer.startReplaceableGroup(-1511207312);
         if (message != null) {
             textui.TextActions.showActions(message, onDismiss, onOpenSetting, composer, 0);
         }
-        composer.p(false);
+        composer.end(false);
         compose.RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new app.backup.ui2.StringComposable(message, onDismiss, onOpenSetting, changed, 0);

@@ -1,5 +1,7 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.backup.pairing.ui.WarningBanner;
 
 import core.UnitValue;
@@ -26,52 +28,52 @@ public final class ActionComposable implements ComposableFunction2 {
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        runtime.UiComposer c;
+        Composer c;
         int i;
         // 0 calls ConnectedContent. 1 and 2 both call BackupScreenKt.BackupScreen, and 3 and 4
         // both call the History tab. Any other value, negative included, calls onboarding. Every
         // case unboxes o2 without using it, so a null or non-Integer throws.
         switch (idx) {
             case 0: {
-                c = (runtime.UiComposer) o;
+                c = (Composer) o;
                 ((Integer)o2).intValue();
                 i = ComposeStateHelper.nextFlags(changedFlags | 1);
                 app.backup.ui.TransferUiUtils.ConnectedContent(action, c, i);
                 return UnitValue.INSTANCE;
             }
             case 1: {
-                c = (runtime.UiComposer) o;
+                c = (Composer) o;
                 ((Integer)o2).intValue();
                 i = ComposeStateHelper.nextFlags(changedFlags | 1);
                 BackupScreenKt.BackupScreen(action, c, i);
                 return UnitValue.INSTANCE;
             }
             case 2: {
-                c = (runtime.UiComposer) o;
+                c = (Composer) o;
                 ((Integer)o2).intValue();
                 i = ComposeStateHelper.nextFlags(changedFlags | 1);
                 BackupScreenKt.BackupScreen(action, c, i);
                 return UnitValue.INSTANCE;
             }
             case 3: {
-                c = (runtime.UiComposer) o;
+                c = (Composer) o;
                 ((Integer)o2).intValue();
                 i = ComposeStateHelper.nextFlags(changedFlags | 1);
-                app.warnings.WarningBanner.show((l2.a_2) action, (J.p_2) c, i);
+                app.warnings.WarningBanner.show((l2.a_2) action, (ComposerImpl) c, i);
                 return UnitValue.INSTANCE;
             }
             case 4: {
-                c = (runtime.UiComposer) o;
+                c = (Composer) o;
                 ((Integer)o2).intValue();
                 i = ComposeStateHelper.nextFlags(changedFlags | 1);
-                app.warnings.WarningBanner.show((l2.a_2) action, (J.p_2) c, i);
+                app.warnings.WarningBanner.show((l2.a_2) action, (ComposerImpl) c, i);
                 return UnitValue.INSTANCE;
             }
             default: {
-                c = (runtime.UiComposer) o;
+                c = (Composer) o;
                 ((Integer)o2).intValue();
                 i = ComposeStateHelper.nextFlags(changedFlags | 1);
-                app.onboarding.OnboardingScreen.show((l2.a_2) action, (J.p_2) c, i);
+                app.onboarding.OnboardingScreen.show((l2.a_2) action, (ComposerImpl) c, i);
                 return UnitValue.INSTANCE;
             }
         }

@@ -1,9 +1,9 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.Composer;
 import material.AppIcon;
 import material.AppText;
 
-import runtime.ComposeContext;
 import runtime.LocalMap;
 import runtime.NodeUpdater;
 
@@ -63,11 +63,11 @@ public final class BackupItemContent implements Action3 {
         switch (this.kind) {
             case 0: {
                 RowReceiver scope = (RowReceiver) receiver;
-                ComposeContext composer = (ComposeContext) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 ParamChecks.checkParameter("$this$Button", scope);
-                if ((changed & 17) == 16 && composer.isSkipping()) {
-                    composer.skipGroup();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     String whichBtn = this.item != null ? "Back up again" : "Back up now";
                     AppText.text(whichBtn, PaddingKt.padding(BaseModifier.INSTANCE, 6), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068);
@@ -76,20 +76,20 @@ public final class BackupItemContent implements Action3 {
             }
             default: {
                 ColumnReceiver scope = (ColumnReceiver) receiver;
-                ComposeContext composer = (ComposeContext) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 ParamChecks.checkParameter("$this$SectionCard", scope);
                 // When nothing changed and skipping is allowed, the card is not rebuilt.
-                if ((changed & 17) == 16 && composer.isSkipping()) {
-                    composer.skipGroup();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return UnitValue.INSTANCE;
                 }
                 VerticalAlignment centerVertically = Alignments.VERTICAL_CENTER;
                 BaseModifier base = BaseModifier.INSTANCE;
                 HorizontalArrangement start = Arrangements.START;
                 RowPolicy rowPolicy = RowPolicies.create(start, centerVertically, composer, 48);
-                int keyHash = composer.compoundKey;
-                LocalMap locals = composer.localMap();
+                int keyHash = composer.compoundKeyHash;
+                LocalMap locals = composer.currentCompositionLocalMap();
                 UiModifier materialized = ModifierMaterializer.materialize(composer, base);
                 UiNode.COMPANION.getClass();
                 NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
@@ -169,8 +169,8 @@ public final class BackupItemContent implements Action3 {
                     float smallGap = 4;
                     Spacers.spacer(composer, SizeKt.height(base, smallGap));
                     RowPolicy scheduleRowPolicy = RowPolicies.create(start, centerVertically, composer, 48);
-                    int scheduleKeyHash = composer.compoundKey;
-                    LocalMap scheduleLocals = composer.localMap();
+                    int scheduleKeyHash = composer.compoundKeyHash;
+                    LocalMap scheduleLocals = composer.currentCompositionLocalMap();
                     UiModifier scheduleModifier = ModifierMaterializer.materialize(composer, base);
                     composer.startNode();
                     if (composer.inserting) {

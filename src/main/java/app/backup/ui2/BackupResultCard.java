@@ -1,5 +1,6 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.ComposerImpl;
 import G.A2_2;
 import G.r0_2;
 import G.x0_2;
@@ -52,10 +53,10 @@ public final class BackupResultCard implements l2.f_2 {
     @Override
     public final Object e(Object obj, Object obj2, Object obj3) {
         r.t_2 sectionCardScope = (r.t_2) obj;
-        J.p_2 composer = (J.p_2) obj2;
+        ComposerImpl composer = (ComposerImpl) obj2;
         int i = ((Number) obj3).intValue();
         m2.j_2.e("$this$SectionCard", sectionCardScope);
-        if ((i & 17) != 16 || !composer.x()) {
+        if ((i & 17) != 16 || !composer.getSkipping()) {
             i0.f_2 vectorImage;
             if (this.failed) {
                 // Warning icon, built once and cached
@@ -97,17 +98,17 @@ public final class BackupResultCard implements l2.f_2 {
             // on both paths.
             long j2;
             if (this.failed) {
-                composer.Q(133032502);
-                composer.Q(2072919886);
-                j2 = ((BrandColors) composer.k(DiagnosticsTheme.brandColorsKey)).amber;
-                composer.p(false);
+                composer.startReplaceableGroup(133032502);
+                composer.startReplaceableGroup(2072919886);
+                j2 = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).amber;
+                composer.end(false);
             } else {
-                composer.Q(133033052);
-                composer.Q(475746210);
-                j2 = ((BrandColors) composer.k(DiagnosticsTheme.brandColorsKey)).green;
-                composer.p(false);
+                composer.startReplaceableGroup(133033052);
+                composer.startReplaceableGroup(475746210);
+                j2 = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).green;
+                composer.end(false);
             }
-            composer.p(false);
+            composer.end(false);
             V.l_2 companion = V.l_2.a;
             r0_2.a(vectorImage, null, androidx.compose.foundation.layout.c_2.g(companion, 56), j2, composer, 432, 0);
             r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, 12 + 0.0f));
@@ -186,7 +187,7 @@ public final class BackupResultCard implements l2.f_2 {
                     secondaryTextColor, f3,
                     null, null, null, 0, null, textOverflowCfg, 0, 0, false, 0, 0, null, 
                     null, composer, 3072, 0, 130546);
-            composer.Q(133092244);
+            composer.startReplaceableGroup(133092244);
             // The error list is wrapped in a full-width column and is emitted only when errors is
             // non-empty.
             if (this.errors.isEmpty() ^ true) {
@@ -195,37 +196,37 @@ public final class BackupResultCard implements l2.f_2 {
                 V.o_2 modifier = fillElement;
                 V.e_2 alignment = V.b_2.o;
                 r.s_2 measurePolicy = r.q_2.a(r.j_2.c, alignment, composer, 48);
-                J.p_2 composer2 = composer;
-                int hash = composer2.P;
-                J.m0_2 currentLocalMap = composer2.m();
+                ComposerImpl composer2 = composer;
+                int hash = composer2.compoundKeyHash;
+                J.m0_2 currentLocalMap = composer2.currentCompositionLocalMap();
                 V.o_2 materialized = V.a_2.d(composer, modifier);
                 u0.i_2 uiNodeConstructor = u0.j_2.b;
-                composer2.T();
+                composer2.startReusableNode();
                 // The layout node is created on insertion and reused otherwise. The stored hash is
                 // rewritten only when inserting or when it differs. p(true) closes the node after
                 // its child is emitted.
-                if (composer2.O) {
-                    composer2.l(uiNodeConstructor);
+                if (composer2.inserting) {
+                    composer2.createNode(uiNodeConstructor);
                 } else {
-                    composer2.c0();
+                    composer2.useNode();
                 }
                 J.d_2.P(composer2, measurePolicy, u0.j_2.f);
                 J.d_2.P(composer2, currentLocalMap, u0.j_2.e);
                 u0.h_2 nodeIndexSetter = u0.j_2.g;
-                if (composer2.O || !m2.j_2.a(composer2.G(), Integer.valueOf(hash))) {
+                if (composer2.inserting || !m2.j_2.a(composer2.rememberedValue(), Integer.valueOf(hash))) {
                     A.k_2.o(hash, composer2, hash, nodeIndexSetter);
                 }
                 J.d_2.P(composer2, materialized, u0.j_2.d);
                 TransferUiUtils.ExpandableDetails(this.errors, false, composer2, 0);
-                composer2.p(true);
+                composer2.end(true);
             }
-            composer.p(false);
+            composer.end(false);
             StoredPairing pairing = this.pairing;
             // An insecure pairing shows a re-pair instruction with no button, and other pairings
             // get a re-pair button. With no pairing, an empty group is opened and closed, so every
             // path keeps groups balanced.
             if (pairing != null && pairing.isInsecure()) {
-                composer.Q(-168752191);
+                composer.startReplaceableGroup(-168752191);
                 r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, 8 + 6.0f));
                 long f5 = ThemeTokens.textSize(13);
                 long onErrorTextColor = ThemeTokens.onErrorTextColor(composer);
@@ -233,36 +234,36 @@ public final class BackupResultCard implements l2.f_2 {
                 A2_2.b("DroidVault now uses an encrypted connection. On your PC, open DroidVault for Windows (version 1.0.2 or later) and scan its QR code to pair again.", null, onErrorTextColor, f5,
                         null, null, null, 0, null, textOverflowCfg2, 0, 0, false, 0, 0, null,
                         null, composer, 3078, 0, 130546);
-                composer.p(false);
+                composer.end(false);
             } else if (pairing != null) {
-                composer.Q(-168382795);
+                composer.startReplaceableGroup(-168382795);
                 r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, 6 + 8.0f));
-                composer.Q(133118491);
+                composer.startReplaceableGroup(133118491);
                 l2.c_2 parser = this.onPair;
                 // The callback is rebuilt only when onPair or pairing changes, or when nothing is
                 // stored yet.
-                boolean changed3 = composer.f(parser) | composer.f(pairing);
-                Object rememberedValue5 = composer.G();
+                boolean changed3 = composer.changed(parser) | composer.changed(pairing);
+                Object rememberedValue5 = composer.rememberedValue();
                 if (changed3 || rememberedValue5 == J.l_2.a) {
                     // Mode 0 hands the pairing's storage key to onPair when tapped.
                     rememberedValue5 = new ReloadAction(parser, pairing, 0);
-                    composer.Z(rememberedValue5);
+                    composer.updateRememberedValue(rememberedValue5);
                 }
                 l2.a_2 actionCallback = (l2.a_2) rememberedValue5;
-                composer.p(false);
+                composer.end(false);
                 FillElement fillElement2 = androidx.compose.foundation.layout.c_2.a;
                 w.d_2 shapeRounding = w.e_2.a(10);
                 r.Y_2 colorGroup = G.t_2.a;
                 long accentColor = ThemeTokens.accentColor(composer);
                 x0_2.b(actionCallback, fillElement2, false, shapeRounding, G.t_2.a(accentColor, 0L, composer, 14), null, null, null, null, MainComposables.entryFourComposable, composer, 805306416, 484);
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.Q(-167956111);
-                composer.p(false);
+                composer.startReplaceableGroup(-167956111);
+                composer.end(false);
             }
             return W1.n_2.a;
         }
-        composer.L();
+        composer.skipToGroupEnd();
         return W1.n_2.a;
     }
 }

@@ -1,10 +1,10 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.Composer;
 import material.AppIcon;
 import material.AppText;
 import material.Chips;
 
-import runtime.ComposeContext;
 import runtime.ComposerKeys;
 import runtime.LocalMap;
 import runtime.NodeUpdater;
@@ -86,16 +86,16 @@ public final class BackupScreenContent implements Action3 {
         switch (this.kind) {
             case 0: {
                 ColumnReceiver scope = (ColumnReceiver) receiver;
-                ComposeContext composer2 = (ComposeContext) composer;
+                Composer composer2 = (Composer) composer;
                 int changed = ((Number) mask).intValue();
                 ParamChecks.checkParameter("$this$Card", scope);
                 // The inverse of the usual skip test. The card is built unless nothing changed and
                 // the composer can skip.
-                if ((changed & 17) != 16 || !composer2.isSkipping()) {
+                if ((changed & 17) != 16 || !composer2.getSkipping()) {
                     UiModifier padded = PaddingKt.padding(base, 20);
                     ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.TOP, Alignments.HORIZONTAL_START, composer2, 0);
-                    int keyHash = composer2.compoundKey;
-                    LocalMap locals = composer2.localMap();
+                    int keyHash = composer2.compoundKeyHash;
+                    LocalMap locals = composer2.currentCompositionLocalMap();
                     UiModifier materialized = ModifierMaterializer.materialize(composer2, padded);
                     UiNode.COMPANION.getClass();
                     NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
@@ -130,17 +130,17 @@ public final class BackupScreenContent implements Action3 {
                     composer2.end(true);
                     break;
                 } else {
-                    composer2.skipGroup();
+                    composer2.skipToGroupEnd();
                     break;
                 }
             }
             case 1: {
                 RowReceiver scope = (RowReceiver) receiver;
-                ComposeContext composer3 = (ComposeContext) composer;
+                Composer composer3 = (Composer) composer;
                 int changed = ((Number) mask).intValue();
                 ParamChecks.checkParameter("$this$TextButton", scope);
-                if ((changed & 17) == 16 && composer3.isSkipping()) {
-                    composer3.skipGroup();
+                if ((changed & 17) == 16 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
                     long labelSize = UiKit.sp(13);
                     FontWeightHolder fontWeightHolder2 = FontWeightHolder.semiBold;
@@ -188,13 +188,13 @@ public final class BackupScreenContent implements Action3 {
             }
             case 2: {
                 VisibilityReceiver scope = (VisibilityReceiver) receiver;
-                ComposeContext composer4 = (ComposeContext) composer;
+                Composer composer4 = (Composer) composer;
                 ((Number) mask).intValue();
                 ParamChecks.checkParameter("$this$AnimatedVisibility", scope);
                 FillElement fillWidth = SizeKt.FillWholeMaxWidth;
                 ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.TOP, Alignments.HORIZONTAL_START, composer4, 0);
-                int keyHash = composer4.compoundKey;
-                LocalMap locals = composer4.localMap();
+                int keyHash = composer4.compoundKeyHash;
+                LocalMap locals = composer4.currentCompositionLocalMap();
                 UiModifier materialized = ModifierMaterializer.materialize(composer4, fillWidth);
                 UiNode.COMPANION.getClass();
                 NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
@@ -226,11 +226,11 @@ public final class BackupScreenContent implements Action3 {
             }
             default: {
                 FlowRowReceiver scope = (FlowRowReceiver) receiver;
-                ComposeContext composer5 = (ComposeContext) composer;
+                Composer composer5 = (Composer) composer;
                 int changed = ((Number) mask).intValue();
                 ParamChecks.checkParameter("$this$FlowRow", scope);
-                if ((changed & 17) == 16 && composer5.isSkipping()) {
-                    composer5.skipGroup();
+                if ((changed & 17) == 16 && composer5.getSkipping()) {
+                    composer5.skipToGroupEnd();
                 } else {
                     List<DayOfWeek> allDays = (List<DayOfWeek>) Weekdays.DAYS;
                     // One chip per day, in the order of Weekdays.DAYS.

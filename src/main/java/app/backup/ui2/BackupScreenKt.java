@@ -1,12 +1,12 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.Composer;
 import material.AppButton;
 import material.AppText;
 import material.ButtonDefaults;
 import material.IconKt;
 
 import compose.ComposeStateHelper;
-import compose.Composer;
 import compose.ComposerKeys;
 import compose.CompositionLocalMap;
 import compose.LocalKey;
@@ -357,7 +357,7 @@ public abstract class BackupScreenKt {
                 scope.updateRememberedValue(current);
             }
             BackupManifest manifest = (BackupManifest) current;
-            scope.endGroup(false);
+            scope.end(false);
             scope.startGroup(1316993770);
             // A null manifest means there is nothing to summarise, and the empty state replaces
             // the whole summary column.
@@ -410,7 +410,7 @@ public abstract class BackupScreenKt {
                 // Both the inner group and the restart group must be closed before the early
                 // return. Otherwise the composer's group nesting no longer matches what the next
                 // composition expects.
-                scope.endGroup(false);
+                scope.end(false);
                 RecomposeScope e = scope.endRestartGroup();
                 if (e != null) {
                     // Recomposition restarts BackupScreen with the original fingerprint, not
@@ -419,12 +419,12 @@ public abstract class BackupScreenKt {
                 }
                 return;
             }
-            scope.endGroup(false);
+            scope.end(false);
             ComposeModifiers p = ComposeModifiers.empty;
             Modifier column = androidx.compose.foundation.layout.b_2.h(WarningBanner.verticalScroll(androidx.compose.foundation.layout.c_2.b,
                     WarningBanner.rememberScrollState(scope)), 20, 16);
             ColumnPolicy columnPolicy = LayoutHelpers.rememberLayoutPolicy(Arrangements.spacedTop, Alignments.start, scope, 0);
-            int hash = scope.compositeKeyHash;
+            int hash = scope.compoundKeyHash;
             CompositionLocalMap combinedLocals = scope.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(scope, column);
             ComposeNode.companion.getClass();
@@ -452,7 +452,7 @@ public abstract class BackupScreenKt {
             scope.startGroup(-1761069932);
             LocalKey colorsKey = DiagnosticsTheme.brandColorsKey;
             long ink2 = ((BrandColors) scope.consume(colorsKey)).ink;
-            scope.endGroup(false);
+            scope.end(false);
             AppText.text(str, null, ink2, fontSize2, null, normal2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, scope, 199680, 0, 131026);
             long doneAt = manifest.completedAtMs;
             String lastRun;
@@ -477,7 +477,7 @@ public abstract class BackupScreenKt {
             long fontSize3 = ThemeTokens.fontSize(12);
             scope.startGroup(-33077548);
             long slateLight2 = ((BrandColors) scope.consume(colorsKey)).slateLight;
-            scope.endGroup(false);
+            scope.end(false);
             AppText.text(lastRun, null, slateLight2, fontSize3, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, scope, 3072, 0, 131058);
             SpacerComposable.spacer(scope, androidx.compose.foundation.layout.c_2.b(p, 14));
             scope.startGroup(905283761);
@@ -498,12 +498,12 @@ public abstract class BackupScreenKt {
                 // is 10 + 6 = 16.
                 SpacerComposable.spacer(scope, androidx.compose.foundation.layout.c_2.b(p, 10));
             }
-            scope.endGroup(false);
+            scope.end(false);
             SpacerComposable.spacer(scope, androidx.compose.foundation.layout.c_2.b(p, 6));
             Footer(0, scope);
             SpacerComposable.spacer(scope, androidx.compose.foundation.layout.c_2.b(p, 24));
             // Closes the column node opened by startReusableNode.
-            scope.endGroup(true);
+            scope.end(true);
         }
         RecomposeScope scopeEnd = scope.endRestartGroup();
         if (scopeEnd != null) {
@@ -571,7 +571,7 @@ public abstract class BackupScreenKt {
                     WarningBanner.rememberScrollState(composer)), 36, 48);
             HorizontalAlignment center = Alignments.centerHorizontally;
             ColumnPolicy columnPolicy = LayoutHelpers.rememberLayoutPolicy(Arrangements.spacedTop, center, composer, 48);
-            int hash = composer.compositeKeyHash;
+            int hash = composer.compoundKeyHash;
             CompositionLocalMap combinedLocals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, column);
             ComposeNode.companion.getClass();
@@ -597,7 +597,7 @@ public abstract class BackupScreenKt {
             Modifier badge = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.g(p, 88),
                     ThemeTokens.surfaceColor(composer), ShapeFactory.circle);
             MeasurePolicy measurePolicy = BoxLayouts.boxMeasurePolicy(Alignments.center, false);
-            int hash1 = composer.compositeKeyHash;
+            int hash1 = composer.compoundKeyHash;
             CompositionLocalMap combinedLocals1 = composer.currentCompositionLocalMap();
             Modifier mod3 = ModifierMaterializer.materialize(composer, badge);
             composer.startReusableNode();
@@ -617,7 +617,7 @@ public abstract class BackupScreenKt {
             // 384, which sets both bits of the second and third slots.
             IconKt.Icon(imageVector, null, androidx.compose.foundation.layout.c_2.g(p, 40), accent2, composer, used & 14 | 432, 0);
             // Closes the badge box node.
-            composer.endGroup(true);
+            composer.end(true);
             // The same 20 gap separates the badge from the title and the message from the button.
             float gap = 20;
             SpacerComposable.spacer(composer, androidx.compose.foundation.layout.c_2.b(p, gap));
@@ -639,7 +639,7 @@ public abstract class BackupScreenKt {
             AppButton.button(onClick, null, false, roundedTen, ButtonDefaults.buttonColors(ThemeTokens.buttonTint(composer), 0L, composer, 14), null, null, null, null,
                     ComposableLambdaFactory.composableLambda(1171468577, new ButtonContent(0), composer), composer, used >> 12 & 14 | 805306368, 486);
             // Closes the column node.
-            composer.endGroup(true);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,5 +1,6 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.ComposerImpl;
 import G.A2_2;
 import G.r0_2;
 import J.V0_2;
@@ -66,12 +67,12 @@ public final class BackupScreenLambda implements l2.f_2 {
         switch (this.variant) {
             case 0: {
                 r.e0_2 scope = (r.e0_2) receiver;
-                J.p_2 composer = (J.p_2) composerObj;
+                ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 m2.j_2.e("$this$Button", scope);
                 // Skip when nothing changed and the composer allows skipping
-                if ((changed & 17) == 16 && composer.x()) {
-                    composer.L();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     A2_2.b("Connect", androidx.compose.foundation.layout.b_2.g(modifier, 6), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
                 }
@@ -79,11 +80,11 @@ public final class BackupScreenLambda implements l2.f_2 {
             }
             case 1: {
                 r.e0_2 scope = (r.e0_2) receiver;
-                J.p_2 composer = (J.p_2) composerObj;
+                ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 m2.j_2.e("$this$OutlinedButton", scope);
-                if ((changed & 17) == 16 && composer.x()) {
-                    composer.L();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     A2_2.b("Stop backup", androidx.compose.foundation.layout.b_2.g(modifier, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
                 }
@@ -91,11 +92,11 @@ public final class BackupScreenLambda implements l2.f_2 {
             }
             case 2: {
                 r.e0_2 scope = (r.e0_2) receiver;
-                J.p_2 composer = (J.p_2) composerObj;
+                ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 m2.j_2.e("$this$OutlinedButton", scope);
-                if ((changed & 17) == 16 && composer.x()) {
-                    composer.L();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     A2_2.b("Cancel", androidx.compose.foundation.layout.b_2.g(modifier, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
                 }
@@ -105,11 +106,11 @@ public final class BackupScreenLambda implements l2.f_2 {
             // value and flags. Editing one of them does not change the other.
             case 3: {
                 r.e0_2 scope = (r.e0_2) receiver;
-                J.p_2 composer = (J.p_2) composerObj;
+                ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 m2.j_2.e("$this$OutlinedButton", scope);
-                if ((changed & 17) == 16 && composer.x()) {
-                    composer.L();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     A2_2.b("Cancel", androidx.compose.foundation.layout.b_2.g(modifier, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
                 }
@@ -117,11 +118,11 @@ public final class BackupScreenLambda implements l2.f_2 {
             }
             case 4: {
                 r.e0_2 scope = (r.e0_2) receiver;
-                J.p_2 composer = (J.p_2) composerObj;
+                ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 m2.j_2.e("$this$Button", scope);
-                if ((changed & 17) == 16 && composer.x()) {
-                    composer.L();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     A2_2.b("Back up again", androidx.compose.foundation.layout.b_2.g(modifier, 6), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
                 }
@@ -129,11 +130,11 @@ public final class BackupScreenLambda implements l2.f_2 {
             }
             case 5: {
                 r.e0_2 scope = (r.e0_2) receiver;
-                J.p_2 composer = (J.p_2) composerObj;
+                ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 m2.j_2.e("$this$Button", scope);
-                if ((changed & 17) == 16 && composer.x()) {
-                    composer.L();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     A2_2.b("Check for updates", androidx.compose.foundation.layout.b_2.g(modifier, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
                 }
@@ -141,11 +142,11 @@ public final class BackupScreenLambda implements l2.f_2 {
             }
             case 6: {
                 r.e0_2 scope = (r.e0_2) receiver;
-                J.p_2 composer = (J.p_2) composerObj;
+                ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 m2.j_2.e("$this$OutlinedButton", scope);
-                if ((changed & 17) == 16 && composer.x()) {
-                    composer.L();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     A2_2.b("Connect", androidx.compose.foundation.layout.b_2.g(modifier, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
                 }
@@ -153,33 +154,33 @@ public final class BackupScreenLambda implements l2.f_2 {
             }
             case 7: {
                 r.t_2 scope = (r.t_2) receiver;
-                J.p_2 composer = (J.p_2) composerObj;
+                ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 m2.j_2.e("$this$SectionCard", scope);
                 // This is the skip test from the other branches with the condition negated, so the
-                // drawing code comes first and composer.L() sits in the else branch.
-                if ((changed & 17) != 16 || !composer.x()) {
+                // drawing code comes first and composer.skipToGroupEnd() sits in the else branch.
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     // Opens a single row holding the icon, a 12 spacer and the text. The
-                    // composer.p(true) at the end of this branch matches the one composer.T() call
+                    // composer.end(true) at the end of this branch matches the one composer.startReusableNode() call
                     // made below.
                     r.d0_2 rowPolicy = r.c0_2.b(r.j_2.a, V.b_2.n, composer, 48);
-                    int rowHash = composer.P;
-                    J.m0_2 rowLocals = composer.m();
+                    int rowHash = composer.compoundKeyHash;
+                    J.m0_2 rowLocals = composer.currentCompositionLocalMap();
                     V.o_2 rowModifier = V.a_2.d(composer, modifier);
                     u0.k_2.b.getClass();
                     u0.i_2 nodeFactory = u0.j_2.b;
-                    composer.T();
-                    if (composer.O) {
-                        composer.l(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.c0();
+                        composer.useNode();
                     }
                     J.d_2.P(composer, rowPolicy, u0.j_2.f);
                     J.d_2.P(composer, rowLocals, u0.j_2.e);
                     u0.h_2 setHash = u0.j_2.g;
-                    // A.k_2.o runs whenever composer.O is true, or when the value returned by
-                    // composer.G() differs from rowHash. When neither holds, it is skipped.
-                    if (composer.O || !m2.j_2.a(composer.G(), rowHash)) {
+                    // A.k_2.o runs whenever composer.inserting is true, or when the value returned by
+                    // composer.rememberedValue() differs from rowHash. When neither holds, it is skipped.
+                    if (composer.inserting || !m2.j_2.a(composer.rememberedValue(), rowHash)) {
                         A.k_2.o(rowHash, composer, rowHash, setHash);
                     }
                     J.d_2.P(composer, rowModifier, u0.j_2.d);
@@ -217,51 +218,51 @@ public final class BackupScreenLambda implements l2.f_2 {
                         // the field null, and the next draw tries again.
                         G1.z_2.b = infoIcon;
                     }
-                    // Each color read is wrapped in a composer.Q(key) / composer.p(false) pair.
+                    // Each color read is wrapped in a composer.startReplaceableGroup(key) / composer.end(false) pair.
                     // The key follows the color, not the call site: 909369402 goes with
                     // textSecondary, 475746210 with accent, 1810996710 with textMuted, -1949763478
                     // with danger, -1761069932 with textPrimary and -33077548 with iconTint. Keep
                     // the pair together when moving a read.
-                    composer.Q(-33077548);
+                    composer.startReplaceableGroup(-33077548);
                     X0_2 colorsLocal = DiagnosticsTheme.brandColorsKey;
-                    long iconTint = ((BrandColors) composer.k(colorsLocal)).slateLight;
-                    composer.p(false);
+                    long iconTint = ((BrandColors) composer.consume(colorsLocal)).slateLight;
+                    composer.end(false);
                     r0_2.a(infoIcon, null, androidx.compose.foundation.layout.c_2.g(modifier, 20), iconTint, composer, 432, 0);
                     r.c_2.a(composer, androidx.compose.foundation.layout.c_2.j(12));
                     long textSize = G1.z_2.b0(13);
-                    composer.Q(909369402);
-                    long textColor = ((BrandColors) composer.k(colorsLocal)).slate;
-                    composer.p(false);
+                    composer.startReplaceableGroup(909369402);
+                    long textColor = ((BrandColors) composer.consume(colorsLocal)).slate;
+                    composer.end(false);
                     A2_2.b("Open PhoneSafe on your PC to browse your backup and export conversations.", null, textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
-                    composer.p(true);
+                    composer.end(true);
                 } else {
-                    composer.L();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 8: {
                 r.e0_2 scope = (r.e0_2) receiver;
-                J.p_2 composer = (J.p_2) composerObj;
+                ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 m2.j_2.e("$this$TextButton", scope);
-                if ((changed & 17) == 16 && composer.x()) {
-                    composer.L();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     long textSize = G1.z_2.b0(13);
-                    composer.Q(1810996710);
-                    long textColor = ((BrandColors) composer.k(DiagnosticsTheme.brandColorsKey)).amberDeep;
-                    composer.p(false);
+                    composer.startReplaceableGroup(1810996710);
+                    long textColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).amberDeep;
+                    composer.end(false);
                     A2_2.b("Not now", null, textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                 }
                 return unit;
             }
             case 9: {
                 r.e0_2 scope = (r.e0_2) receiver;
-                J.p_2 composer = (J.p_2) composerObj;
+                ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 m2.j_2.e("$this$Button", scope);
-                if ((changed & 17) == 16 && composer.x()) {
-                    composer.L();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     A2_2.b("Open setting", null, 0L, G1.z_2.b0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 }
@@ -269,11 +270,11 @@ public final class BackupScreenLambda implements l2.f_2 {
             }
             case 10: {
                 r.t_2 scope = (r.t_2) receiver;
-                J.p_2 composer = (J.p_2) composerObj;
+                ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 m2.j_2.e("$this$SectionCard", scope);
-                if ((changed & 17) == 16 && composer.x()) {
-                    composer.L();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The list order is the display order: Messages, then Photos & videos when
                     // present, then Contacts, Calls and Calendar.
@@ -307,24 +308,24 @@ public final class BackupScreenLambda implements l2.f_2 {
                             throw null;
                         }
                         TitledText item = (TitledText) next;
-                        composer.Q(616026359);
+                        composer.startReplaceableGroup(616026359);
                         // The gap goes before every row except the first, so with five items there
                         // are four gaps of 12 and none above the first bullet.
                         if (index > 0) {
                             r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 12));
                         }
-                        composer.p(false);
+                        composer.end(false);
                         r.d0_2 rowPolicy = r.c0_2.b(r.j_2.a, V.b_2.m, composer, 48);
-                        int rowHash = composer.P;
-                        J.m0_2 rowLocals = composer.m();
+                        int rowHash = composer.compoundKeyHash;
+                        J.m0_2 rowLocals = composer.currentCompositionLocalMap();
                         V.o_2 rowModifier = V.a_2.d(composer, modifier);
                         u0.k_2.b.getClass();
                         u0.i_2 nodeFactory = u0.j_2.b;
-                        composer.T();
-                        if (composer.O) {
-                            composer.l(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.c0();
+                            composer.useNode();
                         }
                         // The setters are pulled out once per item and reused for the column
                         // below, so the row and the column are configured through the same u0.j_2
@@ -335,60 +336,60 @@ public final class BackupScreenLambda implements l2.f_2 {
                         J.d_2.P(composer, rowLocals, setLocals);
                         u0.h_2 setHash = u0.j_2.g;
                         // Same condition as the single row above: the hash step runs when
-                        // composer.O is set or the value from composer.G() no longer equals
+                        // composer.inserting is set or the value from composer.rememberedValue() no longer equals
                         // rowHash.
-                        if (composer.O || !m2.j_2.a(composer.G(), rowHash)) {
+                        if (composer.inserting || !m2.j_2.a(composer.rememberedValue(), rowHash)) {
                             A.k_2.o(rowHash, composer, rowHash, setHash);
                         }
                         u0.h_2 setModifier = u0.j_2.d;
                         J.d_2.P(composer, rowModifier, setModifier);
                         long bulletSize = G1.z_2.b0(14);
-                        composer.Q(475746210);
+                        composer.startReplaceableGroup(475746210);
                         X0_2 colorsLocal = DiagnosticsTheme.brandColorsKey;
-                        long bulletColor = ((BrandColors) composer.k(colorsLocal)).green;
-                        composer.p(false);
+                        long bulletColor = ((BrandColors) composer.consume(colorsLocal)).green;
+                        composer.end(false);
                         // The bullet uses the accent color and size 14, the same size as the title
                         // next to it. The body text below is 13.
                         A2_2.b("•", null, bulletColor, bulletSize, null, I0.k_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
                         r.c_2.a(composer, androidx.compose.foundation.layout.c_2.j(10));
                         // The title and the body are stacked in a column placed inside the row,
-                        // after a 10-unit gap from the bullet. composer.T() is called here a
+                        // after a 10-unit gap from the bullet. composer.startReusableNode() is called here a
                         // second time for this item.
                         r.s_2 columnPolicy = r.q_2.a(r.j_2.c, V.b_2.o, composer, 0);
-                        int columnHash = composer.P;
-                        J.m0_2 columnLocals = composer.m();
+                        int columnHash = composer.compoundKeyHash;
+                        J.m0_2 columnLocals = composer.currentCompositionLocalMap();
                         V.o_2 columnModifier = V.a_2.d(composer, modifier);
-                        composer.T();
+                        composer.startReusableNode();
                         // Reuses nodeFactory from the row. Both the row and the column take the
                         // same factory, u0.j_2.b.
-                        if (composer.O) {
-                            composer.l(nodeFactory);
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.c0();
+                            composer.useNode();
                         }
                         J.d_2.P(composer, columnPolicy, setPolicy);
                         J.d_2.P(composer, columnLocals, setLocals);
-                        if (composer.O || !m2.j_2.a(composer.G(), columnHash)) {
+                        if (composer.inserting || !m2.j_2.a(composer.rememberedValue(), columnHash)) {
                             A.k_2.o(columnHash, composer, columnHash, setHash);
                         }
                         J.d_2.P(composer, columnModifier, setModifier);
                         String str = item.title;
                         long titleSize = G1.z_2.b0(14);
                         I0.k_2 titleWeight = I0.k_2.h;
-                        composer.Q(-1761069932);
-                        long titleColor = ((BrandColors) composer.k(colorsLocal)).ink;
-                        composer.p(false);
+                        composer.startReplaceableGroup(-1761069932);
+                        long titleColor = ((BrandColors) composer.consume(colorsLocal)).ink;
+                        composer.end(false);
                         A2_2.b(str, null, titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
                         long bodySize = G1.z_2.b0(13);
-                        composer.Q(909369402);
-                        long bodyColor = ((BrandColors) composer.k(colorsLocal)).slate;
-                        composer.p(false);
+                        composer.startReplaceableGroup(909369402);
+                        long bodyColor = ((BrandColors) composer.consume(colorsLocal)).slate;
+                        composer.end(false);
                         A2_2.b(item.body, null, bodyColor, bodySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
-                        // There are two composer.p(true) calls per item: one for the column and
-                        // one for the row, matching the two composer.T() calls above. Dropping
+                        // There are two composer.end(true) calls per item: one for the column and
+                        // one for the row, matching the two composer.startReusableNode() calls above. Dropping
                         // either one leaves the next item nested inside this one.
-                        composer.p(true);
-                        composer.p(true);
+                        composer.end(true);
+                        composer.end(true);
                         // Advanced only after the row is finished, so the gap check at the top of
                         // the next pass sees 1 or more.
                         index = nextIndex;
@@ -398,11 +399,11 @@ public final class BackupScreenLambda implements l2.f_2 {
             }
             case 11: {
                 r.e0_2 scope = (r.e0_2) receiver;
-                J.p_2 composer = (J.p_2) composerObj;
+                ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 m2.j_2.e("$this$Button", scope);
-                if ((changed & 17) == 16 && composer.x()) {
-                    composer.L();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     A2_2.b("Continue", androidx.compose.foundation.layout.b_2.g(modifier, 6), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
                 }
@@ -410,26 +411,26 @@ public final class BackupScreenLambda implements l2.f_2 {
             }
             case 12: {
                 r.e0_2 scope = (r.e0_2) receiver;
-                J.p_2 composer = (J.p_2) composerObj;
+                ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 m2.j_2.e("$this$TextButton", scope);
-                if ((changed & 17) == 16 && composer.x()) {
-                    composer.L();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    composer.Q(909369402);
-                    long textColor = ((BrandColors) composer.k(DiagnosticsTheme.brandColorsKey)).slate;
-                    composer.p(false);
+                    composer.startReplaceableGroup(909369402);
+                    long textColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).slate;
+                    composer.end(false);
                     A2_2.b("Cancel", null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
                 }
                 return unit;
             }
             case 13: {
                 r.e0_2 scope = (r.e0_2) receiver;
-                J.p_2 composer = (J.p_2) composerObj;
+                ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 m2.j_2.e("$this$Button", scope);
-                if ((changed & 17) == 16 && composer.x()) {
-                    composer.L();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     A2_2.b("Back up to this PC", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
@@ -437,11 +438,11 @@ public final class BackupScreenLambda implements l2.f_2 {
             }
             case 14: {
                 r.e0_2 scope = (r.e0_2) receiver;
-                J.p_2 composer = (J.p_2) composerObj;
+                ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 m2.j_2.e("$this$Button", scope);
-                if ((changed & 17) == 16 && composer.x()) {
-                    composer.L();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     A2_2.b("Set schedule", androidx.compose.foundation.layout.b_2.g(modifier, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
                 }
@@ -449,17 +450,17 @@ public final class BackupScreenLambda implements l2.f_2 {
             }
             case 15: {
                 r.e0_2 scope = (r.e0_2) receiver;
-                J.p_2 composer = (J.p_2) composerObj;
+                ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 m2.j_2.e("$this$TextButton", scope);
-                if ((changed & 17) == 16 && composer.x()) {
-                    composer.L();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     long textSize = G1.z_2.b0(13);
                     I0.k_2 fontWeight = I0.k_2.h;
-                    composer.Q(475746210);
-                    long textColor = ((BrandColors) composer.k(DiagnosticsTheme.brandColorsKey)).green;
-                    composer.p(false);
+                    composer.startReplaceableGroup(475746210);
+                    long textColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).green;
+                    composer.end(false);
                     A2_2.b("Edit", null, textColor, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
                 }
                 return unit;
@@ -468,26 +469,26 @@ public final class BackupScreenLambda implements l2.f_2 {
             // as separate constants.
             case 16: {
                 r.e0_2 scope = (r.e0_2) receiver;
-                J.p_2 composer = (J.p_2) composerObj;
+                ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 m2.j_2.e("$this$TextButton", scope);
-                if ((changed & 17) == 16 && composer.x()) {
-                    composer.L();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    composer.Q(909369402);
-                    long textColor = ((BrandColors) composer.k(DiagnosticsTheme.brandColorsKey)).slate;
-                    composer.p(false);
+                    composer.startReplaceableGroup(909369402);
+                    long textColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).slate;
+                    composer.end(false);
                     A2_2.b("Cancel", null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
                 }
                 return unit;
             }
             case 17: {
                 r.e0_2 scope = (r.e0_2) receiver;
-                J.p_2 composer = (J.p_2) composerObj;
+                ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 m2.j_2.e("$this$Button", scope);
-                if ((changed & 17) == 16 && composer.x()) {
-                    composer.L();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     A2_2.b("Save", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
@@ -495,44 +496,44 @@ public final class BackupScreenLambda implements l2.f_2 {
             }
             case 18: {
                 r.e0_2 scope = (r.e0_2) receiver;
-                J.p_2 composer = (J.p_2) composerObj;
+                ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 m2.j_2.e("$this$TextButton", scope);
-                if ((changed & 17) == 16 && composer.x()) {
-                    composer.L();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     long textSize = G1.z_2.b0(13);
                     I0.k_2 fontWeight = I0.k_2.h;
-                    composer.Q(-1949763478);
-                    long textColor = ((BrandColors) composer.k(DiagnosticsTheme.brandColorsKey)).red;
-                    composer.p(false);
+                    composer.startReplaceableGroup(-1949763478);
+                    long textColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).red;
+                    composer.end(false);
                     A2_2.b("Forget this PC", null, textColor, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
                 }
                 return unit;
             }
             case 19: {
                 r.t_2 scope = (r.t_2) receiver;
-                J.p_2 composer = (J.p_2) composerObj;
+                ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 m2.j_2.e("$this$Card", scope);
-                if ((changed & 17) == 16 && composer.x()) {
-                    composer.L();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     long textSize = G1.z_2.b0(12);
-                    composer.Q(1810996710);
-                    long textColor = ((BrandColors) composer.k(DiagnosticsTheme.brandColorsKey)).amberDeep;
-                    composer.p(false);
+                    composer.startReplaceableGroup(1810996710);
+                    long textColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).amberDeep;
+                    composer.end(false);
                     A2_2.b("Installed outside the Play Store? Android may hide the SMS toggle. In App info, tap ⋮ (top right) → \"Allow restricted settings\", then grant SMS here.", androidx.compose.foundation.layout.b_2.g(modifier, 12), textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3126, 0, 131056);
                 }
                 return unit;
             }
             case 20: {
                 r.e0_2 scope = (r.e0_2) receiver;
-                J.p_2 composer = (J.p_2) composerObj;
+                ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 m2.j_2.e("$this$Button", scope);
-                if ((changed & 17) == 16 && composer.x()) {
-                    composer.L();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     A2_2.b("Fix", null, 0L, G1.z_2.b0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 }
@@ -540,50 +541,50 @@ public final class BackupScreenLambda implements l2.f_2 {
             }
             case 21: {
                 r.e0_2 scope = (r.e0_2) receiver;
-                J.p_2 composer = (J.p_2) composerObj;
+                ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 m2.j_2.e("$this$TextButton", scope);
-                if ((changed & 17) == 16 && composer.x()) {
-                    composer.L();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     long textSize = G1.z_2.b0(13);
                     I0.k_2 fontWeight = I0.k_2.h;
-                    composer.Q(475746210);
-                    long textColor = ((BrandColors) composer.k(DiagnosticsTheme.brandColorsKey)).green;
-                    composer.p(false);
+                    composer.startReplaceableGroup(475746210);
+                    long textColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).green;
+                    composer.end(false);
                     A2_2.b("phonesafe.example", null, textColor, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
                 }
                 return unit;
             }
             case 22: {
                 r.e0_2 scope = (r.e0_2) receiver;
-                J.p_2 composer = (J.p_2) composerObj;
+                ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 m2.j_2.e("$this$TextButton", scope);
-                if ((changed & 17) == 16 && composer.x()) {
-                    composer.L();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     long textSize = G1.z_2.b0(13);
                     I0.k_2 fontWeight = I0.k_2.h;
-                    composer.Q(475746210);
-                    long textColor = ((BrandColors) composer.k(DiagnosticsTheme.brandColorsKey)).green;
-                    composer.p(false);
+                    composer.startReplaceableGroup(475746210);
+                    long textColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).green;
+                    composer.end(false);
                     A2_2.b("Open phonesafe.example", null, textColor, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
                 }
                 return unit;
             }
             case 23: {
                 r.e0_2 scope = (r.e0_2) receiver;
-                J.p_2 composer = (J.p_2) composerObj;
+                ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 m2.j_2.e("$this$TextButton", scope);
-                if ((changed & 17) == 16 && composer.x()) {
-                    composer.L();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     long textSize = G1.z_2.b0(13);
-                    composer.Q(909369402);
-                    long textColor = ((BrandColors) composer.k(DiagnosticsTheme.brandColorsKey)).slate;
-                    composer.p(false);
+                    composer.startReplaceableGroup(909369402);
+                    long textColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).slate;
+                    composer.end(false);
                     A2_2.b("Cancel", null, textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                 }
                 return unit;
@@ -592,11 +593,11 @@ public final class BackupScreenLambda implements l2.f_2 {
             // variant 5 is declared for a Button and this one for an OutlinedButton.
             case 24: {
                 r.e0_2 scope = (r.e0_2) receiver;
-                J.p_2 composer = (J.p_2) composerObj;
+                ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 m2.j_2.e("$this$OutlinedButton", scope);
-                if ((changed & 17) == 16 && composer.x()) {
-                    composer.L();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     A2_2.b("Check for updates", androidx.compose.foundation.layout.b_2.g(modifier, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
                 }
@@ -604,11 +605,11 @@ public final class BackupScreenLambda implements l2.f_2 {
             }
             case 25: {
                 r.e0_2 scope = (r.e0_2) receiver;
-                J.p_2 composer = (J.p_2) composerObj;
+                ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 m2.j_2.e("$this$Button", scope);
-                if ((changed & 17) == 16 && composer.x()) {
-                    composer.L();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     A2_2.b("Download and install", androidx.compose.foundation.layout.b_2.g(modifier, 6), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
                 }
@@ -616,27 +617,27 @@ public final class BackupScreenLambda implements l2.f_2 {
             }
             case 26: {
                 r.e0_2 scope = (r.e0_2) receiver;
-                J.p_2 composer = (J.p_2) composerObj;
+                ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 m2.j_2.e("$this$TextButton", scope);
-                if ((changed & 17) == 16 && composer.x()) {
-                    composer.L();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     long textSize = G1.z_2.b0(13);
-                    composer.Q(909369402);
-                    long textColor = ((BrandColors) composer.k(DiagnosticsTheme.brandColorsKey)).slate;
-                    composer.p(false);
+                    composer.startReplaceableGroup(909369402);
+                    long textColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).slate;
+                    composer.end(false);
                     A2_2.b("Later", null, textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                 }
                 return unit;
             }
             case 27: {
                 r.e0_2 scope = (r.e0_2) receiver;
-                J.p_2 composer = (J.p_2) composerObj;
+                ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 m2.j_2.e("$this$Button", scope);
-                if ((changed & 17) == 16 && composer.x()) {
-                    composer.L();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     A2_2.b("Update", null, 0L, G1.z_2.b0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 }
@@ -646,11 +647,11 @@ public final class BackupScreenLambda implements l2.f_2 {
             // A new constant added past 28 renders this label until a matching case is written.
             default: {
                 r.e0_2 scope = (r.e0_2) receiver;
-                J.p_2 composer = (J.p_2) composerObj;
+                ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 m2.j_2.e("$this$TextButton", scope);
-                if ((changed & 17) == 16 && composer.x()) {
-                    composer.L();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Unlike variant 9, this label passes 0L for the size and 6 as the first flag
                     // value, matching the other plain text labels such as variant 13.

@@ -1,5 +1,6 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.ComposerImpl;
 import G.A2_2;
 import G.P1_2;
 import G.x0_2;
@@ -42,12 +43,12 @@ public final class BackupStatusCard implements l2.f_2 {
     @Override
     public final Object e(Object obj, Object obj2, Object obj3) {
         r.t_2 sectionCardScope = (r.t_2) obj;
-        J.p_2 composer = (J.p_2) obj2;
+        ComposerImpl composer = (ComposerImpl) obj2;
         int i = ((Number) obj3).intValue();
         m2.j_2.e("$this$SectionCard", sectionCardScope);
-        // When the flags and x() allow skipping, nothing is emitted and the else branch calls L().
+        // When the flags and getSkipping() allow skipping, nothing is emitted and the else branch calls skipToGroupEnd().
         // Every other path draws the full card.
-        if ((i & 17) != 16 || !composer.x()) {
+        if ((i & 17) != 16 || !composer.getSkipping()) {
             String str;
             long f;
             long j;
@@ -55,25 +56,25 @@ public final class BackupStatusCard implements l2.f_2 {
             // after the branches closes the outer group opened in either arm, so an early return
             // inside would leave groups unbalanced.
             if (this.reconnecting) {
-                composer.Q(-1936109418);
+                composer.startReplaceableGroup(-1936109418);
                 str = "Reconnecting";
                 f = ThemeTokens.textSize(15);
-                composer.Q(2072919886);
-                j = ((BrandColors) composer.k(DiagnosticsTheme.brandColorsKey)).amber;
-                composer.p(false);
+                composer.startReplaceableGroup(2072919886);
+                j = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).amber;
+                composer.end(false);
             } else {
-                composer.Q(-1936108874);
+                composer.startReplaceableGroup(-1936108874);
                 str = "Backing up";
                 f = ThemeTokens.textSize(15);
-                composer.Q(909369402);
-                j = ((BrandColors) composer.k(DiagnosticsTheme.brandColorsKey)).slate;
-                composer.p(false);
+                composer.startReplaceableGroup(909369402);
+                j = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).slate;
+                composer.end(false);
             }
-            composer.p(false);
+            composer.end(false);
             A2_2.b(str, null, j, f,
                     null, I0.k_2.g, null, 0, null, null, 0, 0, false, 0, 0, null,
                     null, composer, 199680, 0, 131026);
-            composer.Q(-1936107819);
+            composer.startReplaceableGroup(-1936107819);
             V.l_2 companion = V.l_2.a;
             // The device-name line appears only while reconnecting, in the same amber as the
             // title.
@@ -81,22 +82,22 @@ public final class BackupStatusCard implements l2.f_2 {
                 r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, 4));
                 long f2 = ThemeTokens.textSize(13);
                 long j2;
-                composer.Q(2072919886);
-                j2 = ((BrandColors) composer.k(DiagnosticsTheme.brandColorsKey)).amber;
-                composer.p(false);
+                composer.startReplaceableGroup(2072919886);
+                j2 = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).amber;
+                composer.end(false);
                 A2_2.b(this.deviceName, null, j2, f2,
                         null, null, null, 0, null, null, 0, 0, false, 0, 0, null,
                         null, composer, 3072, 0, 131058);
             }
             // This p(false) closes the group opened before the device-name check, whether or not
             // the name was drawn.
-            composer.p(false);
+            composer.end(false);
             r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, 4 + 0));
             OverallProgress overallProgress = this.progress;
             // A null progress goes to the "Preparing backup…" branch, which draws a bar at 0 and
             // no percentage.
             if (overallProgress != null) {
-                composer.Q(110655147);
+                composer.startReplaceableGroup(110655147);
                 float f4 = overallProgress.fraction;
                 // The label scales the fraction by 100, bounds it by 0 and 100, then appends "%".
                 // For example, 0.427 scales to 42.7 before bounding.
@@ -114,18 +115,18 @@ public final class BackupStatusCard implements l2.f_2 {
                         o.h_2.k(f4, 0.0f, 1.0f),
                         null, "overallProgress",
                         composer, 3072, 22);
-                composer.Q(-1936079227);
-                boolean changed3 = composer.f(animated);
-                Object rememberedValue5 = composer.G();
+                composer.startReplaceableGroup(-1936079227);
+                boolean changed3 = composer.changed(animated);
+                Object rememberedValue5 = composer.rememberedValue();
                 // The callback is rebuilt only when the animated state object changes or nothing
                 // is stored yet. Otherwise the stored ProgressLambda is reused across
                 // recompositions.
                 if (changed3 || rememberedValue5 == J.l_2.a) {
                     rememberedValue5 = new ProgressLambda(5, animated);
-                    composer.Z(rememberedValue5);
+                    composer.updateRememberedValue(rememberedValue5);
                 }
                 l2.a_2 actionCallback = (l2.a_2) rememberedValue5;
-                composer.p(false);
+                composer.end(false);
                 P1_2.b(actionCallback, o2.a_2.o(
                         androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.a, f6), w.e_2.a(5)),
                         ThemeTokens.accentColor(composer),
@@ -139,15 +140,15 @@ public final class BackupStatusCard implements l2.f_2 {
                         null, composer, 199680, 0, 131026);
                 // While checking, a fixed message replaces the count and byte line.
                 if (overallProgress.checking) {
-                    composer.Q(111648883);
+                    composer.startReplaceableGroup(111648883);
                     long f8 = ThemeTokens.textSize(13);
                     long secondaryTextColor = ThemeTokens.secondaryTextColor(composer);
                     A2_2.b("Checking for changes…", null, secondaryTextColor, f8,
                             null, null, null, 0, null, null, 0, 0, false, 0, 0, null,
                             null, composer, 3078, 0, 131058);
-                    composer.p(false);
+                    composer.end(false);
                 } else {
-                    composer.Q(112076032);
+                    composer.startReplaceableGroup(112076032);
                     StringBuilder sb = new StringBuilder();
                     int i3 = overallProgress.stageTotal;
                     // Counts appear only when stageTotal is positive, so "0 of 0" never shows.
@@ -176,9 +177,9 @@ public final class BackupStatusCard implements l2.f_2 {
                                 null, null, null, 0, null, null, 0, 0, false, 0, 0, null,
                                 null, composer, 3072, 0, 131058);
                     }
-                    composer.p(false);
+                    composer.end(false);
                 }
-                composer.Q(-1936023191);
+                composer.startReplaceableGroup(-1936023191);
                 // The ETA is hidden while reconnecting. The group opened just before is closed
                 // after this block on both paths.
                 if (!this.reconnecting) {
@@ -211,7 +212,7 @@ public final class BackupStatusCard implements l2.f_2 {
                                 null, composer, 3072, 0, 131058);
                     }
                 }
-                composer.p(false);
+                composer.end(false);
                 // The first-backup note is shown only when not reconnecting.
                 if (overallProgress.firstBackup && !this.reconnecting) {
                     r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, 12 + 0.0f));
@@ -219,48 +220,48 @@ public final class BackupStatusCard implements l2.f_2 {
                     long secondaryTextColor4 = ThemeTokens.secondaryTextColor(composer);
                     A2_2.b("First backup — this one takes the longest. Later backups only send what isn't on your PC yet, so they finish faster.", null, secondaryTextColor4, f11, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                 }
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.Q(113605448);
+                composer.startReplaceableGroup(113605448);
                 r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, 8 + 0.0f));
                 FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
                 float f12 = 10 + 0.0f;
                 V.o_2 withColorFilter3 = o2.a_2.o(androidx.compose.foundation.layout.c_2.b(fillElement, f12), w.e_2.a(5));
-                composer.Q(-279256178);
-                long j6 = ((BrandColors) composer.k(DiagnosticsTheme.brandColorsKey)).green;
-                composer.p(false);
-                composer.Q(-940977634);
-                long j7 = ((BrandColors) composer.k(DiagnosticsTheme.brandColorsKey)).track;
-                composer.p(false);
+                composer.startReplaceableGroup(-279256178);
+                long j6 = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).green;
+                composer.end(false);
+                composer.startReplaceableGroup(-940977634);
+                long j7 = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).track;
+                composer.end(false);
                 P1_2.c(0.0f, 0, 0, j6, j7, composer, withColorFilter3);
                 r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, f12));
                 long f13 = ThemeTokens.textSize(13);
                 long prepColor;
-                composer.Q(909369402);
-                prepColor = ((BrandColors) composer.k(DiagnosticsTheme.brandColorsKey)).slate;
-                composer.p(false);
+                composer.startReplaceableGroup(909369402);
+                prepColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).slate;
+                composer.end(false);
                 A2_2.b("Preparing backup…", null, prepColor, f13, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
-                composer.p(false);
+                composer.end(false);
             }
-            composer.Q(-1935980363);
+            composer.startReplaceableGroup(-1935980363);
             // The file list section is added only when fileList is non-empty.
             if (this.fileList.isEmpty() ^ true) {
                 r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, 12 + 0.0f));
                 TransferUiUtils.ExpandableDetails(this.fileList, false, composer, 0);
             }
-            composer.p(false);
+            composer.end(false);
             // The cancel button is drawn in every state, including preparing and reconnecting, and
             // calls onCancel directly.
             r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, 12 + 0.0f));
             FillElement fillElement2 = androidx.compose.foundation.layout.c_2.a;
             w.d_2 shapeRounding = w.e_2.a(10);
             r.Y_2 colorGroup = G.t_2.a;
-            composer.Q(-1949763478);
-            long j8 = ((BrandColors) composer.k(DiagnosticsTheme.brandColorsKey)).red;
-            composer.p(false);
+            composer.startReplaceableGroup(-1949763478);
+            long j8 = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).red;
+            composer.end(false);
             x0_2.f(this.onCancel, fillElement2, false, shapeRounding, G.t_2.c(j8, composer), null, null, null, null, MainComposables.entryOneComposable, composer, 805306416, 484);
         } else {
-            composer.L();
+            composer.skipToGroupEnd();
         }
         return W1.n_2.a;
     }

@@ -1,5 +1,6 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.b_2;
 import androidx.compose.foundation.layout.c_2;
@@ -36,7 +37,6 @@ import node.UiNode;
 import runtime.ComposeStateHelper;
 import runtime.LocalKey;
 import runtime.LocalMap;
-import runtime.UiComposer;
 
 import shape.ShapeFactory;
 import shape.ShapeRounding;
@@ -82,19 +82,19 @@ public final class BannerContent implements ComposableContent {
             case 0:
                 {
                     SectionCardScope sectionCardScope = (SectionCardScope) scope;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int intValue = ((Number) changedArg).intValue();
                     // The card scope must be non-null; otherwise this throws before anything is
                     // emitted.
                     Checks.checkNotNullParameter("$this$Card", sectionCardScope);
                     // Skip only when the change bits report nothing new and the composer allows
                     // skipping; otherwise the whole column below is emitted again.
-                    if ((intValue & 0x11) == 16 && composer.skipping()) {
+                    if ((intValue & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         UiModifier padded = b_2.h(composeModifiers, 16, 14);
                         ColumnPolicy columnPolicy = RowColumnHelper.columnPolicy(Arrangements.top, AlignmentKeys.start, composer, 0);
-                        int keyHash = composer.compositeKeyHash;
+                        int keyHash = composer.compoundKeyHash;
                         LocalMap localMap = composer.currentCompositionLocalMap();
                         UiModifier materialized = ModifierHelper.materialize(composer, padded);
                         UiNode.Companion.getClass();
@@ -129,7 +129,7 @@ public final class BannerContent implements ComposableContent {
                         composer.startReplaceableGroup(1810996710);
                         LocalKey colorsKey = DiagnosticsTheme.brandColorsKey;
                         long titleColor = ((BrandColors) composer.consume(colorsKey)).amberDeep;
-                        composer.endGroup(false);
+                        composer.end(false);
                         AppText.text("Keep scheduled backups running", null, titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
                         // The same 4 is reused as the horizontal gap between the two buttons
                         // further down, so changing it moves both.
@@ -138,7 +138,7 @@ public final class BannerContent implements ComposableContent {
                         long bodySize = ThemeTokens.colorFor(13);
                         composer.startReplaceableGroup(1810996710);
                         long bodyColor = ((BrandColors) composer.consume(colorsKey)).amberDeep;
-                        composer.endGroup(false);
+                        composer.end(false);
                         // Body text comes straight from content; variant 0 relies on it being a
                         // String.
                         AppText.text((String) content, null, bodyColor, bodySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
@@ -147,7 +147,7 @@ public final class BannerContent implements ComposableContent {
                         // Arrangement end with centred vertical alignment keeps both buttons
                         // right-aligned on one line.
                         RowColumnPolicy rowPolicy = RowColumnPolicyFactory.rowPolicy(Arrangements.end, AlignmentKeys.centerVertically, composer, 54);
-                        int rowKeyHash = composer.compositeKeyHash;
+                        int rowKeyHash = composer.compoundKeyHash;
                         LocalMap rowLocalMap = composer.currentCompositionLocalMap();
                         UiModifier rowMaterialized = ModifierHelper.materialize(composer, fillWidth);
                         composer.startReusableNode();
@@ -171,29 +171,29 @@ public final class BannerContent implements ComposableContent {
                         ColorGroup defaultColors = BorderDefaults.colors;
                         composer.startReplaceableGroup(-279256178);
                         long primaryColor = ((BrandColors) composer.consume(colorsKey)).green;
-                        composer.endGroup(false);
+                        composer.end(false);
                         StrokeStyle buttonStyle = BorderDefaults.borderStroke(primaryColor, 0L, composer, 14);
                         ComposedContent confirmLabel = DialogComposables.dialogTwoComposable;
                         AppButton.textButton(this.onConfirm, null, false, shape, buttonStyle, null, null, null, null, confirmLabel, composer, 805306368, 486);
                         // Closes the button row first and then the outer column, mirroring the two
                         // startReusableNode calls.
-                        composer.endGroup(true);
-                        composer.endGroup(true);
+                        composer.end(true);
+                        composer.end(true);
                     }
                     return unit;
                 }
             default:
                 {
                     SectionCardScope sectionCardScope = (SectionCardScope) scope;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int intValue = ((Number) changedArg).intValue();
                     Checks.checkNotNullParameter("$this$Card", sectionCardScope);
-                    if ((intValue & 0x11) == 16 && composer.skipping()) {
+                    if ((intValue & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         UiModifier padded = b_2.g(composeModifiers, 16);
                         ColumnPolicy columnPolicy = RowColumnHelper.columnPolicy(Arrangements.top, AlignmentKeys.start, composer, 0);
-                        int keyHash = composer.compositeKeyHash;
+                        int keyHash = composer.compoundKeyHash;
                         LocalMap localMap = composer.currentCompositionLocalMap();
                         UiModifier materialized = ModifierHelper.materialize(composer, padded);
                         UiNode.Companion.getClass();
@@ -222,7 +222,7 @@ public final class BannerContent implements ComposableContent {
                         composer.startReplaceableGroup(285455034);
                         LocalKey colorsKey = DiagnosticsTheme.brandColorsKey;
                         long titleColor = ((BrandColors) composer.consume(colorsKey)).greenDeep;
-                        composer.endGroup(false);
+                        composer.end(false);
                         AppText.text(title, null, titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
                         // 8 serves as the spacer under the title, the gap between buttons and the
                         // corner radius, so one change moves all three.
@@ -233,7 +233,7 @@ public final class BannerContent implements ComposableContent {
                         // Unlike the backup card, this row aligns its buttons to the top rather
                         // than centring them.
                         RowColumnPolicy rowPolicy = RowColumnPolicyFactory.rowPolicy(rowArrangement, AlignmentKeys.top, composer, 6);
-                        int rowKeyHash = composer.compositeKeyHash;
+                        int rowKeyHash = composer.compoundKeyHash;
                         LocalMap rowLocalMap = composer.currentCompositionLocalMap();
                         UiModifier rowMaterialized = ModifierHelper.materialize(composer, fillWidth);
                         composer.startReusableNode();
@@ -255,13 +255,13 @@ public final class BannerContent implements ComposableContent {
                         ColorGroup defaultColors = BorderDefaults.colors;
                         composer.startReplaceableGroup(-279256178);
                         long primaryColor = ((BrandColors) composer.consume(colorsKey)).green;
-                        composer.endGroup(false);
+                        composer.end(false);
                         StrokeStyle buttonStyle = BorderDefaults.borderStroke(primaryColor, 0L, composer, 14);
                         ComposedContent updateLabel = ToastComposables.toastThreeComposable;
                         AppButton.textButton(this.onConfirm, null, false, shape, buttonStyle, null, null, null, null, updateLabel, composer, 805306368, 486);
                         // Row closed before column, matching the nesting opened above.
-                        composer.endGroup(true);
-                        composer.endGroup(true);
+                        composer.end(true);
+                        composer.end(true);
                     }
                     return unit;
                 }

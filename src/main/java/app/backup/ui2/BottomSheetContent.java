@@ -1,5 +1,6 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.Composer;
 import actions.ScheduleActions;
 
 import androidx.compose.foundation.layout.FillElement;
@@ -59,7 +60,6 @@ import runtime.ComposerKeys;
 import runtime.LocalMap;
 import runtime.MutableValueHolder;
 import runtime.StateValueHolder;
-import runtime.UiComposer;
 
 import shape.ShapeFactory;
 import shape.ShapeRounding;
@@ -108,14 +108,14 @@ public final class BottomSheetContent implements ComposableContent {
             case 0:
                 {
                     SectionCardScope sectionCardScope = (SectionCardScope) scope;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int intValue = ((Number) changedArg).intValue();
                     // The sheet scope must be non-null; the check throws before any node is
                     // created.
                     Checks.checkNotNullParameter("$this$ModalBottomSheet", sectionCardScope);
                     // Skip only when the change bits report no change and the composer permits
                     // skipping; otherwise the sheet is emitted in full.
-                    if ((intValue & 0x11) == 16 && composer.skipping()) {
+                    if ((intValue & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         FillElement fillWidth = c_2.a;
@@ -126,7 +126,7 @@ public final class BottomSheetContent implements ComposableContent {
                         float sideGap = 20;
                         UiModifier sheetModifier = b_2.j(ModifierHelper.applyInsets(b_2.i(insetModifier, sideGap, 0.0F, 2), new Insets(3, 4)), 0.0F, 0.0F, 0.0F, 16, 7);
                         ColumnPolicy columnPolicy = RowColumnHelper.columnPolicy(Arrangements.top, AlignmentKeys.start, composer, 0);
-                        int keyHash = composer.compositeKeyHash;
+                        int keyHash = composer.compoundKeyHash;
                         LocalMap localMap = composer.currentCompositionLocalMap();
                         UiModifier materialized = ModifierHelper.materialize(composer, sheetModifier);
                         UiNode.Companion.getClass();
@@ -186,10 +186,10 @@ public final class BottomSheetContent implements ComposableContent {
                             long replaceSize = ThemeTokens.colorFor(13);
                             AppText.text(replaceLine, null, ThemeTokens.errorColor(composer), replaceSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                         }
-                        composer.endGroup(false);
+                        composer.end(false);
                         SpacerComposable.invoke(composer, c_2.b(composeModifiers, sideGap));
                         RowColumnPolicy rowPolicy = RowColumnPolicyFactory.rowPolicy(Arrangements.start, AlignmentKeys.top, composer, 0);
-                        int rowKeyHash = composer.compositeKeyHash;
+                        int rowKeyHash = composer.compoundKeyHash;
                         LocalMap rowLocalMap = composer.currentCompositionLocalMap();
                         UiModifier rowMaterialized = ModifierHelper.materialize(composer, fillWidth);
                         composer.startReusableNode();
@@ -218,18 +218,18 @@ public final class BottomSheetContent implements ComposableContent {
                         // In this variant holder is cast to ActionCallback and used directly as
                         // the confirm action.
                         AppButton.textButton((ActionCallback) holder, confirmModifier, false, shape, buttonStyle, null, null, null, null, confirmLabel, composer, 805306368, 484);
-                        composer.endGroup(true);
-                        composer.endGroup(true);
+                        composer.end(true);
+                        composer.end(true);
                     }
                     return VoidResult.INSTANCE;
                 }
             default:
                 {
                     SectionCardScope sectionCardScope = (SectionCardScope) scope;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int intValue = ((Number) changedArg).intValue();
                     Checks.checkNotNullParameter("$this$ModalBottomSheet", sectionCardScope);
-                    if ((intValue & 0x11) == 16 && composer.skipping()) {
+                    if ((intValue & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         FillElement fillWidth = c_2.a;
@@ -242,7 +242,7 @@ public final class BottomSheetContent implements ComposableContent {
                         UiModifier sheetModifier = b_2.j(sidePadded, 0.0F, 0.0F, 0.0F, sectionGap, 7);
                         VerticalArrangement topArrangement = Arrangements.top;
                         ColumnPolicy columnPolicy = RowColumnHelper.columnPolicy(topArrangement, AlignmentKeys.start, composer, 0);
-                        int keyHash = composer.compositeKeyHash;
+                        int keyHash = composer.compoundKeyHash;
                         LocalMap localMap = composer.currentCompositionLocalMap();
                         UiModifier materialized = ModifierHelper.materialize(composer, sheetModifier);
                         UiNode.Companion.getClass();
@@ -273,7 +273,7 @@ public final class BottomSheetContent implements ComposableContent {
                         // A nested column centres the time picker horizontally while the rest of
                         // the sheet stays start-aligned.
                         ColumnPolicy pickerPolicy = RowColumnHelper.columnPolicy(topArrangement, AlignmentKeys.centerHorizontally, composer, 48);
-                        int pickerKeyHash = composer.compositeKeyHash;
+                        int pickerKeyHash = composer.compoundKeyHash;
                         LocalMap pickerLocalMap = composer.currentCompositionLocalMap();
                         UiModifier pickerMaterialized = ModifierHelper.materialize(composer, fillWidth);
                         composer.startReusableNode();
@@ -292,7 +292,7 @@ public final class BottomSheetContent implements ComposableContent {
                         TimePickerHelper.TimePicker(timePickerState, null, null, 0, composer, 0);
                         // Closes only the picker column, so the days label and chips return to the
                         // outer column.
-                        composer.endGroup(true);
+                        composer.end(true);
                         float smallGap = 8;
                         SpacerComposable.invoke(composer, c_2.b(composeModifiers, smallGap));
                         long daysSize = ThemeTokens.colorFor(13);
@@ -312,10 +312,10 @@ public final class BottomSheetContent implements ComposableContent {
                             long errorSize = ThemeTokens.colorFor(12);
                             AppText.text("Pick at least one day.", null, ThemeTokens.errorColor(composer), errorSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                         }
-                        composer.endGroup(false);
+                        composer.end(false);
                         SpacerComposable.invoke(composer, c_2.b(composeModifiers, sideGap));
                         RowColumnPolicy rowPolicy = RowColumnPolicyFactory.rowPolicy(Arrangements.start, AlignmentKeys.top, composer, 0);
-                        int rowKeyHash = composer.compositeKeyHash;
+                        int rowKeyHash = composer.compoundKeyHash;
                         LocalMap rowLocalMap = composer.currentCompositionLocalMap();
                         UiModifier rowMaterialized = ModifierHelper.materialize(composer, fillWidth);
                         composer.startReusableNode();
@@ -354,15 +354,15 @@ public final class BottomSheetContent implements ComposableContent {
                             composer.updateRememberedValue(remembered);
                         }
                         ActionCallback saveCallback = (ActionCallback) remembered;
-                        composer.endGroup(false);
+                        composer.end(false);
                         // The remembered callback, not a fresh instance, is handed to Save, so the
                         // button keeps the same action across recompositions until its inputs
                         // change.
                         AppButton.textButton(saveCallback, saveModifier, hasDays, shape, buttonStyle, null, null, null, null, ListComposables.listFourComposable, composer, 805306368, 480);
                         // Closes the button row, then the outer column, in reverse order of
                         // opening.
-                        composer.endGroup(true);
-                        composer.endGroup(true);
+                        composer.end(true);
+                        composer.end(true);
                     }
                     return VoidResult.INSTANCE;
                 }

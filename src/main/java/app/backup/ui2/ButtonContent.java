@@ -1,7 +1,7 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.ComposerImpl;
 import G.A2_2;
-import J.p_2;
 
 /**
  * Kind 0 draws "Go to Backup". Every other kind, including notNowButton's 1, draws "Not now".
@@ -19,28 +19,28 @@ public final class ButtonContent implements l2.f_2 {
         switch (kind) {
             case 0: {
                 r.e0_2 $this$Button = (r.e0_2) obj;
-                p_2 $composer = (p_2) obj2;
+                ComposerImpl $composer = (ComposerImpl) obj2;
                 int $changed = ((Number) obj3).intValue();
                 m2.j_2.e("$this$Button", $this$Button);
-                if (($changed & 17) != 16 || !$composer.x()) {
+                if (($changed & 17) != 16 || !$composer.getSkipping()) {
                     // Only this branch passes a modifier, built from 8 and 4, so its flags
                     // argument is 48 rather than 6.
                     A2_2.b("Go to Backup", androidx.compose.foundation.layout.b_2.h(V.l_2.a, 8, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 48, 0, 131068);
                 } else {
-                    $composer.L();
+                    $composer.skipToGroupEnd();
                 }
                 return W1.n_2.a;
             }
             // Handles kind 1 and any unlisted kind the same way.
             default: {
                 r.e0_2 $this$TextButton = (r.e0_2) obj;
-                p_2 $composer = (p_2) obj2;
+                ComposerImpl $composer = (ComposerImpl) obj2;
                 int $changed = ((Number) obj3).intValue();
                 m2.j_2.e("$this$TextButton", $this$TextButton);
-                if (($changed & 17) != 16 || !$composer.x()) {
+                if (($changed & 17) != 16 || !$composer.getSkipping()) {
                     A2_2.b("Not now", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
                 } else {
-                    $composer.L();
+                    $composer.skipToGroupEnd();
                 }
                 return W1.n_2.a;
             }

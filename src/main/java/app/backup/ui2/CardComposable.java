@@ -1,5 +1,6 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.Composer;
 import core.UnitValue;
 
 import functions.ActionCallback;
@@ -33,7 +34,7 @@ public final class CardComposable implements ComposableFunction2 {
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        runtime.UiComposer composer = (runtime.UiComposer) o;
+        Composer composer = (Composer) o;
         ((Integer)o2).intValue();
         // Bit 0 of the stored flags is set before nextFlags. o2 is unboxed but unused, so a null
         // or non-Integer throws.

@@ -1,5 +1,6 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.ComposerImpl;
 import sync.transfer.ThemeTokens;
 import app.ui.helpers.AppHelpers;
 
@@ -21,15 +22,15 @@ public final class ContentLambda implements l2.e_2 {
         switch (this.variant) {
             case 0:
                 changedFlags.getClass();
-                AppHelpers.SectionDivider(J.d_2.T(this.flags | 1), (J.p_2) composer);
+                AppHelpers.SectionDivider(J.d_2.T(this.flags | 1), (ComposerImpl) composer);
                 return W1.n_2.a;
             case 1:
                 changedFlags.getClass();
-                BackupScreenKt.Footer(J.d_2.T(this.flags | 1), (J.p_2) composer);
+                BackupScreenKt.Footer(J.d_2.T(this.flags | 1), (ComposerImpl) composer);
                 return W1.n_2.a;
             default:
                 changedFlags.getClass();
-                ThemeTokens.EmptyState(J.d_2.T(this.flags | 1), (J.p_2) composer);
+                ThemeTokens.EmptyState(J.d_2.T(this.flags | 1), (ComposerImpl) composer);
                 return W1.n_2.a;
         }
     }

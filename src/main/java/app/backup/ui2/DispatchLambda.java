@@ -1,5 +1,6 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.ComposerImpl;
 import app.data.StoredPairing;
 import app.backup.ui.TransferUiUtils;
 import sync.transfer.ThemeTokens;
@@ -30,12 +31,12 @@ public final class DispatchLambda implements l2.e_2 {
                 // requires it to be an Integer.
                 changedFlags.getClass();
                 int changed = J.d_2.T(this.flags | 1);
-                TransferUiUtils.PairedPcCard(this.backupConfig, this.onDone, (J.p_2) composer, changed);
+                TransferUiUtils.PairedPcCard(this.backupConfig, this.onDone, (ComposerImpl) composer, changed);
                 return W1.n_2.a;
             default:
                 ((Integer) changedFlags).intValue();
                 int changed2 = J.d_2.T(this.flags | 1);
-                ThemeTokens.PairingSummary(this.backupConfig, this.onDone, (J.p_2) composer, changed2);
+                ThemeTokens.PairingSummary(this.backupConfig, this.onDone, (ComposerImpl) composer, changed2);
                 return W1.n_2.a;
         }
     }

@@ -1,12 +1,12 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.Composer;
 import material.AppButton;
 import material.AppText;
 import material.ButtonPalette;
 import material.ButtonStyles;
 import material.LoadingIndicator;
 
-import runtime.ComposeContext;
 import runtime.LocalMap;
 import runtime.NodeUpdater;
 import runtime.ThemeTextStyleKey;
@@ -75,18 +75,18 @@ public final class InfoContent implements Action3 {
         switch (kind) {
             case 0: {
                 ColumnReceiver scope = (ColumnReceiver) receiver;
-                ComposeContext composer = (ComposeContext) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 ParamChecks.checkParameter("$this$SectionCard", scope);
                 // When the mask reports no changed inputs and the composer allows skipping, the
                 // previous output is reused and nothing below runs.
-                if ((changed & 17) == 16 && composer.isSkipping()) {
-                    composer.skipGroup();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     VerticalAlignment centerVertically = Alignments.VERTICAL_CENTER;
                     RowPolicy rowPolicy = RowPolicies.create(Arrangements.START, centerVertically, composer, 48);
-                    int keyHash = composer.compoundKey;
-                    LocalMap locals = composer.localMap();
+                    int keyHash = composer.compoundKeyHash;
+                    LocalMap locals = composer.currentCompositionLocalMap();
                     UiModifier materialized = ModifierMaterializer.materialize(composer, base);
                     UiNode.COMPANION.getClass();
                     NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
@@ -144,18 +144,18 @@ public final class InfoContent implements Action3 {
             }
             case 1: {
                 ColumnReceiver scope = (ColumnReceiver) receiver;
-                ComposeContext composer = (ComposeContext) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 ParamChecks.checkParameter("$this$Card", scope);
-                if ((changed & 17) == 16 && composer.isSkipping()) {
-                    composer.skipGroup();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     BaseModifier root = BaseModifier.INSTANCE;
                     UiModifier padded = PaddingKt.padding(SizeKt.FillWholeMaxWidth, 20);
                     HorizontalAlignment centerHorizontally = Alignments.HORIZONTAL_CENTER;
                     ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.TOP, centerHorizontally, composer, 48);
-                    int keyHash = composer.compoundKey;
-                    LocalMap locals = composer.localMap();
+                    int keyHash = composer.compoundKeyHash;
+                    LocalMap locals = composer.currentCompositionLocalMap();
                     UiModifier materialized = ModifierMaterializer.materialize(composer, padded);
                     UiNode.COMPANION.getClass();
                     NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
@@ -207,11 +207,11 @@ public final class InfoContent implements Action3 {
             }
             default: {
                 ColumnReceiver scope = (ColumnReceiver) receiver;
-                ComposeContext composer = (ComposeContext) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 ParamChecks.checkParameter("$this$SectionCard", scope);
-                if ((changed & 17) == 16 && composer.isSkipping()) {
-                    composer.skipGroup();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The about card shows text as the app version.
                     ThemeTokens.label("App version", this.text, composer, 6);

@@ -1,5 +1,6 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.Composer;
 import co.quatero.droidvault.network.PairingTarget;
 
 import functions.ActionCallback;
@@ -77,7 +78,7 @@ public final class MultiCaseComposable implements ComposableFunction2 {
         // Only the constructors set kind, so it is always 0 to 3, and 3 reaches the default.
         switch (kind) {
             case 0: {
-                runtime.UiComposer composer = (runtime.UiComposer) o;
+                Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
                 int flags = runtime.ComposeStateHelper.nextFlags(changedFlags | 1);
                 app.backup.ui.TransferUiUtils.PromptContent((String) value,
@@ -86,7 +87,7 @@ public final class MultiCaseComposable implements ComposableFunction2 {
                 return core.UnitValue.INSTANCE;
             }
             case 1: {
-                runtime.UiComposer composer = (runtime.UiComposer) o;
+                Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
                 int flags = runtime.ComposeStateHelper.nextFlags(changedFlags | 1);
                 app.backup.ui.TransferUiUtils.CompleteStatusContent((String) value,
@@ -95,7 +96,7 @@ public final class MultiCaseComposable implements ComposableFunction2 {
                 return core.UnitValue.INSTANCE;
             }
             case 2: {
-                runtime.UiComposer composer = (runtime.UiComposer) o;
+                Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
                 int flags = runtime.ComposeStateHelper.nextFlags(changedFlags | 1);
                 BackupScreenKt.EmptyState((vector.ImageVector) callback, (String) value,
@@ -104,7 +105,7 @@ public final class MultiCaseComposable implements ComposableFunction2 {
                 return core.UnitValue.INSTANCE;
             }
             default: {
-                runtime.UiComposer composer = (runtime.UiComposer) o;
+                Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
                 int flags = runtime.ComposeStateHelper.nextFlags(changedFlags | 1);
                 app.ui.helpers.AppHelpers.PairingConfirmDialog((PairingTarget) value,

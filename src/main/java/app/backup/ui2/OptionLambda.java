@@ -1,5 +1,6 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.ComposerImpl;
 import sync.transfer.ThemeTokens;
 
 public final class OptionLambda implements l2.e_2 {
@@ -47,7 +48,7 @@ public final class OptionLambda implements l2.e_2 {
                 this.onToggle,
                 enabled,
                 onAction,
-                (J.p_2) composer,
+                (ComposerImpl) composer,
                 changed);
         return W1.n_2.a;
     }

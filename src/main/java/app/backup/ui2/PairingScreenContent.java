@@ -1,5 +1,6 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.ComposerImpl;
 import G.A2_2;
 
 import android.text.format.DateUtils;
@@ -30,14 +31,14 @@ public final class PairingScreenContent implements l2.f_2 {
 
     @Override
     public final Object e(Object receiver, Object composerArg, Object flags) {
-        J.p_2 composer = (J.p_2) composerArg;
+        ComposerImpl composer = (ComposerImpl) composerArg;
         LabeledAction cat = (LabeledAction) this.first;
         CategorySummary summary = (CategorySummary) this.second;
         RowKt.Row(null, R.f_2.b(-1370960539, (l2.f_2) (scope, c, ch) -> {
-            J.p_2 row = (J.p_2) c;
+            ComposerImpl row = (ComposerImpl) c;
             material.IconKt.Icon(cat.onClick, null, null, ThemeTokens.contentColor(row), row, 48, 4);
             ColumnKt.Column(null, R.f_2.b(1062271938, (l2.f_2) (cs, cc, cch) -> {
-                J.p_2 column = (J.p_2) cc;
+                ComposerImpl column = (ComposerImpl) cc;
                 A2_2.b(cat.subtitle, null, ThemeTokens.titleColor(column), ThemeTokens.fontSize(15), null, I0.k_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 131026);
                 String detail;
                 if (summary == null) {

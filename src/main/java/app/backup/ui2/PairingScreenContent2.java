@@ -1,5 +1,6 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.Composer;
 import co.quatero.droidvault.network.PairingTarget;
 
 import core.UnitValue;
@@ -92,7 +93,7 @@ public final class PairingScreenContent2 implements ComposableFunction2 {
     public final Object invoke(Object o, Object o2) {
         // o2 is unboxed and ignored, so a null or non-Integer value throws before anything is
         // drawn.
-        runtime.UiComposer composer = (runtime.UiComposer) o;
+        Composer composer = (Composer) o;
         ((Integer) o2).intValue();
         // changedFlags gets bit 0 set before nextFlags, while defaultFlags goes through nextFlags
         // unchanged. The argument order must match the field order above.

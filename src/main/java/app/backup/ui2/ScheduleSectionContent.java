@@ -1,5 +1,6 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.ComposerImpl;
 import G.A2_2;
 import G.r0_2;
 import G.x0_2;
@@ -50,13 +51,13 @@ public final class ScheduleSectionContent implements l2.f_2 {
     @Override
     public final Object e(Object p0, Object p1, Object p2) {
         r.t_2 scope = (r.t_2) p0;
-        J.p_2 composer = (J.p_2) p1;
+        ComposerImpl composer = (ComposerImpl) p1;
         int changedFlags = ((Number) p2).intValue();
         // scope must be non-null.
         m2.j_2.e("$this$SectionCard", scope);
-        // When bit 4 of changedFlags is set, bit 0 is clear and x() is true, nothing below runs.
-        if ((changedFlags & 17) == 16 && composer.x()) {
-            composer.L();
+        // When bit 4 of changedFlags is set, bit 0 is clear and getSkipping() is true, nothing below runs.
+        if ((changedFlags & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return W1.n_2.a;
         }
         J.V_2 empty = J.l_2.a;
@@ -64,53 +65,53 @@ public final class ScheduleSectionContent implements l2.f_2 {
         BackupSchedule schedule = this.schedule;
         J.b0_2 daysState = this.daysState;
         if (schedule == null) {
-            composer.Q(-767531790);
+            composer.startReplaceableGroup(-767531790);
             A2_2.b("Schedule my backups", null, ThemeTokens.titleColor(composer), ThemeTokens.textSize(16), null, I0.k_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
             r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 4));
             A2_2.b("Pick the days and time you want DroidVault to back up to your PC", null, ThemeTokens.bodyColor(composer), ThemeTokens.textSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
-            composer.Q(-2102954413);
+            composer.startReplaceableGroup(-2102954413);
             StoredPairing pairing = this.pcConfig;
             // Both the warning and the disabled button below depend on this same null pairing.
             if (pairing == null) {
                 r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 6));
                 A2_2.b("Connect to your PC once first.", null, ThemeTokens.onErrorTextColor(composer), ThemeTokens.textSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
             }
-            composer.p(false);
+            composer.end(false);
             r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 12));
             boolean canSetUp = pairing != null;
             FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
             w.d_2 shape = w.e_2.a(10);
             r.Y_2 defaultPadding = G.t_2.a;
             G.s_2 buttonColors = G.t_2.a(ThemeTokens.accentColor(composer), 0L, composer, 14);
-            composer.Q(-2102940032);
-            boolean stateChanged = composer.f(daysState);
-            Object remembered = composer.G();
+            composer.startReplaceableGroup(-2102940032);
+            boolean stateChanged = composer.changed(daysState);
+            Object remembered = composer.rememberedValue();
             // The action is rebuilt only when daysState changes or the slot is still empty.
             if (stateChanged || remembered == empty) {
                 remembered = new ToggleStateAction(daysState, 2);
-                composer.Z(remembered);
+                composer.updateRememberedValue(remembered);
             }
             l2.a_2 onSetUp = (l2.a_2) remembered;
-            composer.p(false);
+            composer.end(false);
             // The set-up button stays disabled until a pairing exists.
             x0_2.b(onSetUp, fillWidth, canSetUp, shape, buttonColors, null, null, null, null, ListComposables.listOneComposable, composer, 805306416, 480);
-            composer.p(false);
+            composer.end(false);
         } else {
-            composer.Q(-766180035);
+            composer.startReplaceableGroup(-766180035);
             V.f_2 alignment = V.b_2.n;
             r.d0_2 rowPolicy = r.c0_2.b(r.j_2.a, alignment, composer, 48);
-            int rowHash = composer.P;
-            J.m0_2 rowLocals = composer.m();
+            int rowHash = composer.compoundKeyHash;
+            J.m0_2 rowLocals = composer.currentCompositionLocalMap();
             V.o_2 rowModifier = V.a_2.d(composer, modifier);
             u0.k_2.b.getClass();
             u0.i_2 nodeFactory = u0.j_2.b;
-            composer.T();
+            composer.startReusableNode();
             // Whichever branch runs, the policy, locals, hash and modifier setters must follow in
             // this order.
-            if (composer.O) {
-                composer.l(nodeFactory);
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.c0();
+                composer.useNode();
             }
             u0.h_2 setPolicy = u0.j_2.f;
             J.d_2.P(composer, rowPolicy, setPolicy);
@@ -118,7 +119,7 @@ public final class ScheduleSectionContent implements l2.f_2 {
             J.d_2.P(composer, rowLocals, setLocals);
             u0.h_2 setHash = u0.j_2.g;
             // The hash is written only for a new node or when the stored value differs.
-            if (composer.O || !m2.j_2.a(composer.G(), Integer.valueOf(rowHash))) {
+            if (composer.inserting || !m2.j_2.a(composer.rememberedValue(), Integer.valueOf(rowHash))) {
                 A.k_2.o(rowHash, composer, rowHash, setHash);
             }
             u0.h_2 setModifier = u0.j_2.d;
@@ -130,33 +131,33 @@ public final class ScheduleSectionContent implements l2.f_2 {
             boolean enabled = schedule.enabled;
             long iconTint;
             if (enabled) {
-                composer.Q(-876331882);
-                composer.Q(475746210);
-                iconTint = ((BrandColors) composer.k(DiagnosticsTheme.brandColorsKey)).green;
-                composer.p(false);
+                composer.startReplaceableGroup(-876331882);
+                composer.startReplaceableGroup(475746210);
+                iconTint = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).green;
+                composer.end(false);
             } else {
-                composer.Q(-876331147);
-                composer.Q(-33077548);
-                iconTint = ((BrandColors) composer.k(DiagnosticsTheme.brandColorsKey)).slate;
-                composer.p(false);
+                composer.startReplaceableGroup(-876331147);
+                composer.startReplaceableGroup(-33077548);
+                iconTint = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).slate;
+                composer.end(false);
             }
-            composer.p(false);
+            composer.end(false);
             r0_2.a(icon, null, androidx.compose.foundation.layout.c_2.g(modifier, 22), iconTint, composer, 432, 0);
             r.c_2.a(composer, androidx.compose.foundation.layout.c_2.j(12));
             V.o_2 columnModifier = rowScope.a(modifier, 1.0f, true);
             r.s_2 columnPolicy = r.q_2.a(r.j_2.c, V.b_2.o, composer, 0);
-            int columnHash = composer.P;
-            J.m0_2 columnLocals = composer.m();
+            int columnHash = composer.compoundKeyHash;
+            J.m0_2 columnLocals = composer.currentCompositionLocalMap();
             V.o_2 columnMaterialized = V.a_2.d(composer, columnModifier);
-            composer.T();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.c0();
+                composer.useNode();
             }
             J.d_2.P(composer, columnPolicy, setPolicy);
             J.d_2.P(composer, columnLocals, setLocals);
-            if (composer.O || !m2.j_2.a(composer.G(), Integer.valueOf(columnHash))) {
+            if (composer.inserting || !m2.j_2.a(composer.rememberedValue(), Integer.valueOf(columnHash))) {
                 A.k_2.o(columnHash, composer, columnHash, setHash);
             }
             J.d_2.P(composer, columnMaterialized, setModifier);
@@ -187,20 +188,20 @@ public final class ScheduleSectionContent implements l2.f_2 {
             long summarySize = ThemeTokens.textSize(15);
             long summaryColor;
             if (enabled) {
-                composer.Q(503165261);
-                composer.Q(-1761069932);
-                summaryColor = ((BrandColors) composer.k(DiagnosticsTheme.brandColorsKey)).ink;
-                composer.p(false);
+                composer.startReplaceableGroup(503165261);
+                composer.startReplaceableGroup(-1761069932);
+                summaryColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).ink;
+                composer.end(false);
             } else {
-                composer.Q(503165748);
-                composer.Q(-33077548);
-                summaryColor = ((BrandColors) composer.k(DiagnosticsTheme.brandColorsKey)).slate;
-                composer.p(false);
+                composer.startReplaceableGroup(503165748);
+                composer.startReplaceableGroup(-33077548);
+                summaryColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).slate;
+                composer.end(false);
             }
-            composer.p(false);
+            composer.end(false);
             A2_2.b(s, null, summaryColor, summarySize, null, I0.k_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
             if (enabled) {
-                composer.Q(-1581645837);
+                composer.startReplaceableGroup(-1581645837);
                 // now is read once, so nextRun and every date comparison use the same instant.
                 ZonedDateTime now = ZonedDateTime.now();
                 m2.j_2.d("now(...)", now);
@@ -230,64 +231,64 @@ public final class ScheduleSectionContent implements l2.f_2 {
                 }
                 if (str != null) {
                     long nextSize = ThemeTokens.textSize(13);
-                    composer.Q(909369402);
-                    long nextColor = ((BrandColors) composer.k(DiagnosticsTheme.brandColorsKey)).green;
-                    composer.p(false);
+                    composer.startReplaceableGroup(909369402);
+                    long nextColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).green;
+                    composer.end(false);
                     A2_2.b(str, null, nextColor, nextSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                 }
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.Q(-1581289306);
+                composer.startReplaceableGroup(-1581289306);
                 long offSize = ThemeTokens.textSize(13);
-                composer.Q(-33077548);
-                long offColor = ((BrandColors) composer.k(DiagnosticsTheme.brandColorsKey)).slate;
-                composer.p(false);
+                composer.startReplaceableGroup(-33077548);
+                long offColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).slate;
+                composer.end(false);
                 A2_2.b("Scheduled backups are off", null, offColor, offSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
-                composer.p(false);
+                composer.end(false);
             }
             // Closes the text column. The row is closed after the switch.
-            composer.p(true);
+            composer.end(true);
             r.c_2.a(composer, androidx.compose.foundation.layout.c_2.j(8));
-            composer.Q(-876288332);
+            composer.startReplaceableGroup(-876288332);
             Context context = this.context;
-            boolean contextChanged = composer.h(context);
+            boolean contextChanged = composer.changedInstance(context);
             l2.a_2 onEdit = this.onEdit;
             // lastRunState is not part of the key, so a different instance passed in later is only
             // picked up once context or onEdit changes.
-            boolean handlerChanged = contextChanged | composer.f(onEdit);
-            Object handler = composer.G();
+            boolean handlerChanged = contextChanged | composer.changed(onEdit);
+            Object handler = composer.rememberedValue();
             if (handlerChanged || handler == empty) {
                 // Variant 0: toggling saves the setting, reapplies the scheduler, increments
                 // lastRunState, then calls onEdit.
                 handler = new SwitchChangeHandler(context, onEdit, this.lastRunState, 0);
-                composer.Z(handler);
+                composer.updateRememberedValue(handler);
             }
             l2.c_2 onCheckedChange = (l2.c_2) handler;
-            composer.p(false);
+            composer.end(false);
             // The switch shows schedule.enabled, so it moves only once a new schedule is passed
             // in.
             androidx.compose.material3.a_2.a(schedule.enabled, onCheckedChange, null, null, false, null, null, composer, 0);
-            composer.p(true);
-            composer.Q(-2102866592);
-            boolean stateChanged = composer.f(daysState);
-            Object remembered = composer.G();
+            composer.end(true);
+            composer.startReplaceableGroup(-2102866592);
+            boolean stateChanged = composer.changed(daysState);
+            Object remembered = composer.rememberedValue();
             if (stateChanged || remembered == empty) {
                 // Variant 3 is the edit action. Variant 2 was used for set-up.
                 remembered = new ToggleStateAction(daysState, 3);
-                composer.Z(remembered);
+                composer.updateRememberedValue(remembered);
             }
             l2.a_2 onEditClick = (l2.a_2) remembered;
-            composer.p(false);
+            composer.end(false);
             float zero = 0;
             // With zero content padding, the button hugs its label.
             x0_2.g(onEditClick, null, false, null, null, null, null, new r.Y_2(zero, zero, zero, zero), null, ListComposables.listTwoComposable, composer, 817889280, 382);
             r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 4));
             long noteSize = ThemeTokens.textSize(12);
-            composer.Q(-33077548);
-            long noteColor = ((BrandColors) composer.k(DiagnosticsTheme.brandColorsKey)).slate;
-            composer.p(false);
+            composer.startReplaceableGroup(-33077548);
+            long noteColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).slate;
+            composer.end(false);
             A2_2.b("Your PC needs DroidVault open. Scheduled backups wait for Wi-Fi or another unmetered network and a battery that isn't low.", null, noteColor, noteSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
-            composer.p(false);
+            composer.end(false);
         }
         return W1.n_2.a;
     }

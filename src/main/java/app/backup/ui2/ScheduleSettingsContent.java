@@ -1,5 +1,6 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.ComposerImpl;
 import app.data.BackupInfoState;
 import app.data.StoredPairing;
 import sync.transfer.ThemeTokens;
@@ -83,7 +84,7 @@ public final class ScheduleSettingsContent implements l2.e_2 {
         int changed = J.d_2.T(this.changedFlags | 1);
         // The second flag word is passed without bit 0 forced on.
         int changed2 = J.d_2.T(this.changedFlags2);
-        J.p_2 composerImpl = (J.p_2) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         ThemeTokens.ScheduleSettingsScreen(
                 this.config,
                 this.onSave,

@@ -1,10 +1,10 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.ComposerImpl;
 import G.A2_2;
 import G.x0_2;
 import J.X0_2;
 import J.m0_2;
-import J.p_2;
 import V.o_2;
 import app.ui.helpers.AppHelpers;
 import q.ThemeProvider;
@@ -29,19 +29,19 @@ public final class SetupContent implements l2.e_2 {
     public final Object f(Object obj, Object obj2) {
         switch (kind) {
             case 0: {
-                p_2 $composer = (p_2) obj;
+                ComposerImpl $composer = (ComposerImpl) obj;
                 // Every case uses the same guard. Content is drawn unless the low two bits equal 2
-                // and x() is true; in that case only L() runs.
-                if ((((Number) obj2).intValue() & 3) != 2 || !$composer.x()) {
+                // and getSkipping() is true; in that case only skipToGroupEnd() runs.
+                if ((((Number) obj2).intValue() & 3) != 2 || !$composer.getSkipping()) {
                     AppHelpers.DefaultTabPreview(0, $composer);
                 } else {
-                    $composer.L();
+                    $composer.skipToGroupEnd();
                 }
                 return W1.n_2.a;
             }
             case 1: {
-                p_2 $composer = (p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !$composer.x()) {
+                ComposerImpl $composer = (ComposerImpl) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !$composer.getSkipping()) {
                     V.l_2 companion = V.l_2.a;
                     // This is the outer column. Inside it sit a row holding the icon and texts,
                     // then the divider.
@@ -49,27 +49,27 @@ public final class SetupContent implements l2.e_2 {
                     r.d_2 verticalArrangement$iv = r.j_2.c;
                     V.e_2 horizontalAlignment$iv = V.b_2.o;
                     r.s_2 columnMeasurePolicy$iv = r.q_2.a(verticalArrangement$iv, horizontalAlignment$iv, $composer, 0);
-                    // The hash is read from P before T() opens the node and is compared with G()
-                    // afterwards. A.k_2.o runs only when O is set or the two values differ.
-                    int i$iv = $composer.P;
-                    m0_2 localMap$iv = $composer.m();
+                    // The hash is read from compoundKeyHash before startReusableNode() opens the node and is compared with rememberedValue()
+                    // afterwards. A.k_2.o runs only when inserting is set or the two values differ.
+                    int i$iv = $composer.compoundKeyHash;
+                    m0_2 localMap$iv = $composer.currentCompositionLocalMap();
                     o_2 composedModifier$iv = V.a_2.d($composer, modifier$iv);
                     // constructor$iv and setCompositeKeyHash$iv are fetched once and reused for
                     // all three nested nodes below.
                     u0.k_2.b.getClass();
                     u0.i_2 constructor$iv = u0.j_2.b;
-                    $composer.T();
-                    // When O is set, the node is created through l(constructor$iv); otherwise c0()
+                    $composer.startReusableNode();
+                    // When inserting is set, the node is created through createNode(constructor$iv); otherwise useNode()
                     // is called.
-                    if ($composer.O) {
-                        $composer.l(constructor$iv);
+                    if ($composer.inserting) {
+                        $composer.createNode(constructor$iv);
                     } else {
-                        $composer.c0();
+                        $composer.useNode();
                     }
                     J.d_2.P($composer, columnMeasurePolicy$iv, u0.j_2.f);
                     J.d_2.P($composer, localMap$iv, u0.j_2.e);
                     u0.h_2 setCompositeKeyHash$iv = u0.j_2.g;
-                    if ($composer.O || !m2.j_2.a($composer.G(), i$iv)) {
+                    if ($composer.inserting || !m2.j_2.a($composer.rememberedValue(), i$iv)) {
                         A.k_2.o(i$iv, $composer, i$iv, setCompositeKeyHash$iv);
                     }
                     J.d_2.P($composer, composedModifier$iv, u0.j_2.d);
@@ -78,36 +78,36 @@ public final class SetupContent implements l2.e_2 {
                     o_2 modifier$iv$iv = androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.a, 72), 20, 0.0F, 2);
                     V.f_2 verticalAlignment$iv$iv = V.b_2.n;
                     r.d0_2 rowMeasurePolicy$iv$iv = r.c0_2.b(r.j_2.a, verticalAlignment$iv$iv, $composer, 48);
-                    int currentCompositeKeyHash$iv$iv = $composer.P;
-                    m0_2 compositionLocalMap$iv$iv = $composer.m();
+                    int currentCompositeKeyHash$iv$iv = $composer.compoundKeyHash;
+                    m0_2 compositionLocalMap$iv$iv = $composer.currentCompositionLocalMap();
                     o_2 composedModifier$iv$iv = V.a_2.d($composer, modifier$iv$iv);
-                    $composer.T();
-                    if ($composer.O) {
-                        $composer.l(constructor$iv);
+                    $composer.startReusableNode();
+                    if ($composer.inserting) {
+                        $composer.createNode(constructor$iv);
                     } else {
-                        $composer.c0();
+                        $composer.useNode();
                     }
                     J.d_2.P($composer, rowMeasurePolicy$iv$iv, u0.j_2.f);
                     J.d_2.P($composer, compositionLocalMap$iv$iv, u0.j_2.e);
-                    if ($composer.O || !m2.j_2.a($composer.G(), currentCompositeKeyHash$iv$iv)) {
+                    if ($composer.inserting || !m2.j_2.a($composer.rememberedValue(), currentCompositeKeyHash$iv$iv)) {
                         A.k_2.o(currentCompositeKeyHash$iv$iv, $composer, currentCompositeKeyHash$iv$iv, setCompositeKeyHash$iv);
                     }
                     J.d_2.P($composer, composedModifier$iv$iv, u0.j_2.d);
                     G1.z_2.h(ThemeProvider.icon($composer), androidx.compose.foundation.layout.c_2.g(companion, 44), null, null, 0.0F, null, $composer, 432);
                     r.c_2.a($composer, androidx.compose.foundation.layout.c_2.j(12));
                     r.s_2 columnMeasurePolicy$iv2 = r.q_2.a(verticalArrangement$iv, horizontalAlignment$iv, $composer, 0);
-                    int i$iv2 = $composer.P;
-                    m0_2 localMap$iv2 = $composer.m();
+                    int i$iv2 = $composer.compoundKeyHash;
+                    m0_2 localMap$iv2 = $composer.currentCompositionLocalMap();
                     o_2 composedModifier$iv2 = V.a_2.d($composer, companion);
-                    $composer.T();
-                    if ($composer.O) {
-                        $composer.l(constructor$iv);
+                    $composer.startReusableNode();
+                    if ($composer.inserting) {
+                        $composer.createNode(constructor$iv);
                     } else {
-                        $composer.c0();
+                        $composer.useNode();
                     }
                     J.d_2.P($composer, columnMeasurePolicy$iv2, u0.j_2.f);
                     J.d_2.P($composer, localMap$iv2, u0.j_2.e);
-                    if ($composer.O || !m2.j_2.a($composer.G(), i$iv2)) {
+                    if ($composer.inserting || !m2.j_2.a($composer.rememberedValue(), i$iv2)) {
                         A.k_2.o(i$iv2, $composer, i$iv2, setCompositeKeyHash$iv);
                     }
                     J.d_2.P($composer, composedModifier$iv2, u0.j_2.d);
@@ -115,63 +115,63 @@ public final class SetupContent implements l2.e_2 {
                     I0.k_2 titleWeight = I0.k_2.i;
                     // Each Q(...) with its own int is matched by p(false) right after the colour
                     // read. All three reads use the one localColors lookup.
-                    $composer.Q(-1761069932);
+                    $composer.startReplaceableGroup(-1761069932);
                     X0_2 localColors = DiagnosticsTheme.brandColorsKey;
-                    long titleColor = ((BrandColors) $composer.k(localColors)).ink;
-                    $composer.p(false);
+                    long titleColor = ((BrandColors) $composer.consume(localColors)).ink;
+                    $composer.end(false);
                     // The title is drawn in ink at the size from b0(20).
                     A2_2.b("DroidVault", null, titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199686, 0, 131026);
                     long subtitleSize = G1.z_2.b0(10);
                     I0.k_2 subtitleWeight = I0.k_2.g;
                     long subtitleLetterSpacing = G1.z_2.b0(2);
-                    $composer.Q(-33077548);
-                    long subtitleColor = ((BrandColors) $composer.k(localColors)).slateLight;
-                    $composer.p(false);
+                    $composer.startReplaceableGroup(-33077548);
+                    long subtitleColor = ((BrandColors) $composer.consume(localColors)).slateLight;
+                    $composer.end(false);
                     // The subtitle uses slateLight, size from b0(10) and letter spacing from
                     // b0(2).
                     A2_2.b("by EXAMPLE LABS", null, subtitleColor, subtitleSize, null, subtitleWeight, null, subtitleLetterSpacing, null, null, 0L, 0, false, 0, 0, null, null, $composer, 12782598, 0, 130898);
                     // These two p(true) calls close the inner column and then the row. That places
                     // the divider below the row, inside the outer column.
-                    $composer.p(true);
-                    $composer.p(true);
-                    $composer.Q(1717538042);
-                    long dividerColor = ((BrandColors) $composer.k(localColors)).divider;
-                    $composer.p(false);
+                    $composer.end(true);
+                    $composer.end(true);
+                    $composer.startReplaceableGroup(1717538042);
+                    long dividerColor = ((BrandColors) $composer.consume(localColors)).divider;
+                    $composer.end(false);
                     x0_2.d(null, 1, dividerColor, $composer, 48);
-                    // Closes the outer column. Three T() calls are matched by three p(true) calls,
+                    // Closes the outer column. Three startReusableNode() calls are matched by three end(true) calls,
                     // in reverse order.
-                    $composer.p(true);
+                    $composer.end(true);
                 } else {
-                    $composer.L();
+                    $composer.skipToGroupEnd();
                 }
                 return W1.n_2.a;
             }
             case 2: {
-                p_2 $composer = (p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !$composer.x()) {
+                ComposerImpl $composer = (ComposerImpl) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !$composer.getSkipping()) {
                     A2_2.b("Pairing code", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
                 } else {
-                    $composer.L();
+                    $composer.skipToGroupEnd();
                 }
                 return W1.n_2.a;
             }
             case 3: {
-                p_2 $composer = (p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !$composer.x()) {
+                ComposerImpl $composer = (ComposerImpl) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !$composer.getSkipping()) {
                     // This is a fixed literal; nothing in this case reads live pairing data.
                     A2_2.b("192.168.1.20:52731:code:XXXX-XXXX-XXXX-XXXX-X", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
                 } else {
-                    $composer.L();
+                    $composer.skipToGroupEnd();
                 }
                 return W1.n_2.a;
             }
             // Reached by updatesNotice and by any kind above 3.
             default: {
-                p_2 $composer = (p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !$composer.x()) {
+                ComposerImpl $composer = (ComposerImpl) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !$composer.getSkipping()) {
                     A2_2.b("Allow DroidVault to install updates", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
                 } else {
-                    $composer.L();
+                    $composer.skipToGroupEnd();
                 }
                 return W1.n_2.a;
             }

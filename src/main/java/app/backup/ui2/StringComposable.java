@@ -1,5 +1,6 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.Composer;
 import core.UnitValue;
 
 import functions.ActionCallback;
@@ -34,19 +35,19 @@ public final class StringComposable implements ComposableFunction2 {
         // unboxes o2 without using it.
         switch (idx) {
             case 0: {
-                runtime.UiComposer composer = (runtime.UiComposer) o;
+                Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
                 app.backup.ui.TransferUiUtils.OptionalMessage(text, first, second, composer, ComposeStateHelper.nextFlags(changedFlags | 1));
                 return UnitValue.INSTANCE;
             }
             case 1: {
-                runtime.UiComposer composer = (runtime.UiComposer) o;
+                Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
                 app.backup.ui.TransferUiUtils.OptionalMessage(text, first, second, composer, ComposeStateHelper.nextFlags(changedFlags | 1));
                 return UnitValue.INSTANCE;
             }
             default: {
-                runtime.UiComposer c = (runtime.UiComposer) o;
+                Composer c = (Composer) o;
                 ((Integer)o2).intValue();
                 int i = ComposeStateHelper.nextFlags(changedFlags | 1);
                 textui.TextActions.showActions(text, first, second, c, i);

@@ -1,5 +1,6 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.Composer;
 import core.UnitValue;
 
 import functions.ComposableFunction2;
@@ -26,7 +27,7 @@ public final class TwoStringComposable implements ComposableFunction2 {
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        runtime.UiComposer composer = (runtime.UiComposer) o;
+        Composer composer = (Composer) o;
         ((Integer) o2).intValue();
         // 0 calls StatusLabel, 1 calls ThemeTokens.label and any other value calls labeledValue.
         // All of them receive first, then second.

@@ -1,5 +1,6 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.Composer;
 import android.text.format.DateUtils;
 
 import app.backup.pairing.ui.WarningBanner;
@@ -47,12 +48,12 @@ public final class VersionInfoCard implements ComposableContent {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         layout.SectionCardScope it = (layout.SectionCardScope) obj;
-        runtime.UiComposer composer = (runtime.UiComposer) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         NullChecks.checkParameter("$this$SectionCard", it);
         // The card is skipped only when the flags masked with 17 equal 16 and the composer reports
         // it can skip. In every other case all rows below are drawn again.
-        if ((intValue & 17) == 16 && composer.isSkipping()) {
+        if ((intValue & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             WarningBanner.labeledValue("Version", versionName, composer, 6);
@@ -60,7 +61,7 @@ public final class VersionInfoCard implements ComposableContent {
             // divider rather than reused.
             composer.startGroup(1717538042);
             long j = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).divider;
-            composer.endGroup(false);
+            composer.end(false);
             AppButton.Divider(null, 1, j, composer, 48);
             String absoluteTimeSpanString;
             // Zero or negative shows "Never". A gap under 60000 ms shows "just now", so a
@@ -83,7 +84,7 @@ public final class VersionInfoCard implements ComposableContent {
             WarningBanner.labeledValue("Last successful check", absoluteTimeSpanString, composer, 6);
             composer.startGroup(1717538042);
             j = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).divider;
-            composer.endGroup(false);
+            composer.end(false);
             AppButton.Divider(null, 1, j, composer, 48);
             SpacerUtils.spacer(composer, androidx.compose.foundation.layout.c_2.b(app.flow.ComposeModifiers.base, 10));
             // Busy covers Checking, Downloading, Installing and Preparing, and it only disables
@@ -101,7 +102,7 @@ public final class VersionInfoCard implements ComposableContent {
             if (updateStatus instanceof app.download.AvailableUpdate) {
                 composer.startGroup(-1707067242);
                 app.update.ui.WarningBanner.UpdateCard(((app.download.AvailableUpdate)updateStatus).info, onDetailsClick, composer, 0);
-                composer.endGroup(false);
+                composer.end(false);
             } else if (updateStatus instanceof app.download.FailedUpdate) {
                 composer.startGroup(-1379385591);
                 app.download.FailedUpdate failed = (app.download.FailedUpdate) updateStatus;
@@ -111,7 +112,7 @@ public final class VersionInfoCard implements ComposableContent {
                 if (offer != null) {
                     app.update.ui.WarningBanner.UpdateCard(offer, onDetailsClick, composer, 0);
                 }
-                composer.endGroup(false);
+                composer.end(false);
 
                 // Only these failure reasons offer the retry action
                 app.download.FailureReason reason = failed.reason;
@@ -122,7 +123,7 @@ public final class VersionInfoCard implements ComposableContent {
                     layout.ShapeInsets paddingValues = new layout.ShapeInsets(0, 0, 0, 0);
                     AppButton.IconButton(onRetryClick, null, false, null, null, null, null, paddingValues, null, BackupScreenLambda.CHECK_FOR_UPDATES_OUTLINED_LABEL, composer, 817889280, 382);
                 }
-                composer.endGroup(false);
+                composer.end(false);
             } else if (updateStatus instanceof app.download.DownloadProgress) {
                 composer.startGroup(-1378766924);
                 SpacerUtils.spacer(composer, androidx.compose.foundation.layout.c_2.b(app.flow.ComposeModifiers.base, 8));
@@ -136,18 +137,18 @@ public final class VersionInfoCard implements ComposableContent {
                     composer.updateRememberedValue(remembered);
                 }
                 ActionCallback callback = (ActionCallback) remembered;
-                composer.endGroup(false);
+                composer.end(false);
                 ProgressIndicators.IconButton(callback, androidx.compose.foundation.layout.c_2.a, ThemeTokens.accentColor(composer), ThemeTokens.trackColor(composer), 0, 0, null, composer, 48);
                 AppButton.IconButton(onRepairClick, null, false, null, null, null, null, null, null, BackupScreenLambda.CANCEL_SMALL_LABEL, composer, 805306368, 510);
-                composer.endGroup(false);
+                composer.end(false);
             } else if (checking || updateStatus instanceof app.download.InstallingState) {
                 composer.startGroup(-1378232546);
                 SpacerUtils.spacer(composer, androidx.compose.foundation.layout.c_2.b(app.flow.ComposeModifiers.base, 8));
                 ProgressIndicators.ProgressIndicator(0, 0, 6, ThemeTokens.accentColor(composer), ThemeTokens.trackColor(composer), composer, androidx.compose.foundation.layout.c_2.a);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startGroup(-1707017961);
-                composer.endGroup(false);
+                composer.end(false);
             }
 
             SpacerUtils.spacer(composer, androidx.compose.foundation.layout.c_2.b(app.flow.ComposeModifiers.base, 12));

@@ -1,5 +1,7 @@
 package app.ui.helpers;
 
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import G.A2_2;
 
 import androidx.compose.foundation.layout.ColumnKt;
@@ -28,42 +30,42 @@ public final class AppHelpers {
      * TabBarContent), then content with the selected tab as its receiver (PairingScreenContent
      * kind 0 picks the tab's screen).
      */
-    public static final void TabRowWithBackground(ConnectionState selectedTab, l2.c_2 onTabSelected, R.a_2 content, J.p_2 composer, int changed) {
-        composer.Q(-1303586240);
+    public static final void TabRowWithBackground(ConnectionState selectedTab, l2.c_2 onTabSelected, R.a_2 content, ComposerImpl composer, int changed) {
+        composer.startReplaceableGroup(-1303586240);
         ColumnKt.Column(null, R.f_2.b(-1811296367, (l2.f_2) (scope, c, ch) -> {
-            J.p_2 columnComposer = (J.p_2) c;
+            ComposerImpl columnComposer = (ComposerImpl) c;
             columnComposer.invoke(SetupComposables.homeComposable, null, 0);
             new PairingHost(selectedTab, 1, onTabSelected).f(columnComposer, 0);
             content.e(selectedTab, columnComposer, 0);
             return W1.n_2.a;
         }, composer), composer, 0);
-        composer.p(false);
+        composer.end(false);
     }
 
     /** One tab per ConnectionState, the selected one marked; a tap hands its tab to onTabSelected. */
-    public static final void TabBarContent(ConnectionState selectedTab, l2.c_2 onTabSelected, J.p_2 composer, int changed) {
-        composer.Q(1534790427);
+    public static final void TabBarContent(ConnectionState selectedTab, l2.c_2 onTabSelected, ComposerImpl composer, int changed) {
+        composer.startReplaceableGroup(1534790427);
         TabRowKt.TabRow(selectedTab.ordinal(), null, R.f_2.b(-1001385030, (l2.e_2) (c, ch) -> {
-            J.p_2 rowComposer = (J.p_2) c;
+            ComposerImpl rowComposer = (ComposerImpl) c;
             for (Object entry : ConnectionState.getEntries()) {
                 ConnectionState tab = (ConnectionState) entry;
-                rowComposer.Q(tab.ordinal());
+                rowComposer.startReplaceableGroup(tab.ordinal());
                 TabKt.Tab(tab == selectedTab, new TabClick(onTabSelected, tab), null, R.f_2.b(-1430318150, (l2.e_2) (tc, tch) -> {
-                    A2_2.b(tab.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (J.p_2) tc, 0, 0, 131070);
+                    A2_2.b(tab.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (ComposerImpl) tc, 0, 0, 131070);
                     return W1.n_2.a;
                 }, rowComposer), rowComposer, 0);
-                rowComposer.p(false);
+                rowComposer.end(false);
             }
             return W1.n_2.a;
         }, composer), composer, 0);
-        composer.p(false);
+        composer.end(false);
     }
 
     /** The tab bar as the app opens it (Backup selected), for previews. */
-    public static final void DefaultTabPreview(int changed, J.p_2 composer) {
-        composer.Q(-1597180436);
+    public static final void DefaultTabPreview(int changed, ComposerImpl composer) {
+        composer.startReplaceableGroup(-1597180436);
         TabBarContent(ConnectionState.BACKUP, (l2.c_2) tab -> W1.n_2.a, composer, 0);
-        composer.p(false);
+        composer.end(false);
     }
 
     /** A tab's onClick. */
@@ -93,26 +95,26 @@ public final class AppHelpers {
     }
 
     /** One choice: its label, marked when it is the chosen one; a tap hands its value to onSelect. */
-    public static final void OptionRow(OptionItem item, l2.c_2 onSelect, J.p_2 composer, int changed) {
+    public static final void OptionRow(OptionItem item, l2.c_2 onSelect, ComposerImpl composer, int changed) {
         OptionRowWithContent(item, onSelect, null, composer, changed);
     }
 
     /** OptionRow with more content after the label. */
-    public static final void OptionRowWithContent(OptionItem item, l2.c_2 onSelect, R.a_2 content, J.p_2 composer, int changed) {
-        composer.Q(-1990474327);
+    public static final void OptionRowWithContent(OptionItem item, l2.c_2 onSelect, R.a_2 content, ComposerImpl composer, int changed) {
+        composer.startReplaceableGroup(-1990474327);
         RowKt.Row(ToggleableKt.toggleable(V.l_2.a, item.selected, true, selected -> onSelect.i(item.value)), R.f_2.b(-1232211934, (l2.f_2) (scope, c, ch) -> {
-            A2_2.b(item.label, null, ThemeTokens.titleColor((J.p_2) c), ThemeTokens.fontSize(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (J.p_2) c, 0, 0, 131058);
+            A2_2.b(item.label, null, ThemeTokens.titleColor((ComposerImpl) c), ThemeTokens.fontSize(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (ComposerImpl) c, 0, 0, 131058);
             if (content != null) {
                 content.e(scope, c, 0);
             }
             return W1.n_2.a;
         }, composer), composer, 0);
-        composer.p(false);
+        composer.end(false);
     }
 
     /** A thin line between two sections. */
-    public static final void SectionDivider(int changed, J.p_2 composer) {
-        G.x0_2.d(null, 1, ((app.backup.ui2.BrandColors) composer.k(app.backup.ui2.DiagnosticsTheme.brandColorsKey)).divider, composer, 48);
+    public static final void SectionDivider(int changed, ComposerImpl composer) {
+        G.x0_2.d(null, 1, ((app.backup.ui2.BrandColors) composer.consume(app.backup.ui2.DiagnosticsTheme.brandColorsKey)).divider, composer, 48);
     }
 
     /**
@@ -121,8 +123,8 @@ public final class AppHelpers {
      * "Back up to this PC" onConfirm.
      */
     public static final void PairingConfirmDialog(co.quatero.droidvault.network.PairingTarget target, app.data.StoredPairing stored,
-            functions.ActionCallback onCancel, functions.ActionCallback onConfirm, runtime.UiComposer uiComposer, int changed) {
-        J.p_2 composer = (J.p_2) uiComposer.startRestartGroup(-1764466353);
+            functions.ActionCallback onCancel, functions.ActionCallback onConfirm, Composer uiComposer, int changed) {
+        ComposerImpl composer = (ComposerImpl) uiComposer.startRestartGroup(-1764466353);
         androidx.compose.material3.ModalBottomSheetKt.ModalBottomSheet(onCancel, null,
                 R.f_2.b(-1286398290, new app.backup.ui2.BottomSheetContent(target, stored, onCancel, onConfirm, 0), composer), composer, 0);
         compose.RecomposeScope scope = composer.endRestartGroup();

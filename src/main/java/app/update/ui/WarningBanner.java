@@ -1,5 +1,7 @@
 package app.update.ui;
 
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import G.A2_2;
 import G.x0_2;
 
@@ -21,11 +23,11 @@ public final class WarningBanner {
     private WarningBanner() {
     }
 
-    public static final void UpdateCard(UpdateInfo info, functions.ActionCallback onClick, runtime.UiComposer uiComposer, int changed) {
-        J.p_2 composer = (J.p_2) uiComposer;
-        composer.Q(-1198447262);
+    public static final void UpdateCard(UpdateInfo info, functions.ActionCallback onClick, Composer uiComposer, int changed) {
+        ComposerImpl composer = (ComposerImpl) uiComposer;
+        composer.startReplaceableGroup(-1198447262);
         CardKt.Card(null, R.f_2.b(1622474410, (l2.f_2) (scope, c, ch) -> {
-            J.p_2 card = (J.p_2) c;
+            ComposerImpl card = (ComposerImpl) c;
             A2_2.b("DroidVault " + info.versionName, null, ThemeTokens.titleColor(card), ThemeTokens.fontSize(14), null, I0.k_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, card, 0, 0, 131026);
             if (!info.notes.isEmpty()) {
                 A2_2.b(info.notes, null, ThemeTokens.subtitleColor(card), ThemeTokens.fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, card, 0, 0, 131058);
@@ -34,12 +36,12 @@ public final class WarningBanner {
             x0_2.b(onClick, null, false, null, null, null, null, null, null, ToastComposables.toastOneComposable, card, 0, 508);
             return W1.n_2.a;
         }, composer), composer, 0);
-        composer.p(false);
+        composer.end(false);
     }
 
-    public static final void UpdateDialog(UpdateInfo info, functions.ActionCallback onLater, functions.ActionCallback onUpdate, J.p_2 composer, int changed) {
-        composer.Q(1478190813);
+    public static final void UpdateDialog(UpdateInfo info, functions.ActionCallback onLater, functions.ActionCallback onUpdate, ComposerImpl composer, int changed) {
+        composer.startReplaceableGroup(1478190813);
         CardKt.Card(null, R.f_2.b(-1940528441, new BannerContent(info, onLater, onUpdate, 1), composer), composer, 0);
-        composer.p(false);
+        composer.end(false);
     }
 }

@@ -2,8 +2,10 @@
 // records a Column node and composes its content (given the one scope object, r.f0_2.a).
 package androidx.compose.foundation.layout;
 
+import androidx.compose.runtime.ComposerImpl;
+
 public final class ColumnKt {
     private ColumnKt() {}
 
-    public static void Column(V.o_2 modifier, Object content, J.p_2 composer, int changed) { composer.container("Column", modifier, content); }
+    public static void Column(V.o_2 modifier, Object content, ComposerImpl composer, int changed) { composer.container("Column", modifier, content); }
 }

@@ -2,8 +2,10 @@
 // records a Row node and composes its content (given the one scope object, r.f0_2.a).
 package androidx.compose.foundation.layout;
 
+import androidx.compose.runtime.ComposerImpl;
+
 public final class RowKt {
     private RowKt() {}
 
-    public static void Row(V.o_2 modifier, Object content, J.p_2 composer, int changed) { composer.container("Row", modifier, content); }
+    public static void Row(V.o_2 modifier, Object content, ComposerImpl composer, int changed) { composer.container("Row", modifier, content); }
 }

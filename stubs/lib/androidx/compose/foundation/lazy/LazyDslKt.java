@@ -4,11 +4,13 @@
 // content (Function2/3) is composed as is (given the one scope object, r.f0_2.a).
 package androidx.compose.foundation.lazy;
 
+import androidx.compose.runtime.ComposerImpl;
+
 @SuppressWarnings("rawtypes")
 public final class LazyDslKt {
     private LazyDslKt() {}
 
-    public static void LazyColumn(V.o_2 modifier, Object content, J.p_2 composer, int changed) {
+    public static void LazyColumn(V.o_2 modifier, Object content, ComposerImpl composer, int changed) {
         if (!(content instanceof kotlin.jvm.functions.Function1)) {
             composer.container("LazyColumn", modifier, content);
             return;

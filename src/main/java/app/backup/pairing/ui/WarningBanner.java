@@ -1,5 +1,7 @@
 package app.backup.pairing.ui;
 
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.backup.ui.TransferUiUtils;
 import app.backup.ui2.BackupItemContent;
 import app.data.BackupRecord;
@@ -24,22 +26,22 @@ public final class WarningBanner {
     }
 
     /** One finished backup as its record card (BackupItemContent's card kind). */
-    public static final void showBackupRecord(BackupRecord record, runtime.UiComposer uiComposer, int changed) {
-        J.p_2 composer = (J.p_2) uiComposer;
-        composer.Q(-1415498135);
+    public static final void showBackupRecord(BackupRecord record, Composer uiComposer, int changed) {
+        ComposerImpl composer = (ComposerImpl) uiComposer;
+        composer.startReplaceableGroup(-1415498135);
         TransferUiUtils.ContentBox(null, R.f_2.b(-2084236475, new BackupItemContent(record, 1), composer), composer, 48, 1);
-        composer.p(false);
+        composer.end(false);
     }
 
     /** One line of the Settings tab's updates card: a label and its value beside it (ThemeTokens.label draws it). */
-    public static final void labeledValue(String label, String value, runtime.UiComposer uiComposer, int changed) {
+    public static final void labeledValue(String label, String value, Composer uiComposer, int changed) {
         ThemeTokens.label(label, value, uiComposer, changed);
     }
 
     /** The updater's state in words, under the updates card's version lines (nothing while idle). */
-    public static final void showPairingStatus(UpdateState status, runtime.UiComposer uiComposer, int changed) {
-        J.p_2 composer = (J.p_2) uiComposer;
-        composer.Q(1204330627);
+    public static final void showPairingStatus(UpdateState status, Composer uiComposer, int changed) {
+        ComposerImpl composer = (ComposerImpl) uiComposer;
+        composer.startReplaceableGroup(1204330627);
         String text = null;
         if (status instanceof CheckingState) {
             text = "Checking for updates\u2026";
@@ -63,6 +65,6 @@ public final class WarningBanner {
         if (text != null) {
             A2_2.b(text, null, ThemeTokens.titleColor(composer), ThemeTokens.fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
         }
-        composer.p(false);
+        composer.end(false);
     }
 }

@@ -1,7 +1,13 @@
-// Stand-in for androidx.compose.runtime.ComposerImpl (the Composer) under the name the decompiled code uses; its other
-// names (compose.Composer, runtime.UiComposer, runtime.ComposeContext) are its superclasses.
+// Stand-in for androidx.compose.runtime.ComposerImpl (the Composer).
 // It runs composable code and records what it shows as a tree of Nodes; it never skips, measures or draws.
-package J;
+package androidx.compose.runtime;
+
+import J.G_2;
+import J.X0_2;
+import J.W0_2;
+import J.i0_2;
+import J.l_2;
+import J.m0_2;
 
 import android.content.Context;
 import android.os.Handler;
@@ -16,12 +22,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class p_2 extends runtime.ComposeContext {
-    /** getInserting: always false, so every remember reads its slot and slot positions never move. */
-    public boolean O;
-    /** compoundKeyHash (only handed back to the node setters). */
-    public int P;
-
+public final class ComposerImpl extends Composer {
     /** One element the content showed. type: Column, Row, Box, Text, Icon, Button, Switch, TextField, AlertDialog, ... */
     public static final class Node {
         public String type;
@@ -77,7 +78,7 @@ public final class p_2 extends runtime.ComposeContext {
     }
 
     static final Object EFFECT_SCOPE = new Object();
-    private static final List<p_2> live = new CopyOnWriteArrayList<>();
+    private static final List<ComposerImpl> live = new CopyOnWriteArrayList<>();
 
     public final Context context;
     private Object content;
@@ -91,7 +92,7 @@ public final class p_2 extends runtime.ComposeContext {
     private boolean composing;
     private Node tree = new Node("Root");
 
-    public p_2(Context context) { this.context = context; }
+    public ComposerImpl(Context context) { this.context = context; }
 
     // ---- what the view uses ----
 
@@ -99,7 +100,7 @@ public final class p_2 extends runtime.ComposeContext {
         this.content = content;
         // One Application per process on a phone; a composer of another one (left by an earlier test) no longer recomposes.
         Object app = context.getApplicationContext();
-        for (p_2 c : live) if (c.context.getApplicationContext() != app) live.remove(c);
+        for (ComposerImpl c : live) if (c.context.getApplicationContext() != app) live.remove(c);
         if (!live.contains(this)) live.add(this);
         compose();
     }
@@ -123,7 +124,7 @@ public final class p_2 extends runtime.ComposeContext {
 
     /** Every state write calls this: each composition recomposes once, on the main looper. */
     public static void invalidateAll() {
-        for (p_2 c : live) c.invalidate();
+        for (ComposerImpl c : live) c.invalidate();
     }
 
     void invalidate() {
@@ -204,35 +205,35 @@ public final class p_2 extends runtime.ComposeContext {
     }
 
     /** rememberedValue: the next slot of the current group (Composer.Empty when it has none yet). */
-    public Object G() {
+    @Override public Object rememberedValue() {
         Group g = group();
         if (g.cursor == g.slots.size()) g.slots.add(l_2.a);
         return g.slots.get(g.cursor++);
     }
 
     /** updateRememberedValue: overwrites the slot just read. */
-    public void Z(Object value) {
+    @Override public void updateRememberedValue(Object value) {
         Group g = group();
-        if (g.cursor == 0) G();
+        if (g.cursor == 0) rememberedValue();
         g.slots.set(g.cursor - 1, value);
     }
 
-    public boolean f(Object value) {
-        Object old = G();
+    @Override public boolean changed(Object value) {
+        Object old = rememberedValue();
         if (old != l_2.a && Objects.equals(old, value)) return false;
-        Z(value);
+        updateRememberedValue(value);
         return true;
     }
 
-    public boolean h(Object value) {
-        Object old = G();
+    @Override public boolean changedInstance(Object value) {
+        Object old = rememberedValue();
         if (old == value) return false;
-        Z(value);
+        updateRememberedValue(value);
         return true;
     }
 
-    public boolean d(int value) { return f(value); }
-    public boolean g(boolean value) { return f(value); }
+    public boolean changed(int value) { return changed((Object) value); }
+    @Override public boolean changed(boolean value) { return changed((Object) value); }
 
     // ---- nodes ----
 
@@ -309,25 +310,25 @@ public final class p_2 extends runtime.ComposeContext {
     // ---- effects, locals ----
 
     public void disposableEffect(Object key, Object effect) {
-        boolean changed = f(key);
-        Object held = G();
+        boolean changed = changed(key);
+        Object held = rememberedValue();
         if (changed || !(held instanceof Effect)) {
             if (held instanceof Effect) toDispose.add((Effect) held);
             Effect e = new Effect();
             e.key = key;
             e.effect = effect;
-            Z(e);
+            updateRememberedValue(e);
             toRun.add(e);
         }
     }
 
     /** collectAsState: a state that follows the flow's value; each new value recomposes. */
     public W0_2 collect(kotlinx.coroutines.flow.StateFlow flow) {
-        Object held = G();
+        Object held = rememberedValue();
         if (held instanceof Flow && ((Flow) held).key == flow) return ((Flow) held).state;
         if (held instanceof Effect) toDispose.add((Effect) held);
         Flow h = new Flow(flow);
-        Z(h);
+        updateRememberedValue(h);
         return h.state;
     }
 
@@ -365,15 +366,14 @@ public final class p_2 extends runtime.ComposeContext {
 
     // ---- the names the decompiled code calls ----
 
-    public boolean x() { return false; }
-    public void L() { skip(); }
-    public void Q(int key) { start(key); }
-    public void p(boolean isNode) { if (isNode) closeNode(); else end(); }
-    public void T() { open("Box"); }
-    public void l(Object factory) {}
-    public void c0() {}
-    public m0_2 m() { return m0_2.a; }
-    public Object k(X0_2 local) { return consume(local); }
+    @Override public boolean getSkipping() { return false; }
+    @Override public void skipToGroupEnd() { skip(); }
+    @Override public void startReplaceableGroup(int key) { start(key); }
+    @Override public void end(boolean isNode) { if (isNode) closeNode(); else end(); }
+    @Override public void startReusableNode() { open("Box"); }
+    @Override public void createNode(Object factory) {}
+    @Override public void useNode() {}
+    @Override public m0_2 currentCompositionLocalMap() { return m0_2.a; }
 
     private void skip() {
         Group g = group();
@@ -381,27 +381,9 @@ public final class p_2 extends runtime.ComposeContext {
         g.seen.putAll(g.kids);
     }
 
-    @Override public boolean getSkipping() { return false; }
-    @Override public boolean isSkipping() { return false; }
-    @Override public boolean skipping() { return false; }
-    @Override public void skipToGroupEnd() { skip(); }
-    @Override public void skipGroup() { skip(); }
-    @Override public compose.Composer startRestartGroup(int key) { start(key); return this; }
+    @Override public Composer startRestartGroup(int key) { start(key); return this; }
     @Override public compose.RecomposeScope endRestartGroup() { end(); return null; }
     @Override public void startGroup(int key) { start(key); }
-    @Override public void startReplaceableGroup(int key) { start(key); }
-    @Override public void endGroup(boolean isNode) { p(isNode); }
-    @Override public void end(boolean isNode) { p(isNode); }
-    @Override public void startReusableNode() { T(); }
-    @Override public void startNode() { T(); }
-    @Override public void createNode(Object factory) {}
-    @Override public void useNode() {}
-    @Override public Object rememberedValue() { return G(); }
-    @Override public void updateRememberedValue(Object value) { Z(value); }
-    @Override public boolean changed(Object value) { return f(value); }
-    @Override public boolean changed(boolean value) { return f(value); }
-    @Override public boolean changedInstance(Object value) { return h(value); }
+    @Override public void startNode() { startReusableNode(); }
     @Override public Object consume(compose.LocalKey local) { return consume((X0_2) local); }
-    @Override public m0_2 currentCompositionLocalMap() { return m0_2.a; }
-    @Override public m0_2 localMap() { return m0_2.a; }
 }

@@ -1,19 +1,21 @@
-// Stand-in for androidx.compose.runtime.Composer under the name the decompiled code uses; J.p_2 holds the behaviour.
-package compose;
+// Stand-in for androidx.compose.runtime.Composer; ComposerImpl holds the behaviour.
+package androidx.compose.runtime;
 
 public abstract class Composer {
     /** getInserting (always false). */
     public boolean inserting;
     /** currentCompositeKeyHash. */
-    public int compositeKeyHash;
+    public int compoundKeyHash;
 
     public abstract boolean getSkipping();
     public abstract void skipToGroupEnd();
     public abstract Composer startRestartGroup(int key);
-    public abstract RecomposeScope endRestartGroup();
+    public abstract compose.RecomposeScope endRestartGroup();
     public abstract void startGroup(int key);
-    public abstract void endGroup(boolean isNode);
+    public abstract void startReplaceableGroup(int key);
+    public abstract void end(boolean isNode);
     public abstract void startReusableNode();
+    public abstract void startNode();
     public abstract void createNode(Object factory);
     public abstract void useNode();
     public abstract Object rememberedValue();
@@ -21,6 +23,6 @@ public abstract class Composer {
     public abstract boolean changed(Object value);
     public abstract boolean changed(boolean value);
     public abstract boolean changedInstance(Object value);
-    public abstract Object consume(LocalKey local);
-    public abstract CompositionLocalMap currentCompositionLocalMap();
+    public abstract Object consume(compose.LocalKey local);
+    public abstract runtime.LocalMap currentCompositionLocalMap();
 }
