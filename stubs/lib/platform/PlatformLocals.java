@@ -2,8 +2,10 @@
 // uses; the ComposeView provides its Context.
 package platform;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 public final class PlatformLocals {
-    public static final J.X0_2 localContext = new J.X0_2(null);
+    public static final ProvidableCompositionLocal localContext = new ProvidableCompositionLocal(null);
 
     private PlatformLocals() {}
 }

@@ -23,6 +23,6 @@ public abstract class Composer {
     public abstract boolean changed(Object value);
     public abstract boolean changed(boolean value);
     public abstract boolean changedInstance(Object value);
-    public abstract Object consume(compose.LocalKey local);
-    public abstract runtime.LocalMap currentCompositionLocalMap();
+    public abstract Object consume(CompositionLocal local);
+    public abstract CompositionLocalMap currentCompositionLocalMap();
 }

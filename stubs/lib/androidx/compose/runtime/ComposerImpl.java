@@ -3,11 +3,9 @@
 package androidx.compose.runtime;
 
 import J.G_2;
-import J.X0_2;
 import J.W0_2;
 import J.i0_2;
 import J.l_2;
-import J.m0_2;
 
 import android.content.Context;
 import android.os.Handler;
@@ -345,7 +343,7 @@ public final class ComposerImpl extends Composer {
         }
     }
 
-    public Object consume(X0_2 local) {
+    public Object consume(ProvidableCompositionLocal local) {
         for (int i = locals.size() - 1; i >= 0; i--) {
             Map<Object, Object> m = locals.get(i);
             if (m.containsKey(local)) return m.get(local);
@@ -353,7 +351,7 @@ public final class ComposerImpl extends Composer {
         return local.defaultValue();
     }
 
-    public void provide(X0_2 local, Object value, Object content) {
+    public void provide(ProvidableCompositionLocal local, Object value, Object content) {
         IdentityHashMap<Object, Object> m = new IdentityHashMap<>();
         m.put(local, value);
         locals.add(m);
@@ -373,7 +371,7 @@ public final class ComposerImpl extends Composer {
     @Override public void startReusableNode() { open("Box"); }
     @Override public void createNode(Object factory) {}
     @Override public void useNode() {}
-    @Override public m0_2 currentCompositionLocalMap() { return m0_2.a; }
+    @Override public PersistentCompositionLocalMap currentCompositionLocalMap() { return PersistentCompositionLocalMap.EMPTY; }
 
     private void skip() {
         Group g = group();
@@ -385,5 +383,5 @@ public final class ComposerImpl extends Composer {
     @Override public compose.RecomposeScope endRestartGroup() { end(); return null; }
     @Override public void startGroup(int key) { start(key); }
     @Override public void startNode() { startReusableNode(); }
-    @Override public Object consume(compose.LocalKey local) { return consume((X0_2) local); }
+    @Override public Object consume(CompositionLocal local) { return consume((ProvidableCompositionLocal) local); }
 }

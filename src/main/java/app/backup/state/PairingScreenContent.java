@@ -1,5 +1,6 @@
 package app.backup.state;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ComposerImpl;
 import B2.B_2;
 
@@ -8,7 +9,6 @@ import G.E1_2;
 import G.x0_2;
 
 import J.V_2;
-import J.X0_2;
 import J.b0_2;
 import J.i0_2;
 
@@ -441,7 +441,7 @@ public final class PairingScreenContent implements l2.f_2 {
                         long fontSize = ThemeTokens.fontSize(13);
                         I0.k_2 fontWeightHolder = I0.k_2.h;
                         composer2.startReplaceableGroup(2072919886);
-                        X0_2 brandColorsKey = DiagnosticsTheme.brandColorsKey;
+                        ProvidableCompositionLocal brandColorsKey = DiagnosticsTheme.brandColorsKey;
                         long amber = ((BrandColors) composer2.consume(brandColorsKey)).amber;
                         composer2.end(false);
                         A2_2.b(info, null, amber, fontSize, null, fontWeightHolder, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 131026);
@@ -500,7 +500,7 @@ public final class PairingScreenContent implements l2.f_2 {
                         }
                         long fontSize3 = ThemeTokens.fontSize(13);
                         composer2.startReplaceableGroup(909369402);
-                        X0_2 brandColorsKey = DiagnosticsTheme.brandColorsKey;
+                        ProvidableCompositionLocal brandColorsKey = DiagnosticsTheme.brandColorsKey;
                         long slate2 = ((BrandColors) composer2.consume(brandColorsKey)).slate;
                         composer2.end(false);
                         A2_2.b(status, null, slate2, fontSize3, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);

@@ -1,10 +1,10 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import material.AppIcon;
 import material.AppText;
 
-import runtime.LocalMap;
 import runtime.NodeUpdater;
 
 import android.text.format.DateUtils;
@@ -89,7 +89,7 @@ public final class BackupItemContent implements Action3 {
                 HorizontalArrangement start = Arrangements.START;
                 RowPolicy rowPolicy = RowPolicies.create(start, centerVertically, composer, 48);
                 int keyHash = composer.compoundKeyHash;
-                LocalMap locals = composer.currentCompositionLocalMap();
+                CompositionLocalMap locals = composer.currentCompositionLocalMap();
                 UiModifier materialized = ModifierMaterializer.materialize(composer, base);
                 UiNode.COMPANION.getClass();
                 NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
@@ -170,7 +170,7 @@ public final class BackupItemContent implements Action3 {
                     Spacers.spacer(composer, SizeKt.height(base, smallGap));
                     RowPolicy scheduleRowPolicy = RowPolicies.create(start, centerVertically, composer, 48);
                     int scheduleKeyHash = composer.compoundKeyHash;
-                    LocalMap scheduleLocals = composer.currentCompositionLocalMap();
+                    CompositionLocalMap scheduleLocals = composer.currentCompositionLocalMap();
                     UiModifier scheduleModifier = ModifierMaterializer.materialize(composer, base);
                     composer.startNode();
                     if (composer.inserting) {

@@ -1,5 +1,6 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.ComposerImpl;
 import G.A2_2;
 import G.r0_2;
@@ -198,7 +199,7 @@ public final class BackupResultCard implements l2.f_2 {
                 r.s_2 measurePolicy = r.q_2.a(r.j_2.c, alignment, composer, 48);
                 ComposerImpl composer2 = composer;
                 int hash = composer2.compoundKeyHash;
-                J.m0_2 currentLocalMap = composer2.currentCompositionLocalMap();
+                PersistentCompositionLocalMap currentLocalMap = composer2.currentCompositionLocalMap();
                 V.o_2 materialized = V.a_2.d(composer, modifier);
                 u0.i_2 uiNodeConstructor = u0.j_2.b;
                 composer2.startReusableNode();

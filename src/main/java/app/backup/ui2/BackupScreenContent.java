@@ -1,16 +1,16 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.Composer;
 import material.AppIcon;
 import material.AppText;
 import material.Chips;
 
 import runtime.ComposerKeys;
-import runtime.LocalMap;
 import runtime.NodeUpdater;
 import runtime.StateTextHolder;
 import runtime.StateValueHolder;
-import runtime.ThemeTextStyleKey;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.PaddingKt;
@@ -95,7 +95,7 @@ public final class BackupScreenContent implements Action3 {
                     UiModifier padded = PaddingKt.padding(base, 20);
                     ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.TOP, Alignments.HORIZONTAL_START, composer2, 0);
                     int keyHash = composer2.compoundKeyHash;
-                    LocalMap locals = composer2.currentCompositionLocalMap();
+                    CompositionLocalMap locals = composer2.currentCompositionLocalMap();
                     UiModifier materialized = ModifierMaterializer.materialize(composer2, padded);
                     UiNode.COMPANION.getClass();
                     NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
@@ -116,7 +116,7 @@ public final class BackupScreenContent implements Action3 {
                     long titleSize = UiKit.sp(15);
                     FontWeightHolder fontWeightHolder = FontWeightHolder.bold;
                     composer2.startGroup(-1949763478);
-                    ThemeTextStyleKey key = DiagnosticsTheme.brandColorsKey;
+                    CompositionLocal key = DiagnosticsTheme.brandColorsKey;
                     long titleColor = ((BrandColors) composer2.consume(key)).red;
                     composer2.end(false);
                     AppText.text("Backup problem", null, titleColor, titleSize, null, fontWeightHolder, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199686, 0, 131026);
@@ -145,7 +145,7 @@ public final class BackupScreenContent implements Action3 {
                     long labelSize = UiKit.sp(13);
                     FontWeightHolder fontWeightHolder2 = FontWeightHolder.semiBold;
                     composer3.startGroup(475746210);
-                    ThemeTextStyleKey key2 = DiagnosticsTheme.brandColorsKey;
+                    CompositionLocal key2 = DiagnosticsTheme.brandColorsKey;
                     long labelColor = ((BrandColors) composer3.consume(key2)).green;
                     composer3.end(false);
                     AppText.text("Backup details", null, labelColor, labelSize, null, fontWeightHolder2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 199686, 0, 131026);
@@ -194,7 +194,7 @@ public final class BackupScreenContent implements Action3 {
                 FillElement fillWidth = SizeKt.FillWholeMaxWidth;
                 ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.TOP, Alignments.HORIZONTAL_START, composer4, 0);
                 int keyHash = composer4.compoundKeyHash;
-                LocalMap locals = composer4.currentCompositionLocalMap();
+                CompositionLocalMap locals = composer4.currentCompositionLocalMap();
                 UiModifier materialized = ModifierMaterializer.materialize(composer4, fillWidth);
                 UiNode.COMPANION.getClass();
                 NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;

@@ -1,5 +1,7 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.Composer;
 import material.AppButton;
 import material.AppText;
@@ -8,8 +10,6 @@ import material.IconKt;
 
 import compose.ComposeStateHelper;
 import compose.ComposerKeys;
-import compose.CompositionLocalMap;
-import compose.LocalKey;
 import compose.PathBuilder;
 import compose.RecomposeScope;
 
@@ -450,7 +450,7 @@ public abstract class BackupScreenKt {
             long fontSize2 = ThemeTokens.fontSize(14);
             FontWeightHolder normal2 = FontWeightHolder.normal;
             scope.startGroup(-1761069932);
-            LocalKey colorsKey = DiagnosticsTheme.brandColorsKey;
+            CompositionLocal colorsKey = DiagnosticsTheme.brandColorsKey;
             long ink2 = ((BrandColors) scope.consume(colorsKey)).ink;
             scope.end(false);
             AppText.text(str, null, ink2, fontSize2, null, normal2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, scope, 199680, 0, 131026);

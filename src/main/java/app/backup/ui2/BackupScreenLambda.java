@@ -1,10 +1,11 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.ComposerImpl;
 import G.A2_2;
 import G.r0_2;
 import J.V0_2;
-import J.X0_2;
 
 import android.os.Build;
 
@@ -165,7 +166,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                     // made below.
                     r.d0_2 rowPolicy = r.c0_2.b(r.j_2.a, V.b_2.n, composer, 48);
                     int rowHash = composer.compoundKeyHash;
-                    J.m0_2 rowLocals = composer.currentCompositionLocalMap();
+                    PersistentCompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
                     V.o_2 rowModifier = V.a_2.d(composer, modifier);
                     u0.k_2.b.getClass();
                     u0.i_2 nodeFactory = u0.j_2.b;
@@ -224,7 +225,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                     // with danger, -1761069932 with textPrimary and -33077548 with iconTint. Keep
                     // the pair together when moving a read.
                     composer.startReplaceableGroup(-33077548);
-                    X0_2 colorsLocal = DiagnosticsTheme.brandColorsKey;
+                    ProvidableCompositionLocal colorsLocal = DiagnosticsTheme.brandColorsKey;
                     long iconTint = ((BrandColors) composer.consume(colorsLocal)).slateLight;
                     composer.end(false);
                     r0_2.a(infoIcon, null, androidx.compose.foundation.layout.c_2.g(modifier, 20), iconTint, composer, 432, 0);
@@ -317,7 +318,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                         composer.end(false);
                         r.d0_2 rowPolicy = r.c0_2.b(r.j_2.a, V.b_2.m, composer, 48);
                         int rowHash = composer.compoundKeyHash;
-                        J.m0_2 rowLocals = composer.currentCompositionLocalMap();
+                        PersistentCompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
                         V.o_2 rowModifier = V.a_2.d(composer, modifier);
                         u0.k_2.b.getClass();
                         u0.i_2 nodeFactory = u0.j_2.b;
@@ -345,7 +346,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                         J.d_2.P(composer, rowModifier, setModifier);
                         long bulletSize = G1.z_2.b0(14);
                         composer.startReplaceableGroup(475746210);
-                        X0_2 colorsLocal = DiagnosticsTheme.brandColorsKey;
+                        ProvidableCompositionLocal colorsLocal = DiagnosticsTheme.brandColorsKey;
                         long bulletColor = ((BrandColors) composer.consume(colorsLocal)).green;
                         composer.end(false);
                         // The bullet uses the accent color and size 14, the same size as the title
@@ -357,7 +358,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                         // second time for this item.
                         r.s_2 columnPolicy = r.q_2.a(r.j_2.c, V.b_2.o, composer, 0);
                         int columnHash = composer.compoundKeyHash;
-                        J.m0_2 columnLocals = composer.currentCompositionLocalMap();
+                        PersistentCompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
                         V.o_2 columnModifier = V.a_2.d(composer, modifier);
                         composer.startReusableNode();
                         // Reuses nodeFactory from the row. Both the row and the column take the

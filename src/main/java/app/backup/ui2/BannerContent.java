@@ -1,5 +1,7 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.b_2;
@@ -35,8 +37,6 @@ import node.NodeSetters;
 import node.UiNode;
 
 import runtime.ComposeStateHelper;
-import runtime.LocalKey;
-import runtime.LocalMap;
 
 import shape.ShapeFactory;
 import shape.ShapeRounding;
@@ -95,7 +95,7 @@ public final class BannerContent implements ComposableContent {
                         UiModifier padded = b_2.h(composeModifiers, 16, 14);
                         ColumnPolicy columnPolicy = RowColumnHelper.columnPolicy(Arrangements.top, AlignmentKeys.start, composer, 0);
                         int keyHash = composer.compoundKeyHash;
-                        LocalMap localMap = composer.currentCompositionLocalMap();
+                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                         UiModifier materialized = ModifierHelper.materialize(composer, padded);
                         UiNode.Companion.getClass();
                         NodeFactory constructor = NodeSetters.constructor;
@@ -127,7 +127,7 @@ public final class BannerContent implements ComposableContent {
                         // matched by endGroup(false) on the same path, or the slot table goes out
                         // of step.
                         composer.startReplaceableGroup(1810996710);
-                        LocalKey colorsKey = DiagnosticsTheme.brandColorsKey;
+                        CompositionLocal colorsKey = DiagnosticsTheme.brandColorsKey;
                         long titleColor = ((BrandColors) composer.consume(colorsKey)).amberDeep;
                         composer.end(false);
                         AppText.text("Keep scheduled backups running", null, titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
@@ -148,7 +148,7 @@ public final class BannerContent implements ComposableContent {
                         // right-aligned on one line.
                         RowColumnPolicy rowPolicy = RowColumnPolicyFactory.rowPolicy(Arrangements.end, AlignmentKeys.centerVertically, composer, 54);
                         int rowKeyHash = composer.compoundKeyHash;
-                        LocalMap rowLocalMap = composer.currentCompositionLocalMap();
+                        CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
                         UiModifier rowMaterialized = ModifierHelper.materialize(composer, fillWidth);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -194,7 +194,7 @@ public final class BannerContent implements ComposableContent {
                         UiModifier padded = b_2.g(composeModifiers, 16);
                         ColumnPolicy columnPolicy = RowColumnHelper.columnPolicy(Arrangements.top, AlignmentKeys.start, composer, 0);
                         int keyHash = composer.compoundKeyHash;
-                        LocalMap localMap = composer.currentCompositionLocalMap();
+                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                         UiModifier materialized = ModifierHelper.materialize(composer, padded);
                         UiNode.Companion.getClass();
                         NodeFactory constructor = NodeSetters.constructor;
@@ -220,7 +220,7 @@ public final class BannerContent implements ComposableContent {
                         long titleSize = ThemeTokens.colorFor(14);
                         FontWeightHolder titleWeight = FontWeightHolder.semiBold;
                         composer.startReplaceableGroup(285455034);
-                        LocalKey colorsKey = DiagnosticsTheme.brandColorsKey;
+                        CompositionLocal colorsKey = DiagnosticsTheme.brandColorsKey;
                         long titleColor = ((BrandColors) composer.consume(colorsKey)).greenDeep;
                         composer.end(false);
                         AppText.text(title, null, titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
@@ -234,7 +234,7 @@ public final class BannerContent implements ComposableContent {
                         // than centring them.
                         RowColumnPolicy rowPolicy = RowColumnPolicyFactory.rowPolicy(rowArrangement, AlignmentKeys.top, composer, 6);
                         int rowKeyHash = composer.compoundKeyHash;
-                        LocalMap rowLocalMap = composer.currentCompositionLocalMap();
+                        CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
                         UiModifier rowMaterialized = ModifierHelper.materialize(composer, fillWidth);
                         composer.startReusableNode();
                         if (composer.inserting) {

@@ -1,5 +1,6 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import actions.ScheduleActions;
 
@@ -57,7 +58,6 @@ import node.UiNode;
 
 import runtime.ComposeStateHelper;
 import runtime.ComposerKeys;
-import runtime.LocalMap;
 import runtime.MutableValueHolder;
 import runtime.StateValueHolder;
 
@@ -127,7 +127,7 @@ public final class BottomSheetContent implements ComposableContent {
                         UiModifier sheetModifier = b_2.j(ModifierHelper.applyInsets(b_2.i(insetModifier, sideGap, 0.0F, 2), new Insets(3, 4)), 0.0F, 0.0F, 0.0F, 16, 7);
                         ColumnPolicy columnPolicy = RowColumnHelper.columnPolicy(Arrangements.top, AlignmentKeys.start, composer, 0);
                         int keyHash = composer.compoundKeyHash;
-                        LocalMap localMap = composer.currentCompositionLocalMap();
+                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                         UiModifier materialized = ModifierHelper.materialize(composer, sheetModifier);
                         UiNode.Companion.getClass();
                         NodeFactory constructor = NodeSetters.constructor;
@@ -190,7 +190,7 @@ public final class BottomSheetContent implements ComposableContent {
                         SpacerComposable.invoke(composer, c_2.b(composeModifiers, sideGap));
                         RowColumnPolicy rowPolicy = RowColumnPolicyFactory.rowPolicy(Arrangements.start, AlignmentKeys.top, composer, 0);
                         int rowKeyHash = composer.compoundKeyHash;
-                        LocalMap rowLocalMap = composer.currentCompositionLocalMap();
+                        CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
                         UiModifier rowMaterialized = ModifierHelper.materialize(composer, fillWidth);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -243,7 +243,7 @@ public final class BottomSheetContent implements ComposableContent {
                         VerticalArrangement topArrangement = Arrangements.top;
                         ColumnPolicy columnPolicy = RowColumnHelper.columnPolicy(topArrangement, AlignmentKeys.start, composer, 0);
                         int keyHash = composer.compoundKeyHash;
-                        LocalMap localMap = composer.currentCompositionLocalMap();
+                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                         UiModifier materialized = ModifierHelper.materialize(composer, sheetModifier);
                         UiNode.Companion.getClass();
                         NodeFactory constructor = NodeSetters.constructor;
@@ -274,7 +274,7 @@ public final class BottomSheetContent implements ComposableContent {
                         // the sheet stays start-aligned.
                         ColumnPolicy pickerPolicy = RowColumnHelper.columnPolicy(topArrangement, AlignmentKeys.centerHorizontally, composer, 48);
                         int pickerKeyHash = composer.compoundKeyHash;
-                        LocalMap pickerLocalMap = composer.currentCompositionLocalMap();
+                        CompositionLocalMap pickerLocalMap = composer.currentCompositionLocalMap();
                         UiModifier pickerMaterialized = ModifierHelper.materialize(composer, fillWidth);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -316,7 +316,7 @@ public final class BottomSheetContent implements ComposableContent {
                         SpacerComposable.invoke(composer, c_2.b(composeModifiers, sideGap));
                         RowColumnPolicy rowPolicy = RowColumnPolicyFactory.rowPolicy(Arrangements.start, AlignmentKeys.top, composer, 0);
                         int rowKeyHash = composer.compoundKeyHash;
-                        LocalMap rowLocalMap = composer.currentCompositionLocalMap();
+                        CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
                         UiModifier rowMaterialized = ModifierHelper.materialize(composer, fillWidth);
                         composer.startReusableNode();
                         if (composer.inserting) {

@@ -1,5 +1,6 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalKt;
 
 /**
@@ -7,7 +8,7 @@ import androidx.compose.runtime.CompositionLocalKt;
  * T1.ThemeKt.AppTheme for the light or the dark theme.
  */
 public final class DiagnosticsTheme {
-    public static final J.X0_2 brandColorsKey = CompositionLocalKt.staticCompositionLocalOf(() -> T1.ThemeKt.LightColors);
+    public static final ProvidableCompositionLocal brandColorsKey = CompositionLocalKt.staticCompositionLocalOf(() -> T1.ThemeKt.LightColors);
 
     private DiagnosticsTheme() {
     }

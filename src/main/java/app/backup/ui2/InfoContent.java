@@ -1,5 +1,7 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.Composer;
 import material.AppButton;
 import material.AppText;
@@ -7,9 +9,7 @@ import material.ButtonPalette;
 import material.ButtonStyles;
 import material.LoadingIndicator;
 
-import runtime.LocalMap;
 import runtime.NodeUpdater;
-import runtime.ThemeTextStyleKey;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.PaddingKt;
@@ -86,7 +86,7 @@ public final class InfoContent implements Action3 {
                     VerticalAlignment centerVertically = Alignments.VERTICAL_CENTER;
                     RowPolicy rowPolicy = RowPolicies.create(Arrangements.START, centerVertically, composer, 48);
                     int keyHash = composer.compoundKeyHash;
-                    LocalMap locals = composer.currentCompositionLocalMap();
+                    CompositionLocalMap locals = composer.currentCompositionLocalMap();
                     UiModifier materialized = ModifierMaterializer.materialize(composer, base);
                     UiNode.COMPANION.getClass();
                     NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
@@ -112,7 +112,7 @@ public final class InfoContent implements Action3 {
                     // Each theme colour read sits in its own fixed-key group. This keeps the group
                     // layout identical on every recomposition.
                     composer.startGroup(475746210);
-                    ThemeTextStyleKey colorsKey = DiagnosticsTheme.brandColorsKey;
+                    CompositionLocal colorsKey = DiagnosticsTheme.brandColorsKey;
                     long accent = ((BrandColors) composer.consume(colorsKey)).green;
                     composer.end(false);
                     LoadingIndicator.indicator(2.5f, 0, 390, accent, 0L, composer, spinnerModifier);
@@ -155,7 +155,7 @@ public final class InfoContent implements Action3 {
                     HorizontalAlignment centerHorizontally = Alignments.HORIZONTAL_CENTER;
                     ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.TOP, centerHorizontally, composer, 48);
                     int keyHash = composer.compoundKeyHash;
-                    LocalMap locals = composer.currentCompositionLocalMap();
+                    CompositionLocalMap locals = composer.currentCompositionLocalMap();
                     UiModifier materialized = ModifierMaterializer.materialize(composer, padded);
                     UiNode.COMPANION.getClass();
                     NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
@@ -175,7 +175,7 @@ public final class InfoContent implements Action3 {
                     long titleSize = UiKit.sp(18);
                     FontWeightHolder fontWeightHolder = FontWeightHolder.bold;
                     composer.startGroup(2072919886);
-                    ThemeTextStyleKey colorsKey = DiagnosticsTheme.brandColorsKey;
+                    CompositionLocal colorsKey = DiagnosticsTheme.brandColorsKey;
                     long highlight = ((BrandColors) composer.consume(colorsKey)).amber;
                     composer.end(false);
                     AppText.text("⬆ Update needed", PaddingKt.padding$default(root, 0.0f, 0.0f, 0.0f, 8, 7), highlight, titleSize, null, fontWeightHolder, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199734, 0, 131024);
@@ -216,7 +216,7 @@ public final class InfoContent implements Action3 {
                     // The about card shows text as the app version.
                     ThemeTokens.label("App version", this.text, composer, 6);
                     composer.startGroup(1717538042);
-                    ThemeTextStyleKey colorsKey = DiagnosticsTheme.brandColorsKey;
+                    CompositionLocal colorsKey = DiagnosticsTheme.brandColorsKey;
                     long dividerColor = ((BrandColors) composer.consume(colorsKey)).divider;
                     composer.end(false);
                     AppButton.divider(null, 1.0f, dividerColor, composer, 48);

@@ -1,5 +1,6 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.ComposerImpl;
 import G.A2_2;
 import G.r0_2;
@@ -101,7 +102,7 @@ public final class ScheduleSectionContent implements l2.f_2 {
             V.f_2 alignment = V.b_2.n;
             r.d0_2 rowPolicy = r.c0_2.b(r.j_2.a, alignment, composer, 48);
             int rowHash = composer.compoundKeyHash;
-            J.m0_2 rowLocals = composer.currentCompositionLocalMap();
+            PersistentCompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
             V.o_2 rowModifier = V.a_2.d(composer, modifier);
             u0.k_2.b.getClass();
             u0.i_2 nodeFactory = u0.j_2.b;
@@ -147,7 +148,7 @@ public final class ScheduleSectionContent implements l2.f_2 {
             V.o_2 columnModifier = rowScope.a(modifier, 1.0f, true);
             r.s_2 columnPolicy = r.q_2.a(r.j_2.c, V.b_2.o, composer, 0);
             int columnHash = composer.compoundKeyHash;
-            J.m0_2 columnLocals = composer.currentCompositionLocalMap();
+            PersistentCompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
             V.o_2 columnMaterialized = V.a_2.d(composer, columnModifier);
             composer.startReusableNode();
             if (composer.inserting) {

@@ -1,10 +1,10 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.ComposerImpl;
 import G.A2_2;
 import G.x0_2;
-import J.X0_2;
-import J.m0_2;
 import V.o_2;
 import app.ui.helpers.AppHelpers;
 import q.ThemeProvider;
@@ -52,7 +52,7 @@ public final class SetupContent implements l2.e_2 {
                     // The hash is read from compoundKeyHash before startReusableNode() opens the node and is compared with rememberedValue()
                     // afterwards. A.k_2.o runs only when inserting is set or the two values differ.
                     int i$iv = $composer.compoundKeyHash;
-                    m0_2 localMap$iv = $composer.currentCompositionLocalMap();
+                    PersistentCompositionLocalMap localMap$iv = $composer.currentCompositionLocalMap();
                     o_2 composedModifier$iv = V.a_2.d($composer, modifier$iv);
                     // constructor$iv and setCompositeKeyHash$iv are fetched once and reused for
                     // all three nested nodes below.
@@ -79,7 +79,7 @@ public final class SetupContent implements l2.e_2 {
                     V.f_2 verticalAlignment$iv$iv = V.b_2.n;
                     r.d0_2 rowMeasurePolicy$iv$iv = r.c0_2.b(r.j_2.a, verticalAlignment$iv$iv, $composer, 48);
                     int currentCompositeKeyHash$iv$iv = $composer.compoundKeyHash;
-                    m0_2 compositionLocalMap$iv$iv = $composer.currentCompositionLocalMap();
+                    PersistentCompositionLocalMap compositionLocalMap$iv$iv = $composer.currentCompositionLocalMap();
                     o_2 composedModifier$iv$iv = V.a_2.d($composer, modifier$iv$iv);
                     $composer.startReusableNode();
                     if ($composer.inserting) {
@@ -97,7 +97,7 @@ public final class SetupContent implements l2.e_2 {
                     r.c_2.a($composer, androidx.compose.foundation.layout.c_2.j(12));
                     r.s_2 columnMeasurePolicy$iv2 = r.q_2.a(verticalArrangement$iv, horizontalAlignment$iv, $composer, 0);
                     int i$iv2 = $composer.compoundKeyHash;
-                    m0_2 localMap$iv2 = $composer.currentCompositionLocalMap();
+                    PersistentCompositionLocalMap localMap$iv2 = $composer.currentCompositionLocalMap();
                     o_2 composedModifier$iv2 = V.a_2.d($composer, companion);
                     $composer.startReusableNode();
                     if ($composer.inserting) {
@@ -116,7 +116,7 @@ public final class SetupContent implements l2.e_2 {
                     // Each Q(...) with its own int is matched by p(false) right after the colour
                     // read. All three reads use the one localColors lookup.
                     $composer.startReplaceableGroup(-1761069932);
-                    X0_2 localColors = DiagnosticsTheme.brandColorsKey;
+                    ProvidableCompositionLocal localColors = DiagnosticsTheme.brandColorsKey;
                     long titleColor = ((BrandColors) $composer.consume(localColors)).ink;
                     $composer.end(false);
                     // The title is drawn in ink at the size from b0(20).

@@ -1,5 +1,0 @@
-// Stand-in for androidx.compose.runtime.CompositionLocal under the name the decompiled code uses; J.X0_2 holds the behaviour.
-package runtime;
-
-public interface LocalKey extends compose.LocalKey {
-}
