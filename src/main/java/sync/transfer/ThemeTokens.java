@@ -1,5 +1,6 @@
 package sync.transfer;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 import G.A2_2;
@@ -65,13 +66,13 @@ public final class ThemeTokens {
             android.content.Context context = (android.content.Context) column.consume(platform.PlatformLocals.localContext);
             Object showEditor = column.rememberedValue();
             if (showEditor == J.l_2.a) {
-                showEditor = J.d_2.I(Boolean.FALSE, null);
+                showEditor = SnapshotStateKt.mutableStateOf(Boolean.FALSE, null);
                 column.updateRememberedValue(showEditor);
             }
             J.i0_2 editorShown = (J.i0_2) showEditor;
             Object scheduleVersion = column.rememberedValue();
             if (scheduleVersion == J.l_2.a) {
-                scheduleVersion = J.d_2.I(0, null);
+                scheduleVersion = SnapshotStateKt.mutableStateOf(0, null);
                 column.updateRememberedValue(scheduleVersion);
             }
             J.i0_2 version = (J.i0_2) scheduleVersion;
@@ -96,8 +97,8 @@ public final class ThemeTokens {
             // The updates card: "Download and install" is onCheck (ActivityAction 8), retry onStop (9); the card's own
             // "Check for updates" and "Cancel" act on the updater (ButtonAction 0 and 1).
             sectionTitle("Updates", column);
-            J.W0_2 updateState = J.d_2.t(updater.getUpdateInfo(), column);
-            J.W0_2 lastChecked = J.d_2.t(updater.getStatus(), column);
+            J.W0_2 updateState = SnapshotStateKt.collectAsState(updater.getUpdateInfo(), column);
+            J.W0_2 lastChecked = SnapshotStateKt.collectAsState(updater.getStatus(), column);
             CardKt.Card(null, R.f_2.b(-1500917316, new VersionInfoCard(versionName, ((Number) lastChecked.getValue()).longValue(), (UpdateState) updateState.getValue(),
                     onCheck, onStop, new ButtonAction(updater, 1), new ButtonAction(updater, 0)), column), column, 0);
             sectionTitle("About", column);

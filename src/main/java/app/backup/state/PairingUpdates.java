@@ -1,12 +1,14 @@
 package app.backup.state;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 /**
  * latestPairing: the key of the pairing saved last (PrefsStore.savePairingInfo writes it), or the PC
  * name stored for it since (PrefsStore.updatePcName), so the screens that show the stored PC read it
  * again when a new pairing or its name is saved.
  */
 public final class PairingUpdates {
-    public static final J.i0_2 latestPairing = J.d_2.I("", J.V_2.i);
+    public static final J.i0_2 latestPairing = SnapshotStateKt.mutableStateOf("", J.V_2.i);
 
     private PairingUpdates() {
     }

@@ -1,5 +1,6 @@
 package app.backup.state;
 
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.ComposerImpl;
 import F1.TransferUiUtils;
 
@@ -75,7 +76,7 @@ public final class ThemeComposable implements l2.Function2 {
                         l2.Function1 effectBlock = (l2.Function1) effect;
                         composer.end(false);
 
-                        J.d_2.c(darkTheme1, effectBlock, composer);
+                        EffectsKt.DisposableEffect(darkTheme1, effectBlock, composer);
 
                         // The content gets the same themeFlow the theme was read from above.
                         PairingHost content = new PairingHost(activity, 0, themeFlow);

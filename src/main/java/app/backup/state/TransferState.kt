@@ -1,5 +1,7 @@
 package app.backup.state
 
+import androidx.compose.runtime.SnapshotStateKt
+
 /**
  * The backup's state as the screens show it, written by TransferService and its tasks (and by the
  * scheduled worker's listener). Each value is a Compose state, so the screens recompose when it
@@ -7,21 +9,21 @@ package app.backup.state
  */
 object TransferState {
     /** "idle", "connecting", "connected", "transferring", "reconnecting", then "complete", "error" or "disconnected". */
-    @JvmField val state: J.i0_2 = J.d_2.I("idle", J.V_2.i)
-    @JvmField val message: J.i0_2 = J.d_2.I("", J.V_2.i)
+    @JvmField val state: J.i0_2 = SnapshotStateKt.mutableStateOf("idle", J.V_2.i)
+    @JvmField val message: J.i0_2 = SnapshotStateKt.mutableStateOf("", J.V_2.i)
 
     /** The alert on screen (kind to message), and those raised since the run started. */
-    @JvmField val alert: J.i0_2 = J.d_2.I(null, J.V_2.i)
+    @JvmField val alert: J.i0_2 = SnapshotStateKt.mutableStateOf(null, J.V_2.i)
     @JvmField val pendingAlerts: MutableList<Pair<String, String>> = ArrayList()
 
     /** One row per stage the PC was told about ([StageUi]). */
     @JvmField val stages: T.q_2 = T.q_2()
-    @JvmField val overallProgress: J.i0_2 = J.d_2.I(null, J.V_2.i)
+    @JvmField val overallProgress: J.i0_2 = SnapshotStateKt.mutableStateOf(null, J.V_2.i)
     /** Bytes per second. */
-    @JvmField val linkSpeed: J.i0_2 = J.d_2.I(0.0, J.V_2.i)
-    @JvmField val pcName: J.i0_2 = J.d_2.I("", J.V_2.i)
+    @JvmField val linkSpeed: J.i0_2 = SnapshotStateKt.mutableStateOf(0.0, J.V_2.i)
+    @JvmField val pcName: J.i0_2 = SnapshotStateKt.mutableStateOf("", J.V_2.i)
     @JvmField var lastPcName: String? = null
-    @JvmField val versionMessage: J.i0_2 = J.d_2.I(null, J.V_2.i)
+    @JvmField val versionMessage: J.i0_2 = SnapshotStateKt.mutableStateOf(null, J.V_2.i)
 
     private val RUNNING = setOf("connecting", "connected", "transferring", "reconnecting")
 

@@ -1,5 +1,6 @@
 package app.backup.ui;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 import app.backup.state.SessionStats;
@@ -290,7 +291,7 @@ public final class TransferUiUtils {
         composer.startReplaceableGroup(-589145373);
         Object remembered = composer.rememberedValue();
         if (remembered == J.l_2.a) {
-            remembered = J.d_2.I(Boolean.valueOf(expanded), J.V_2.i);
+            remembered = SnapshotStateKt.mutableStateOf(Boolean.valueOf(expanded), J.V_2.i);
             composer.updateRememberedValue(remembered);
         }
         J.i0_2 open = (J.i0_2) remembered;
@@ -343,7 +344,7 @@ public final class TransferUiUtils {
         }
         Object days = composer.rememberedValue();
         if (days == J.l_2.a) {
-            days = J.d_2.I(new java.util.LinkedHashSet<>(schedule == null ? (java.util.List) app.backup.ui2.Weekdays.DAYS : schedule.days), null);
+            days = SnapshotStateKt.mutableStateOf(new java.util.LinkedHashSet<>(schedule == null ? (java.util.List) app.backup.ui2.Weekdays.DAYS : schedule.days), null);
             composer.updateRememberedValue(days);
         }
         androidx.compose.material3.ModalBottomSheetKt.ModalBottomSheet(onDismiss, null,

@@ -1,5 +1,6 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 import app.backup.pairing.ui.WarningBanner;
@@ -9,7 +10,6 @@ import core.UnitValue;
 import functions.ActionCallback;
 import functions.ComposableFunction2;
 
-import runtime.ComposeStateHelper;
 
 /** Runs one of several composables, picked by idx, with the stored action. */
 public final class ActionComposable implements ComposableFunction2 {
@@ -37,42 +37,42 @@ public final class ActionComposable implements ComposableFunction2 {
             case 0: {
                 c = (Composer) o;
                 ((Integer)o2).intValue();
-                i = ComposeStateHelper.nextFlags(changedFlags | 1);
+                i = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 app.backup.ui.TransferUiUtils.ConnectedContent(action, c, i);
                 return UnitValue.INSTANCE;
             }
             case 1: {
                 c = (Composer) o;
                 ((Integer)o2).intValue();
-                i = ComposeStateHelper.nextFlags(changedFlags | 1);
+                i = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 BackupScreenKt.BackupScreen(action, c, i);
                 return UnitValue.INSTANCE;
             }
             case 2: {
                 c = (Composer) o;
                 ((Integer)o2).intValue();
-                i = ComposeStateHelper.nextFlags(changedFlags | 1);
+                i = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 BackupScreenKt.BackupScreen(action, c, i);
                 return UnitValue.INSTANCE;
             }
             case 3: {
                 c = (Composer) o;
                 ((Integer)o2).intValue();
-                i = ComposeStateHelper.nextFlags(changedFlags | 1);
+                i = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 app.warnings.WarningBanner.show((l2.a_2) action, (ComposerImpl) c, i);
                 return UnitValue.INSTANCE;
             }
             case 4: {
                 c = (Composer) o;
                 ((Integer)o2).intValue();
-                i = ComposeStateHelper.nextFlags(changedFlags | 1);
+                i = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 app.warnings.WarningBanner.show((l2.a_2) action, (ComposerImpl) c, i);
                 return UnitValue.INSTANCE;
             }
             default: {
                 c = (Composer) o;
                 ((Integer)o2).intValue();
-                i = ComposeStateHelper.nextFlags(changedFlags | 1);
+                i = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 app.onboarding.OnboardingScreen.show((l2.a_2) action, (ComposerImpl) c, i);
                 return UnitValue.INSTANCE;
             }

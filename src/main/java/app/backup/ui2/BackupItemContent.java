@@ -1,11 +1,11 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import material.AppIcon;
 import material.AppText;
 
-import runtime.NodeUpdater;
 
 import android.text.format.DateUtils;
 
@@ -102,15 +102,15 @@ public final class BackupItemContent implements Action3 {
                     composer.useNode();
                 }
                 NodeSetter setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
-                NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
+                Updater.set(composer, rowPolicy, setMeasurePolicy);
                 NodeSetter setLocals = UiNodeSetters.SET_LOCALS;
-                NodeUpdater.set(composer, locals, setLocals);
+                Updater.set(composer, locals, setLocals);
                 NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
                 if (composer.inserting || !ParamChecks.areEqual(composer.rememberedValue(), keyHash)) {
                     ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                 }
                 NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
-                NodeUpdater.set(composer, materialized, setModifier);
+                Updater.set(composer, materialized, setModifier);
                 RowScopeHelper rowScope = RowScopeHelper.INSTANCE;
                 float dotSize = 10;
                 UiModifier dotModifier = SizeKt.size(base, dotSize);
@@ -178,12 +178,12 @@ public final class BackupItemContent implements Action3 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, scheduleRowPolicy, setMeasurePolicy);
-                    NodeUpdater.set(composer, scheduleLocals, setLocals);
+                    Updater.set(composer, scheduleRowPolicy, setMeasurePolicy);
+                    Updater.set(composer, scheduleLocals, setLocals);
                     if (composer.inserting || !ParamChecks.areEqual(composer.rememberedValue(), scheduleKeyHash)) {
                         ComposeHelpers.applyKeyHash(scheduleKeyHash, composer, scheduleKeyHash, setKeyHash);
                     }
-                    NodeUpdater.set(composer, scheduleModifier, setModifier);
+                    Updater.set(composer, scheduleModifier, setModifier);
                     VectorImage scheduleIcon = Glyphs.scheduleIcon();
                     long iconTint = UiKit.faintColor(composer);
                     AppIcon.icon(scheduleIcon, null, SizeKt.size(base, 13), iconTint, composer, 432, 0);

@@ -1,5 +1,6 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.ComposerImpl;
 import G.A2_2;
@@ -211,13 +212,13 @@ public final class BackupResultCard implements l2.f_2 {
                 } else {
                     composer2.useNode();
                 }
-                J.d_2.P(composer2, measurePolicy, u0.j_2.f);
-                J.d_2.P(composer2, currentLocalMap, u0.j_2.e);
+                Updater.set(composer2, measurePolicy, u0.j_2.f);
+                Updater.set(composer2, currentLocalMap, u0.j_2.e);
                 u0.h_2 nodeIndexSetter = u0.j_2.g;
                 if (composer2.inserting || !m2.j_2.a(composer2.rememberedValue(), Integer.valueOf(hash))) {
                     A.k_2.o(hash, composer2, hash, nodeIndexSetter);
                 }
-                J.d_2.P(composer2, materialized, u0.j_2.d);
+                Updater.set(composer2, materialized, u0.j_2.d);
                 TransferUiUtils.ExpandableDetails(this.errors, false, composer2, 0);
                 composer2.end(true);
             }

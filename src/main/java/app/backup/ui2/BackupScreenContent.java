@@ -1,5 +1,6 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.Composer;
@@ -8,7 +9,6 @@ import material.AppText;
 import material.Chips;
 
 import runtime.ComposerKeys;
-import runtime.NodeUpdater;
 import runtime.StateTextHolder;
 import runtime.StateValueHolder;
 
@@ -105,14 +105,14 @@ public final class BackupScreenContent implements Action3 {
                     } else {
                         composer2.useNode();
                     }
-                    NodeUpdater.set(composer2, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY);
-                    NodeUpdater.set(composer2, locals, UiNodeSetters.SET_LOCALS);
+                    Updater.set(composer2, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY);
+                    Updater.set(composer2, locals, UiNodeSetters.SET_LOCALS);
                     NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
                     if (composer2.inserting || !ParamChecks.areEqual(composer2.rememberedValue(), keyHash)) {
                         ComposeHelpers.applyKeyHash(keyHash, composer2, keyHash, setKeyHash);
                     }
                     NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
-                    NodeUpdater.set(composer2, materialized, setModifier);
+                    Updater.set(composer2, materialized, setModifier);
                     long titleSize = UiKit.sp(15);
                     FontWeightHolder fontWeightHolder = FontWeightHolder.bold;
                     composer2.startGroup(-1949763478);
@@ -204,14 +204,14 @@ public final class BackupScreenContent implements Action3 {
                 } else {
                     composer4.useNode();
                 }
-                NodeUpdater.set(composer4, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY);
-                NodeUpdater.set(composer4, locals, UiNodeSetters.SET_LOCALS);
+                Updater.set(composer4, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY);
+                Updater.set(composer4, locals, UiNodeSetters.SET_LOCALS);
                 NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
                 if (composer4.inserting || !ParamChecks.areEqual(composer4.rememberedValue(), keyHash)) {
                     ComposeHelpers.applyKeyHash(keyHash, composer4, keyHash, setKeyHash);
                 }
                 NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
-                NodeUpdater.set(composer4, materialized, setModifier);
+                Updater.set(composer4, materialized, setModifier);
                 // The group around the loop keeps the rows' slots together whatever the list
                 // length. An empty list yields an empty column.
                 composer4.startGroup(1990391889);

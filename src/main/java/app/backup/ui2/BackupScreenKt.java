@@ -1,5 +1,6 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.Composer;
@@ -8,7 +9,6 @@ import material.AppText;
 import material.ButtonDefaults;
 import material.IconKt;
 
-import compose.ComposeStateHelper;
 import compose.ComposerKeys;
 import compose.PathBuilder;
 import compose.RecomposeScope;
@@ -437,15 +437,15 @@ public abstract class BackupScreenKt {
             } else {
                 scope.useNode();
             }
-            ComposeStateHelper.setNodeValue(scope, columnPolicy, ComposeNodes.setMeasurePolicy);
-            ComposeStateHelper.setNodeValue(scope, combinedLocals, ComposeNodes.setLocalMap);
+            Updater.set(scope, columnPolicy, ComposeNodes.setMeasurePolicy);
+            Updater.set(scope, combinedLocals, ComposeNodes.setLocalMap);
             NodeSetter setHashUpdate = ComposeNodes.setHashUpdate;
             // The composite key hash is written to the node only when inserting or when it differs
             // from the remembered one.
             if (scope.inserting || !Checks.areEqual(scope.rememberedValue(), hash)) {
                 HashHelper.updateHash(hash, scope, hash, setHashUpdate);
             }
-            ComposeStateHelper.setNodeValue(scope, materialized, ComposeNodes.setModifier);
+            Updater.set(scope, materialized, ComposeNodes.setModifier);
             String str = "On ".concat(manifest.pcName);
             long fontSize2 = ThemeTokens.fontSize(14);
             FontWeightHolder normal2 = FontWeightHolder.normal;
@@ -583,15 +583,15 @@ public abstract class BackupScreenKt {
                 composer.useNode();
             }
             NodeSetter setMeasurePolicy = ComposeNodes.setMeasurePolicy;
-            ComposeStateHelper.setNodeValue(composer, columnPolicy, setMeasurePolicy);
+            Updater.set(composer, columnPolicy, setMeasurePolicy);
             NodeSetter setLocalMap = ComposeNodes.setLocalMap;
-            ComposeStateHelper.setNodeValue(composer, combinedLocals, setLocalMap);
+            Updater.set(composer, combinedLocals, setLocalMap);
             NodeSetter setHashUpdate = ComposeNodes.setHashUpdate;
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), hash)) {
                 HashHelper.updateHash(hash, composer, hash, setHashUpdate);
             }
             NodeSetter setModifier = ComposeNodes.setModifier;
-            ComposeStateHelper.setNodeValue(composer, materialized, setModifier);
+            Updater.set(composer, materialized, setModifier);
             SpacerComposable.spacer(composer, androidx.compose.foundation.layout.c_2.b(p, 32));
             // Round badge behind the icon.
             Modifier badge = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.g(p, 88),
@@ -606,12 +606,12 @@ public abstract class BackupScreenKt {
             } else {
                 composer.useNode();
             }
-            ComposeStateHelper.setNodeValue(composer, measurePolicy, setMeasurePolicy);
-            ComposeStateHelper.setNodeValue(composer, combinedLocals1, setLocalMap);
+            Updater.set(composer, measurePolicy, setMeasurePolicy);
+            Updater.set(composer, combinedLocals1, setLocalMap);
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), hash1)) {
                 HashHelper.updateHash(hash1, composer, hash1, setHashUpdate);
             }
-            ComposeStateHelper.setNodeValue(composer, mod3, setModifier);
+            Updater.set(composer, mod3, setModifier);
             long accent2 = ThemeTokens.contentColor(composer);
             // used & 14 forwards imageVector's bits unchanged to Icon's first slot. 432 is 48 +
             // 384, which sets both bits of the second and third slots.

@@ -1,5 +1,6 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.ComposerImpl;
@@ -176,15 +177,15 @@ public final class BackupScreenLambda implements l2.f_2 {
                     } else {
                         composer.useNode();
                     }
-                    J.d_2.P(composer, rowPolicy, u0.j_2.f);
-                    J.d_2.P(composer, rowLocals, u0.j_2.e);
+                    Updater.set(composer, rowPolicy, u0.j_2.f);
+                    Updater.set(composer, rowLocals, u0.j_2.e);
                     u0.h_2 setHash = u0.j_2.g;
                     // A.k_2.o runs whenever composer.inserting is true, or when the value returned by
                     // composer.rememberedValue() differs from rowHash. When neither holds, it is skipped.
                     if (composer.inserting || !m2.j_2.a(composer.rememberedValue(), rowHash)) {
                         A.k_2.o(rowHash, composer, rowHash, setHash);
                     }
-                    J.d_2.P(composer, rowModifier, u0.j_2.d);
+                    Updater.set(composer, rowModifier, u0.j_2.d);
                     // Builds the info icon once and caches it
                     i0.f_2 infoIcon = G1.z_2.b;
                     // The vector is built only while the static field G1.z_2.b is null, then
@@ -332,9 +333,9 @@ public final class BackupScreenLambda implements l2.f_2 {
                         // below, so the row and the column are configured through the same u0.j_2
                         // fields.
                         u0.h_2 setPolicy = u0.j_2.f;
-                        J.d_2.P(composer, rowPolicy, setPolicy);
+                        Updater.set(composer, rowPolicy, setPolicy);
                         u0.h_2 setLocals = u0.j_2.e;
-                        J.d_2.P(composer, rowLocals, setLocals);
+                        Updater.set(composer, rowLocals, setLocals);
                         u0.h_2 setHash = u0.j_2.g;
                         // Same condition as the single row above: the hash step runs when
                         // composer.inserting is set or the value from composer.rememberedValue() no longer equals
@@ -343,7 +344,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                             A.k_2.o(rowHash, composer, rowHash, setHash);
                         }
                         u0.h_2 setModifier = u0.j_2.d;
-                        J.d_2.P(composer, rowModifier, setModifier);
+                        Updater.set(composer, rowModifier, setModifier);
                         long bulletSize = G1.z_2.b0(14);
                         composer.startReplaceableGroup(475746210);
                         ProvidableCompositionLocal colorsLocal = DiagnosticsTheme.brandColorsKey;
@@ -368,12 +369,12 @@ public final class BackupScreenLambda implements l2.f_2 {
                         } else {
                             composer.useNode();
                         }
-                        J.d_2.P(composer, columnPolicy, setPolicy);
-                        J.d_2.P(composer, columnLocals, setLocals);
+                        Updater.set(composer, columnPolicy, setPolicy);
+                        Updater.set(composer, columnLocals, setLocals);
                         if (composer.inserting || !m2.j_2.a(composer.rememberedValue(), columnHash)) {
                             A.k_2.o(columnHash, composer, columnHash, setHash);
                         }
-                        J.d_2.P(composer, columnModifier, setModifier);
+                        Updater.set(composer, columnModifier, setModifier);
                         String str = item.title;
                         long titleSize = G1.z_2.b0(14);
                         I0.k_2 titleWeight = I0.k_2.h;

@@ -1,5 +1,6 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.Composer;
@@ -36,7 +37,6 @@ import node.NodeSetter;
 import node.NodeSetters;
 import node.UiNode;
 
-import runtime.ComposeStateHelper;
 
 import shape.ShapeFactory;
 import shape.ShapeRounding;
@@ -111,16 +111,16 @@ public final class BannerContent implements ComposableContent {
                         NodeSetter measurePolicySetter = NodeSetters.measurePolicySetter;
                         // The setters must run after createNode or useNode so they target the node
                         // just entered, and before any child is emitted.
-                        ComposeStateHelper.set(composer, columnPolicy, measurePolicySetter);
+                        Updater.set(composer, columnPolicy, measurePolicySetter);
                         NodeSetter localsSetter = NodeSetters.localsSetter;
-                        ComposeStateHelper.set(composer, localMap, localsSetter);
+                        Updater.set(composer, localMap, localsSetter);
                         NodeSetter hashSetter = NodeSetters.hashSetter;
                         // Store the key hash only when it is new or has changed
                         if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
                             HashHelper.setCompositeKeyHash(keyHash, composer, keyHash, hashSetter);
                         }
                         NodeSetter modifierSetter = NodeSetters.modifierSetter;
-                        ComposeStateHelper.set(composer, materialized, modifierSetter);
+                        Updater.set(composer, materialized, modifierSetter);
                         long titleSize = ThemeTokens.colorFor(15);
                         FontWeightHolder titleWeight = FontWeightHolder.semiBold;
                         // The colour lookup sits in its own replaceable group. Every start must be
@@ -156,12 +156,12 @@ public final class BannerContent implements ComposableContent {
                         } else {
                             composer.useNode();
                         }
-                        ComposeStateHelper.set(composer, rowPolicy, measurePolicySetter);
-                        ComposeStateHelper.set(composer, rowLocalMap, localsSetter);
+                        Updater.set(composer, rowPolicy, measurePolicySetter);
+                        Updater.set(composer, rowLocalMap, localsSetter);
                         if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
                             HashHelper.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, hashSetter);
                         }
-                        ComposeStateHelper.set(composer, rowMaterialized, modifierSetter);
+                        Updater.set(composer, rowMaterialized, modifierSetter);
                         ComposedContent dismissLabel = DialogComposables.dialogOneComposable;
                         // The dismiss action is bound to onClick and is emitted first, so it sits
                         // left of the outlined button.
@@ -205,15 +205,15 @@ public final class BannerContent implements ComposableContent {
                             composer.useNode();
                         }
                         NodeSetter measurePolicySetter = NodeSetters.measurePolicySetter;
-                        ComposeStateHelper.set(composer, columnPolicy, measurePolicySetter);
+                        Updater.set(composer, columnPolicy, measurePolicySetter);
                         NodeSetter localsSetter = NodeSetters.localsSetter;
-                        ComposeStateHelper.set(composer, localMap, localsSetter);
+                        Updater.set(composer, localMap, localsSetter);
                         NodeSetter hashSetter = NodeSetters.hashSetter;
                         if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
                             HashHelper.setCompositeKeyHash(keyHash, composer, keyHash, hashSetter);
                         }
                         NodeSetter modifierSetter = NodeSetters.modifierSetter;
-                        ComposeStateHelper.set(composer, materialized, modifierSetter);
+                        Updater.set(composer, materialized, modifierSetter);
                         // The version name is appended to fixed text; String.concat throws
                         // NullPointerException if versionName is null.
                         String title = "Update available: DroidVault ".concat(((UpdateInfo) content).versionName);
@@ -242,12 +242,12 @@ public final class BannerContent implements ComposableContent {
                         } else {
                             composer.useNode();
                         }
-                        ComposeStateHelper.set(composer, rowPolicy, measurePolicySetter);
-                        ComposeStateHelper.set(composer, rowLocalMap, localsSetter);
+                        Updater.set(composer, rowPolicy, measurePolicySetter);
+                        Updater.set(composer, rowLocalMap, localsSetter);
                         if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
                             HashHelper.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, hashSetter);
                         }
-                        ComposeStateHelper.set(composer, rowMaterialized, modifierSetter);
+                        Updater.set(composer, rowMaterialized, modifierSetter);
                         ComposedContent dismissLabel = ToastComposables.toastTwoComposable;
                         AppButton.button(this.onClick, null, false, null, null, null, null, null, null, dismissLabel, composer, 805306368, 510);
                         SpacerComposable.invoke(composer, c_2.j(gap));

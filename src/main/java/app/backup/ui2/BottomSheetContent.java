@@ -1,5 +1,6 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import actions.ScheduleActions;
@@ -56,7 +57,6 @@ import node.NodeSetter;
 import node.NodeSetters;
 import node.UiNode;
 
-import runtime.ComposeStateHelper;
 import runtime.ComposerKeys;
 import runtime.MutableValueHolder;
 import runtime.StateValueHolder;
@@ -140,16 +140,16 @@ public final class BottomSheetContent implements ComposableContent {
                             composer.useNode();
                         }
                         NodeSetter measurePolicySetter = NodeSetters.measurePolicySetter;
-                        ComposeStateHelper.set(composer, columnPolicy, measurePolicySetter);
+                        Updater.set(composer, columnPolicy, measurePolicySetter);
                         NodeSetter localsSetter = NodeSetters.localsSetter;
-                        ComposeStateHelper.set(composer, localMap, localsSetter);
+                        Updater.set(composer, localMap, localsSetter);
                         NodeSetter hashSetter = NodeSetters.hashSetter;
                         // Store the key hash only when it is new or has changed
                         if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
                             A.k_2.o(keyHash, composer, keyHash, hashSetter);
                         }
                         NodeSetter modifierSetter = NodeSetters.modifierSetter;
-                        ComposeStateHelper.set(composer, materialized, modifierSetter);
+                        Updater.set(composer, materialized, modifierSetter);
                         long titleSize = ThemeTokens.colorFor(18);
                         FontWeightHolder titleWeight = FontWeightHolder.bold;
                         AppText.text("Back up to this PC?", null, ThemeTokens.primaryTextColor(composer), titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
@@ -198,12 +198,12 @@ public final class BottomSheetContent implements ComposableContent {
                         } else {
                             composer.useNode();
                         }
-                        ComposeStateHelper.set(composer, rowPolicy, measurePolicySetter);
-                        ComposeStateHelper.set(composer, rowLocalMap, localsSetter);
+                        Updater.set(composer, rowPolicy, measurePolicySetter);
+                        Updater.set(composer, rowLocalMap, localsSetter);
                         if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
                             A.k_2.o(rowKeyHash, composer, rowKeyHash, hashSetter);
                         }
-                        ComposeStateHelper.set(composer, rowMaterialized, modifierSetter);
+                        Updater.set(composer, rowMaterialized, modifierSetter);
                         // Weights 1.0 and 1.6 split the row space left after the 12 spacer. Cancel
                         // gets 1/2.6, about 38%, and confirm 1.6/2.6, about 62%.
                         UiModifier cancelModifier = weightScope.weight(composeModifiers, 1.0F, true);
@@ -254,15 +254,15 @@ public final class BottomSheetContent implements ComposableContent {
                             composer.useNode();
                         }
                         NodeSetter measurePolicySetter = NodeSetters.measurePolicySetter;
-                        ComposeStateHelper.set(composer, columnPolicy, measurePolicySetter);
+                        Updater.set(composer, columnPolicy, measurePolicySetter);
                         NodeSetter localsSetter = NodeSetters.localsSetter;
-                        ComposeStateHelper.set(composer, localMap, localsSetter);
+                        Updater.set(composer, localMap, localsSetter);
                         NodeSetter hashSetter = NodeSetters.hashSetter;
                         if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
                             A.k_2.o(keyHash, composer, keyHash, hashSetter);
                         }
                         NodeSetter modifierSetter = NodeSetters.modifierSetter;
-                        ComposeStateHelper.set(composer, materialized, modifierSetter);
+                        Updater.set(composer, materialized, modifierSetter);
                         long titleSize = ThemeTokens.colorFor(18);
                         FontWeightHolder titleWeight = FontWeightHolder.bold;
                         AppText.text("Schedule backups", null, ThemeTokens.primaryTextColor(composer), titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
@@ -282,12 +282,12 @@ public final class BottomSheetContent implements ComposableContent {
                         } else {
                             composer.useNode();
                         }
-                        ComposeStateHelper.set(composer, pickerPolicy, measurePolicySetter);
-                        ComposeStateHelper.set(composer, pickerLocalMap, localsSetter);
+                        Updater.set(composer, pickerPolicy, measurePolicySetter);
+                        Updater.set(composer, pickerLocalMap, localsSetter);
                         if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), pickerKeyHash)) {
                             A.k_2.o(pickerKeyHash, composer, pickerKeyHash, hashSetter);
                         }
-                        ComposeStateHelper.set(composer, pickerMaterialized, modifierSetter);
+                        Updater.set(composer, pickerMaterialized, modifierSetter);
                         TimePickerModel timePickerState = (TimePickerModel) target;
                         TimePickerHelper.TimePicker(timePickerState, null, null, 0, composer, 0);
                         // Closes only the picker column, so the days label and chips return to the
@@ -324,12 +324,12 @@ public final class BottomSheetContent implements ComposableContent {
                         } else {
                             composer.useNode();
                         }
-                        ComposeStateHelper.set(composer, rowPolicy, measurePolicySetter);
-                        ComposeStateHelper.set(composer, rowLocalMap, localsSetter);
+                        Updater.set(composer, rowPolicy, measurePolicySetter);
+                        Updater.set(composer, rowLocalMap, localsSetter);
                         if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
                             A.k_2.o(rowKeyHash, composer, rowKeyHash, hashSetter);
                         }
-                        ComposeStateHelper.set(composer, rowMaterialized, modifierSetter);
+                        Updater.set(composer, rowMaterialized, modifierSetter);
                         UiModifier cancelModifier = weightScope.weight(composeModifiers, 1.0F, true);
                         ComposedContent cancelLabel = ListComposables.listThreeComposable;
                         AppButton.button(this.onAction, cancelModifier, false, null, null, null, null, null, null, cancelLabel, composer, 805306368, 508);

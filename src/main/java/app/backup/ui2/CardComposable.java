@@ -1,12 +1,12 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import core.UnitValue;
 
 import functions.ActionCallback;
 import functions.ComposableFunction2;
 
-import runtime.ComposeStateHelper;
 
 /** Calls TransferUiUtils.TransferProgressContent with the stored arguments. */
 public final class CardComposable implements ComposableFunction2 {
@@ -38,7 +38,7 @@ public final class CardComposable implements ComposableFunction2 {
         ((Integer)o2).intValue();
         // Bit 0 of the stored flags is set before nextFlags. o2 is unboxed but unused, so a null
         // or non-Integer throws.
-        int i = ComposeStateHelper.nextFlags(changedFlags | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         app.backup.ui.TransferUiUtils.TransferProgressContent(content, style, enabled, label, onClick, composer, i);
         return UnitValue.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ComposerImpl;
 import app.data.BackupSchedule;
 import app.backup.ui.TransferUiUtils;
@@ -33,17 +34,17 @@ public final class ComposeLambdaWrapper implements l2.e_2 {
                 // Variant 0 only checks p1 for null, while the others also require an Integer.
                 p1.getClass();
                 // In every variant, flags is passed with bit 0 forced on.
-                int changed = J.d_2.T(this.flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 R.a_2 content = (R.a_2) this.secondary;
                 AppHelpers.OptionRowWithContent((OptionItem) this.owner, (l2.c_2) this.primary, content, (ComposerImpl) p0, changed);
                 return W1.n_2.a;
             case 1:
                 ((Integer) p1).intValue();
-                TransferUiUtils.ScheduleEditor((BackupSchedule) this.owner, (l2.c_2) this.primary, (l2.a_2) this.secondary, (ComposerImpl) p0, J.d_2.T(this.flags | 1));
+                TransferUiUtils.ScheduleEditor((BackupSchedule) this.owner, (l2.c_2) this.primary, (l2.a_2) this.secondary, (ComposerImpl) p0, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return W1.n_2.a;
             default:
                 ((Integer) p1).intValue();
-                WarningBanner.UpdateDialog((UpdateInfo) this.owner, (l2.a_2) this.primary, (l2.a_2) this.secondary, (ComposerImpl) p0, J.d_2.T(this.flags | 1));
+                WarningBanner.UpdateDialog((UpdateInfo) this.owner, (l2.a_2) this.primary, (l2.a_2) this.secondary, (ComposerImpl) p0, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return W1.n_2.a;
         }
     }

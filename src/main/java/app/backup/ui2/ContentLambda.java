@@ -1,5 +1,6 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ComposerImpl;
 import sync.transfer.ThemeTokens;
 import app.ui.helpers.AppHelpers;
@@ -22,15 +23,15 @@ public final class ContentLambda implements l2.e_2 {
         switch (this.variant) {
             case 0:
                 changedFlags.getClass();
-                AppHelpers.SectionDivider(J.d_2.T(this.flags | 1), (ComposerImpl) composer);
+                AppHelpers.SectionDivider(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), (ComposerImpl) composer);
                 return W1.n_2.a;
             case 1:
                 changedFlags.getClass();
-                BackupScreenKt.Footer(J.d_2.T(this.flags | 1), (ComposerImpl) composer);
+                BackupScreenKt.Footer(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), (ComposerImpl) composer);
                 return W1.n_2.a;
             default:
                 changedFlags.getClass();
-                ThemeTokens.EmptyState(J.d_2.T(this.flags | 1), (ComposerImpl) composer);
+                ThemeTokens.EmptyState(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), (ComposerImpl) composer);
                 return W1.n_2.a;
         }
     }

@@ -1,9 +1,9 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import core.UnitValue;
 import functions.ComposableFunction2;
-import runtime.ComposeStateHelper;
 
 /**
  * Runs one of three composables, picked by kind, with the stored target.
@@ -31,17 +31,17 @@ public final class DispatchComposable implements ComposableFunction2 {
         // Unlike the other dispatchers here, o2 is never read.
         switch (kind) {
             case 0: {
-                int i = ComposeStateHelper.nextFlags(changedFlags | 1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 app.backup.ui.TransferUiUtils.SummaryRow((app.backup.state.StageUi) target, (Composer) o, i);
                 return UnitValue.INSTANCE;
             }
             case 1: {
-                int i = ComposeStateHelper.nextFlags(changedFlags | 1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 app.backup.pairing.ui.WarningBanner.showBackupRecord((app.data.BackupRecord) target, (Composer) o, i);
                 return UnitValue.INSTANCE;
             }
             default: {
-                int i = ComposeStateHelper.nextFlags(changedFlags | 1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 app.backup.pairing.ui.WarningBanner.showPairingStatus((app.download.UpdateState) target, (Composer) o, i);
                 return UnitValue.INSTANCE;
             }

@@ -1,5 +1,6 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ComposerImpl;
 import app.data.StoredPairing;
 import app.backup.ui.TransferUiUtils;
@@ -30,12 +31,12 @@ public final class DispatchLambda implements l2.e_2 {
                 // Here changedFlags is only checked for null, while the default branch also
                 // requires it to be an Integer.
                 changedFlags.getClass();
-                int changed = J.d_2.T(this.flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 TransferUiUtils.PairedPcCard(this.backupConfig, this.onDone, (ComposerImpl) composer, changed);
                 return W1.n_2.a;
             default:
                 ((Integer) changedFlags).intValue();
-                int changed2 = J.d_2.T(this.flags | 1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ThemeTokens.PairingSummary(this.backupConfig, this.onDone, (ComposerImpl) composer, changed2);
                 return W1.n_2.a;
         }

@@ -1,5 +1,6 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.Composer;
@@ -9,7 +10,6 @@ import material.ButtonPalette;
 import material.ButtonStyles;
 import material.LoadingIndicator;
 
-import runtime.NodeUpdater;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.PaddingKt;
@@ -99,15 +99,15 @@ public final class InfoContent implements Action3 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, rowPolicy, UiNodeSetters.SET_MEASURE_POLICY);
-                    NodeUpdater.set(composer, locals, UiNodeSetters.SET_LOCALS);
+                    Updater.set(composer, rowPolicy, UiNodeSetters.SET_MEASURE_POLICY);
+                    Updater.set(composer, locals, UiNodeSetters.SET_LOCALS);
                     NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
                     // The key hash is written only for a new node or when the remembered hash
                     // differs, so unchanged recompositions skip that setter.
                     if (composer.inserting || !ParamChecks.areEqual(composer.rememberedValue(), keyHash)) {
                         ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    NodeUpdater.set(composer, materialized, UiNodeSetters.SET_MODIFIER);
+                    Updater.set(composer, materialized, UiNodeSetters.SET_MODIFIER);
                     UiModifier spinnerModifier = SizeKt.size(base, 22);
                     // Each theme colour read sits in its own fixed-key group. This keeps the group
                     // layout identical on every recomposition.
@@ -165,13 +165,13 @@ public final class InfoContent implements Action3 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY);
-                    NodeUpdater.set(composer, locals, UiNodeSetters.SET_LOCALS);
+                    Updater.set(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY);
+                    Updater.set(composer, locals, UiNodeSetters.SET_LOCALS);
                     NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
                     if (composer.inserting || !ParamChecks.areEqual(composer.rememberedValue(), keyHash)) {
                         ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    NodeUpdater.set(composer, materialized, UiNodeSetters.SET_MODIFIER);
+                    Updater.set(composer, materialized, UiNodeSetters.SET_MODIFIER);
                     long titleSize = UiKit.sp(18);
                     FontWeightHolder fontWeightHolder = FontWeightHolder.bold;
                     composer.startGroup(2072919886);

@@ -1,5 +1,6 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ComposerImpl;
 import app.data.BackupInfoState;
 import app.data.CategorySummary;
@@ -31,19 +32,19 @@ public final class LambdaWrapper implements l2.e_2 {
         ((Integer) changedFlags).intValue();
         switch (this.variant) {
             case 0:
-                int changed = J.d_2.T(this.flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 AppHelpers.OptionRow((OptionItem) this.first, (l2.c_2) this.second, (ComposerImpl) composer, changed);
                 return W1.n_2.a;
             case 1:
-                int changed2 = J.d_2.T(this.flags | 1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 BackupScreenKt.CategoryRow((LabeledAction) this.first, (CategorySummary) this.second, (ComposerImpl) composer, changed2);
                 return W1.n_2.a;
             case 2:
-                int changed3 = J.d_2.T(this.flags | 1);
+                int changed3 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ThemeTokens.BackupInfoSection((BackupInfoState) this.first, (l2.c_2) this.second, (ComposerImpl) composer, changed3);
                 return W1.n_2.a;
             default:
-                int changed4 = J.d_2.T(this.flags | 1);
+                int changed4 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 WarningBanner.UpdateCard((UpdateInfo) this.first, (l2.a_2) this.second, (ComposerImpl) composer, changed4);
                 return W1.n_2.a;
         }

@@ -1,5 +1,6 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import co.quatero.droidvault.network.PairingTarget;
 
@@ -80,7 +81,7 @@ public final class MultiCaseComposable implements ComposableFunction2 {
             case 0: {
                 Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
-                int flags = runtime.ComposeStateHelper.nextFlags(changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 app.backup.ui.TransferUiUtils.PromptContent((String) value,
                     (Parser) callback, (Parser) extra,
                     (app.data.StoredPairing) state, composer, flags);
@@ -89,7 +90,7 @@ public final class MultiCaseComposable implements ComposableFunction2 {
             case 1: {
                 Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
-                int flags = runtime.ComposeStateHelper.nextFlags(changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 app.backup.ui.TransferUiUtils.CompleteStatusContent((String) value,
                     (T.q_2) extra, (app.data.StoredPairing) state,
                     (Parser) callback, composer, flags);
@@ -98,7 +99,7 @@ public final class MultiCaseComposable implements ComposableFunction2 {
             case 2: {
                 Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
-                int flags = runtime.ComposeStateHelper.nextFlags(changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 BackupScreenKt.EmptyState((vector.ImageVector) callback, (String) value,
                     (String) extra, (ActionCallback) state,
                     composer, flags);
@@ -107,7 +108,7 @@ public final class MultiCaseComposable implements ComposableFunction2 {
             default: {
                 Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
-                int flags = runtime.ComposeStateHelper.nextFlags(changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 app.ui.helpers.AppHelpers.PairingConfirmDialog((PairingTarget) value,
                     (app.data.StoredPairing) state,
                     (ActionCallback) callback,

@@ -1,5 +1,6 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ComposerImpl;
 import sync.transfer.ThemeTokens;
 
@@ -38,7 +39,7 @@ public final class OptionLambda implements l2.e_2 {
     public final Object f(Object composer, Object changedFlags) {
         ((Integer) changedFlags).intValue();
         // Only the changedFlags field has bit 0 forced on before being passed.
-        int changed = J.d_2.T(this.changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         boolean enabled = this.enabled;
         l2.a_2 onAction = this.onAction;
         ThemeTokens.OptionsSection(

@@ -1,5 +1,6 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import co.quatero.droidvault.network.PairingTarget;
 
@@ -9,7 +10,6 @@ import functions.ActionCallback;
 import functions.ComposableFunction2;
 import functions.Parser;
 
-import runtime.ComposeStateHelper;
 
 /** Calls TransferUiUtils.PairingContent with the stored arguments. */
 public final class PairingScreenContent2 implements ComposableFunction2 {
@@ -119,8 +119,8 @@ public final class PairingScreenContent2 implements ComposableFunction2 {
             onHelpClick,
             onFooterClick,
             composer,
-            ComposeStateHelper.nextFlags(changedFlags | 1),
-            ComposeStateHelper.nextFlags(defaultFlags)
+            RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1),
+            RecomposeScopeImplKt.updateChangedFlags(defaultFlags)
         );
         return UnitValue.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.ComposerImpl;
 import G.A2_2;
@@ -115,16 +116,16 @@ public final class ScheduleSectionContent implements l2.f_2 {
                 composer.useNode();
             }
             u0.h_2 setPolicy = u0.j_2.f;
-            J.d_2.P(composer, rowPolicy, setPolicy);
+            Updater.set(composer, rowPolicy, setPolicy);
             u0.h_2 setLocals = u0.j_2.e;
-            J.d_2.P(composer, rowLocals, setLocals);
+            Updater.set(composer, rowLocals, setLocals);
             u0.h_2 setHash = u0.j_2.g;
             // The hash is written only for a new node or when the stored value differs.
             if (composer.inserting || !m2.j_2.a(composer.rememberedValue(), Integer.valueOf(rowHash))) {
                 A.k_2.o(rowHash, composer, rowHash, setHash);
             }
             u0.h_2 setModifier = u0.j_2.d;
-            J.d_2.P(composer, rowModifier, setModifier);
+            Updater.set(composer, rowModifier, setModifier);
             r.f0_2 rowScope = r.f0_2.a;
             i0.f_2 icon = a.a_2.r();
             // enabled decides the icon tint, the summary colour, and whether a next-run line or
@@ -156,12 +157,12 @@ public final class ScheduleSectionContent implements l2.f_2 {
             } else {
                 composer.useNode();
             }
-            J.d_2.P(composer, columnPolicy, setPolicy);
-            J.d_2.P(composer, columnLocals, setLocals);
+            Updater.set(composer, columnPolicy, setPolicy);
+            Updater.set(composer, columnLocals, setLocals);
             if (composer.inserting || !m2.j_2.a(composer.rememberedValue(), Integer.valueOf(columnHash))) {
                 A.k_2.o(columnHash, composer, columnHash, setHash);
             }
-            J.d_2.P(composer, columnMaterialized, setModifier);
+            Updater.set(composer, columnMaterialized, setModifier);
             DateTimeFormatter dateTimeFormatter = ScheduleStore.timeFormatter;
             Set set = schedule.days;
             m2.j_2.e("days", set);

@@ -1,5 +1,6 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ComposerImpl;
 import app.data.BackupInfoState;
 import app.data.StoredPairing;
@@ -81,9 +82,9 @@ public final class ScheduleSettingsContent implements l2.e_2 {
     @Override
     public final Object f(Object composer, Object changedFlags) {
         ((Integer) changedFlags).intValue();
-        int changed = J.d_2.T(this.changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // The second flag word is passed without bit 0 forced on.
-        int changed2 = J.d_2.T(this.changedFlags2);
+        int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
         ComposerImpl composerImpl = (ComposerImpl) composer;
         ThemeTokens.ScheduleSettingsScreen(
                 this.config,

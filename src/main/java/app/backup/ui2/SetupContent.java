@@ -1,5 +1,6 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.ComposerImpl;
@@ -66,13 +67,13 @@ public final class SetupContent implements l2.e_2 {
                     } else {
                         $composer.useNode();
                     }
-                    J.d_2.P($composer, columnMeasurePolicy$iv, u0.j_2.f);
-                    J.d_2.P($composer, localMap$iv, u0.j_2.e);
+                    Updater.set($composer, columnMeasurePolicy$iv, u0.j_2.f);
+                    Updater.set($composer, localMap$iv, u0.j_2.e);
                     u0.h_2 setCompositeKeyHash$iv = u0.j_2.g;
                     if ($composer.inserting || !m2.j_2.a($composer.rememberedValue(), i$iv)) {
                         A.k_2.o(i$iv, $composer, i$iv, setCompositeKeyHash$iv);
                     }
-                    J.d_2.P($composer, composedModifier$iv, u0.j_2.d);
+                    Updater.set($composer, composedModifier$iv, u0.j_2.d);
                     // The row gets 72 through c_2.b and 20 through b_2.i. Its children are the
                     // icon, given 44, a spacer given 12, and the text column.
                     o_2 modifier$iv$iv = androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.a, 72), 20, 0.0F, 2);
@@ -87,12 +88,12 @@ public final class SetupContent implements l2.e_2 {
                     } else {
                         $composer.useNode();
                     }
-                    J.d_2.P($composer, rowMeasurePolicy$iv$iv, u0.j_2.f);
-                    J.d_2.P($composer, compositionLocalMap$iv$iv, u0.j_2.e);
+                    Updater.set($composer, rowMeasurePolicy$iv$iv, u0.j_2.f);
+                    Updater.set($composer, compositionLocalMap$iv$iv, u0.j_2.e);
                     if ($composer.inserting || !m2.j_2.a($composer.rememberedValue(), currentCompositeKeyHash$iv$iv)) {
                         A.k_2.o(currentCompositeKeyHash$iv$iv, $composer, currentCompositeKeyHash$iv$iv, setCompositeKeyHash$iv);
                     }
-                    J.d_2.P($composer, composedModifier$iv$iv, u0.j_2.d);
+                    Updater.set($composer, composedModifier$iv$iv, u0.j_2.d);
                     G1.z_2.h(ThemeProvider.icon($composer), androidx.compose.foundation.layout.c_2.g(companion, 44), null, null, 0.0F, null, $composer, 432);
                     r.c_2.a($composer, androidx.compose.foundation.layout.c_2.j(12));
                     r.s_2 columnMeasurePolicy$iv2 = r.q_2.a(verticalArrangement$iv, horizontalAlignment$iv, $composer, 0);
@@ -105,12 +106,12 @@ public final class SetupContent implements l2.e_2 {
                     } else {
                         $composer.useNode();
                     }
-                    J.d_2.P($composer, columnMeasurePolicy$iv2, u0.j_2.f);
-                    J.d_2.P($composer, localMap$iv2, u0.j_2.e);
+                    Updater.set($composer, columnMeasurePolicy$iv2, u0.j_2.f);
+                    Updater.set($composer, localMap$iv2, u0.j_2.e);
                     if ($composer.inserting || !m2.j_2.a($composer.rememberedValue(), i$iv2)) {
                         A.k_2.o(i$iv2, $composer, i$iv2, setCompositeKeyHash$iv);
                     }
-                    J.d_2.P($composer, composedModifier$iv2, u0.j_2.d);
+                    Updater.set($composer, composedModifier$iv2, u0.j_2.d);
                     long titleSize = G1.z_2.b0(20);
                     I0.k_2 titleWeight = I0.k_2.i;
                     // Each Q(...) with its own int is matched by p(false) right after the colour

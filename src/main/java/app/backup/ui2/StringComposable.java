@@ -1,12 +1,12 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import core.UnitValue;
 
 import functions.ActionCallback;
 import functions.ComposableFunction2;
 
-import runtime.ComposeStateHelper;
 
 /** Runs one of several composables, picked by idx, with a text and two actions. */
 public final class StringComposable implements ComposableFunction2 {
@@ -37,19 +37,19 @@ public final class StringComposable implements ComposableFunction2 {
             case 0: {
                 Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
-                app.backup.ui.TransferUiUtils.OptionalMessage(text, first, second, composer, ComposeStateHelper.nextFlags(changedFlags | 1));
+                app.backup.ui.TransferUiUtils.OptionalMessage(text, first, second, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return UnitValue.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
-                app.backup.ui.TransferUiUtils.OptionalMessage(text, first, second, composer, ComposeStateHelper.nextFlags(changedFlags | 1));
+                app.backup.ui.TransferUiUtils.OptionalMessage(text, first, second, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return UnitValue.INSTANCE;
             }
             default: {
                 Composer c = (Composer) o;
                 ((Integer)o2).intValue();
-                int i = ComposeStateHelper.nextFlags(changedFlags | 1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 textui.TextActions.showActions(text, first, second, c, i);
                 return UnitValue.INSTANCE;
             }

@@ -1,5 +1,6 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ComposerImpl;
 import sync.transfer.ThemeTokens;
 import app.update.ui.WarningBanner;
@@ -44,15 +45,15 @@ public final class TextLambdaWrapper implements l2.e_2 {
         ((Integer) p1).intValue();
         switch (this.variant) {
             case 0:
-                int changed = J.d_2.T(this.flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ThemeTokens.LabeledButton(changed, (ComposerImpl) p0, (String) this.text, this.onClick, this.enabled);
                 return W1.n_2.a;
             case 1:
-                int changed2 = J.d_2.T(this.flags | 1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ThemeTokens.LabeledLink(changed2, (ComposerImpl) p0, (String) this.text, this.onClick, this.enabled);
                 return W1.n_2.a;
             default:
-                int changed3 = J.d_2.T(this.flags | 1);
+                int changed3 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 // Here text is the second callback, not a label.
                 app.warnings.WarningBanner.showWithAction(this.enabled, this.onClick, (l2.a_2) this.text, (ComposerImpl) p0, changed3);
                 return W1.n_2.a;

@@ -1,11 +1,11 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import core.UnitValue;
 
 import functions.ComposableFunction2;
 
-import runtime.ComposeStateHelper;
 
 /** Runs one of three composables, picked by idx, with two strings. */
 public final class TwoStringComposable implements ComposableFunction2 {
@@ -33,15 +33,15 @@ public final class TwoStringComposable implements ComposableFunction2 {
         // All of them receive first, then second.
         switch (idx) {
             case 0: {
-                app.backup.ui.TransferUiUtils.StatusLabel(first, second, composer, ComposeStateHelper.nextFlags(changedFlags | 1));
+                app.backup.ui.TransferUiUtils.StatusLabel(first, second, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return UnitValue.INSTANCE;
             }
             case 1: {
-                sync.transfer.ThemeTokens.label(first, second, composer, ComposeStateHelper.nextFlags(changedFlags | 1));
+                sync.transfer.ThemeTokens.label(first, second, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return UnitValue.INSTANCE;
             }
             default: {
-                app.backup.pairing.ui.WarningBanner.labeledValue(first, second, composer, ComposeStateHelper.nextFlags(changedFlags | 1));
+                app.backup.pairing.ui.WarningBanner.labeledValue(first, second, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return UnitValue.INSTANCE;
             }
         }

@@ -1,12 +1,12 @@
 package co.quatero.droidvault;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import B2.B_2;
 
 import F1.K_2;
 
 import J.T0_2;
 import J.V_2;
-import J.d_2;
 import J.i0_2;
 
 import X1.k_2;
@@ -89,18 +89,18 @@ public final class MainActivity extends l_2 {
 
     public MainActivity() {
         V_2 policy = V_2.i;
-        this.pairingInput = d_2.I("", policy);
+        this.pairingInput = SnapshotStateKt.mutableStateOf("", policy);
         Boolean bool = Boolean.FALSE;
-        this.flagState = d_2.I(bool, policy);
-        this.optionalState = d_2.I(null, policy);
-        this.pendingTarget = d_2.I(null, policy);
-        this.selectedTab = d_2.I(ConnectionState.BACKUP, policy);
+        this.flagState = SnapshotStateKt.mutableStateOf(bool, policy);
+        this.optionalState = SnapshotStateKt.mutableStateOf(null, policy);
+        this.pendingTarget = SnapshotStateKt.mutableStateOf(null, policy);
+        this.selectedTab = SnapshotStateKt.mutableStateOf(ConnectionState.BACKUP, policy);
         Integer num = 0;
-        this.resumeCount = d_2.I(num, policy);
-        this.auxCounter = d_2.I(num, policy);
-        this.themeMode = d_2.I(BackupInfoState.SYSTEM, policy);
+        this.resumeCount = SnapshotStateKt.mutableStateOf(num, policy);
+        this.auxCounter = SnapshotStateKt.mutableStateOf(num, policy);
+        this.themeMode = SnapshotStateKt.mutableStateOf(BackupInfoState.SYSTEM, policy);
         this.updateManagerLazy = a_2.v(new LazyInit(this, 0));
-        this.showOnboarding = d_2.I(bool, policy);
+        this.showOnboarding = SnapshotStateKt.mutableStateOf(bool, policy);
         this.statusMonitorLazy = a_2.v(new LazyInit(this, 1));
         f.a_2 singleContract = new f.a_2(1);
         this.requestLauncher = h(new LauncherCallback(this, 0), singleContract);

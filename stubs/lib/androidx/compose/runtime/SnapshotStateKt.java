@@ -1,0 +1,10 @@
+// Stand-in for androidx.compose.runtime.SnapshotStateKt (mutableStateOf, collectAsState).
+package androidx.compose.runtime;
+
+public final class SnapshotStateKt {
+    private SnapshotStateKt() {}
+
+    public static J.i0_2 mutableStateOf(Object value, J.V_2 policy) { return new J.i0_2(value); }
+
+    public static J.W0_2 collectAsState(kotlinx.coroutines.flow.StateFlow flow, ComposerImpl composer) { return composer.collect(flow); }
+}
