@@ -4,7 +4,6 @@ package app.flow;
 
 import androidx.compose.runtime.ComposerImpl;
 
-
 @SuppressWarnings("rawtypes")
 public final class ComposeModifiers implements ui.Modifier, ui.UiModifier, ui.BaseModifier, V.l_2, androidx.compose.foundation.layout.FillElement {
     public static final ComposeModifiers empty = new ComposeModifiers(null, null, null, true);

@@ -1,5 +1,6 @@
 package app.data;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import co.quatero.droidvault.network.DroidVaultClient;
 
 import java.net.Socket;
@@ -44,7 +45,7 @@ public final class DispatchLambda implements c_2 {
                 j_2.e("$this$LazyColumn", lazyListScope);
                 List list = (List) captured;
                 int size = list.size();
-                z.s_2 itemContent = new z.s_2(new A0.j_2(18, list), 23, new R.a_2(-632812321, new L0.c_2(1, list), true));
+                z.s_2 itemContent = new z.s_2(new A0.j_2(18, list), 23, new ComposableLambdaImpl(-632812321, new L0.c_2(1, list), true));
                 B.l_2 lazyScopeImpl = lazyListScope.a;
                 lazyScopeImpl.getClass();
                 if (size < 0) {

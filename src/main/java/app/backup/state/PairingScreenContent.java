@@ -1,5 +1,6 @@
 package app.backup.state;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ComposerImpl;
 import B2.B_2;
@@ -549,8 +550,8 @@ public final class PairingScreenContent implements l2.f_2 {
                     A2_2.b("On your PC, open DroidVault and point this phone's camera at the QR code — or type the pairing code shown under it, including the security code at the end.", androidx.compose.foundation.layout.b_2.j(composeModifiers, 0.0f, 0.0f, 0.0f, largeGap, 7), bodyColor, bodySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3126, 0, 131056);
                     FillElement fillMaxWidth2 = androidx.compose.foundation.layout.c_2.a;
                     O_2 keyboardOptions = new O_2(Boolean.FALSE, 2, 121);
-                    R.a_2 codeFieldLabel = MainComposables.entrySixComposable;
-                    R.a_2 codeFieldPlaceholder = MainComposables.entrySevenComposable;
+                    ComposableLambdaImpl codeFieldLabel = MainComposables.entrySixComposable;
+                    ComposableLambdaImpl codeFieldPlaceholder = MainComposables.entrySevenComposable;
                     // The field shows codeOrState and reports edits only through stateOrCallback.
                     // Unless the caller feeds the new text back in, typing leaves the field
                     // unchanged.

@@ -10,7 +10,6 @@ import core.UnitValue;
 import functions.ActionCallback;
 import functions.ComposableFunction2;
 
-
 /** Runs one of several composables, picked by idx, with the stored action. */
 public final class ActionComposable implements ComposableFunction2 {
     public final ActionCallback action;

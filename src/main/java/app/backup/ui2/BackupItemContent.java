@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composer;
 import material.AppIcon;
 import material.AppText;
 
-
 import android.text.format.DateUtils;
 
 import androidx.compose.foundation.BackgroundKt;

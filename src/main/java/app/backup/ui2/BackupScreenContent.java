@@ -1,5 +1,6 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.CompositionLocal;
@@ -20,7 +21,6 @@ import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
 import animation.VisibilityReceiver;
 import checks.ParamChecks;
 import common.UiKit;
-import composables.ComposableBlocks;
 import core.UnitValue;
 import app.backup.ui.TransferUiUtils;
 import fonts.FontWeightHolder;
@@ -253,7 +253,7 @@ public final class BackupScreenContent implements Action3 {
                         composer5.end(false);
                         // The day label block is remembered under a fixed key rather than rebuilt
                         // on each pass.
-                        Chips.filterChip(contains, onToggle, ComposableBlocks.remember(-757738212, new ThemeComposable(1, day), composer5), null, false, null, null, null, null, null, null, null, composer5, 384, 0);
+                        Chips.filterChip(contains, onToggle, ComposableLambdaKt.rememberComposableLambda(-757738212, new ThemeComposable(1, day), composer5), null, false, null, null, null, null, null, null, null, composer5, 384, 0);
                     }
                     break;
                 }

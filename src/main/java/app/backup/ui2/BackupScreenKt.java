@@ -1,5 +1,6 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.CompositionLocal;
@@ -32,7 +33,6 @@ import functions.ActionCallback;
 import helpers.HashHelper;
 import icons.IconCache;
 import iteration.ListCursor;
-import lambdas.ComposableLambdaFactory;
 import lang.Checks;
 import layout.Arrangements;
 import layout.BoxLayouts;
@@ -532,7 +532,7 @@ public abstract class BackupScreenKt {
         } else {
             // The content lambda captures cat and summary, and a null summary is passed through as
             // is.
-            TransferUiUtils.ContentBox(null, ComposableLambdaFactory.composableLambda(-1072446006, new PairingScreenContent(cat, 4, summary), composer), composer, 48, 1);
+            TransferUiUtils.ContentBox(null, ComposableLambdaKt.rememberComposableLambda(-1072446006, new PairingScreenContent(cat, 4, summary), composer), composer, 48, 1);
         }
         RecomposeScope scopeEnd = composer.endRestartGroup();
         if (scopeEnd != null) {
@@ -637,7 +637,7 @@ public abstract class BackupScreenKt {
             // used >> 12 & 14 brings onClick's bits from the fifth slot down to the button's
             // first.
             AppButton.button(onClick, null, false, roundedTen, ButtonDefaults.buttonColors(ThemeTokens.buttonTint(composer), 0L, composer, 14), null, null, null, null,
-                    ComposableLambdaFactory.composableLambda(1171468577, new ButtonContent(0), composer), composer, used >> 12 & 14 | 805306368, 486);
+                    ComposableLambdaKt.rememberComposableLambda(1171468577, new ButtonContent(0), composer), composer, used >> 12 & 14 | 805306368, 486);
             // Closes the column node.
             composer.end(true);
         } else {

@@ -1,5 +1,6 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.CompositionLocal;
@@ -14,8 +15,6 @@ import checks.Checks;
 
 import functions.ActionCallback;
 import functions.ComposableContent;
-
-import lambda.ComposedContent;
 
 import layout.Arrangements;
 import layout.ColorGroup;
@@ -36,7 +35,6 @@ import node.NodeFactory;
 import node.NodeSetter;
 import node.NodeSetters;
 import node.UiNode;
-
 
 import shape.ShapeFactory;
 import shape.ShapeRounding;
@@ -162,7 +160,7 @@ public final class BannerContent implements ComposableContent {
                             HashHelper.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, hashSetter);
                         }
                         Updater.set(composer, rowMaterialized, modifierSetter);
-                        ComposedContent dismissLabel = DialogComposables.dialogOneComposable;
+                        ComposableLambda dismissLabel = DialogComposables.dialogOneComposable;
                         // The dismiss action is bound to onClick and is emitted first, so it sits
                         // left of the outlined button.
                         AppButton.button(this.onClick, null, false, null, null, null, null, null, null, dismissLabel, composer, 805306368, 510);
@@ -173,7 +171,7 @@ public final class BannerContent implements ComposableContent {
                         long primaryColor = ((BrandColors) composer.consume(colorsKey)).green;
                         composer.end(false);
                         StrokeStyle buttonStyle = BorderDefaults.borderStroke(primaryColor, 0L, composer, 14);
-                        ComposedContent confirmLabel = DialogComposables.dialogTwoComposable;
+                        ComposableLambda confirmLabel = DialogComposables.dialogTwoComposable;
                         AppButton.textButton(this.onConfirm, null, false, shape, buttonStyle, null, null, null, null, confirmLabel, composer, 805306368, 486);
                         // Closes the button row first and then the outer column, mirroring the two
                         // startReusableNode calls.
@@ -248,7 +246,7 @@ public final class BannerContent implements ComposableContent {
                             HashHelper.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, hashSetter);
                         }
                         Updater.set(composer, rowMaterialized, modifierSetter);
-                        ComposedContent dismissLabel = ToastComposables.toastTwoComposable;
+                        ComposableLambda dismissLabel = ToastComposables.toastTwoComposable;
                         AppButton.button(this.onClick, null, false, null, null, null, null, null, null, dismissLabel, composer, 805306368, 510);
                         SpacerComposable.invoke(composer, c_2.j(gap));
                         ShapeRounding shape = ShapeFactory.rounded(gap);
@@ -257,7 +255,7 @@ public final class BannerContent implements ComposableContent {
                         long primaryColor = ((BrandColors) composer.consume(colorsKey)).green;
                         composer.end(false);
                         StrokeStyle buttonStyle = BorderDefaults.borderStroke(primaryColor, 0L, composer, 14);
-                        ComposedContent updateLabel = ToastComposables.toastThreeComposable;
+                        ComposableLambda updateLabel = ToastComposables.toastThreeComposable;
                         AppButton.textButton(this.onConfirm, null, false, shape, buttonStyle, null, null, null, null, updateLabel, composer, 805306368, 486);
                         // Row closed before column, matching the nesting opened above.
                         composer.end(true);

@@ -1,5 +1,7 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
@@ -27,9 +29,6 @@ import insets.SystemInsets;
 
 import java.util.Collection;
 import java.util.Set;
-
-import lambda.ComposableLambdaFactory;
-import lambda.ComposedContent;
 
 import layout.Arrangements;
 import layout.ColorGroup;
@@ -207,14 +206,14 @@ public final class BottomSheetContent implements ComposableContent {
                         // Weights 1.0 and 1.6 split the row space left after the 12 spacer. Cancel
                         // gets 1/2.6, about 38%, and confirm 1.6/2.6, about 62%.
                         UiModifier cancelModifier = weightScope.weight(composeModifiers, 1.0F, true);
-                        ComposedContent cancelLabel = ErrorComposables.errorOneComposable;
+                        ComposableLambda cancelLabel = ErrorComposables.errorOneComposable;
                         AppButton.button(this.onAction, cancelModifier, false, null, null, null, null, null, null, cancelLabel, composer, 805306368, 508);
                         SpacerComposable.invoke(composer, c_2.j(buttonGap));
                         UiModifier confirmModifier = weightScope.weight(composeModifiers, 1.6F, true);
                         ShapeRounding shape = ShapeFactory.rounded(10);
                         ColorGroup defaultColors = BorderDefaults.colors;
                         StrokeStyle buttonStyle = BorderDefaults.borderStroke(ThemeTokens.accentColor(composer), 0L, composer, 14);
-                        ComposedContent confirmLabel = ErrorComposables.errorTwoComposable;
+                        ComposableLambda confirmLabel = ErrorComposables.errorTwoComposable;
                         // In this variant holder is cast to ActionCallback and used directly as
                         // the confirm action.
                         AppButton.textButton((ActionCallback) holder, confirmModifier, false, shape, buttonStyle, null, null, null, null, confirmLabel, composer, 805306368, 484);
@@ -302,7 +301,7 @@ public final class BottomSheetContent implements ComposableContent {
                         StateValueHolder selectedDays;
                         // The same holder feeds the day chips, the empty check and the save
                         // action, so all three see one selection.
-                        SurfaceComposable.invoke(null, new SpacingValue(smallGap), null, 0, 0, null, ComposableLambdaFactory.create(413224263, new BackupScreenContent(3, selectedDays = (MutableValueHolder) state), composer), composer, 1572912);
+                        SurfaceComposable.invoke(null, new SpacingValue(smallGap), null, 0, 0, null, ComposableLambdaKt.rememberComposableLambda(413224263, new BackupScreenContent(3, selectedDays = (MutableValueHolder) state), composer), composer, 1572912);
                         // The error group closes after the if, so it stays balanced whether or not
                         // the error is shown.
                         composer.startReplaceableGroup(-5559545);
@@ -331,7 +330,7 @@ public final class BottomSheetContent implements ComposableContent {
                         }
                         Updater.set(composer, rowMaterialized, modifierSetter);
                         UiModifier cancelModifier = weightScope.weight(composeModifiers, 1.0F, true);
-                        ComposedContent cancelLabel = ListComposables.listThreeComposable;
+                        ComposableLambda cancelLabel = ListComposables.listThreeComposable;
                         AppButton.button(this.onAction, cancelModifier, false, null, null, null, null, null, null, cancelLabel, composer, 805306368, 508);
                         SpacerComposable.invoke(composer, c_2.j(12));
                         // Save receives hasDays, so an empty selection shows on the button as well

@@ -7,7 +7,6 @@ import core.UnitValue;
 import functions.ActionCallback;
 import functions.ComposableFunction2;
 
-
 /** Calls TransferUiUtils.TransferProgressContent with the stored arguments. */
 public final class CardComposable implements ComposableFunction2 {
     public final app.backup.state.OverallProgress content;

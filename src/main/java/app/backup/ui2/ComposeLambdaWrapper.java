@@ -1,5 +1,6 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ComposerImpl;
 import app.data.BackupSchedule;
@@ -35,7 +36,7 @@ public final class ComposeLambdaWrapper implements l2.e_2 {
                 p1.getClass();
                 // In every variant, flags is passed with bit 0 forced on.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                R.a_2 content = (R.a_2) this.secondary;
+                ComposableLambdaImpl content = (ComposableLambdaImpl) this.secondary;
                 AppHelpers.OptionRowWithContent((OptionItem) this.owner, (l2.c_2) this.primary, content, (ComposerImpl) p0, changed);
                 return W1.n_2.a;
             case 1:

@@ -1,11 +1,11 @@
 package app.backup.ui2;
 
-import R.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Abstract holder of two static wrappers over error contents, each with a different int.
  */
 public abstract class ErrorComposables {
-    public static final a_2 errorOneComposable = new a_2(430339990, BackupScreenLambda.CANCEL_TEXT_LABEL, false);
-    public static final a_2 errorTwoComposable = new a_2(-310166647, BackupScreenLambda.BACK_UP_TO_PC_LABEL, false);
+    public static final ComposableLambdaImpl errorOneComposable = new ComposableLambdaImpl(430339990, BackupScreenLambda.CANCEL_TEXT_LABEL, false);
+    public static final ComposableLambdaImpl errorTwoComposable = new ComposableLambdaImpl(-310166647, BackupScreenLambda.BACK_UP_TO_PC_LABEL, false);
 }

@@ -1,10 +1,10 @@
 package app.backup.ui2;
 
-import R.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Abstract holder of one shared wrapper over BackupScreenLambda.DESKTOP_HINT_CONTENT, built at class load.
  */
 public abstract class InfoComposables {
-    public static final a_2 infoComposable = new a_2(-1137996163, BackupScreenLambda.DESKTOP_HINT_CONTENT, false);
+    public static final ComposableLambdaImpl infoComposable = new ComposableLambdaImpl(-1137996163, BackupScreenLambda.DESKTOP_HINT_CONTENT, false);
 }

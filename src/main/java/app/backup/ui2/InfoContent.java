@@ -1,5 +1,6 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.CompositionLocal;
@@ -10,7 +11,6 @@ import material.ButtonPalette;
 import material.ButtonStyles;
 import material.LoadingIndicator;
 
-
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -18,7 +18,6 @@ import androidx.compose.foundation.layout.SizeKt;
 import checks.ParamChecks;
 import common.UiKit;
 import sync.transfer.ThemeTokens;
-import composables.ComposableBlock;
 import core.UnitValue;
 import fonts.FontWeightHolder;
 import functions.Action0;
@@ -136,7 +135,7 @@ public final class InfoContent implements Action3 {
                     long danger = ((BrandColors) composer.consume(colorsKey)).red;
                     composer.end(false);
                     ButtonPalette buttonColors = ButtonStyles.tonalColors(danger, composer);
-                    ComposableBlock buttonLabel = MainComposables.entryTwoComposable;
+                    ComposableLambda buttonLabel = MainComposables.entryTwoComposable;
                     // Full-width tonal button in the danger colour that runs action when clicked.
                     AppButton.tonalButton(this.action, fillWidth, false, shape, buttonColors, null, null, null, null, buttonLabel, composer, 805306416, 484);
                 }
@@ -235,7 +234,7 @@ public final class InfoContent implements Action3 {
                     float none = 0;
                     // All-zero insets let the text button's label sit flush with the rows above.
                     Insets noPadding = new Insets(none, none, none, none);
-                    ComposableBlock linkLabel = SettingsComposables.settingFourComposable;
+                    ComposableLambda linkLabel = SettingsComposables.settingFourComposable;
                     AppButton.textButton(this.action, null, false, null, null, null, null, noPadding, null, linkLabel, composer, 817889280, 382);
                 }
                 return unit;

@@ -10,7 +10,6 @@ import functions.ActionCallback;
 import functions.ComposableFunction2;
 import functions.Parser;
 
-
 /** Calls TransferUiUtils.PairingContent with the stored arguments. */
 public final class PairingScreenContent2 implements ComposableFunction2 {
     /**

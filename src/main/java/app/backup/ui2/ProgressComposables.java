@@ -1,11 +1,11 @@
 package app.backup.ui2;
 
-import R.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Abstract holder of two static wrappers over progress contents, each with a different int.
  */
 public abstract class ProgressComposables {
-    public static final a_2 progressOneComposable = new a_2(-464851745, BackupScreenLambda.PERMISSIONS_CONTENT, false);
-    public static final a_2 progressTwoComposable = new a_2(309309192, BackupScreenLambda.CONTINUE_LABEL, false);
+    public static final ComposableLambdaImpl progressOneComposable = new ComposableLambdaImpl(-464851745, BackupScreenLambda.PERMISSIONS_CONTENT, false);
+    public static final ComposableLambdaImpl progressTwoComposable = new ComposableLambdaImpl(309309192, BackupScreenLambda.CONTINUE_LABEL, false);
 }

@@ -7,7 +7,6 @@ import core.UnitValue;
 import functions.ActionCallback;
 import functions.ComposableFunction2;
 
-
 /** Runs one of several composables, picked by idx, with a text and two actions. */
 public final class StringComposable implements ComposableFunction2 {
     public final String text;

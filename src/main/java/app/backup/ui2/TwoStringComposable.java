@@ -6,7 +6,6 @@ import core.UnitValue;
 
 import functions.ComposableFunction2;
 
-
 /** Runs one of three composables, picked by idx, with two strings. */
 public final class TwoStringComposable implements ComposableFunction2 {
     public final String first;

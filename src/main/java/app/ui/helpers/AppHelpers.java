@@ -1,5 +1,6 @@
 package app.ui.helpers;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 import G.A2_2;
@@ -30,7 +31,7 @@ public final class AppHelpers {
      * TabBarContent), then content with the selected tab as its receiver (PairingScreenContent
      * kind 0 picks the tab's screen).
      */
-    public static final void TabRowWithBackground(ConnectionState selectedTab, l2.c_2 onTabSelected, R.a_2 content, ComposerImpl composer, int changed) {
+    public static final void TabRowWithBackground(ConnectionState selectedTab, l2.c_2 onTabSelected, ComposableLambdaImpl content, ComposerImpl composer, int changed) {
         composer.startReplaceableGroup(-1303586240);
         ColumnKt.Column(null, R.f_2.b(-1811296367, (l2.f_2) (scope, c, ch) -> {
             ComposerImpl columnComposer = (ComposerImpl) c;
@@ -100,7 +101,7 @@ public final class AppHelpers {
     }
 
     /** OptionRow with more content after the label. */
-    public static final void OptionRowWithContent(OptionItem item, l2.c_2 onSelect, R.a_2 content, ComposerImpl composer, int changed) {
+    public static final void OptionRowWithContent(OptionItem item, l2.c_2 onSelect, ComposableLambdaImpl content, ComposerImpl composer, int changed) {
         composer.startReplaceableGroup(-1990474327);
         RowKt.Row(ToggleableKt.toggleable(V.l_2.a, item.selected, true, selected -> onSelect.i(item.value)), R.f_2.b(-1232211934, (l2.f_2) (scope, c, ch) -> {
             A2_2.b(item.label, null, ThemeTokens.titleColor((ComposerImpl) c), ThemeTokens.fontSize(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (ComposerImpl) c, 0, 0, 131058);

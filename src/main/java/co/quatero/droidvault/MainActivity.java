@@ -1,5 +1,7 @@
 package co.quatero.droidvault;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.SnapshotStateKt;
 import B2.B_2;
 
@@ -416,7 +418,7 @@ public final class MainActivity extends l_2 {
             }
         }
         ThemeComposable themeComposable = new ThemeComposable(0, this);
-        lambda.ComposedContent content = lambda.ComposableLambdaFactory.create(-862472888, themeComposable, null); // R.a_2: the app's R class hides package R here
+        ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-862472888, themeComposable, null);
         View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
         h0_2 composeView = childAt instanceof h0_2 ? (h0_2) childAt : null;
         if (composeView != null) {

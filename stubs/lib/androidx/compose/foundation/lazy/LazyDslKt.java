@@ -4,6 +4,7 @@
 // content (Function2/3) is composed as is (given the one scope object, r.f0_2.a).
 package androidx.compose.foundation.lazy;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.ComposerImpl;
 
 @SuppressWarnings("rawtypes")
@@ -21,7 +22,7 @@ public final class LazyDslKt {
             for (Object o : ((L.d_2) scope.a.e).items) {
                 t.h_2 interval = (t.h_2) o;
                 Object item = ((z.s_2) interval.value).item;
-                Object block = item instanceof R.a_2 ? ((R.a_2) item).block : item;
+                Object block = item instanceof ComposableLambdaImpl ? ((ComposableLambdaImpl) item).block : item;
                 for (int i = 0; i < interval.size; i++) {
                     composer.start(interval.startIndex + i);
                     ((kotlin.jvm.functions.Function4) block).invoke(r.f0_2.a, interval.startIndex + i, composer, 0);

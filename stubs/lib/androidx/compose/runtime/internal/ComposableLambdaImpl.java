@@ -1,15 +1,15 @@
-// Stand-in for androidx.compose.runtime.internal.ComposableLambdaImpl under the name the decompiled code uses: a composable
-// lambda that can be called as Function2 (composer, changed) or Function3 (scope, composer, changed), whatever its block is.
-package R;
+// Stand-in for androidx.compose.runtime.internal.ComposableLambdaImpl: a composable lambda that can be called
+// as Function2 (composer, changed) or Function3 (scope, composer, changed), whatever its block is.
+package androidx.compose.runtime.internal;
 
 import androidx.compose.runtime.ComposerImpl;
 
 @SuppressWarnings("rawtypes")
-public final class a_2 implements l2.e_2, l2.f_2, lambda.ComposedContent, composables.ComposableBlock {
+public final class ComposableLambdaImpl implements ComposableLambda {
     public final int key;
     public final Object block;
 
-    public a_2(int key, Object block, boolean tracked) {
+    public ComposableLambdaImpl(int key, Object block, boolean tracked) {
         this.key = key;
         this.block = block;
     }
