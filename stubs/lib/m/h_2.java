@@ -2,10 +2,11 @@
 // there is no animation, the state holds the target value at once.
 package m;
 
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.ComposerImpl;
 
 public final class h_2 {
     private h_2() {}
 
-    public static J.W0_2 b(float targetValue, Object animationSpec, String label, ComposerImpl composer, int changed, int mask) { return new J.i0_2(targetValue); }
+    public static State b(float targetValue, Object animationSpec, String label, ComposerImpl composer, int changed, int mask) { return new J.i0_2(targetValue); }
 }

@@ -1,13 +1,12 @@
 package actions;
 
+import androidx.compose.runtime.State;
 import app.data.BackupSchedule;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
 
 import material.TimePickerModel;
-
-import runtime.StateValueHolder;
 
 /**
  * The schedule editor's Save (BottomSheetContent variant 1; kind 1, the only one built): hands onSave
@@ -16,10 +15,10 @@ import runtime.StateValueHolder;
 public final class ScheduleActions implements l2.a_2 {
     public final functions.Parser onSave;
     public final TimePickerModel timePicker;
-    public final StateValueHolder days;
+    public final State days;
     public final int kind;
 
-    public ScheduleActions(functions.Parser onSave, TimePickerModel timePicker, StateValueHolder days, int kind) {
+    public ScheduleActions(functions.Parser onSave, TimePickerModel timePicker, State days, int kind) {
         this.onSave = onSave;
         this.timePicker = timePicker;
         this.days = days;

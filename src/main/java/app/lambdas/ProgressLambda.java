@@ -1,14 +1,16 @@
 package app.lambdas;
 
+import androidx.compose.runtime.State;
+
 /**
  * A merged lambda class over one captured state. Kind 5, the only one built (BackupStatusCard), is the
  * progress bar's progress: the animated fraction the state holds.
  */
 public final class ProgressLambda implements l2.a_2 {
     public final int kind;
-    public final J.W0_2 state;
+    public final State state;
 
-    public ProgressLambda(int kind, J.W0_2 state) {
+    public ProgressLambda(int kind, State state) {
         this.kind = kind;
         this.state = state;
     }

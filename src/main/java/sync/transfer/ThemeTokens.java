@@ -1,5 +1,6 @@
 package sync.transfer;
 
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
@@ -97,8 +98,8 @@ public final class ThemeTokens {
             // The updates card: "Download and install" is onCheck (ActivityAction 8), retry onStop (9); the card's own
             // "Check for updates" and "Cancel" act on the updater (ButtonAction 0 and 1).
             sectionTitle("Updates", column);
-            J.W0_2 updateState = SnapshotStateKt.collectAsState(updater.getUpdateInfo(), column);
-            J.W0_2 lastChecked = SnapshotStateKt.collectAsState(updater.getStatus(), column);
+            State updateState = SnapshotStateKt.collectAsState(updater.getUpdateInfo(), column);
+            State lastChecked = SnapshotStateKt.collectAsState(updater.getStatus(), column);
             CardKt.Card(null, R.f_2.b(-1500917316, new VersionInfoCard(versionName, ((Number) lastChecked.getValue()).longValue(), (UpdateState) updateState.getValue(),
                     onCheck, onStop, new ButtonAction(updater, 1), new ButtonAction(updater, 0)), column), column, 0);
             sectionTitle("About", column);

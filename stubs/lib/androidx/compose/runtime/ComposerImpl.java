@@ -3,7 +3,6 @@
 package androidx.compose.runtime;
 
 import J.G_2;
-import J.W0_2;
 import J.i0_2;
 import J.l_2;
 
@@ -321,7 +320,7 @@ public final class ComposerImpl extends Composer {
     }
 
     /** collectAsState: a state that follows the flow's value; each new value recomposes. */
-    public W0_2 collect(kotlinx.coroutines.flow.StateFlow flow) {
+    public State collect(kotlinx.coroutines.flow.StateFlow flow) {
         Object held = rememberedValue();
         if (held instanceof Flow && ((Flow) held).key == flow) return ((Flow) held).state;
         if (held instanceof Effect) toDispose.add((Effect) held);

@@ -6,5 +6,5 @@ public final class SnapshotStateKt {
 
     public static J.i0_2 mutableStateOf(Object value, J.V_2 policy) { return new J.i0_2(value); }
 
-    public static J.W0_2 collectAsState(kotlinx.coroutines.flow.StateFlow flow, ComposerImpl composer) { return composer.collect(flow); }
+    public static State collectAsState(kotlinx.coroutines.flow.StateFlow flow, ComposerImpl composer) { return composer.collect(flow); }
 }

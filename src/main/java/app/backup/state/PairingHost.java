@@ -1,9 +1,9 @@
 package app.backup.state;
 
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.ComposerImpl;
 import J.V_2;
-import J.W0_2;
 import J.i0_2;
 
 import app.backup.ui2.ConnectionState;
@@ -76,7 +76,7 @@ public final class PairingHost implements l2.e_2 {
                         composer.end(false);
                     } else {
                         composer.end(false);
-                        W0_2 updateState = SnapshotStateKt.collectAsState(mainActivity.getUpdateManager().getUpdateInfo(), composer);
+                        State updateState = SnapshotStateKt.collectAsState(mainActivity.getUpdateManager().getUpdateInfo(), composer);
                         composer.startReplaceableGroup(-192704102);
                         // The warning banner appears only while the update status equals
                         // UnpairedState. Its two callbacks are ActivityAction 4 and 5.

@@ -1,5 +1,6 @@
 package app.backup.state;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ComposerImpl;
@@ -10,7 +11,6 @@ import G.E1_2;
 import G.x0_2;
 
 import J.V_2;
-import J.b0_2;
 import J.i0_2;
 
 import android.text.format.DateUtils;
@@ -83,7 +83,7 @@ public final class PairingScreenContent implements l2.f_2 {
      * Tab-content shape. update may be null, in which case no update is passed on. statusState is
      * read as a String value and backupInfoState as a BackupInfoState value.
      */
-    public PairingScreenContent(MainActivity activity, StoredPairing pairing, UpdateInfo update, b0_2 statusState, i0_2 backupInfoState) {
+    public PairingScreenContent(MainActivity activity, StoredPairing pairing, UpdateInfo update, MutableState statusState, i0_2 backupInfoState) {
         kind = 0;
         this.activityOrRecord = activity;
         this.pairing = pairing;
@@ -239,7 +239,7 @@ public final class PairingScreenContent implements l2.f_2 {
                             composer.end(false);
                             // In this shape codeOrState must be a state object whose value is a
                             // String.
-                            String str2 = (String) ((b0_2) this.codeOrState).getValue();
+                            String str2 = (String) ((MutableState) this.codeOrState).getValue();
                             composer.startReplaceableGroup(480111981);
                             boolean changed12 = composer.changedInstance(mainActivity);
                             Object rememberedValue12 = composer.rememberedValue();

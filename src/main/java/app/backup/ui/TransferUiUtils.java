@@ -1,5 +1,6 @@
 package app.backup.ui;
 
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
@@ -296,7 +297,7 @@ public final class TransferUiUtils {
         }
         J.i0_2 open = (J.i0_2) remembered;
         boolean isOpen = ((Boolean) open.getValue()).booleanValue();
-        J.W0_2 rotation = m.h_2.b(isOpen ? 180.0f : 0.0f, null, "detailsArrow", composer, 0, 6);
+        State rotation = m.h_2.b(isOpen ? 180.0f : 0.0f, null, "detailsArrow", composer, 0, 6);
         x0_2.g((l2.a_2) () -> {
             open.setValue(Boolean.valueOf(!isOpen));
             return W1.n_2.a;

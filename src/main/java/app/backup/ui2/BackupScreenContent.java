@@ -1,5 +1,7 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -10,8 +12,6 @@ import material.AppText;
 import material.Chips;
 
 import runtime.ComposerKeys;
-import runtime.StateTextHolder;
-import runtime.StateValueHolder;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.PaddingKt;
@@ -67,9 +67,9 @@ import java.util.Set;
  */
 public final class BackupScreenContent implements Action3 {
     /**
-     * 0 is the problem card (content is a String), 1 the details button label (a StateValueHolder
+     * 0 is the problem card (content is a String), 1 the details button label (a State
      * holding a Number), 2 the file list (a StateList of StageUi), and any other value the
-     * weekday chips (a StateTextHolder holding a Set of DayOfWeek).
+     * weekday chips (a MutableState holding a Set of DayOfWeek).
      */
     public final int kind;
     /**
@@ -177,7 +177,7 @@ public final class BackupScreenContent implements Action3 {
                     UiModifier iconModifier = SizeKt.size(base, 20);
                     // The state value is read on every composition, so a change to it recomposes
                     // this label.
-                    float rotation = ((Number) ((StateValueHolder) obj).getValue()).floatValue();
+                    float rotation = ((Number) ((State) obj).getValue()).floatValue();
                     // A zero value leaves the icon modifier without a graphics layer.
                     if (rotation != 0.0f) {
                         iconModifier = GraphicsLayerModifierKt.graphicsLayer(iconModifier, 0.0f, 0.0f, rotation, null, false, 130815);
@@ -235,7 +235,7 @@ public final class BackupScreenContent implements Action3 {
                     List<DayOfWeek> allDays = (List<DayOfWeek>) Weekdays.DAYS;
                     // One chip per day, in the order of Weekdays.DAYS.
                     for (final DayOfWeek day : allDays) {
-                        StateTextHolder textHolder = (StateTextHolder) obj;
+                        MutableState textHolder = (MutableState) obj;
                         // A chip is selected when the current set in the state holder contains its
                         // day.
                         boolean contains = ((Set) textHolder.getValue()).contains(day);

@@ -1,5 +1,6 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.ComposerImpl;
 import G.A2_2;
 import G.P1_2;
@@ -111,7 +112,7 @@ public final class BackupStatusCard implements l2.f_2 {
                 r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, f6));
                 // The bar uses the same fraction bounded by 0 and 1, so it stays within its track
                 // even if the fraction is out of range.
-                J.W0_2 animated = m.h_2.b(
+                State animated = m.h_2.b(
                         o.h_2.k(f4, 0.0f, 1.0f),
                         null, "overallProgress",
                         composer, 3072, 22);

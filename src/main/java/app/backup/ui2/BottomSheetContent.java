@@ -1,5 +1,7 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Updater;
@@ -57,8 +59,6 @@ import node.NodeSetters;
 import node.UiNode;
 
 import runtime.ComposerKeys;
-import runtime.MutableValueHolder;
-import runtime.StateValueHolder;
 
 import shape.ShapeFactory;
 import shape.ShapeRounding;
@@ -78,7 +78,7 @@ import ui.UiModifier;
  * Renders one of two bottom sheets chosen by variant. Variant 0 is the pairing confirmation. There
  * target must be a PairingTarget, state a StoredPairing or null, and holder an ActionCallback.
  * Every other variant is the schedule editor. There target must be a TimePickerModel, state a
- * MutableValueHolder of a day Set, and holder a Parser. onAction is the Cancel button in both.
+ * MutableState of a day Set, and holder a Parser. onAction is the Cancel button in both.
  * Mismatched types throw ClassCastException while composing.
  */
 public final class BottomSheetContent implements ComposableContent {
@@ -298,10 +298,10 @@ public final class BottomSheetContent implements ComposableContent {
                         FontWeightHolder daysWeight = FontWeightHolder.semiBold;
                         AppText.text("Days", null, ThemeTokens.secondaryColor(composer), daysSize, null, daysWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
                         SpacerComposable.invoke(composer, c_2.b(composeModifiers, smallGap));
-                        StateValueHolder selectedDays;
+                        State selectedDays;
                         // The same holder feeds the day chips, the empty check and the save
                         // action, so all three see one selection.
-                        SurfaceComposable.invoke(null, new SpacingValue(smallGap), null, 0, 0, null, ComposableLambdaKt.rememberComposableLambda(413224263, new BackupScreenContent(3, selectedDays = (MutableValueHolder) state), composer), composer, 1572912);
+                        SurfaceComposable.invoke(null, new SpacingValue(smallGap), null, 0, 0, null, ComposableLambdaKt.rememberComposableLambda(413224263, new BackupScreenContent(3, selectedDays = (MutableState) state), composer), composer, 1572912);
                         // The error group closes after the if, so it stays balanced whether or not
                         // the error is shown.
                         composer.startReplaceableGroup(-5559545);

@@ -1,5 +1,6 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.MutableState;
 import java.time.DayOfWeek;
 import java.util.Collection;
 import java.util.LinkedHashSet;
@@ -12,9 +13,9 @@ import java.util.Set;
 public final class DayToggleAction implements l2.a_2 {
     public final boolean selected;
     public final DayOfWeek day;
-    public final J.b0_2 daysState;
+    public final MutableState daysState;
 
-    public DayToggleAction(boolean selected, DayOfWeek day, J.b0_2 daysState) {
+    public DayToggleAction(boolean selected, DayOfWeek day, MutableState daysState) {
         this.selected = selected;
         this.day = day;
         this.daysState = daysState;
@@ -25,7 +26,7 @@ public final class DayToggleAction implements l2.a_2 {
         LinkedHashSet linkedHashSet;
         boolean wasSelected = this.selected;
         DayOfWeek day = this.day;
-        J.b0_2 state = this.daysState;
+        MutableState state = this.daysState;
         // Only the first element equal to day is dropped, and the remaining order is kept.
         if (wasSelected) {
             Set value = (Set) state.getValue();

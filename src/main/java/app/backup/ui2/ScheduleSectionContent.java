@@ -1,5 +1,7 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.ComposerImpl;
@@ -34,14 +36,14 @@ import sync.transfer.ThemeTokens;
  * on every path, so any new branch must keep them paired.
  */
 public final class ScheduleSectionContent implements l2.f_2 {
-    public final J.b0_2 daysState;
-    public final J.f0_2 lastRunState;
+    public final MutableState daysState;
+    public final MutableIntState lastRunState;
     public final StoredPairing pcConfig;
     public final l2.a_2 onEdit;
     public final BackupSchedule schedule;
     public final Context context;
 
-    public ScheduleSectionContent(BackupSchedule schedule, StoredPairing pcConfig, J.b0_2 daysState, Context context, l2.a_2 onEdit, J.f0_2 lastRunState) {
+    public ScheduleSectionContent(BackupSchedule schedule, StoredPairing pcConfig, MutableState daysState, Context context, l2.a_2 onEdit, MutableIntState lastRunState) {
         this.schedule = schedule;
         this.pcConfig = pcConfig;
         this.daysState = daysState;
@@ -65,7 +67,7 @@ public final class ScheduleSectionContent implements l2.f_2 {
         J.V_2 empty = J.l_2.a;
         V.l_2 modifier = V.l_2.a;
         BackupSchedule schedule = this.schedule;
-        J.b0_2 daysState = this.daysState;
+        MutableState daysState = this.daysState;
         if (schedule == null) {
             composer.startReplaceableGroup(-767531790);
             A2_2.b("Schedule my backups", null, ThemeTokens.titleColor(composer), ThemeTokens.textSize(16), null, I0.k_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);

@@ -1,5 +1,7 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -19,9 +21,6 @@ import functions.Parser;
 import java.time.DayOfWeek;
 import java.util.ArrayList;
 
-import runtime.MutableValueHolder;
-import runtime.VersionHolder;
-
 import app.work.BackupScheduler;
 
 /**
@@ -31,10 +30,10 @@ import app.work.BackupScheduler;
 public final class ScheduleSettingsSaver implements Parser {
     public final Context context;
     public final ActionCallback onSaved;
-    public final VersionHolder version;
-    public final MutableValueHolder inProgress;
+    public final MutableIntState version;
+    public final MutableState inProgress;
 
-    public ScheduleSettingsSaver(Context context, ActionCallback onSaved, VersionHolder version, MutableValueHolder inProgress) {
+    public ScheduleSettingsSaver(Context context, ActionCallback onSaved, MutableIntState version, MutableState inProgress) {
         this.context = context;
         this.onSaved = onSaved;
         this.version = version;
@@ -62,8 +61,8 @@ public final class ScheduleSettingsSaver implements Parser {
         // at once and writes to disk in the background.
         editor.putStringSet("daysOfWeek", CollectionHelpers.toSet(arrayList)).apply();
         BackupScheduler.apply(context);
-        VersionHolder versionHolder = this.version;
-        versionHolder.setVersion(versionHolder.getVersion() + 1);
+        MutableIntState versionHolder = this.version;
+        versionHolder.setIntValue(versionHolder.getIntValue() + 1);
         // The in-progress flag is cleared before onSaved runs, so the callback already sees the
         // saved state.
         inProgress.setValue(Boolean.FALSE);

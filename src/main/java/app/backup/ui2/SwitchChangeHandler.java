@@ -1,5 +1,6 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.MutableIntState;
 import android.content.Context;
 
 import app.data.ScheduleStore;
@@ -35,10 +36,10 @@ public final class SwitchChangeHandler implements l2.c_2 {
                 new ScheduleStore(appContext).setEnabled(booleanValue);
                 // apply receives only the context, so the store is written first.
                 BackupScheduler.apply(appContext);
-                J.f0_2 retryCounter = (J.f0_2) this.prefs;
+                MutableIntState retryCounter = (MutableIntState) this.prefs;
                 // Increments the integer held in the third constructor argument.
                 // ScheduleSectionContent passes lastRunState here.
-                retryCounter.h(retryCounter.g() + 1);
+                retryCounter.setIntValue(retryCounter.getIntValue() + 1);
                 ((l2.a_2) this.state).a();
                 return W1.n_2.a;
             default:

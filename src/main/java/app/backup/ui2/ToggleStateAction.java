@@ -1,14 +1,16 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Opens the schedule editor by setting its shown flag (state) to true: kind 2 is the schedule
  * card's "Set schedule", kind 3 its "Edit" (ScheduleSectionContent).
  */
 public final class ToggleStateAction implements l2.a_2 {
-    public final J.b0_2 state;
+    public final MutableState state;
     public final int kind;
 
-    public ToggleStateAction(J.b0_2 state, int kind) {
+    public ToggleStateAction(MutableState state, int kind) {
         this.state = state;
         this.kind = kind;
     }

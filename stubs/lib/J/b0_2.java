@@ -1,6 +1,0 @@
-// Stand-in for androidx.compose.runtime.MutableState under the name the decompiled code uses; J.i0_2 holds the behaviour.
-package J;
-
-public interface b0_2 extends W0_2 {
-    void setValue(Object value);
-}

@@ -1,5 +1,0 @@
-// Stand-in for androidx.compose.runtime.MutableState under the name the decompiled code uses; J.i0_2 holds the behaviour.
-package runtime;
-
-public interface MutableValueHolder extends J.b0_2, StateValueHolder {
-}

@@ -1,5 +1,0 @@
-// Stand-in for androidx.compose.runtime.State under the name the decompiled code uses; J.i0_2 holds the behaviour.
-package runtime;
-
-public interface StateValueHolder extends J.W0_2 {
-}

@@ -1,7 +1,0 @@
-// Stand-in for androidx.compose.runtime.MutableIntState (intValue) under the name the decompiled code uses; J.i0_2 holds the behaviour.
-package runtime;
-
-public interface VersionHolder {
-    int getVersion();
-    void setVersion(int value);
-}
