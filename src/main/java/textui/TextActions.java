@@ -1,5 +1,6 @@
 package textui;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 import androidx.compose.material3.CardKt;
@@ -21,7 +22,7 @@ public final class TextActions {
     public static final void showActions(String text, ActionCallback onDismiss, ActionCallback onOpenSetting, Composer uiComposer, int changed) {
         ComposerImpl composer = (ComposerImpl) uiComposer.startRestartGroup(-1290436571);
         CardKt.Card(null, R.f_2.b(1412375960, new BannerContent(text, onDismiss, onOpenSetting, 0), composer), composer, 0);
-        compose.RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new StringComposable(text, onDismiss, onOpenSetting, changed, 2);
         }

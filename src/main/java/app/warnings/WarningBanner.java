@@ -1,5 +1,6 @@
 package app.warnings;
 
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.runtime.ComposerImpl;
 import G.A2_2;
 import G.x0_2;
@@ -32,7 +33,7 @@ public final class WarningBanner {
      */
     public static final void show(l2.a_2 onGoToBackup, ComposerImpl composer, int changed) {
         composer.startReplaceableGroup(1129353407);
-        android.content.Context context = (android.content.Context) composer.consume(platform.PlatformLocals.localContext);
+        android.content.Context context = (android.content.Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
         boolean stateChanged = composer.changed(app.backup.state.TransferState.state.getValue());
         Object history = composer.rememberedValue();
         if (stateChanged || history == J.l_2.a) {

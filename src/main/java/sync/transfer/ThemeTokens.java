@@ -1,5 +1,7 @@
 package sync.transfer;
 
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.ComposerImpl;
@@ -64,7 +66,7 @@ public final class ThemeTokens {
             // The schedule card, read from the store on each composition (its switch and the editor's Save
             // bump scheduleVersion, which recomposes), and the editor while showEditor is set ("Set schedule", "Edit").
             sectionTitle("Schedule", column);
-            android.content.Context context = (android.content.Context) column.consume(platform.PlatformLocals.localContext);
+            android.content.Context context = (android.content.Context) column.consume(AndroidCompositionLocals_androidKt.LocalContext);
             Object showEditor = column.rememberedValue();
             if (showEditor == J.l_2.a) {
                 showEditor = SnapshotStateKt.mutableStateOf(Boolean.FALSE, null);
@@ -156,7 +158,7 @@ public final class ThemeTokens {
     public static final void OptionsSection(int resumeCount, l2.c_2 onRequestPermission, boolean partialMediaAccess, l2.a_2 onFix, boolean fromStore,
             l2.a_2 onOpenSettings, ComposerImpl composer, int changed) {
         composer.startReplaceableGroup(-1064435211);
-        android.content.Context context = (android.content.Context) composer.consume(platform.PlatformLocals.localContext);
+        android.content.Context context = (android.content.Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
         CardKt.Card(null, R.f_2.b(1901738514, (l2.f_2) (scope, c, ch) -> {
             ComposerImpl card = (ComposerImpl) c;
             boolean missing = false;
@@ -319,7 +321,7 @@ public final class ThemeTokens {
             A2_2.b(value, null, titleColor(row), fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 131058);
             return W1.n_2.a;
         }, composer), composer, 0);
-        compose.RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new app.backup.ui2.TwoStringComposable(changed, 1, label, value);
         }

@@ -10,7 +10,7 @@ public abstract class Composer {
     public abstract boolean getSkipping();
     public abstract void skipToGroupEnd();
     public abstract Composer startRestartGroup(int key);
-    public abstract compose.RecomposeScope endRestartGroup();
+    public abstract ScopeUpdateScope endRestartGroup();
     public abstract void startGroup(int key);
     public abstract void startReplaceableGroup(int key);
     public abstract void end(boolean isNode);

@@ -2,6 +2,7 @@
 // It runs composable code and records what it shows as a tree of Nodes; it never skips, measures or draws.
 package androidx.compose.runtime;
 
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import J.G_2;
 import J.i0_2;
 import J.l_2;
@@ -142,7 +143,7 @@ public final class ComposerImpl extends Composer {
         groups.add(root);
         nodes.add(top);
         HashMap<Object, Object> base = new HashMap<>();
-        base.put(platform.PlatformLocals.localContext, context);
+        base.put(AndroidCompositionLocals_androidKt.LocalContext, context);
         locals.add(base);
         root.begin();
         try {
@@ -379,7 +380,7 @@ public final class ComposerImpl extends Composer {
     }
 
     @Override public Composer startRestartGroup(int key) { start(key); return this; }
-    @Override public compose.RecomposeScope endRestartGroup() { end(); return null; }
+    @Override public ScopeUpdateScope endRestartGroup() { end(); return null; }
     @Override public void startGroup(int key) { start(key); }
     @Override public void startNode() { startReusableNode(); }
     @Override public Object consume(CompositionLocal local) { return consume((ProvidableCompositionLocal) local); }

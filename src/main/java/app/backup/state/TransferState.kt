@@ -1,6 +1,7 @@
 package app.backup.state
 
 import androidx.compose.runtime.SnapshotStateKt
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 /**
  * The backup's state as the screens show it, written by TransferService and its tasks (and by the
@@ -17,7 +18,7 @@ object TransferState {
     @JvmField val pendingAlerts: MutableList<Pair<String, String>> = ArrayList()
 
     /** One row per stage the PC was told about ([StageUi]). */
-    @JvmField val stages: T.q_2 = T.q_2()
+    @JvmField val stages: SnapshotStateList = SnapshotStateList()
     @JvmField val overallProgress: J.i0_2 = SnapshotStateKt.mutableStateOf(null, J.V_2.i)
     /** Bytes per second. */
     @JvmField val linkSpeed: J.i0_2 = SnapshotStateKt.mutableStateOf(0.0, J.V_2.i)

@@ -1,5 +1,8 @@
 package app.backup.ui;
 
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.animation.core.AnimateAsStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.ComposerImpl;
@@ -204,7 +207,7 @@ public final class TransferUiUtils {
             column.end(false);
             return W1.n_2.a;
         }, composer), composer, 0);
-        compose.RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new app.backup.ui2.PairingScreenContent2(code, onCodeChange, onConnect, onStop, pairing, pendingTarget, onConfirm, onCancelConfirm,
                     showPermissionHint, onPermissionHint, partialMediaAccess, update, onUpdateDetails, onUpdateDismiss, updaterActive, onUpdateInstall, status,
@@ -222,7 +225,7 @@ public final class TransferUiUtils {
         app.data.BackupRecord lastBackup = history.isEmpty() ? null : history.get(0);
         ContentBox(null, R.f_2.b(-80307003, new app.backup.state.PairingScreenContent(pairing, lastBackup, (l2.c_2) onConnect, code, (l2.c_2) onCodeChange),
                 composer), composer, 48, 1);
-        compose.RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new app.backup.ui2.MultiCaseComposable(code, onCodeChange, onConnect, pairing, changed);
         }
@@ -233,19 +236,19 @@ public final class TransferUiUtils {
         ComposerImpl composer = (ComposerImpl) uiComposer.startRestartGroup(1466815391);
         ContentBox(null, R.f_2.b(1905523766, new app.backup.ui2.InfoContent((functions.Action0) onCancel::invoke, (String) app.backup.state.TransferState.message.getValue()),
                 composer), composer, 48, 1);
-        compose.RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new app.backup.ui2.ActionComposable(onCancel, changed, 0);
         }
     }
 
     /** The running card (BackupStatusCard) in a section card. */
-    public static final void TransferProgressContent(app.backup.state.OverallProgress progress, T.q_2 stages, boolean reconnecting, String deviceName,
+    public static final void TransferProgressContent(app.backup.state.OverallProgress progress, SnapshotStateList stages, boolean reconnecting, String deviceName,
             functions.ActionCallback onCancel, Composer uiComposer, int changed) {
         ComposerImpl composer = (ComposerImpl) uiComposer.startRestartGroup(-1941367190);
         ContentBox(null, R.f_2.b(-616484327, new app.backup.ui2.BackupStatusCard(reconnecting, deviceName, progress, stages, (l2.a_2) onCancel), composer),
                 composer, 48, 1);
-        compose.RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new app.backup.ui2.CardComposable(progress, stages, reconnecting, deviceName, onCancel, changed);
         }
@@ -256,7 +259,7 @@ public final class TransferUiUtils {
      * up to date when nothing was sent (both told by the run's stats from its last progress report),
      * else the last backup recorded, else message; the stages as its details; "Back up again" (onPair).
      */
-    public static final void CompleteStatusContent(String message, T.q_2 stages, StoredPairing pairing, functions.Parser onPair,
+    public static final void CompleteStatusContent(String message, SnapshotStateList stages, StoredPairing pairing, functions.Parser onPair,
             Composer uiComposer, int changed) {
         ComposerImpl composer = (ComposerImpl) uiComposer.startRestartGroup(1183962317);
         app.backup.state.OverallProgress progress = (app.backup.state.OverallProgress) app.backup.state.TransferState.overallProgress.getValue();
@@ -269,7 +272,7 @@ public final class TransferUiUtils {
         ContentBox(null, R.f_2.b(-2051178926, new app.backup.ui2.BackupResultCard(failedItems > 0L, upToDate, failedItems > 0L || upToDate ? stats : null,
                 history.isEmpty() ? null : history.get(0),
                 message, stages, pairing, (l2.c_2) onPair, failedItems), composer), composer, 48, 1);
-        compose.RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new app.backup.ui2.MultiCaseComposable(message, stages, pairing, onPair, changed);
         }
@@ -281,14 +284,14 @@ public final class TransferUiUtils {
         if ((status.equals("error") || status.equals("disconnected")) && message != null && message.length() > 0) {
             CardKt.Card(null, R.f_2.b(1318229806, new app.backup.ui2.BackupScreenContent(0, message), composer), composer, 0);
         }
-        compose.RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new app.backup.ui2.TwoStringComposable(changed, 0, status, message);
         }
     }
 
     /** "Backup details" (BackupScreenContent kind 1), which shows or hides one row per stage (kind 2); expanded at first if asked. */
-    public static final void ExpandableDetails(T.q_2 stages, boolean expanded, ComposerImpl composer, int changed) {
+    public static final void ExpandableDetails(SnapshotStateList stages, boolean expanded, ComposerImpl composer, int changed) {
         composer.startReplaceableGroup(-589145373);
         Object remembered = composer.rememberedValue();
         if (remembered == J.l_2.a) {
@@ -297,7 +300,7 @@ public final class TransferUiUtils {
         }
         J.i0_2 open = (J.i0_2) remembered;
         boolean isOpen = ((Boolean) open.getValue()).booleanValue();
-        State rotation = m.h_2.b(isOpen ? 180.0f : 0.0f, null, "detailsArrow", composer, 0, 6);
+        State rotation = AnimateAsStateKt.animateFloatAsState(isOpen ? 180.0f : 0.0f, null, "detailsArrow", composer, 0, 6);
         x0_2.g((l2.a_2) () -> {
             open.setValue(Boolean.valueOf(!isOpen));
             return W1.n_2.a;
@@ -323,7 +326,7 @@ public final class TransferUiUtils {
         if (stage.detail != null) {
             A2_2.b(stage.detail, null, ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).slateLight, G1.z_2.b0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
         }
-        compose.RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new app.backup.ui2.DispatchComposable(changed, 0, stage);
         }
@@ -350,7 +353,7 @@ public final class TransferUiUtils {
         }
         androidx.compose.material3.ModalBottomSheetKt.ModalBottomSheet(onDismiss, null,
                 R.f_2.b(1830263514, new app.backup.ui2.BottomSheetContent(timePicker, days, onDismiss, onSave, 1), composer), composer, 0);
-        compose.RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new app.backup.ui2.ComposeLambdaWrapper(schedule, onSave, onDismiss, changed, 1);
         }
@@ -365,7 +368,7 @@ public final class TransferUiUtils {
             textui.TextActions.showActions(message, onDismiss, onOpenSetting, composer, 0);
         }
         composer.end(false);
-        compose.RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new app.backup.ui2.StringComposable(message, onDismiss, onOpenSetting, changed, 0);
         }

@@ -1,5 +1,7 @@
 package app.backup.ui2;
 
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.ComposerImpl;
@@ -30,7 +32,7 @@ public final class BackupResultCard implements l2.f_2 {
     public final SessionStats summary;
     public final BackupRecord lastRun;
     public final String fallbackText;
-    public final T.q_2 errors;
+    public final SnapshotStateList errors;
     public final StoredPairing pairing;
     public final l2.c_2 onPair;
     public final long unreadableBytes;
@@ -40,7 +42,7 @@ public final class BackupResultCard implements l2.f_2 {
      * The argument order puts failed and upToDate before the stats. Positional callers must follow
      * this signature, not the field list.
      */
-    public BackupResultCard(boolean failed, boolean upToDate, SessionStats sessionStats, BackupRecord backupRecord, String fallbackText, T.q_2 errors, StoredPairing pairing, l2.c_2 onPair, long unreadableBytes) {
+    public BackupResultCard(boolean failed, boolean upToDate, SessionStats sessionStats, BackupRecord backupRecord, String fallbackText, SnapshotStateList errors, StoredPairing pairing, l2.c_2 onPair, long unreadableBytes) {
         this.failed = failed;
         this.upToDate = upToDate;
         this.summary = sessionStats;
@@ -68,26 +70,26 @@ public final class BackupResultCard implements l2.f_2 {
                     i0.e_2 iconBuilder = new i0.e_2("Filled.Warning", (float) 24, (float) 24, (float) 24, (float) 24, 0, 0, false, 96);
                     int defaultFillType = i0.G_2.a;
                     graphics.P_2 solidBrush = new graphics.P_2(c0.u_2.b);
-                    J.V0_2 pathBuilder = new J.V0_2(3);
-                    pathBuilder.i(1.0f, 21.0f);
-                    pathBuilder.f(22.0f);
-                    pathBuilder.g(12.0f, 2.0f);
-                    pathBuilder.g(1.0f, 21.0f);
-                    pathBuilder.b();
-                    pathBuilder.i(13.0f, 18.0f);
-                    pathBuilder.f(-2.0f);
-                    pathBuilder.m(-2.0f);
-                    pathBuilder.f(2.0f);
-                    pathBuilder.m(2.0f);
-                    pathBuilder.b();
-                    pathBuilder.i(13.0f, 14.0f);
-                    pathBuilder.f(-2.0f);
-                    pathBuilder.m(-4.0f);
-                    pathBuilder.f(2.0f);
-                    pathBuilder.m(4.0f);
-                    pathBuilder.b();
+                    PathBuilder pathBuilder = new PathBuilder(3);
+                    pathBuilder.moveTo(1.0f, 21.0f);
+                    pathBuilder.horizontalLineToRelative(22.0f);
+                    pathBuilder.lineTo(12.0f, 2.0f);
+                    pathBuilder.lineTo(1.0f, 21.0f);
+                    pathBuilder.close();
+                    pathBuilder.moveTo(13.0f, 18.0f);
+                    pathBuilder.horizontalLineToRelative(-2.0f);
+                    pathBuilder.verticalLineToRelative(-2.0f);
+                    pathBuilder.horizontalLineToRelative(2.0f);
+                    pathBuilder.verticalLineToRelative(2.0f);
+                    pathBuilder.close();
+                    pathBuilder.moveTo(13.0f, 14.0f);
+                    pathBuilder.horizontalLineToRelative(-2.0f);
+                    pathBuilder.verticalLineToRelative(-4.0f);
+                    pathBuilder.horizontalLineToRelative(2.0f);
+                    pathBuilder.verticalLineToRelative(4.0f);
+                    pathBuilder.close();
 
-                    i0.e_2.a(iconBuilder, pathBuilder.d, solidBrush);
+                    i0.e_2.a(iconBuilder, pathBuilder.nodes, solidBrush);
                     vectorImage = iconBuilder.b();
                     o2.a_2.f = vectorImage;
                 }

@@ -1,5 +1,6 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -43,7 +44,6 @@ import nodes.UiNodeSetters;
 import paint.Colors;
 import paint.SolidBrush;
 import app.backup.state.StageUi;
-import snapshots.StateList;
 import ui.Alignments;
 import ui.BaseModifier;
 import ui.ModifierMaterializer;
@@ -68,7 +68,7 @@ import java.util.Set;
 public final class BackupScreenContent implements Action3 {
     /**
      * 0 is the problem card (content is a String), 1 the details button label (a State
-     * holding a Number), 2 the file list (a StateList of StageUi), and any other value the
+     * holding a Number), 2 the file list (a SnapshotStateList of StageUi), and any other value the
      * weekday chips (a MutableState holding a Set of DayOfWeek).
      */
     public final int kind;
@@ -215,7 +215,7 @@ public final class BackupScreenContent implements Action3 {
                 // The group around the loop keeps the rows' slots together whatever the list
                 // length. An empty list yields an empty column.
                 composer4.startGroup(1990391889);
-                ListIterator entries = ((StateList) obj).listIterator();
+                ListIterator entries = ((SnapshotStateList) obj).listIterator();
                 while (entries.hasNext()) {
                     // Rows are emitted in list order, one per entry.
                     TransferUiUtils.SummaryRow((StageUi) entries.next(), composer4, 0);

@@ -1,5 +1,8 @@
 package app.backup.ui2;
 
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -11,8 +14,6 @@ import material.ButtonDefaults;
 import material.IconKt;
 
 import compose.ComposerKeys;
-import compose.PathBuilder;
-import compose.RecomposeScope;
 
 import lists.ItemList;
 
@@ -45,7 +46,6 @@ import node.ComposeNode;
 import node.ComposeNodes;
 import node.NodeFactory;
 import node.NodeSetter;
-import platform.PlatformLocals;
 import shapes.ShapeFactory;
 import shapes.ShapeRounding;
 import text.TextAlignment;
@@ -343,7 +343,7 @@ public abstract class BackupScreenKt {
         if ((delta & 3) == 2 && scope.getSkipping()) {
             scope.skipToGroupEnd();
         } else {
-            Context ctx = (Context) scope.consume(PlatformLocals.localContext);
+            Context ctx = (Context) scope.consume(AndroidCompositionLocals_androidKt.LocalContext);
             String writes = (String) TransferState.state.getValue();
             scope.startGroup(1316990654);
             // The manifest is reloaded whenever the transfer state value changes.
@@ -411,7 +411,7 @@ public abstract class BackupScreenKt {
                 // return. Otherwise the composer's group nesting no longer matches what the next
                 // composition expects.
                 scope.end(false);
-                RecomposeScope e = scope.endRestartGroup();
+                ScopeUpdateScope e = scope.endRestartGroup();
                 if (e != null) {
                     // Recomposition restarts BackupScreen with the original fingerprint, not
                     // delta, so the changed check runs again.
@@ -505,7 +505,7 @@ public abstract class BackupScreenKt {
             // Closes the column node opened by startReusableNode.
             scope.end(true);
         }
-        RecomposeScope scopeEnd = scope.endRestartGroup();
+        ScopeUpdateScope scopeEnd = scope.endRestartGroup();
         if (scopeEnd != null) {
             // Case 2 re-runs the full summary on recomposition, again with the caller's original
             // fingerprint.
@@ -534,7 +534,7 @@ public abstract class BackupScreenKt {
             // is.
             TransferUiUtils.ContentBox(null, ComposableLambdaKt.rememberComposableLambda(-1072446006, new PairingScreenContent(cat, 4, summary), composer), composer, 48, 1);
         }
-        RecomposeScope scopeEnd = composer.endRestartGroup();
+        ScopeUpdateScope scopeEnd = composer.endRestartGroup();
         if (scopeEnd != null) {
             // The restart passes the caller's i, not used, so the changed checks are redone.
             scopeEnd.updateBlock = new LambdaWrapper(i, 1, cat, summary);
@@ -643,7 +643,7 @@ public abstract class BackupScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scopeEnd = composer.endRestartGroup();
+        ScopeUpdateScope scopeEnd = composer.endRestartGroup();
         if (scopeEnd != null) {
             // The restart passes the caller's original flags.
             scopeEnd.updateBlock = new MultiCaseComposable(imageVector, title, message, onClick, i);
@@ -660,7 +660,7 @@ public abstract class BackupScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scopeEnd = composer.endRestartGroup();
+        ScopeUpdateScope scopeEnd = composer.endRestartGroup();
         if (scopeEnd != null) {
             // The restart passes the original flags.
             scopeEnd.updateBlock = new ContentLambda(i, 1);

@@ -1,12 +1,12 @@
 package app.backup.ui2;
 
+import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.ComposerImpl;
 import G.A2_2;
 import G.r0_2;
-import J.V0_2;
 
 import android.os.Build;
 
@@ -195,26 +195,26 @@ public final class BackupScreenLambda implements l2.f_2 {
                         i0.e_2 builder = new i0.e_2("Filled.Info", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int fillType = i0.G_2.a;
                         graphics.P_2 fill = new graphics.P_2(c0.u_2.b);
-                        V0_2 path = new V0_2(3);
-                        path.i(12.0f, 2.0f);
-                        path.c(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
-                        path.l(4.48f, 10.0f, 10.0f, 10.0f);
-                        path.l(10.0f, -4.48f, 10.0f, -10.0f);
-                        path.k(17.52f, 2.0f, 12.0f, 2.0f);
-                        path.b();
-                        path.i(13.0f, 17.0f);
-                        path.f(-2.0f);
-                        path.m(-6.0f);
-                        path.f(2.0f);
-                        path.m(6.0f);
-                        path.b();
-                        path.i(13.0f, 9.0f);
-                        path.f(-2.0f);
-                        path.g(11.0f, 7.0f);
-                        path.f(2.0f);
-                        path.m(2.0f);
-                        path.b();
-                        i0.e_2.a(builder, path.d, fill);
+                        PathBuilder path = new PathBuilder(3);
+                        path.moveTo(12.0f, 2.0f);
+                        path.curveTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
+                        path.reflectiveCurveToRelative(4.48f, 10.0f, 10.0f, 10.0f);
+                        path.reflectiveCurveToRelative(10.0f, -4.48f, 10.0f, -10.0f);
+                        path.reflectiveCurveTo(17.52f, 2.0f, 12.0f, 2.0f);
+                        path.close();
+                        path.moveTo(13.0f, 17.0f);
+                        path.horizontalLineToRelative(-2.0f);
+                        path.verticalLineToRelative(-6.0f);
+                        path.horizontalLineToRelative(2.0f);
+                        path.verticalLineToRelative(6.0f);
+                        path.close();
+                        path.moveTo(13.0f, 9.0f);
+                        path.horizontalLineToRelative(-2.0f);
+                        path.lineTo(11.0f, 7.0f);
+                        path.horizontalLineToRelative(2.0f);
+                        path.verticalLineToRelative(2.0f);
+                        path.close();
+                        i0.e_2.a(builder, path.nodes, fill);
                         infoIcon = builder.b();
                         // Stored only after builder.b() returns. A failure while building leaves
                         // the field null, and the next draw tries again.

@@ -1,5 +1,7 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.animation.core.AnimateAsStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ComposerImpl;
 import G.A2_2;
@@ -26,14 +28,14 @@ public final class BackupStatusCard implements l2.f_2 {
     public final String deviceName;
     public final boolean reconnecting;
     public final OverallProgress progress;
-    public final T.q_2 fileList;
+    public final SnapshotStateList fileList;
     public final l2.a_2 onCancel;
 
     /**
      * The argument order differs from the field order: reconnecting comes first, then deviceName.
      * Positional callers must follow this signature, not the field list.
      */
-    public BackupStatusCard(boolean reconnecting, String deviceName, OverallProgress overallProgress, T.q_2 fileList, l2.a_2 onCancel) {
+    public BackupStatusCard(boolean reconnecting, String deviceName, OverallProgress overallProgress, SnapshotStateList fileList, l2.a_2 onCancel) {
         this.reconnecting = reconnecting;
         this.deviceName = deviceName;
         this.progress = overallProgress;
@@ -112,7 +114,7 @@ public final class BackupStatusCard implements l2.f_2 {
                 r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, f6));
                 // The bar uses the same fraction bounded by 0 and 1, so it stays within its track
                 // even if the fraction is out of range.
-                State animated = m.h_2.b(
+                State animated = AnimateAsStateKt.animateFloatAsState(
                         o.h_2.k(f4, 0.0f, 1.0f),
                         null, "overallProgress",
                         composer, 3072, 22);

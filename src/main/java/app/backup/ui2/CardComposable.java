@@ -1,5 +1,6 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import core.UnitValue;
@@ -10,7 +11,7 @@ import functions.ComposableFunction2;
 /** Calls TransferUiUtils.TransferProgressContent with the stored arguments. */
 public final class CardComposable implements ComposableFunction2 {
     public final app.backup.state.OverallProgress content;
-    public final T.q_2 style;
+    public final SnapshotStateList style;
     public final boolean enabled;
     public final String label;
     public final ActionCallback onClick;
@@ -21,7 +22,7 @@ public final class CardComposable implements ComposableFunction2 {
      * holds the OverallProgress and style the FileList.
      */
     public CardComposable(app.backup.state.OverallProgress overallProgress,
-                      T.q_2 fileList, boolean z, String str,
+                      SnapshotStateList fileList, boolean z, String str,
                       ActionCallback actionCallback, int i) {
         this.content = overallProgress;
         this.style = fileList;

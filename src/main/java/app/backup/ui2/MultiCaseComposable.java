@@ -1,5 +1,6 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import co.quatero.droidvault.network.PairingTarget;
@@ -52,7 +53,7 @@ public final class MultiCaseComposable implements ComposableFunction2 {
         changedFlags = i;
     }
 
-    public MultiCaseComposable(String str, T.q_2 fileList,
+    public MultiCaseComposable(String str, SnapshotStateList fileList,
                       app.data.StoredPairing storedPairing, Parser parser, int i) {
         super();
         kind = 1;
@@ -92,7 +93,7 @@ public final class MultiCaseComposable implements ComposableFunction2 {
                 ((Integer) o2).intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 app.backup.ui.TransferUiUtils.CompleteStatusContent((String) value,
-                    (T.q_2) extra, (app.data.StoredPairing) state,
+                    (SnapshotStateList) extra, (app.data.StoredPairing) state,
                     (Parser) callback, composer, flags);
                 return core.UnitValue.INSTANCE;
             }

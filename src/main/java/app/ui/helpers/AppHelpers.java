@@ -1,5 +1,6 @@
 package app.ui.helpers;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
@@ -128,7 +129,7 @@ public final class AppHelpers {
         ComposerImpl composer = (ComposerImpl) uiComposer.startRestartGroup(-1764466353);
         androidx.compose.material3.ModalBottomSheetKt.ModalBottomSheet(onCancel, null,
                 R.f_2.b(-1286398290, new app.backup.ui2.BottomSheetContent(target, stored, onCancel, onConfirm, 0), composer), composer, 0);
-        compose.RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new app.backup.ui2.MultiCaseComposable(target, stored, onCancel, onConfirm, changed);
         }

@@ -1,13 +1,12 @@
-// Stand-in for androidx.compose.runtime.snapshots.SnapshotStateList under the name the decompiled code uses:
-// a list whose changes schedule a recomposition.
-package T;
+// Stand-in for androidx.compose.runtime.snapshots.SnapshotStateList: a list whose changes schedule a recomposition.
+package androidx.compose.runtime.snapshots;
 
 import androidx.compose.runtime.ComposerImpl;
 import java.util.AbstractList;
 import java.util.ArrayList;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class q_2 extends AbstractList implements snapshots.StateList, java.util.RandomAccess {
+public final class SnapshotStateList extends AbstractList implements java.util.RandomAccess {
     private final ArrayList items = new ArrayList();
 
     @Override public Object get(int index) { return items.get(index); }

@@ -1,11 +1,10 @@
-// Stand-in for androidx.compose.ui.graphics.vector.PathBuilder under the name the decompiled code uses; J.V0_2 holds the
-// behaviour. Nothing is drawn, so the path is not kept.
-package compose;
+// Stand-in for androidx.compose.ui.graphics.vector.PathBuilder. Nothing is drawn, so the path is not kept.
+package androidx.compose.ui.graphics.vector;
 
-public final class PathBuilder extends J.V0_2 {
-    public final java.util.ArrayList nodes = d;
+public final class PathBuilder {
+    public final java.util.ArrayList nodes = new java.util.ArrayList();
 
-    public PathBuilder(int capacity) { super(capacity); }
+    public PathBuilder(int capacity) {}
 
     public void moveTo(float x, float y) {}
     public void lineTo(float x, float y) {}
