@@ -2,6 +2,9 @@
 package androidx.compose.runtime;
 
 public abstract class Composer {
+    /** Composer.Companion.Empty: the value of a slot not yet remembered. */
+    public static final Object Empty = J.l_2.a;
+
     /** getInserting (always false). */
     public boolean inserting;
     /** currentCompositeKeyHash. */

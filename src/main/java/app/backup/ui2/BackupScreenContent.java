@@ -12,8 +12,6 @@ import material.AppIcon;
 import material.AppText;
 import material.Chips;
 
-import runtime.ComposerKeys;
-
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -245,7 +243,7 @@ public final class BackupScreenContent implements Action3 {
                         boolean containsChanged = composer5.changed(contains);
                         boolean z = containsChanged | composer5.changedInstance(day);
                         Object remembered = composer5.rememberedValue();
-                        if (z || remembered == ComposerKeys.EMPTY) {
+                        if (z || remembered == Composer.Empty) {
                             remembered = new DayToggleAction(contains, day, textHolder);
                             composer5.updateRememberedValue(remembered);
                         }

@@ -13,8 +13,6 @@ import material.AppText;
 import material.ButtonDefaults;
 import material.IconKt;
 
-import compose.ComposerKeys;
-
 import lists.ItemList;
 
 import android.content.Context;
@@ -352,7 +350,7 @@ public abstract class BackupScreenKt {
             // emptyValue marks the first composition of this slot. The manifest is loaded then,
             // and again only when the transfer value differs from the one last seen. loadManifest
             // is called inline during composition.
-            if (invalid || current == ComposerKeys.emptyValue) {
+            if (invalid || current == Composer.Empty) {
                 current = new BackupLibrary(ctx).loadManifest();
                 scope.updateRememberedValue(current);
             }

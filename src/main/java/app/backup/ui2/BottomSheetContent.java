@@ -58,8 +58,6 @@ import node.NodeSetter;
 import node.NodeSetters;
 import node.UiNode;
 
-import runtime.ComposerKeys;
-
 import shape.ShapeFactory;
 import shape.ShapeRounding;
 
@@ -345,10 +343,10 @@ public final class BottomSheetContent implements ComposableContent {
                         // Re-create the save action only when its inputs change
                         boolean invalid = composer.changed(onSave) | composer.changedInstance(timePickerState);
                         Object remembered = composer.rememberedValue();
-                        // ComposerKeys.empty means nothing was remembered yet, as on first
+                        // Composer.Empty means nothing was remembered yet, as on first
                         // composition. selectedDays is not compared, so the remembered action
                         // keeps the holder it was built with.
-                        if (invalid || remembered == ComposerKeys.empty) {
+                        if (invalid || remembered == Composer.Empty) {
                             remembered = new ScheduleActions(onSave, timePickerState, selectedDays, 1);
                             composer.updateRememberedValue(remembered);
                         }

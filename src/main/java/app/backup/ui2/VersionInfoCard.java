@@ -132,7 +132,7 @@ public final class VersionInfoCard implements ComposableContent {
                 // yet. Otherwise the same instance is reused across recompositions.
                 boolean changed = composer.changed(updateStatus);
                 Object remembered = composer.rememberedValue();
-                if (changed || remembered == runtime.ComposerKeys.EMPTY) {
+                if (changed || remembered == Composer.Empty) {
                     remembered = new actions.IndexedAction(6, updateStatus);
                     composer.updateRememberedValue(remembered);
                 }
