@@ -362,7 +362,7 @@ public final class ComposerImpl extends Composer {
         }
     }
 
-    // ---- the names the decompiled code calls ----
+    // ---- the Composer API ----
 
     @Override public boolean getSkipping() { return false; }
     @Override public void skipToGroupEnd() { skip(); }

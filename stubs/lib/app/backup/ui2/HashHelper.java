@@ -1,4 +1,4 @@
-// Stand-in for R8 outlines that BannerContent and BottomSheetContent call unqualified (so in this package): the
+// Stand-in for an R8 outline that the screens of this package call unqualified (so it lies in this package): the
 // SetCompositeKeyHash step of a layout node (A.k_2 holds it).
 package app.backup.ui2;
 

@@ -19,7 +19,6 @@ import app.backup.ui.TransferUiUtils;
 import fonts.FontWeightHolder;
 import functions.Action3;
 import glyphs.Glyphs;
-import helpers.ComposeHelpers;
 import icons.IconStore;
 import layouts.Arrangements;
 import layouts.Boxes;
@@ -106,7 +105,7 @@ public final class BackupItemContent implements Action3 {
                 Updater.set(composer, locals, setLocals);
                 NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
                 if (composer.inserting || !ParamChecks.areEqual(composer.rememberedValue(), keyHash)) {
-                    ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                    HashHelper.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                 }
                 NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
                 Updater.set(composer, materialized, setModifier);
@@ -180,7 +179,7 @@ public final class BackupItemContent implements Action3 {
                     Updater.set(composer, scheduleRowPolicy, setMeasurePolicy);
                     Updater.set(composer, scheduleLocals, setLocals);
                     if (composer.inserting || !ParamChecks.areEqual(composer.rememberedValue(), scheduleKeyHash)) {
-                        ComposeHelpers.applyKeyHash(scheduleKeyHash, composer, scheduleKeyHash, setKeyHash);
+                        HashHelper.setCompositeKeyHash(scheduleKeyHash, composer, scheduleKeyHash, setKeyHash);
                     }
                     Updater.set(composer, scheduleModifier, setModifier);
                     VectorImage scheduleIcon = Glyphs.scheduleIcon();

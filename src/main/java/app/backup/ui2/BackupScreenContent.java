@@ -25,7 +25,6 @@ import app.backup.ui.TransferUiUtils;
 import fonts.FontWeightHolder;
 import functions.Action0;
 import functions.Action3;
-import helpers.ComposeHelpers;
 import icons.IconStore;
 import layouts.Arrangements;
 import layouts.ColumnPolicies;
@@ -107,7 +106,7 @@ public final class BackupScreenContent implements Action3 {
                     Updater.set(composer2, locals, UiNodeSetters.SET_LOCALS);
                     NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
                     if (composer2.inserting || !ParamChecks.areEqual(composer2.rememberedValue(), keyHash)) {
-                        ComposeHelpers.applyKeyHash(keyHash, composer2, keyHash, setKeyHash);
+                        HashHelper.setCompositeKeyHash(keyHash, composer2, keyHash, setKeyHash);
                     }
                     NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
                     Updater.set(composer2, materialized, setModifier);
@@ -206,7 +205,7 @@ public final class BackupScreenContent implements Action3 {
                 Updater.set(composer4, locals, UiNodeSetters.SET_LOCALS);
                 NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
                 if (composer4.inserting || !ParamChecks.areEqual(composer4.rememberedValue(), keyHash)) {
-                    ComposeHelpers.applyKeyHash(keyHash, composer4, keyHash, setKeyHash);
+                    HashHelper.setCompositeKeyHash(keyHash, composer4, keyHash, setKeyHash);
                 }
                 NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
                 Updater.set(composer4, materialized, setModifier);

@@ -29,7 +29,6 @@ import app.ui.helpers.AppHelpers;
 import assets.Results;
 import fonts.FontWeightHolder;
 import functions.ActionCallback;
-import helpers.HashHelper;
 import icons.IconCache;
 import iteration.ListCursor;
 import lang.Checks;
@@ -441,7 +440,7 @@ public abstract class BackupScreenKt {
             // The composite key hash is written to the node only when inserting or when it differs
             // from the remembered one.
             if (scope.inserting || !Checks.areEqual(scope.rememberedValue(), hash)) {
-                HashHelper.updateHash(hash, scope, hash, setHashUpdate);
+                HashHelper.setCompositeKeyHash(hash, scope, hash, setHashUpdate);
             }
             Updater.set(scope, materialized, ComposeNodes.setModifier);
             String str = "On ".concat(manifest.pcName);
@@ -586,7 +585,7 @@ public abstract class BackupScreenKt {
             Updater.set(composer, combinedLocals, setLocalMap);
             NodeSetter setHashUpdate = ComposeNodes.setHashUpdate;
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), hash)) {
-                HashHelper.updateHash(hash, composer, hash, setHashUpdate);
+                HashHelper.setCompositeKeyHash(hash, composer, hash, setHashUpdate);
             }
             NodeSetter setModifier = ComposeNodes.setModifier;
             Updater.set(composer, materialized, setModifier);
@@ -607,7 +606,7 @@ public abstract class BackupScreenKt {
             Updater.set(composer, measurePolicy, setMeasurePolicy);
             Updater.set(composer, combinedLocals1, setLocalMap);
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), hash1)) {
-                HashHelper.updateHash(hash1, composer, hash1, setHashUpdate);
+                HashHelper.setCompositeKeyHash(hash1, composer, hash1, setHashUpdate);
             }
             Updater.set(composer, mod3, setModifier);
             long accent2 = ThemeTokens.contentColor(composer);

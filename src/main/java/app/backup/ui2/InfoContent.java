@@ -22,7 +22,6 @@ import core.UnitValue;
 import fonts.FontWeightHolder;
 import functions.Action0;
 import functions.Action3;
-import helpers.ComposeHelpers;
 import layouts.Arrangements;
 import layouts.ColumnPolicies;
 import layouts.ColumnPolicy;
@@ -104,7 +103,7 @@ public final class InfoContent implements Action3 {
                     // The key hash is written only for a new node or when the remembered hash
                     // differs, so unchanged recompositions skip that setter.
                     if (composer.inserting || !ParamChecks.areEqual(composer.rememberedValue(), keyHash)) {
-                        ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                        HashHelper.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     Updater.set(composer, materialized, UiNodeSetters.SET_MODIFIER);
                     UiModifier spinnerModifier = SizeKt.size(base, 22);
@@ -168,7 +167,7 @@ public final class InfoContent implements Action3 {
                     Updater.set(composer, locals, UiNodeSetters.SET_LOCALS);
                     NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
                     if (composer.inserting || !ParamChecks.areEqual(composer.rememberedValue(), keyHash)) {
-                        ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                        HashHelper.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     Updater.set(composer, materialized, UiNodeSetters.SET_MODIFIER);
                     long titleSize = UiKit.sp(18);
