@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.runtime.CompositionLocalKt (no name for these in the first commit): staticCompositionLocalOf makes a
+// Stand-in for androidx.compose.runtime.CompositionLocalKt: staticCompositionLocalOf makes a
 // local (ProvidableCompositionLocal); CompositionLocalProvider(local, value, content, composer, changed) composes content with the local set to value.
 package androidx.compose.runtime;
 
