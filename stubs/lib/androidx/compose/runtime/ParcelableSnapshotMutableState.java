@@ -1,11 +1,11 @@
 // Stand-in for androidx.compose.runtime.ParcelableSnapshotMutableState (what mutableStateOf returns).
 // A write of a new value (structural equality) schedules one recomposition of every content.
-// It also serves as MutableIntState (J.f0_2, runtime.VersionHolder) when it holds an Integer.
+// It also serves as MutableIntState when it holds an Integer.
 package androidx.compose.runtime;
 
 import java.util.Objects;
 
-public final class ParcelableSnapshotMutableState implements runtime.MutableValueHolder, runtime.StateTextHolder, J.f0_2, runtime.VersionHolder {
+public final class ParcelableSnapshotMutableState implements MutableState, MutableIntState {
     private volatile Object value;
 
     public ParcelableSnapshotMutableState(Object value) { this.value = value; }
@@ -15,13 +15,11 @@ public final class ParcelableSnapshotMutableState implements runtime.MutableValu
     @Override public void setValue(Object v) {
         if (Objects.equals(value, v)) return;
         value = v;
-        J.p_2.invalidateAll();
+        ComposerImpl.invalidateAll();
     }
 
-    @Override public int g() { return ((Number) value).intValue(); }
-    @Override public void h(int v) { setValue(v); }
-    @Override public int getVersion() { return g(); }
-    @Override public void setVersion(int v) { setValue(v); }
+    @Override public int getIntValue() { return ((Number) value).intValue(); }
+    @Override public void setIntValue(int v) { setValue(v); }
 
     @Override public String toString() { return "MutableState(value=" + value + ")"; }
 }

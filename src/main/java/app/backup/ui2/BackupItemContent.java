@@ -1,11 +1,10 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 import material.AppIcon;
 import material.AppText;
-
-import runtime.ComposeContext;
-import runtime.LocalMap;
-import runtime.NodeUpdater;
 
 import android.text.format.DateUtils;
 
@@ -20,7 +19,6 @@ import app.backup.ui.TransferUiUtils;
 import fonts.FontWeightHolder;
 import functions.Action3;
 import glyphs.Glyphs;
-import helpers.ComposeHelpers;
 import icons.IconStore;
 import layouts.Arrangements;
 import layouts.Boxes;
@@ -63,11 +61,11 @@ public final class BackupItemContent implements Action3 {
         switch (this.kind) {
             case 0: {
                 RowReceiver scope = (RowReceiver) receiver;
-                ComposeContext composer = (ComposeContext) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 ParamChecks.checkParameter("$this$Button", scope);
-                if ((changed & 17) == 16 && composer.isSkipping()) {
-                    composer.skipGroup();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     String whichBtn = this.item != null ? "Back up again" : "Back up now";
                     AppText.text(whichBtn, PaddingKt.padding(BaseModifier.INSTANCE, 6), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068);
@@ -76,20 +74,20 @@ public final class BackupItemContent implements Action3 {
             }
             default: {
                 ColumnReceiver scope = (ColumnReceiver) receiver;
-                ComposeContext composer = (ComposeContext) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 ParamChecks.checkParameter("$this$SectionCard", scope);
                 // When nothing changed and skipping is allowed, the card is not rebuilt.
-                if ((changed & 17) == 16 && composer.isSkipping()) {
-                    composer.skipGroup();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return UnitValue.INSTANCE;
                 }
                 VerticalAlignment centerVertically = Alignments.VERTICAL_CENTER;
                 BaseModifier base = BaseModifier.INSTANCE;
                 HorizontalArrangement start = Arrangements.START;
                 RowPolicy rowPolicy = RowPolicies.create(start, centerVertically, composer, 48);
-                int keyHash = composer.compoundKey;
-                LocalMap locals = composer.localMap();
+                int keyHash = composer.compoundKeyHash;
+                CompositionLocalMap locals = composer.currentCompositionLocalMap();
                 UiModifier materialized = ModifierMaterializer.materialize(composer, base);
                 UiNode.COMPANION.getClass();
                 NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
@@ -102,15 +100,15 @@ public final class BackupItemContent implements Action3 {
                     composer.useNode();
                 }
                 NodeSetter setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
-                NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
+                Updater.set(composer, rowPolicy, setMeasurePolicy);
                 NodeSetter setLocals = UiNodeSetters.SET_LOCALS;
-                NodeUpdater.set(composer, locals, setLocals);
+                Updater.set(composer, locals, setLocals);
                 NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
                 if (composer.inserting || !ParamChecks.areEqual(composer.rememberedValue(), keyHash)) {
-                    ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                    HashHelper.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                 }
                 NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
-                NodeUpdater.set(composer, materialized, setModifier);
+                Updater.set(composer, materialized, setModifier);
                 RowScopeHelper rowScope = RowScopeHelper.INSTANCE;
                 float dotSize = 10;
                 UiModifier dotModifier = SizeKt.size(base, dotSize);
@@ -169,8 +167,8 @@ public final class BackupItemContent implements Action3 {
                     float smallGap = 4;
                     Spacers.spacer(composer, SizeKt.height(base, smallGap));
                     RowPolicy scheduleRowPolicy = RowPolicies.create(start, centerVertically, composer, 48);
-                    int scheduleKeyHash = composer.compoundKey;
-                    LocalMap scheduleLocals = composer.localMap();
+                    int scheduleKeyHash = composer.compoundKeyHash;
+                    CompositionLocalMap scheduleLocals = composer.currentCompositionLocalMap();
                     UiModifier scheduleModifier = ModifierMaterializer.materialize(composer, base);
                     composer.startNode();
                     if (composer.inserting) {
@@ -178,12 +176,12 @@ public final class BackupItemContent implements Action3 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, scheduleRowPolicy, setMeasurePolicy);
-                    NodeUpdater.set(composer, scheduleLocals, setLocals);
+                    Updater.set(composer, scheduleRowPolicy, setMeasurePolicy);
+                    Updater.set(composer, scheduleLocals, setLocals);
                     if (composer.inserting || !ParamChecks.areEqual(composer.rememberedValue(), scheduleKeyHash)) {
-                        ComposeHelpers.applyKeyHash(scheduleKeyHash, composer, scheduleKeyHash, setKeyHash);
+                        HashHelper.setCompositeKeyHash(scheduleKeyHash, composer, scheduleKeyHash, setKeyHash);
                     }
-                    NodeUpdater.set(composer, scheduleModifier, setModifier);
+                    Updater.set(composer, scheduleModifier, setModifier);
                     VectorImage scheduleIcon = Glyphs.scheduleIcon();
                     long iconTint = UiKit.faintColor(composer);
                     AppIcon.icon(scheduleIcon, null, SizeKt.size(base, 13), iconTint, composer, 432, 0);

@@ -1,16 +1,16 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.Composer;
 import material.AppIcon;
 import material.AppText;
 import material.Chips;
-
-import runtime.ComposeContext;
-import runtime.ComposerKeys;
-import runtime.LocalMap;
-import runtime.NodeUpdater;
-import runtime.StateTextHolder;
-import runtime.StateValueHolder;
-import runtime.ThemeTextStyleKey;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.PaddingKt;
@@ -20,13 +20,11 @@ import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
 import animation.VisibilityReceiver;
 import checks.ParamChecks;
 import common.UiKit;
-import composables.ComposableBlocks;
 import core.UnitValue;
 import app.backup.ui.TransferUiUtils;
 import fonts.FontWeightHolder;
 import functions.Action0;
 import functions.Action3;
-import helpers.ComposeHelpers;
 import icons.IconStore;
 import layouts.Arrangements;
 import layouts.ColumnPolicies;
@@ -43,7 +41,6 @@ import nodes.UiNodeSetters;
 import paint.Colors;
 import paint.SolidBrush;
 import app.backup.state.StageUi;
-import snapshots.StateList;
 import ui.Alignments;
 import ui.BaseModifier;
 import ui.ModifierMaterializer;
@@ -67,9 +64,9 @@ import java.util.Set;
  */
 public final class BackupScreenContent implements Action3 {
     /**
-     * 0 is the problem card (content is a String), 1 the details button label (a StateValueHolder
-     * holding a Number), 2 the file list (a StateList of StageUi), and any other value the
-     * weekday chips (a StateTextHolder holding a Set of DayOfWeek).
+     * 0 is the problem card (content is a String), 1 the details button label (a State
+     * holding a Number), 2 the file list (a SnapshotStateList of StageUi), and any other value the
+     * weekday chips (a MutableState holding a Set of DayOfWeek).
      */
     public final int kind;
     /**
@@ -86,16 +83,16 @@ public final class BackupScreenContent implements Action3 {
         switch (this.kind) {
             case 0: {
                 ColumnReceiver scope = (ColumnReceiver) receiver;
-                ComposeContext composer2 = (ComposeContext) composer;
+                Composer composer2 = (Composer) composer;
                 int changed = ((Number) mask).intValue();
                 ParamChecks.checkParameter("$this$Card", scope);
                 // The inverse of the usual skip test. The card is built unless nothing changed and
                 // the composer can skip.
-                if ((changed & 17) != 16 || !composer2.isSkipping()) {
+                if ((changed & 17) != 16 || !composer2.getSkipping()) {
                     UiModifier padded = PaddingKt.padding(base, 20);
                     ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.TOP, Alignments.HORIZONTAL_START, composer2, 0);
-                    int keyHash = composer2.compoundKey;
-                    LocalMap locals = composer2.localMap();
+                    int keyHash = composer2.compoundKeyHash;
+                    CompositionLocalMap locals = composer2.currentCompositionLocalMap();
                     UiModifier materialized = ModifierMaterializer.materialize(composer2, padded);
                     UiNode.COMPANION.getClass();
                     NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
@@ -105,18 +102,18 @@ public final class BackupScreenContent implements Action3 {
                     } else {
                         composer2.useNode();
                     }
-                    NodeUpdater.set(composer2, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY);
-                    NodeUpdater.set(composer2, locals, UiNodeSetters.SET_LOCALS);
+                    Updater.set(composer2, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY);
+                    Updater.set(composer2, locals, UiNodeSetters.SET_LOCALS);
                     NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
                     if (composer2.inserting || !ParamChecks.areEqual(composer2.rememberedValue(), keyHash)) {
-                        ComposeHelpers.applyKeyHash(keyHash, composer2, keyHash, setKeyHash);
+                        HashHelper.setCompositeKeyHash(keyHash, composer2, keyHash, setKeyHash);
                     }
                     NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
-                    NodeUpdater.set(composer2, materialized, setModifier);
+                    Updater.set(composer2, materialized, setModifier);
                     long titleSize = UiKit.sp(15);
                     FontWeightHolder fontWeightHolder = FontWeightHolder.bold;
                     composer2.startGroup(-1949763478);
-                    ThemeTextStyleKey key = DiagnosticsTheme.brandColorsKey;
+                    CompositionLocal key = DiagnosticsTheme.brandColorsKey;
                     long titleColor = ((BrandColors) composer2.consume(key)).red;
                     composer2.end(false);
                     AppText.text("Backup problem", null, titleColor, titleSize, null, fontWeightHolder, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199686, 0, 131026);
@@ -130,22 +127,22 @@ public final class BackupScreenContent implements Action3 {
                     composer2.end(true);
                     break;
                 } else {
-                    composer2.skipGroup();
+                    composer2.skipToGroupEnd();
                     break;
                 }
             }
             case 1: {
                 RowReceiver scope = (RowReceiver) receiver;
-                ComposeContext composer3 = (ComposeContext) composer;
+                Composer composer3 = (Composer) composer;
                 int changed = ((Number) mask).intValue();
                 ParamChecks.checkParameter("$this$TextButton", scope);
-                if ((changed & 17) == 16 && composer3.isSkipping()) {
-                    composer3.skipGroup();
+                if ((changed & 17) == 16 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
                     long labelSize = UiKit.sp(13);
                     FontWeightHolder fontWeightHolder2 = FontWeightHolder.semiBold;
                     composer3.startGroup(475746210);
-                    ThemeTextStyleKey key2 = DiagnosticsTheme.brandColorsKey;
+                    CompositionLocal key2 = DiagnosticsTheme.brandColorsKey;
                     long labelColor = ((BrandColors) composer3.consume(key2)).green;
                     composer3.end(false);
                     AppText.text("Backup details", null, labelColor, labelSize, null, fontWeightHolder2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 199686, 0, 131026);
@@ -177,7 +174,7 @@ public final class BackupScreenContent implements Action3 {
                     UiModifier iconModifier = SizeKt.size(base, 20);
                     // The state value is read on every composition, so a change to it recomposes
                     // this label.
-                    float rotation = ((Number) ((StateValueHolder) obj).getValue()).floatValue();
+                    float rotation = ((Number) ((State) obj).getValue()).floatValue();
                     // A zero value leaves the icon modifier without a graphics layer.
                     if (rotation != 0.0f) {
                         iconModifier = GraphicsLayerModifierKt.graphicsLayer(iconModifier, 0.0f, 0.0f, rotation, null, false, 130815);
@@ -188,13 +185,13 @@ public final class BackupScreenContent implements Action3 {
             }
             case 2: {
                 VisibilityReceiver scope = (VisibilityReceiver) receiver;
-                ComposeContext composer4 = (ComposeContext) composer;
+                Composer composer4 = (Composer) composer;
                 ((Number) mask).intValue();
                 ParamChecks.checkParameter("$this$AnimatedVisibility", scope);
                 FillElement fillWidth = SizeKt.FillWholeMaxWidth;
                 ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.TOP, Alignments.HORIZONTAL_START, composer4, 0);
-                int keyHash = composer4.compoundKey;
-                LocalMap locals = composer4.localMap();
+                int keyHash = composer4.compoundKeyHash;
+                CompositionLocalMap locals = composer4.currentCompositionLocalMap();
                 UiModifier materialized = ModifierMaterializer.materialize(composer4, fillWidth);
                 UiNode.COMPANION.getClass();
                 NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
@@ -204,18 +201,18 @@ public final class BackupScreenContent implements Action3 {
                 } else {
                     composer4.useNode();
                 }
-                NodeUpdater.set(composer4, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY);
-                NodeUpdater.set(composer4, locals, UiNodeSetters.SET_LOCALS);
+                Updater.set(composer4, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY);
+                Updater.set(composer4, locals, UiNodeSetters.SET_LOCALS);
                 NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
                 if (composer4.inserting || !ParamChecks.areEqual(composer4.rememberedValue(), keyHash)) {
-                    ComposeHelpers.applyKeyHash(keyHash, composer4, keyHash, setKeyHash);
+                    HashHelper.setCompositeKeyHash(keyHash, composer4, keyHash, setKeyHash);
                 }
                 NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
-                NodeUpdater.set(composer4, materialized, setModifier);
+                Updater.set(composer4, materialized, setModifier);
                 // The group around the loop keeps the rows' slots together whatever the list
                 // length. An empty list yields an empty column.
                 composer4.startGroup(1990391889);
-                ListIterator entries = ((StateList) obj).listIterator();
+                ListIterator entries = ((SnapshotStateList) obj).listIterator();
                 while (entries.hasNext()) {
                     // Rows are emitted in list order, one per entry.
                     TransferUiUtils.SummaryRow((StageUi) entries.next(), composer4, 0);
@@ -226,16 +223,16 @@ public final class BackupScreenContent implements Action3 {
             }
             default: {
                 FlowRowReceiver scope = (FlowRowReceiver) receiver;
-                ComposeContext composer5 = (ComposeContext) composer;
+                Composer composer5 = (Composer) composer;
                 int changed = ((Number) mask).intValue();
                 ParamChecks.checkParameter("$this$FlowRow", scope);
-                if ((changed & 17) == 16 && composer5.isSkipping()) {
-                    composer5.skipGroup();
+                if ((changed & 17) == 16 && composer5.getSkipping()) {
+                    composer5.skipToGroupEnd();
                 } else {
                     List<DayOfWeek> allDays = (List<DayOfWeek>) Weekdays.DAYS;
                     // One chip per day, in the order of Weekdays.DAYS.
                     for (final DayOfWeek day : allDays) {
-                        StateTextHolder textHolder = (StateTextHolder) obj;
+                        MutableState textHolder = (MutableState) obj;
                         // A chip is selected when the current set in the state holder contains its
                         // day.
                         boolean contains = ((Set) textHolder.getValue()).contains(day);
@@ -245,7 +242,7 @@ public final class BackupScreenContent implements Action3 {
                         boolean containsChanged = composer5.changed(contains);
                         boolean z = containsChanged | composer5.changedInstance(day);
                         Object remembered = composer5.rememberedValue();
-                        if (z || remembered == ComposerKeys.EMPTY) {
+                        if (z || remembered == Composer.Empty) {
                             remembered = new DayToggleAction(contains, day, textHolder);
                             composer5.updateRememberedValue(remembered);
                         }
@@ -253,7 +250,7 @@ public final class BackupScreenContent implements Action3 {
                         composer5.end(false);
                         // The day label block is remembered under a fixed key rather than rebuilt
                         // on each pass.
-                        Chips.filterChip(contains, onToggle, ComposableBlocks.remember(-757738212, new ThemeComposable(1, day), composer5), null, false, null, null, null, null, null, null, null, composer5, 384, 0);
+                        Chips.filterChip(contains, onToggle, ComposableLambdaKt.rememberComposableLambda(-757738212, new ThemeComposable(1, day), composer5), null, false, null, null, null, null, null, null, null, composer5, 384, 0);
                     }
                     break;
                 }

@@ -1,17 +1,17 @@
 package app.backup.ui2;
 
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.Composer;
 import material.AppButton;
 import material.AppText;
 import material.ButtonDefaults;
 import material.IconKt;
-
-import compose.ComposeStateHelper;
-import compose.Composer;
-import compose.ComposerKeys;
-import compose.CompositionLocalMap;
-import compose.LocalKey;
-import compose.PathBuilder;
-import compose.RecomposeScope;
 
 import lists.ItemList;
 
@@ -29,10 +29,8 @@ import app.ui.helpers.AppHelpers;
 import assets.Results;
 import fonts.FontWeightHolder;
 import functions.ActionCallback;
-import helpers.HashHelper;
 import icons.IconCache;
 import iteration.ListCursor;
-import lambdas.ComposableLambdaFactory;
 import lang.Checks;
 import layout.Arrangements;
 import layout.BoxLayouts;
@@ -45,7 +43,6 @@ import node.ComposeNode;
 import node.ComposeNodes;
 import node.NodeFactory;
 import node.NodeSetter;
-import platform.PlatformLocals;
 import shapes.ShapeFactory;
 import shapes.ShapeRounding;
 import text.TextAlignment;
@@ -343,7 +340,7 @@ public abstract class BackupScreenKt {
         if ((delta & 3) == 2 && scope.getSkipping()) {
             scope.skipToGroupEnd();
         } else {
-            Context ctx = (Context) scope.consume(PlatformLocals.localContext);
+            Context ctx = (Context) scope.consume(AndroidCompositionLocals_androidKt.LocalContext);
             String writes = (String) TransferState.state.getValue();
             scope.startGroup(1316990654);
             // The manifest is reloaded whenever the transfer state value changes.
@@ -352,12 +349,12 @@ public abstract class BackupScreenKt {
             // emptyValue marks the first composition of this slot. The manifest is loaded then,
             // and again only when the transfer value differs from the one last seen. loadManifest
             // is called inline during composition.
-            if (invalid || current == ComposerKeys.emptyValue) {
+            if (invalid || current == Composer.Empty) {
                 current = new BackupLibrary(ctx).loadManifest();
                 scope.updateRememberedValue(current);
             }
             BackupManifest manifest = (BackupManifest) current;
-            scope.endGroup(false);
+            scope.end(false);
             scope.startGroup(1316993770);
             // A null manifest means there is nothing to summarise, and the empty state replaces
             // the whole summary column.
@@ -410,8 +407,8 @@ public abstract class BackupScreenKt {
                 // Both the inner group and the restart group must be closed before the early
                 // return. Otherwise the composer's group nesting no longer matches what the next
                 // composition expects.
-                scope.endGroup(false);
-                RecomposeScope e = scope.endRestartGroup();
+                scope.end(false);
+                ScopeUpdateScope e = scope.endRestartGroup();
                 if (e != null) {
                     // Recomposition restarts BackupScreen with the original fingerprint, not
                     // delta, so the changed check runs again.
@@ -419,12 +416,12 @@ public abstract class BackupScreenKt {
                 }
                 return;
             }
-            scope.endGroup(false);
+            scope.end(false);
             ComposeModifiers p = ComposeModifiers.empty;
             Modifier column = androidx.compose.foundation.layout.b_2.h(WarningBanner.verticalScroll(androidx.compose.foundation.layout.c_2.b,
                     WarningBanner.rememberScrollState(scope)), 20, 16);
             ColumnPolicy columnPolicy = LayoutHelpers.rememberLayoutPolicy(Arrangements.spacedTop, Alignments.start, scope, 0);
-            int hash = scope.compositeKeyHash;
+            int hash = scope.compoundKeyHash;
             CompositionLocalMap combinedLocals = scope.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(scope, column);
             ComposeNode.companion.getClass();
@@ -437,22 +434,22 @@ public abstract class BackupScreenKt {
             } else {
                 scope.useNode();
             }
-            ComposeStateHelper.setNodeValue(scope, columnPolicy, ComposeNodes.setMeasurePolicy);
-            ComposeStateHelper.setNodeValue(scope, combinedLocals, ComposeNodes.setLocalMap);
+            Updater.set(scope, columnPolicy, ComposeNodes.setMeasurePolicy);
+            Updater.set(scope, combinedLocals, ComposeNodes.setLocalMap);
             NodeSetter setHashUpdate = ComposeNodes.setHashUpdate;
             // The composite key hash is written to the node only when inserting or when it differs
             // from the remembered one.
             if (scope.inserting || !Checks.areEqual(scope.rememberedValue(), hash)) {
-                HashHelper.updateHash(hash, scope, hash, setHashUpdate);
+                HashHelper.setCompositeKeyHash(hash, scope, hash, setHashUpdate);
             }
-            ComposeStateHelper.setNodeValue(scope, materialized, ComposeNodes.setModifier);
+            Updater.set(scope, materialized, ComposeNodes.setModifier);
             String str = "On ".concat(manifest.pcName);
             long fontSize2 = ThemeTokens.fontSize(14);
             FontWeightHolder normal2 = FontWeightHolder.normal;
             scope.startGroup(-1761069932);
-            LocalKey colorsKey = DiagnosticsTheme.brandColorsKey;
+            CompositionLocal colorsKey = DiagnosticsTheme.brandColorsKey;
             long ink2 = ((BrandColors) scope.consume(colorsKey)).ink;
-            scope.endGroup(false);
+            scope.end(false);
             AppText.text(str, null, ink2, fontSize2, null, normal2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, scope, 199680, 0, 131026);
             long doneAt = manifest.completedAtMs;
             String lastRun;
@@ -477,7 +474,7 @@ public abstract class BackupScreenKt {
             long fontSize3 = ThemeTokens.fontSize(12);
             scope.startGroup(-33077548);
             long slateLight2 = ((BrandColors) scope.consume(colorsKey)).slateLight;
-            scope.endGroup(false);
+            scope.end(false);
             AppText.text(lastRun, null, slateLight2, fontSize3, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, scope, 3072, 0, 131058);
             SpacerComposable.spacer(scope, androidx.compose.foundation.layout.c_2.b(p, 14));
             scope.startGroup(905283761);
@@ -498,14 +495,14 @@ public abstract class BackupScreenKt {
                 // is 10 + 6 = 16.
                 SpacerComposable.spacer(scope, androidx.compose.foundation.layout.c_2.b(p, 10));
             }
-            scope.endGroup(false);
+            scope.end(false);
             SpacerComposable.spacer(scope, androidx.compose.foundation.layout.c_2.b(p, 6));
             Footer(0, scope);
             SpacerComposable.spacer(scope, androidx.compose.foundation.layout.c_2.b(p, 24));
             // Closes the column node opened by startReusableNode.
-            scope.endGroup(true);
+            scope.end(true);
         }
-        RecomposeScope scopeEnd = scope.endRestartGroup();
+        ScopeUpdateScope scopeEnd = scope.endRestartGroup();
         if (scopeEnd != null) {
             // Case 2 re-runs the full summary on recomposition, again with the caller's original
             // fingerprint.
@@ -532,9 +529,9 @@ public abstract class BackupScreenKt {
         } else {
             // The content lambda captures cat and summary, and a null summary is passed through as
             // is.
-            TransferUiUtils.ContentBox(null, ComposableLambdaFactory.composableLambda(-1072446006, new PairingScreenContent(cat, 4, summary), composer), composer, 48, 1);
+            TransferUiUtils.ContentBox(null, ComposableLambdaKt.rememberComposableLambda(-1072446006, new PairingScreenContent(cat, 4, summary), composer), composer, 48, 1);
         }
-        RecomposeScope scopeEnd = composer.endRestartGroup();
+        ScopeUpdateScope scopeEnd = composer.endRestartGroup();
         if (scopeEnd != null) {
             // The restart passes the caller's i, not used, so the changed checks are redone.
             scopeEnd.updateBlock = new LambdaWrapper(i, 1, cat, summary);
@@ -571,7 +568,7 @@ public abstract class BackupScreenKt {
                     WarningBanner.rememberScrollState(composer)), 36, 48);
             HorizontalAlignment center = Alignments.centerHorizontally;
             ColumnPolicy columnPolicy = LayoutHelpers.rememberLayoutPolicy(Arrangements.spacedTop, center, composer, 48);
-            int hash = composer.compositeKeyHash;
+            int hash = composer.compoundKeyHash;
             CompositionLocalMap combinedLocals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, column);
             ComposeNode.companion.getClass();
@@ -583,21 +580,21 @@ public abstract class BackupScreenKt {
                 composer.useNode();
             }
             NodeSetter setMeasurePolicy = ComposeNodes.setMeasurePolicy;
-            ComposeStateHelper.setNodeValue(composer, columnPolicy, setMeasurePolicy);
+            Updater.set(composer, columnPolicy, setMeasurePolicy);
             NodeSetter setLocalMap = ComposeNodes.setLocalMap;
-            ComposeStateHelper.setNodeValue(composer, combinedLocals, setLocalMap);
+            Updater.set(composer, combinedLocals, setLocalMap);
             NodeSetter setHashUpdate = ComposeNodes.setHashUpdate;
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), hash)) {
-                HashHelper.updateHash(hash, composer, hash, setHashUpdate);
+                HashHelper.setCompositeKeyHash(hash, composer, hash, setHashUpdate);
             }
             NodeSetter setModifier = ComposeNodes.setModifier;
-            ComposeStateHelper.setNodeValue(composer, materialized, setModifier);
+            Updater.set(composer, materialized, setModifier);
             SpacerComposable.spacer(composer, androidx.compose.foundation.layout.c_2.b(p, 32));
             // Round badge behind the icon.
             Modifier badge = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.g(p, 88),
                     ThemeTokens.surfaceColor(composer), ShapeFactory.circle);
             MeasurePolicy measurePolicy = BoxLayouts.boxMeasurePolicy(Alignments.center, false);
-            int hash1 = composer.compositeKeyHash;
+            int hash1 = composer.compoundKeyHash;
             CompositionLocalMap combinedLocals1 = composer.currentCompositionLocalMap();
             Modifier mod3 = ModifierMaterializer.materialize(composer, badge);
             composer.startReusableNode();
@@ -606,18 +603,18 @@ public abstract class BackupScreenKt {
             } else {
                 composer.useNode();
             }
-            ComposeStateHelper.setNodeValue(composer, measurePolicy, setMeasurePolicy);
-            ComposeStateHelper.setNodeValue(composer, combinedLocals1, setLocalMap);
+            Updater.set(composer, measurePolicy, setMeasurePolicy);
+            Updater.set(composer, combinedLocals1, setLocalMap);
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), hash1)) {
-                HashHelper.updateHash(hash1, composer, hash1, setHashUpdate);
+                HashHelper.setCompositeKeyHash(hash1, composer, hash1, setHashUpdate);
             }
-            ComposeStateHelper.setNodeValue(composer, mod3, setModifier);
+            Updater.set(composer, mod3, setModifier);
             long accent2 = ThemeTokens.contentColor(composer);
             // used & 14 forwards imageVector's bits unchanged to Icon's first slot. 432 is 48 +
             // 384, which sets both bits of the second and third slots.
             IconKt.Icon(imageVector, null, androidx.compose.foundation.layout.c_2.g(p, 40), accent2, composer, used & 14 | 432, 0);
             // Closes the badge box node.
-            composer.endGroup(true);
+            composer.end(true);
             // The same 20 gap separates the badge from the title and the message from the button.
             float gap = 20;
             SpacerComposable.spacer(composer, androidx.compose.foundation.layout.c_2.b(p, gap));
@@ -637,13 +634,13 @@ public abstract class BackupScreenKt {
             // used >> 12 & 14 brings onClick's bits from the fifth slot down to the button's
             // first.
             AppButton.button(onClick, null, false, roundedTen, ButtonDefaults.buttonColors(ThemeTokens.buttonTint(composer), 0L, composer, 14), null, null, null, null,
-                    ComposableLambdaFactory.composableLambda(1171468577, new ButtonContent(0), composer), composer, used >> 12 & 14 | 805306368, 486);
+                    ComposableLambdaKt.rememberComposableLambda(1171468577, new ButtonContent(0), composer), composer, used >> 12 & 14 | 805306368, 486);
             // Closes the column node.
-            composer.endGroup(true);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scopeEnd = composer.endRestartGroup();
+        ScopeUpdateScope scopeEnd = composer.endRestartGroup();
         if (scopeEnd != null) {
             // The restart passes the caller's original flags.
             scopeEnd.updateBlock = new MultiCaseComposable(imageVector, title, message, onClick, i);
@@ -660,7 +657,7 @@ public abstract class BackupScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scopeEnd = composer.endRestartGroup();
+        ScopeUpdateScope scopeEnd = composer.endRestartGroup();
         if (scopeEnd != null) {
             // The restart passes the original flags.
             scopeEnd.updateBlock = new ContentLambda(i, 1);

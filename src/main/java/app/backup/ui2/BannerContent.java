@@ -1,5 +1,10 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.b_2;
 import androidx.compose.foundation.layout.c_2;
@@ -10,8 +15,6 @@ import checks.Checks;
 
 import functions.ActionCallback;
 import functions.ComposableContent;
-
-import lambda.ComposedContent;
 
 import layout.Arrangements;
 import layout.ColorGroup;
@@ -32,11 +35,6 @@ import node.NodeFactory;
 import node.NodeSetter;
 import node.NodeSetters;
 import node.UiNode;
-
-import runtime.ComposeStateHelper;
-import runtime.LocalKey;
-import runtime.LocalMap;
-import runtime.UiComposer;
 
 import shape.ShapeFactory;
 import shape.ShapeRounding;
@@ -82,20 +80,20 @@ public final class BannerContent implements ComposableContent {
             case 0:
                 {
                     SectionCardScope sectionCardScope = (SectionCardScope) scope;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int intValue = ((Number) changedArg).intValue();
                     // The card scope must be non-null; otherwise this throws before anything is
                     // emitted.
                     Checks.checkNotNullParameter("$this$Card", sectionCardScope);
                     // Skip only when the change bits report nothing new and the composer allows
                     // skipping; otherwise the whole column below is emitted again.
-                    if ((intValue & 0x11) == 16 && composer.skipping()) {
+                    if ((intValue & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         UiModifier padded = b_2.h(composeModifiers, 16, 14);
                         ColumnPolicy columnPolicy = RowColumnHelper.columnPolicy(Arrangements.top, AlignmentKeys.start, composer, 0);
-                        int keyHash = composer.compositeKeyHash;
-                        LocalMap localMap = composer.currentCompositionLocalMap();
+                        int keyHash = composer.compoundKeyHash;
+                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                         UiModifier materialized = ModifierHelper.materialize(composer, padded);
                         UiNode.Companion.getClass();
                         NodeFactory constructor = NodeSetters.constructor;
@@ -111,25 +109,25 @@ public final class BannerContent implements ComposableContent {
                         NodeSetter measurePolicySetter = NodeSetters.measurePolicySetter;
                         // The setters must run after createNode or useNode so they target the node
                         // just entered, and before any child is emitted.
-                        ComposeStateHelper.set(composer, columnPolicy, measurePolicySetter);
+                        Updater.set(composer, columnPolicy, measurePolicySetter);
                         NodeSetter localsSetter = NodeSetters.localsSetter;
-                        ComposeStateHelper.set(composer, localMap, localsSetter);
+                        Updater.set(composer, localMap, localsSetter);
                         NodeSetter hashSetter = NodeSetters.hashSetter;
                         // Store the key hash only when it is new or has changed
                         if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
                             HashHelper.setCompositeKeyHash(keyHash, composer, keyHash, hashSetter);
                         }
                         NodeSetter modifierSetter = NodeSetters.modifierSetter;
-                        ComposeStateHelper.set(composer, materialized, modifierSetter);
+                        Updater.set(composer, materialized, modifierSetter);
                         long titleSize = ThemeTokens.colorFor(15);
                         FontWeightHolder titleWeight = FontWeightHolder.semiBold;
                         // The colour lookup sits in its own replaceable group. Every start must be
                         // matched by endGroup(false) on the same path, or the slot table goes out
                         // of step.
                         composer.startReplaceableGroup(1810996710);
-                        LocalKey colorsKey = DiagnosticsTheme.brandColorsKey;
+                        CompositionLocal colorsKey = DiagnosticsTheme.brandColorsKey;
                         long titleColor = ((BrandColors) composer.consume(colorsKey)).amberDeep;
-                        composer.endGroup(false);
+                        composer.end(false);
                         AppText.text("Keep scheduled backups running", null, titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
                         // The same 4 is reused as the horizontal gap between the two buttons
                         // further down, so changing it moves both.
@@ -138,7 +136,7 @@ public final class BannerContent implements ComposableContent {
                         long bodySize = ThemeTokens.colorFor(13);
                         composer.startReplaceableGroup(1810996710);
                         long bodyColor = ((BrandColors) composer.consume(colorsKey)).amberDeep;
-                        composer.endGroup(false);
+                        composer.end(false);
                         // Body text comes straight from content; variant 0 relies on it being a
                         // String.
                         AppText.text((String) content, null, bodyColor, bodySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
@@ -147,8 +145,8 @@ public final class BannerContent implements ComposableContent {
                         // Arrangement end with centred vertical alignment keeps both buttons
                         // right-aligned on one line.
                         RowColumnPolicy rowPolicy = RowColumnPolicyFactory.rowPolicy(Arrangements.end, AlignmentKeys.centerVertically, composer, 54);
-                        int rowKeyHash = composer.compositeKeyHash;
-                        LocalMap rowLocalMap = composer.currentCompositionLocalMap();
+                        int rowKeyHash = composer.compoundKeyHash;
+                        CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
                         UiModifier rowMaterialized = ModifierHelper.materialize(composer, fillWidth);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -156,13 +154,13 @@ public final class BannerContent implements ComposableContent {
                         } else {
                             composer.useNode();
                         }
-                        ComposeStateHelper.set(composer, rowPolicy, measurePolicySetter);
-                        ComposeStateHelper.set(composer, rowLocalMap, localsSetter);
+                        Updater.set(composer, rowPolicy, measurePolicySetter);
+                        Updater.set(composer, rowLocalMap, localsSetter);
                         if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
                             HashHelper.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, hashSetter);
                         }
-                        ComposeStateHelper.set(composer, rowMaterialized, modifierSetter);
-                        ComposedContent dismissLabel = DialogComposables.dialogOneComposable;
+                        Updater.set(composer, rowMaterialized, modifierSetter);
+                        ComposableLambda dismissLabel = DialogComposables.dialogOneComposable;
                         // The dismiss action is bound to onClick and is emitted first, so it sits
                         // left of the outlined button.
                         AppButton.button(this.onClick, null, false, null, null, null, null, null, null, dismissLabel, composer, 805306368, 510);
@@ -171,30 +169,30 @@ public final class BannerContent implements ComposableContent {
                         ColorGroup defaultColors = BorderDefaults.colors;
                         composer.startReplaceableGroup(-279256178);
                         long primaryColor = ((BrandColors) composer.consume(colorsKey)).green;
-                        composer.endGroup(false);
+                        composer.end(false);
                         StrokeStyle buttonStyle = BorderDefaults.borderStroke(primaryColor, 0L, composer, 14);
-                        ComposedContent confirmLabel = DialogComposables.dialogTwoComposable;
+                        ComposableLambda confirmLabel = DialogComposables.dialogTwoComposable;
                         AppButton.textButton(this.onConfirm, null, false, shape, buttonStyle, null, null, null, null, confirmLabel, composer, 805306368, 486);
                         // Closes the button row first and then the outer column, mirroring the two
                         // startReusableNode calls.
-                        composer.endGroup(true);
-                        composer.endGroup(true);
+                        composer.end(true);
+                        composer.end(true);
                     }
                     return unit;
                 }
             default:
                 {
                     SectionCardScope sectionCardScope = (SectionCardScope) scope;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int intValue = ((Number) changedArg).intValue();
                     Checks.checkNotNullParameter("$this$Card", sectionCardScope);
-                    if ((intValue & 0x11) == 16 && composer.skipping()) {
+                    if ((intValue & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         UiModifier padded = b_2.g(composeModifiers, 16);
                         ColumnPolicy columnPolicy = RowColumnHelper.columnPolicy(Arrangements.top, AlignmentKeys.start, composer, 0);
-                        int keyHash = composer.compositeKeyHash;
-                        LocalMap localMap = composer.currentCompositionLocalMap();
+                        int keyHash = composer.compoundKeyHash;
+                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                         UiModifier materialized = ModifierHelper.materialize(composer, padded);
                         UiNode.Companion.getClass();
                         NodeFactory constructor = NodeSetters.constructor;
@@ -205,24 +203,24 @@ public final class BannerContent implements ComposableContent {
                             composer.useNode();
                         }
                         NodeSetter measurePolicySetter = NodeSetters.measurePolicySetter;
-                        ComposeStateHelper.set(composer, columnPolicy, measurePolicySetter);
+                        Updater.set(composer, columnPolicy, measurePolicySetter);
                         NodeSetter localsSetter = NodeSetters.localsSetter;
-                        ComposeStateHelper.set(composer, localMap, localsSetter);
+                        Updater.set(composer, localMap, localsSetter);
                         NodeSetter hashSetter = NodeSetters.hashSetter;
                         if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
                             HashHelper.setCompositeKeyHash(keyHash, composer, keyHash, hashSetter);
                         }
                         NodeSetter modifierSetter = NodeSetters.modifierSetter;
-                        ComposeStateHelper.set(composer, materialized, modifierSetter);
+                        Updater.set(composer, materialized, modifierSetter);
                         // The version name is appended to fixed text; String.concat throws
                         // NullPointerException if versionName is null.
                         String title = "Update available: DroidVault ".concat(((UpdateInfo) content).versionName);
                         long titleSize = ThemeTokens.colorFor(14);
                         FontWeightHolder titleWeight = FontWeightHolder.semiBold;
                         composer.startReplaceableGroup(285455034);
-                        LocalKey colorsKey = DiagnosticsTheme.brandColorsKey;
+                        CompositionLocal colorsKey = DiagnosticsTheme.brandColorsKey;
                         long titleColor = ((BrandColors) composer.consume(colorsKey)).greenDeep;
-                        composer.endGroup(false);
+                        composer.end(false);
                         AppText.text(title, null, titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
                         // 8 serves as the spacer under the title, the gap between buttons and the
                         // corner radius, so one change moves all three.
@@ -233,8 +231,8 @@ public final class BannerContent implements ComposableContent {
                         // Unlike the backup card, this row aligns its buttons to the top rather
                         // than centring them.
                         RowColumnPolicy rowPolicy = RowColumnPolicyFactory.rowPolicy(rowArrangement, AlignmentKeys.top, composer, 6);
-                        int rowKeyHash = composer.compositeKeyHash;
-                        LocalMap rowLocalMap = composer.currentCompositionLocalMap();
+                        int rowKeyHash = composer.compoundKeyHash;
+                        CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
                         UiModifier rowMaterialized = ModifierHelper.materialize(composer, fillWidth);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -242,26 +240,26 @@ public final class BannerContent implements ComposableContent {
                         } else {
                             composer.useNode();
                         }
-                        ComposeStateHelper.set(composer, rowPolicy, measurePolicySetter);
-                        ComposeStateHelper.set(composer, rowLocalMap, localsSetter);
+                        Updater.set(composer, rowPolicy, measurePolicySetter);
+                        Updater.set(composer, rowLocalMap, localsSetter);
                         if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
                             HashHelper.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, hashSetter);
                         }
-                        ComposeStateHelper.set(composer, rowMaterialized, modifierSetter);
-                        ComposedContent dismissLabel = ToastComposables.toastTwoComposable;
+                        Updater.set(composer, rowMaterialized, modifierSetter);
+                        ComposableLambda dismissLabel = ToastComposables.toastTwoComposable;
                         AppButton.button(this.onClick, null, false, null, null, null, null, null, null, dismissLabel, composer, 805306368, 510);
                         SpacerComposable.invoke(composer, c_2.j(gap));
                         ShapeRounding shape = ShapeFactory.rounded(gap);
                         ColorGroup defaultColors = BorderDefaults.colors;
                         composer.startReplaceableGroup(-279256178);
                         long primaryColor = ((BrandColors) composer.consume(colorsKey)).green;
-                        composer.endGroup(false);
+                        composer.end(false);
                         StrokeStyle buttonStyle = BorderDefaults.borderStroke(primaryColor, 0L, composer, 14);
-                        ComposedContent updateLabel = ToastComposables.toastThreeComposable;
+                        ComposableLambda updateLabel = ToastComposables.toastThreeComposable;
                         AppButton.textButton(this.onConfirm, null, false, shape, buttonStyle, null, null, null, null, updateLabel, composer, 805306368, 486);
                         // Row closed before column, matching the nesting opened above.
-                        composer.endGroup(true);
-                        composer.endGroup(true);
+                        composer.end(true);
+                        composer.end(true);
                     }
                     return unit;
                 }

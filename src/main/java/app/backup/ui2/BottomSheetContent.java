@@ -1,5 +1,12 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 import actions.ScheduleActions;
 
 import androidx.compose.foundation.layout.FillElement;
@@ -24,9 +31,6 @@ import insets.SystemInsets;
 
 import java.util.Collection;
 import java.util.Set;
-
-import lambda.ComposableLambdaFactory;
-import lambda.ComposedContent;
 
 import layout.Arrangements;
 import layout.ColorGroup;
@@ -54,13 +58,6 @@ import node.NodeSetter;
 import node.NodeSetters;
 import node.UiNode;
 
-import runtime.ComposeStateHelper;
-import runtime.ComposerKeys;
-import runtime.LocalMap;
-import runtime.MutableValueHolder;
-import runtime.StateValueHolder;
-import runtime.UiComposer;
-
 import shape.ShapeFactory;
 import shape.ShapeRounding;
 
@@ -79,7 +76,7 @@ import ui.UiModifier;
  * Renders one of two bottom sheets chosen by variant. Variant 0 is the pairing confirmation. There
  * target must be a PairingTarget, state a StoredPairing or null, and holder an ActionCallback.
  * Every other variant is the schedule editor. There target must be a TimePickerModel, state a
- * MutableValueHolder of a day Set, and holder a Parser. onAction is the Cancel button in both.
+ * MutableState of a day Set, and holder a Parser. onAction is the Cancel button in both.
  * Mismatched types throw ClassCastException while composing.
  */
 public final class BottomSheetContent implements ComposableContent {
@@ -108,14 +105,14 @@ public final class BottomSheetContent implements ComposableContent {
             case 0:
                 {
                     SectionCardScope sectionCardScope = (SectionCardScope) scope;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int intValue = ((Number) changedArg).intValue();
                     // The sheet scope must be non-null; the check throws before any node is
                     // created.
                     Checks.checkNotNullParameter("$this$ModalBottomSheet", sectionCardScope);
                     // Skip only when the change bits report no change and the composer permits
                     // skipping; otherwise the sheet is emitted in full.
-                    if ((intValue & 0x11) == 16 && composer.skipping()) {
+                    if ((intValue & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         FillElement fillWidth = c_2.a;
@@ -126,8 +123,8 @@ public final class BottomSheetContent implements ComposableContent {
                         float sideGap = 20;
                         UiModifier sheetModifier = b_2.j(ModifierHelper.applyInsets(b_2.i(insetModifier, sideGap, 0.0F, 2), new Insets(3, 4)), 0.0F, 0.0F, 0.0F, 16, 7);
                         ColumnPolicy columnPolicy = RowColumnHelper.columnPolicy(Arrangements.top, AlignmentKeys.start, composer, 0);
-                        int keyHash = composer.compositeKeyHash;
-                        LocalMap localMap = composer.currentCompositionLocalMap();
+                        int keyHash = composer.compoundKeyHash;
+                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                         UiModifier materialized = ModifierHelper.materialize(composer, sheetModifier);
                         UiNode.Companion.getClass();
                         NodeFactory constructor = NodeSetters.constructor;
@@ -140,16 +137,16 @@ public final class BottomSheetContent implements ComposableContent {
                             composer.useNode();
                         }
                         NodeSetter measurePolicySetter = NodeSetters.measurePolicySetter;
-                        ComposeStateHelper.set(composer, columnPolicy, measurePolicySetter);
+                        Updater.set(composer, columnPolicy, measurePolicySetter);
                         NodeSetter localsSetter = NodeSetters.localsSetter;
-                        ComposeStateHelper.set(composer, localMap, localsSetter);
+                        Updater.set(composer, localMap, localsSetter);
                         NodeSetter hashSetter = NodeSetters.hashSetter;
                         // Store the key hash only when it is new or has changed
                         if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
                             A.k_2.o(keyHash, composer, keyHash, hashSetter);
                         }
                         NodeSetter modifierSetter = NodeSetters.modifierSetter;
-                        ComposeStateHelper.set(composer, materialized, modifierSetter);
+                        Updater.set(composer, materialized, modifierSetter);
                         long titleSize = ThemeTokens.colorFor(18);
                         FontWeightHolder titleWeight = FontWeightHolder.bold;
                         AppText.text("Back up to this PC?", null, ThemeTokens.primaryTextColor(composer), titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
@@ -186,11 +183,11 @@ public final class BottomSheetContent implements ComposableContent {
                             long replaceSize = ThemeTokens.colorFor(13);
                             AppText.text(replaceLine, null, ThemeTokens.errorColor(composer), replaceSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                         }
-                        composer.endGroup(false);
+                        composer.end(false);
                         SpacerComposable.invoke(composer, c_2.b(composeModifiers, sideGap));
                         RowColumnPolicy rowPolicy = RowColumnPolicyFactory.rowPolicy(Arrangements.start, AlignmentKeys.top, composer, 0);
-                        int rowKeyHash = composer.compositeKeyHash;
-                        LocalMap rowLocalMap = composer.currentCompositionLocalMap();
+                        int rowKeyHash = composer.compoundKeyHash;
+                        CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
                         UiModifier rowMaterialized = ModifierHelper.materialize(composer, fillWidth);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -198,38 +195,38 @@ public final class BottomSheetContent implements ComposableContent {
                         } else {
                             composer.useNode();
                         }
-                        ComposeStateHelper.set(composer, rowPolicy, measurePolicySetter);
-                        ComposeStateHelper.set(composer, rowLocalMap, localsSetter);
+                        Updater.set(composer, rowPolicy, measurePolicySetter);
+                        Updater.set(composer, rowLocalMap, localsSetter);
                         if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
                             A.k_2.o(rowKeyHash, composer, rowKeyHash, hashSetter);
                         }
-                        ComposeStateHelper.set(composer, rowMaterialized, modifierSetter);
+                        Updater.set(composer, rowMaterialized, modifierSetter);
                         // Weights 1.0 and 1.6 split the row space left after the 12 spacer. Cancel
                         // gets 1/2.6, about 38%, and confirm 1.6/2.6, about 62%.
                         UiModifier cancelModifier = weightScope.weight(composeModifiers, 1.0F, true);
-                        ComposedContent cancelLabel = ErrorComposables.errorOneComposable;
+                        ComposableLambda cancelLabel = ErrorComposables.errorOneComposable;
                         AppButton.button(this.onAction, cancelModifier, false, null, null, null, null, null, null, cancelLabel, composer, 805306368, 508);
                         SpacerComposable.invoke(composer, c_2.j(buttonGap));
                         UiModifier confirmModifier = weightScope.weight(composeModifiers, 1.6F, true);
                         ShapeRounding shape = ShapeFactory.rounded(10);
                         ColorGroup defaultColors = BorderDefaults.colors;
                         StrokeStyle buttonStyle = BorderDefaults.borderStroke(ThemeTokens.accentColor(composer), 0L, composer, 14);
-                        ComposedContent confirmLabel = ErrorComposables.errorTwoComposable;
+                        ComposableLambda confirmLabel = ErrorComposables.errorTwoComposable;
                         // In this variant holder is cast to ActionCallback and used directly as
                         // the confirm action.
                         AppButton.textButton((ActionCallback) holder, confirmModifier, false, shape, buttonStyle, null, null, null, null, confirmLabel, composer, 805306368, 484);
-                        composer.endGroup(true);
-                        composer.endGroup(true);
+                        composer.end(true);
+                        composer.end(true);
                     }
                     return VoidResult.INSTANCE;
                 }
             default:
                 {
                     SectionCardScope sectionCardScope = (SectionCardScope) scope;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int intValue = ((Number) changedArg).intValue();
                     Checks.checkNotNullParameter("$this$ModalBottomSheet", sectionCardScope);
-                    if ((intValue & 0x11) == 16 && composer.skipping()) {
+                    if ((intValue & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         FillElement fillWidth = c_2.a;
@@ -242,8 +239,8 @@ public final class BottomSheetContent implements ComposableContent {
                         UiModifier sheetModifier = b_2.j(sidePadded, 0.0F, 0.0F, 0.0F, sectionGap, 7);
                         VerticalArrangement topArrangement = Arrangements.top;
                         ColumnPolicy columnPolicy = RowColumnHelper.columnPolicy(topArrangement, AlignmentKeys.start, composer, 0);
-                        int keyHash = composer.compositeKeyHash;
-                        LocalMap localMap = composer.currentCompositionLocalMap();
+                        int keyHash = composer.compoundKeyHash;
+                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                         UiModifier materialized = ModifierHelper.materialize(composer, sheetModifier);
                         UiNode.Companion.getClass();
                         NodeFactory constructor = NodeSetters.constructor;
@@ -254,15 +251,15 @@ public final class BottomSheetContent implements ComposableContent {
                             composer.useNode();
                         }
                         NodeSetter measurePolicySetter = NodeSetters.measurePolicySetter;
-                        ComposeStateHelper.set(composer, columnPolicy, measurePolicySetter);
+                        Updater.set(composer, columnPolicy, measurePolicySetter);
                         NodeSetter localsSetter = NodeSetters.localsSetter;
-                        ComposeStateHelper.set(composer, localMap, localsSetter);
+                        Updater.set(composer, localMap, localsSetter);
                         NodeSetter hashSetter = NodeSetters.hashSetter;
                         if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
                             A.k_2.o(keyHash, composer, keyHash, hashSetter);
                         }
                         NodeSetter modifierSetter = NodeSetters.modifierSetter;
-                        ComposeStateHelper.set(composer, materialized, modifierSetter);
+                        Updater.set(composer, materialized, modifierSetter);
                         long titleSize = ThemeTokens.colorFor(18);
                         FontWeightHolder titleWeight = FontWeightHolder.bold;
                         AppText.text("Schedule backups", null, ThemeTokens.primaryTextColor(composer), titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
@@ -273,8 +270,8 @@ public final class BottomSheetContent implements ComposableContent {
                         // A nested column centres the time picker horizontally while the rest of
                         // the sheet stays start-aligned.
                         ColumnPolicy pickerPolicy = RowColumnHelper.columnPolicy(topArrangement, AlignmentKeys.centerHorizontally, composer, 48);
-                        int pickerKeyHash = composer.compositeKeyHash;
-                        LocalMap pickerLocalMap = composer.currentCompositionLocalMap();
+                        int pickerKeyHash = composer.compoundKeyHash;
+                        CompositionLocalMap pickerLocalMap = composer.currentCompositionLocalMap();
                         UiModifier pickerMaterialized = ModifierHelper.materialize(composer, fillWidth);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -282,27 +279,27 @@ public final class BottomSheetContent implements ComposableContent {
                         } else {
                             composer.useNode();
                         }
-                        ComposeStateHelper.set(composer, pickerPolicy, measurePolicySetter);
-                        ComposeStateHelper.set(composer, pickerLocalMap, localsSetter);
+                        Updater.set(composer, pickerPolicy, measurePolicySetter);
+                        Updater.set(composer, pickerLocalMap, localsSetter);
                         if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), pickerKeyHash)) {
                             A.k_2.o(pickerKeyHash, composer, pickerKeyHash, hashSetter);
                         }
-                        ComposeStateHelper.set(composer, pickerMaterialized, modifierSetter);
+                        Updater.set(composer, pickerMaterialized, modifierSetter);
                         TimePickerModel timePickerState = (TimePickerModel) target;
                         TimePickerHelper.TimePicker(timePickerState, null, null, 0, composer, 0);
                         // Closes only the picker column, so the days label and chips return to the
                         // outer column.
-                        composer.endGroup(true);
+                        composer.end(true);
                         float smallGap = 8;
                         SpacerComposable.invoke(composer, c_2.b(composeModifiers, smallGap));
                         long daysSize = ThemeTokens.colorFor(13);
                         FontWeightHolder daysWeight = FontWeightHolder.semiBold;
                         AppText.text("Days", null, ThemeTokens.secondaryColor(composer), daysSize, null, daysWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
                         SpacerComposable.invoke(composer, c_2.b(composeModifiers, smallGap));
-                        StateValueHolder selectedDays;
+                        State selectedDays;
                         // The same holder feeds the day chips, the empty check and the save
                         // action, so all three see one selection.
-                        SurfaceComposable.invoke(null, new SpacingValue(smallGap), null, 0, 0, null, ComposableLambdaFactory.create(413224263, new BackupScreenContent(3, selectedDays = (MutableValueHolder) state), composer), composer, 1572912);
+                        SurfaceComposable.invoke(null, new SpacingValue(smallGap), null, 0, 0, null, ComposableLambdaKt.rememberComposableLambda(413224263, new BackupScreenContent(3, selectedDays = (MutableState) state), composer), composer, 1572912);
                         // The error group closes after the if, so it stays balanced whether or not
                         // the error is shown.
                         composer.startReplaceableGroup(-5559545);
@@ -312,11 +309,11 @@ public final class BottomSheetContent implements ComposableContent {
                             long errorSize = ThemeTokens.colorFor(12);
                             AppText.text("Pick at least one day.", null, ThemeTokens.errorColor(composer), errorSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                         }
-                        composer.endGroup(false);
+                        composer.end(false);
                         SpacerComposable.invoke(composer, c_2.b(composeModifiers, sideGap));
                         RowColumnPolicy rowPolicy = RowColumnPolicyFactory.rowPolicy(Arrangements.start, AlignmentKeys.top, composer, 0);
-                        int rowKeyHash = composer.compositeKeyHash;
-                        LocalMap rowLocalMap = composer.currentCompositionLocalMap();
+                        int rowKeyHash = composer.compoundKeyHash;
+                        CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
                         UiModifier rowMaterialized = ModifierHelper.materialize(composer, fillWidth);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -324,14 +321,14 @@ public final class BottomSheetContent implements ComposableContent {
                         } else {
                             composer.useNode();
                         }
-                        ComposeStateHelper.set(composer, rowPolicy, measurePolicySetter);
-                        ComposeStateHelper.set(composer, rowLocalMap, localsSetter);
+                        Updater.set(composer, rowPolicy, measurePolicySetter);
+                        Updater.set(composer, rowLocalMap, localsSetter);
                         if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
                             A.k_2.o(rowKeyHash, composer, rowKeyHash, hashSetter);
                         }
-                        ComposeStateHelper.set(composer, rowMaterialized, modifierSetter);
+                        Updater.set(composer, rowMaterialized, modifierSetter);
                         UiModifier cancelModifier = weightScope.weight(composeModifiers, 1.0F, true);
-                        ComposedContent cancelLabel = ListComposables.listThreeComposable;
+                        ComposableLambda cancelLabel = ListComposables.listThreeComposable;
                         AppButton.button(this.onAction, cancelModifier, false, null, null, null, null, null, null, cancelLabel, composer, 805306368, 508);
                         SpacerComposable.invoke(composer, c_2.j(12));
                         // Save receives hasDays, so an empty selection shows on the button as well
@@ -346,23 +343,23 @@ public final class BottomSheetContent implements ComposableContent {
                         // Re-create the save action only when its inputs change
                         boolean invalid = composer.changed(onSave) | composer.changedInstance(timePickerState);
                         Object remembered = composer.rememberedValue();
-                        // ComposerKeys.empty means nothing was remembered yet, as on first
+                        // Composer.Empty means nothing was remembered yet, as on first
                         // composition. selectedDays is not compared, so the remembered action
                         // keeps the holder it was built with.
-                        if (invalid || remembered == ComposerKeys.empty) {
+                        if (invalid || remembered == Composer.Empty) {
                             remembered = new ScheduleActions(onSave, timePickerState, selectedDays, 1);
                             composer.updateRememberedValue(remembered);
                         }
                         ActionCallback saveCallback = (ActionCallback) remembered;
-                        composer.endGroup(false);
+                        composer.end(false);
                         // The remembered callback, not a fresh instance, is handed to Save, so the
                         // button keeps the same action across recompositions until its inputs
                         // change.
                         AppButton.textButton(saveCallback, saveModifier, hasDays, shape, buttonStyle, null, null, null, null, ListComposables.listFourComposable, composer, 805306368, 480);
                         // Closes the button row, then the outer column, in reverse order of
                         // opening.
-                        composer.endGroup(true);
-                        composer.endGroup(true);
+                        composer.end(true);
+                        composer.end(true);
                     }
                     return VoidResult.INSTANCE;
                 }

@@ -1,16 +1,17 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import core.UnitValue;
 
 import functions.ActionCallback;
 import functions.ComposableFunction2;
 
-import runtime.ComposeStateHelper;
-
 /** Calls TransferUiUtils.TransferProgressContent with the stored arguments. */
 public final class CardComposable implements ComposableFunction2 {
     public final app.backup.state.OverallProgress content;
-    public final T.q_2 style;
+    public final SnapshotStateList style;
     public final boolean enabled;
     public final String label;
     public final ActionCallback onClick;
@@ -21,7 +22,7 @@ public final class CardComposable implements ComposableFunction2 {
      * holds the OverallProgress and style the FileList.
      */
     public CardComposable(app.backup.state.OverallProgress overallProgress,
-                      T.q_2 fileList, boolean z, String str,
+                      SnapshotStateList fileList, boolean z, String str,
                       ActionCallback actionCallback, int i) {
         this.content = overallProgress;
         this.style = fileList;
@@ -33,11 +34,11 @@ public final class CardComposable implements ComposableFunction2 {
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        runtime.UiComposer composer = (runtime.UiComposer) o;
+        Composer composer = (Composer) o;
         ((Integer)o2).intValue();
         // Bit 0 of the stored flags is set before nextFlags. o2 is unboxed but unused, so a null
         // or non-Integer throws.
-        int i = ComposeStateHelper.nextFlags(changedFlags | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         app.backup.ui.TransferUiUtils.TransferProgressContent(content, style, enabled, label, onClick, composer, i);
         return UnitValue.INSTANCE;
     }

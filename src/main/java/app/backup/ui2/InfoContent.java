@@ -1,15 +1,15 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.Composer;
 import material.AppButton;
 import material.AppText;
 import material.ButtonPalette;
 import material.ButtonStyles;
 import material.LoadingIndicator;
-
-import runtime.ComposeContext;
-import runtime.LocalMap;
-import runtime.NodeUpdater;
-import runtime.ThemeTextStyleKey;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.PaddingKt;
@@ -18,12 +18,10 @@ import androidx.compose.foundation.layout.SizeKt;
 import checks.ParamChecks;
 import common.UiKit;
 import sync.transfer.ThemeTokens;
-import composables.ComposableBlock;
 import core.UnitValue;
 import fonts.FontWeightHolder;
 import functions.Action0;
 import functions.Action3;
-import helpers.ComposeHelpers;
 import layouts.Arrangements;
 import layouts.ColumnPolicies;
 import layouts.ColumnPolicy;
@@ -75,18 +73,18 @@ public final class InfoContent implements Action3 {
         switch (kind) {
             case 0: {
                 ColumnReceiver scope = (ColumnReceiver) receiver;
-                ComposeContext composer = (ComposeContext) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 ParamChecks.checkParameter("$this$SectionCard", scope);
                 // When the mask reports no changed inputs and the composer allows skipping, the
                 // previous output is reused and nothing below runs.
-                if ((changed & 17) == 16 && composer.isSkipping()) {
-                    composer.skipGroup();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     VerticalAlignment centerVertically = Alignments.VERTICAL_CENTER;
                     RowPolicy rowPolicy = RowPolicies.create(Arrangements.START, centerVertically, composer, 48);
-                    int keyHash = composer.compoundKey;
-                    LocalMap locals = composer.localMap();
+                    int keyHash = composer.compoundKeyHash;
+                    CompositionLocalMap locals = composer.currentCompositionLocalMap();
                     UiModifier materialized = ModifierMaterializer.materialize(composer, base);
                     UiNode.COMPANION.getClass();
                     NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
@@ -99,20 +97,20 @@ public final class InfoContent implements Action3 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, rowPolicy, UiNodeSetters.SET_MEASURE_POLICY);
-                    NodeUpdater.set(composer, locals, UiNodeSetters.SET_LOCALS);
+                    Updater.set(composer, rowPolicy, UiNodeSetters.SET_MEASURE_POLICY);
+                    Updater.set(composer, locals, UiNodeSetters.SET_LOCALS);
                     NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
                     // The key hash is written only for a new node or when the remembered hash
                     // differs, so unchanged recompositions skip that setter.
                     if (composer.inserting || !ParamChecks.areEqual(composer.rememberedValue(), keyHash)) {
-                        ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                        HashHelper.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    NodeUpdater.set(composer, materialized, UiNodeSetters.SET_MODIFIER);
+                    Updater.set(composer, materialized, UiNodeSetters.SET_MODIFIER);
                     UiModifier spinnerModifier = SizeKt.size(base, 22);
                     // Each theme colour read sits in its own fixed-key group. This keeps the group
                     // layout identical on every recomposition.
                     composer.startGroup(475746210);
-                    ThemeTextStyleKey colorsKey = DiagnosticsTheme.brandColorsKey;
+                    CompositionLocal colorsKey = DiagnosticsTheme.brandColorsKey;
                     long accent = ((BrandColors) composer.consume(colorsKey)).green;
                     composer.end(false);
                     LoadingIndicator.indicator(2.5f, 0, 390, accent, 0L, composer, spinnerModifier);
@@ -136,7 +134,7 @@ public final class InfoContent implements Action3 {
                     long danger = ((BrandColors) composer.consume(colorsKey)).red;
                     composer.end(false);
                     ButtonPalette buttonColors = ButtonStyles.tonalColors(danger, composer);
-                    ComposableBlock buttonLabel = MainComposables.entryTwoComposable;
+                    ComposableLambda buttonLabel = MainComposables.entryTwoComposable;
                     // Full-width tonal button in the danger colour that runs action when clicked.
                     AppButton.tonalButton(this.action, fillWidth, false, shape, buttonColors, null, null, null, null, buttonLabel, composer, 805306416, 484);
                 }
@@ -144,18 +142,18 @@ public final class InfoContent implements Action3 {
             }
             case 1: {
                 ColumnReceiver scope = (ColumnReceiver) receiver;
-                ComposeContext composer = (ComposeContext) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 ParamChecks.checkParameter("$this$Card", scope);
-                if ((changed & 17) == 16 && composer.isSkipping()) {
-                    composer.skipGroup();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     BaseModifier root = BaseModifier.INSTANCE;
                     UiModifier padded = PaddingKt.padding(SizeKt.FillWholeMaxWidth, 20);
                     HorizontalAlignment centerHorizontally = Alignments.HORIZONTAL_CENTER;
                     ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.TOP, centerHorizontally, composer, 48);
-                    int keyHash = composer.compoundKey;
-                    LocalMap locals = composer.localMap();
+                    int keyHash = composer.compoundKeyHash;
+                    CompositionLocalMap locals = composer.currentCompositionLocalMap();
                     UiModifier materialized = ModifierMaterializer.materialize(composer, padded);
                     UiNode.COMPANION.getClass();
                     NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
@@ -165,17 +163,17 @@ public final class InfoContent implements Action3 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY);
-                    NodeUpdater.set(composer, locals, UiNodeSetters.SET_LOCALS);
+                    Updater.set(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY);
+                    Updater.set(composer, locals, UiNodeSetters.SET_LOCALS);
                     NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
                     if (composer.inserting || !ParamChecks.areEqual(composer.rememberedValue(), keyHash)) {
-                        ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                        HashHelper.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    NodeUpdater.set(composer, materialized, UiNodeSetters.SET_MODIFIER);
+                    Updater.set(composer, materialized, UiNodeSetters.SET_MODIFIER);
                     long titleSize = UiKit.sp(18);
                     FontWeightHolder fontWeightHolder = FontWeightHolder.bold;
                     composer.startGroup(2072919886);
-                    ThemeTextStyleKey colorsKey = DiagnosticsTheme.brandColorsKey;
+                    CompositionLocal colorsKey = DiagnosticsTheme.brandColorsKey;
                     long highlight = ((BrandColors) composer.consume(colorsKey)).amber;
                     composer.end(false);
                     AppText.text("⬆ Update needed", PaddingKt.padding$default(root, 0.0f, 0.0f, 0.0f, 8, 7), highlight, titleSize, null, fontWeightHolder, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199734, 0, 131024);
@@ -207,16 +205,16 @@ public final class InfoContent implements Action3 {
             }
             default: {
                 ColumnReceiver scope = (ColumnReceiver) receiver;
-                ComposeContext composer = (ComposeContext) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 ParamChecks.checkParameter("$this$SectionCard", scope);
-                if ((changed & 17) == 16 && composer.isSkipping()) {
-                    composer.skipGroup();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The about card shows text as the app version.
                     ThemeTokens.label("App version", this.text, composer, 6);
                     composer.startGroup(1717538042);
-                    ThemeTextStyleKey colorsKey = DiagnosticsTheme.brandColorsKey;
+                    CompositionLocal colorsKey = DiagnosticsTheme.brandColorsKey;
                     long dividerColor = ((BrandColors) composer.consume(colorsKey)).divider;
                     composer.end(false);
                     AppButton.divider(null, 1.0f, dividerColor, composer, 48);
@@ -235,7 +233,7 @@ public final class InfoContent implements Action3 {
                     float none = 0;
                     // All-zero insets let the text button's label sit flush with the rows above.
                     Insets noPadding = new Insets(none, none, none, none);
-                    ComposableBlock linkLabel = SettingsComposables.settingFourComposable;
+                    ComposableLambda linkLabel = SettingsComposables.settingFourComposable;
                     AppButton.textButton(this.action, null, false, null, null, null, null, noPadding, null, linkLabel, composer, 817889280, 382);
                 }
                 return unit;

@@ -1,5 +1,8 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import co.quatero.droidvault.network.PairingTarget;
 
 import functions.ActionCallback;
@@ -50,7 +53,7 @@ public final class MultiCaseComposable implements ComposableFunction2 {
         changedFlags = i;
     }
 
-    public MultiCaseComposable(String str, T.q_2 fileList,
+    public MultiCaseComposable(String str, SnapshotStateList fileList,
                       app.data.StoredPairing storedPairing, Parser parser, int i) {
         super();
         kind = 1;
@@ -77,36 +80,36 @@ public final class MultiCaseComposable implements ComposableFunction2 {
         // Only the constructors set kind, so it is always 0 to 3, and 3 reaches the default.
         switch (kind) {
             case 0: {
-                runtime.UiComposer composer = (runtime.UiComposer) o;
+                Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
-                int flags = runtime.ComposeStateHelper.nextFlags(changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 app.backup.ui.TransferUiUtils.PromptContent((String) value,
                     (Parser) callback, (Parser) extra,
                     (app.data.StoredPairing) state, composer, flags);
                 return core.UnitValue.INSTANCE;
             }
             case 1: {
-                runtime.UiComposer composer = (runtime.UiComposer) o;
+                Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
-                int flags = runtime.ComposeStateHelper.nextFlags(changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 app.backup.ui.TransferUiUtils.CompleteStatusContent((String) value,
-                    (T.q_2) extra, (app.data.StoredPairing) state,
+                    (SnapshotStateList) extra, (app.data.StoredPairing) state,
                     (Parser) callback, composer, flags);
                 return core.UnitValue.INSTANCE;
             }
             case 2: {
-                runtime.UiComposer composer = (runtime.UiComposer) o;
+                Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
-                int flags = runtime.ComposeStateHelper.nextFlags(changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 BackupScreenKt.EmptyState((vector.ImageVector) callback, (String) value,
                     (String) extra, (ActionCallback) state,
                     composer, flags);
                 return core.UnitValue.INSTANCE;
             }
             default: {
-                runtime.UiComposer composer = (runtime.UiComposer) o;
+                Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
-                int flags = runtime.ComposeStateHelper.nextFlags(changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 app.ui.helpers.AppHelpers.PairingConfirmDialog((PairingTarget) value,
                     (app.data.StoredPairing) state,
                     (ActionCallback) callback,

@@ -1,5 +1,7 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import co.quatero.droidvault.network.PairingTarget;
 
 import core.UnitValue;
@@ -7,8 +9,6 @@ import core.UnitValue;
 import functions.ActionCallback;
 import functions.ComposableFunction2;
 import functions.Parser;
-
-import runtime.ComposeStateHelper;
 
 /** Calls TransferUiUtils.PairingContent with the stored arguments. */
 public final class PairingScreenContent2 implements ComposableFunction2 {
@@ -92,7 +92,7 @@ public final class PairingScreenContent2 implements ComposableFunction2 {
     public final Object invoke(Object o, Object o2) {
         // o2 is unboxed and ignored, so a null or non-Integer value throws before anything is
         // drawn.
-        runtime.UiComposer composer = (runtime.UiComposer) o;
+        Composer composer = (Composer) o;
         ((Integer) o2).intValue();
         // changedFlags gets bit 0 set before nextFlags, while defaultFlags goes through nextFlags
         // unchanged. The argument order must match the field order above.
@@ -118,8 +118,8 @@ public final class PairingScreenContent2 implements ComposableFunction2 {
             onHelpClick,
             onFooterClick,
             composer,
-            ComposeStateHelper.nextFlags(changedFlags | 1),
-            ComposeStateHelper.nextFlags(defaultFlags)
+            RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1),
+            RecomposeScopeImplKt.updateChangedFlags(defaultFlags)
         );
         return UnitValue.INSTANCE;
     }

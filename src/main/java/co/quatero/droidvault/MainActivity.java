@@ -1,9 +1,11 @@
 package co.quatero.droidvault;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.SnapshotStateKt;
 import B2.B_2;
 
 import J.V_2;
-import J.d_2;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 
 import X1.k_2;
@@ -92,18 +94,18 @@ public final class MainActivity extends ComponentActivity {
 
     public MainActivity() {
         V_2 policy = V_2.i;
-        this.pairingInput = d_2.I("", policy);
+        this.pairingInput = SnapshotStateKt.mutableStateOf("", policy);
         Boolean bool = Boolean.FALSE;
-        this.keepRunningDismissed = d_2.I(bool, policy);
-        this.keepRunningMessage = d_2.I(null, policy);
-        this.pendingTarget = d_2.I(null, policy);
-        this.selectedTab = d_2.I(ConnectionState.BACKUP, policy);
+        this.keepRunningDismissed = SnapshotStateKt.mutableStateOf(bool, policy);
+        this.keepRunningMessage = SnapshotStateKt.mutableStateOf(null, policy);
+        this.pendingTarget = SnapshotStateKt.mutableStateOf(null, policy);
+        this.selectedTab = SnapshotStateKt.mutableStateOf(ConnectionState.BACKUP, policy);
         Integer num = 0;
-        this.resumeCount = d_2.I(num, policy);
-        this.pairingReloadCount = d_2.I(num, policy);
-        this.themeMode = d_2.I(BackupInfoState.SYSTEM, policy);
+        this.resumeCount = SnapshotStateKt.mutableStateOf(num, policy);
+        this.pairingReloadCount = SnapshotStateKt.mutableStateOf(num, policy);
+        this.themeMode = SnapshotStateKt.mutableStateOf(BackupInfoState.SYSTEM, policy);
         this.updateManagerLazy = a_2.v(new LazyInit(this, 0));
-        this.showOnboarding = d_2.I(bool, policy);
+        this.showOnboarding = SnapshotStateKt.mutableStateOf(bool, policy);
         this.statusMonitorLazy = a_2.v(new LazyInit(this, 1));
         ActivityResultContracts singleContract = new ActivityResultContracts(1);
         this.requestLauncher = registerForActivityResult(singleContract, new LauncherCallback(this, 0));
@@ -419,7 +421,7 @@ public final class MainActivity extends ComponentActivity {
             }
         }
         ThemeComposable themeComposable = new ThemeComposable(0, this);
-        lambda.ComposedContent content = lambda.ComposableLambdaFactory.create(-862472888, themeComposable, null); // R.a_2: the app's R class hides package R here
+        ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-862472888, themeComposable, null);
         View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
         ComposeView composeView = childAt instanceof ComposeView ? (ComposeView) childAt : null;
         if (composeView != null) {
