@@ -1,6 +1,6 @@
 package app.data;
 
-import m2.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Describes one attachment to send. No size is stored, and toString always prints size=0.
@@ -13,7 +13,7 @@ public final class AttachmentTransfer {
     public final String fileName;
 
     public AttachmentTransfer(long messageOriginalId, long threadId, long partId, String mimeType, String fileName) {
-        j_2.e("fileName", fileName);
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         this.messageOriginalId = messageOriginalId;
         this.threadId = threadId;
         this.partId = partId;
@@ -41,10 +41,10 @@ public final class AttachmentTransfer {
         if (this.partId != attachmentTransfer.partId) {
             return false;
         }
-        if (!j_2.a(this.mimeType, attachmentTransfer.mimeType)) {
+        if (!Intrinsics.areEqual(this.mimeType, attachmentTransfer.mimeType)) {
             return false;
         }
-        if (!j_2.a(this.fileName, attachmentTransfer.fileName)) {
+        if (!Intrinsics.areEqual(this.fileName, attachmentTransfer.fileName)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.data;
 
-import m2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One finished backup in the history that BackupLibrary keeps. status is "Complete", "Interrupted"
@@ -16,8 +16,8 @@ public final class BackupRecord {
    public final boolean scheduled;
 
    public BackupRecord(long endedAtMs, String pcName, String status, long items, long bytes, long durationMs, boolean scheduled) {
-      Intrinsics.e("pcName", pcName);
-      Intrinsics.e("status", status);
+      Intrinsics.checkNotNullParameter(pcName, "pcName");
+      Intrinsics.checkNotNullParameter(status, "status");
       this.endedAtMs = endedAtMs;
       this.pcName = pcName;
       this.status = status;

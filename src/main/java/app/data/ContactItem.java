@@ -1,7 +1,7 @@
 package app.data;
 
 import java.util.List;
-import m2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.HashHelper;
 
 /**
@@ -17,9 +17,9 @@ public final class ContactItem {
    public final String notes;
 
    public ContactItem(long contactId, String displayName, List phoneNumbers, List emailAddresses, String organization, String notes) {
-      Intrinsics.e("displayName", displayName);
-      Intrinsics.e("organization", organization);
-      Intrinsics.e("notes", notes);
+      Intrinsics.checkNotNullParameter(displayName, "displayName");
+      Intrinsics.checkNotNullParameter(organization, "organization");
+      Intrinsics.checkNotNullParameter(notes, "notes");
       this.contactId = contactId;
       this.displayName = displayName;
       // hashCode calls hashCode on both lists, so neither list may be null.

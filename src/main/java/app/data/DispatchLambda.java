@@ -12,7 +12,7 @@ import sync.transfer.TransferSession;
 
 import l2.c_2;
 
-import m2.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import W1.n_2;
 
@@ -34,14 +34,14 @@ public final class DispatchLambda implements c_2 {
         switch (kind) {
             case 0:
                 OverallProgress overallProgress = (OverallProgress) obj;
-                j_2.e("it", overallProgress);
+                Intrinsics.checkNotNullParameter(overallProgress, "it");
                 ((DroidVaultClient) ((TransferSession) captured).client).reportOverallProgress(overallProgress);
                 return n_2.a;
 
             // Adds one interval of size items. Zero adds nothing and a negative size throws.
             case 1:
                 s.f_2 lazyListScope = (s.f_2) obj;
-                j_2.e("$this$LazyColumn", lazyListScope);
+                Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
                 List list = (List) captured;
                 int size = list.size();
                 z.s_2 itemContent = new z.s_2(new A0.j_2(18, list), 23, new R.a_2(-632812321, new L0.c_2(1, list), true));
@@ -66,7 +66,7 @@ public final class DispatchLambda implements c_2 {
 
             case 3:
                 Map.Entry entry = (Map.Entry) obj;
-                j_2.e("it", entry);
+                Intrinsics.checkNotNullParameter(entry, "it");
                 X1.f_2 abstractMap = (X1.f_2) captured;
                 abstractMap.getClass();
                 StringBuilder sb = new StringBuilder();
@@ -82,7 +82,7 @@ public final class DispatchLambda implements c_2 {
             // Covers kind 5 and any other unlisted kind: stores the opened database on captured.
             default:
                 z1.a_2 database = (z1.a_2) obj;
-                j_2.e("db", database);
+                Intrinsics.checkNotNullParameter(database, "db");
                 ((q1.x_2) captured).g = database;
                 return n_2.a;
         }

@@ -1,10 +1,10 @@
 package app.data;
 
-import m2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HexDigits {
    static {
       // This runs once, when the class is first initialized.
-      Intrinsics.d("toCharArray(...)", "0123456789abcdef".toCharArray());
+      Intrinsics.checkNotNullExpressionValue("0123456789abcdef".toCharArray(), "toCharArray(...)");
    }
 }

@@ -1,6 +1,6 @@
 package app.data;
 
-import m2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.HashHelper;
 
 /**

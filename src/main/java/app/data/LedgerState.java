@@ -1,7 +1,7 @@
 package app.data;
 
 import hashing.HashCombiner;
-import m2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.HashHelper;
 
 /**

@@ -2,7 +2,7 @@ package app.data;
 
 import android.net.Uri;
 import hashing.HashCombiner;
-import m2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.HashHelper;
 
 /**
@@ -25,7 +25,7 @@ public final class MediaItemData {
    public final Uri contentUri;
 
    public MediaItemData(long id, String fileName, String mimeType, long size, long dateTaken, int width, int height, long durationMs, int mediaType, Uri contentUri) {
-      Intrinsics.e("fileName", fileName);
+      Intrinsics.checkNotNullParameter(fileName, "fileName");
       this.id = id;
       this.fileName = fileName;
       // equals and hashCode dereference mimeType and contentUri, so both must be non-null.

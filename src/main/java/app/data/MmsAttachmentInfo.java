@@ -1,6 +1,6 @@
 package app.data;
 
-import m2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.HashHelper;
 
 /**
@@ -12,7 +12,7 @@ public final class MmsAttachmentInfo {
    public final String fileName;
 
    public MmsAttachmentInfo(long partId, String mimeType, String fileName) {
-      Intrinsics.e("fileName", fileName);
+      Intrinsics.checkNotNullParameter(fileName, "fileName");
       this.partId = partId;
       // equals dereferences mimeType, so it must be non-null.
       this.mimeType = mimeType;

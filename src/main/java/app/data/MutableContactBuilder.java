@@ -2,7 +2,7 @@ package app.data;
 
 import java.util.ArrayList;
 import java.util.List;
-import m2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.HashHelper;
 
 /**

@@ -2,7 +2,7 @@ package app.data;
 
 import java.util.List;
 
-import m2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One message of a thread, SMS or MMS, as ConversationReader.getMessages returns it. sortKey is the
@@ -27,7 +27,7 @@ public final class NamedEntry {
    public final long sortKey;
 
    public NamedEntry(long id, long threadId, String address, String contactName, String body, long date, long dateSent, int type, int read, MessageKind kind, List attachments, String source) {
-      Intrinsics.e("kind", kind);
+      Intrinsics.checkNotNullParameter(kind, "kind");
       this.id = id;
       this.threadId = threadId;
       this.address = address;

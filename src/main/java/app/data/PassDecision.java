@@ -1,6 +1,6 @@
 package app.data;
 
-import m2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome of one pass: an optional history row, the ledger to store next, how to continue, and
@@ -20,7 +20,7 @@ public final class PassDecision {
    public final boolean pausesSchedule;
 
    public PassDecision(HistoryRow history, LedgerState ledgerAfter, PassContinuation continuation, boolean pausesSchedule) {
-      Intrinsics.e("ledgerAfter", ledgerAfter);
+      Intrinsics.checkNotNullParameter(ledgerAfter, "ledgerAfter");
       this.history = history;
       this.ledgerAfter = ledgerAfter;
       this.continuation = continuation;

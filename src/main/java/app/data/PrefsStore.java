@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import app.download.DownloadRequest;
 import co.quatero.droidvault.network.Fingerprint;
-import m2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import u2.StringsKt;
 
 public final class PrefsStore {
@@ -17,18 +17,18 @@ public final class PrefsStore {
    public PrefsStore(Context context, int kind) {
       switch (kind) {
          case 1:
-            Intrinsics.e("context", context);
+            Intrinsics.checkNotNullParameter(context, "context");
             // The application context lets the store outlive the context that was passed in.
             this.prefs = context.getApplicationContext().getSharedPreferences("droidvault_scheduled_run", 0);
             return;
          case 2: {
             SharedPreferences sharedPreferences = context.getSharedPreferences("droidvault_update", 0);
-            Intrinsics.d("getSharedPreferences(...)", sharedPreferences);
+            Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
             this.prefs = sharedPreferences;
             return;
          }
          default:
-            Intrinsics.e("context", context);
+            Intrinsics.checkNotNullParameter(context, "context");
             this.prefs = context.getSharedPreferences("droidvault_pairing", 0);
             return;
       }
@@ -123,7 +123,7 @@ public final class PrefsStore {
    }
 
    public void writeLedger(LedgerState state) {
-      Intrinsics.e("state", state);
+      Intrinsics.checkNotNullParameter(state, "state");
       SharedPreferences prefs = this.prefs;
       if (!state.active) {
          // An inactive state wipes the entire file, not only the ledger keys.
@@ -142,7 +142,7 @@ public final class PrefsStore {
     * learn of it through PairingUpdates.latestPairing.
     */
    public void savePairingInfo(co.quatero.droidvault.network.PairingInfo info) {
-      Intrinsics.e("info", info);
+      Intrinsics.checkNotNullParameter(info, "info");
       StoredPairing saved = readPairing();
       SharedPreferences.Editor editor = this.prefs.edit().putString("host", info.getHost()).putInt("port", info.getPort())
             .putString("token", info.getToken()).putString("fingerprint", info.getFingerprint()).putLong("savedAtMs", System.currentTimeMillis());
@@ -156,8 +156,8 @@ public final class PrefsStore {
 
    /** Stores a cleaned PC name, only when it belongs to the currently saved pairing. */
    public void updatePcName(String host, int port, String fingerprint, String pcName) {
-      Intrinsics.e("host", host);
-      Intrinsics.e("pcName", pcName);
+      Intrinsics.checkNotNullParameter(host, "host");
+      Intrinsics.checkNotNullParameter(pcName, "pcName");
       StringBuilder builder = new StringBuilder();
       int length = pcName.length();
       for (int index = 0; index < length; index++) {

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-import m2.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScheduleStore {
     /**
@@ -25,7 +25,7 @@ public final class ScheduleStore {
     public final SharedPreferences prefs;
 
     public ScheduleStore(Context context) {
-        j_2.e("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.prefs = context.getSharedPreferences("droidvault_schedule", 0);
     }
 
@@ -41,9 +41,9 @@ public final class ScheduleStore {
      * repeat returns false and writes nothing.
      */
     public final boolean markPinMismatchNotified(String fingerprint) {
-        j_2.e("fingerprint", fingerprint);
+        Intrinsics.checkNotNullParameter(fingerprint, "fingerprint");
         SharedPreferences sharedPreferences = this.prefs;
-        if (j_2.a(sharedPreferences.getString("pinMismatchNotifiedFp", null), fingerprint)) {
+        if (Intrinsics.areEqual(sharedPreferences.getString("pinMismatchNotifiedFp", null), fingerprint)) {
             return false;
         }
         sharedPreferences.edit().putString("pinMismatchNotifiedFp", fingerprint).apply();
@@ -81,7 +81,7 @@ public final class ScheduleStore {
                 }
                 match = iterator.next();
                 // Stored names that match no DayOfWeek name are dropped.
-                if (j_2.a(((DayOfWeek) match).name(), dayName)) {
+                if (Intrinsics.areEqual(((DayOfWeek) match).name(), dayName)) {
                     break;
                 }
             }

@@ -1,6 +1,6 @@
 package app.data;
 
-import m2.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Summary of one SMS thread. Equality covers every field, including snippet and last message time,
@@ -16,8 +16,8 @@ public final class SmsConversation {
     public final boolean isGroup;
 
     public SmsConversation(long threadId, String participants, String displayName, int messageCount, String snippet, long lastMessageTimestamp, boolean isGroup) {
-        j_2.e("participants", participants);
-        j_2.e("displayName", displayName);
+        Intrinsics.checkNotNullParameter(participants, "participants");
+        Intrinsics.checkNotNullParameter(displayName, "displayName");
         this.threadId = threadId;
         this.participants = participants;
         this.displayName = displayName;
@@ -38,16 +38,16 @@ public final class SmsConversation {
         if (this.threadId != smsConversation.threadId) {
             return false;
         }
-        if (!j_2.a(this.participants, smsConversation.participants)) {
+        if (!Intrinsics.areEqual(this.participants, smsConversation.participants)) {
             return false;
         }
-        if (!j_2.a(this.displayName, smsConversation.displayName)) {
+        if (!Intrinsics.areEqual(this.displayName, smsConversation.displayName)) {
             return false;
         }
         if (this.messageCount != smsConversation.messageCount) {
             return false;
         }
-        if (!j_2.a(this.snippet, smsConversation.snippet)) {
+        if (!Intrinsics.areEqual(this.snippet, smsConversation.snippet)) {
             return false;
         }
         if (this.lastMessageTimestamp != smsConversation.lastMessageTimestamp) {

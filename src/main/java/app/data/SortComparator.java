@@ -6,7 +6,7 @@ import items.TimedItem;
 import java.util.Comparator;
 import java.util.Locale;
 import java.util.Map;
-import m2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** One comparator class serving several sort orders, picked by {@code mode}. */
 public final class SortComparator implements Comparator {
@@ -29,9 +29,9 @@ public final class SortComparator implements Comparator {
             // for the Turkish dotted i.
             Locale locale = Locale.ROOT;
             String firstName = displayName.toLowerCase(locale);
-            Intrinsics.d("toLowerCase(...)", firstName);
+            Intrinsics.checkNotNullExpressionValue(firstName, "toLowerCase(...)");
             String secondName = ((ContactItem)second).displayName.toLowerCase(locale);
-            Intrinsics.d("toLowerCase(...)", secondName);
+            Intrinsics.checkNotNullExpressionValue(secondName, "toLowerCase(...)");
             return ComparisonsKt.compareValues(firstName, secondName);
          }
          case 1:

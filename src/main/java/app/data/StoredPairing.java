@@ -5,7 +5,7 @@ import co.quatero.droidvault.network.HostPolicy;
 import co.quatero.droidvault.network.PairingCodeParser;
 import co.quatero.droidvault.network.PairingTarget;
 
-import m2.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A saved pairing. fingerprint and pcName may be null; every method here handles both.
@@ -45,7 +45,7 @@ public final class StoredPairing {
     }
 
     public final boolean matches(PairingTarget pairingTarget) {
-        j_2.e("target", pairingTarget);
+        Intrinsics.checkNotNullParameter(pairingTarget, "target");
         String storedFingerprint = this.fingerprint;
         // A pairing without a stored fingerprint never matches.
         if (storedFingerprint == null) {
@@ -73,19 +73,19 @@ public final class StoredPairing {
             return false;
         }
         StoredPairing storedPairing = (StoredPairing) obj;
-        if (!j_2.a(this.host, storedPairing.host)) {
+        if (!Intrinsics.areEqual(this.host, storedPairing.host)) {
             return false;
         }
         if (this.port != storedPairing.port) {
             return false;
         }
-        if (!j_2.a(this.token, storedPairing.token)) {
+        if (!Intrinsics.areEqual(this.token, storedPairing.token)) {
             return false;
         }
-        if (!j_2.a(this.fingerprint, storedPairing.fingerprint)) {
+        if (!Intrinsics.areEqual(this.fingerprint, storedPairing.fingerprint)) {
             return false;
         }
-        if (!j_2.a(this.pcName, storedPairing.pcName)) {
+        if (!Intrinsics.areEqual(this.pcName, storedPairing.pcName)) {
             return false;
         }
         return this.savedAtMs == storedPairing.savedAtMs;

@@ -138,7 +138,7 @@ public final class FullScreenDialog extends m_2 {
             }
         }
         Window window = getWindow();
-        m2.j_2.b(window);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(window);
         // With mask 8192 only the secure bit changes. -8193 is its complement and so clears the
         // bit.
         window.setFlags(secure ? 8192 : -8193, 8192);

@@ -1,6 +1,6 @@
 package app.download;
 
-import m2.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import signing.SigningSet;
 
 /**
@@ -28,16 +28,16 @@ public final class ArchiveInfo {
       } else if(!(other instanceof ArchiveInfo)) {
          return false;
       } else {
-         if(!j_2.a(this.packageName, ((ArchiveInfo)other).packageName)) {
+         if(!Intrinsics.areEqual(this.packageName, ((ArchiveInfo)other).packageName)) {
             return false;
          } else if(this.versionCode != ((ArchiveInfo)other).versionCode) {
             return false;
-         } else if(!j_2.a(this.versionName, ((ArchiveInfo)other).versionName)) {
+         } else if(!Intrinsics.areEqual(this.versionName, ((ArchiveInfo)other).versionName)) {
             return false;
          } else if(this.minSdk != ((ArchiveInfo)other).minSdk) {
             return false;
          } else {
-            return j_2.a(this.signers, ((ArchiveInfo)other).signers);
+            return Intrinsics.areEqual(this.signers, ((ArchiveInfo)other).signers);
          }
       }
    }

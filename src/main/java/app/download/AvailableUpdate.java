@@ -1,6 +1,6 @@
 package app.download;
 
-import m2.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Update state for an offered update and whether its card is shown.
@@ -20,7 +20,7 @@ public final class AvailableUpdate implements UpdateState {
       } else if(!(other instanceof AvailableUpdate)) {
          return false;
       } else {
-         if(!j_2.a(this.info, ((AvailableUpdate)other).info)) {
+         if(!Intrinsics.areEqual(this.info, ((AvailableUpdate)other).info)) {
             return false;
          } else {
             return this.cardVisible == ((AvailableUpdate)other).cardVisible;

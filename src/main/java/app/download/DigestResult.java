@@ -1,7 +1,7 @@
 package app.download;
 
 import java.util.Locale;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome of one copyAndDigest call. sha256 is lowercase hex after a full read and empty when
@@ -31,7 +31,7 @@ public final class DigestResult {
          // Only the expected hash is lowercased; the stored one is already lowercase, so uppercase
          // hex input still matches.
          String lower = expectedSha256.toLowerCase(Locale.ROOT);
-         Checks.checkNotNullExpressionValue("toLowerCase(...)", lower);
+         Intrinsics.checkNotNullExpressionValue(lower, "toLowerCase(...)");
          return this.sha256.equals(lower);
       }
    }

@@ -8,7 +8,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.NeverCancelled;
 
 public final class Digests {
@@ -16,7 +16,7 @@ public final class Digests {
 
    static {
       char[] digits = "0123456789abcdef".toCharArray();
-      Checks.checkNotNullExpressionValue("toCharArray(...)", digits);
+      Intrinsics.checkNotNullExpressionValue(digits, "toCharArray(...)");
       HEX_DIGITS = digits;
    }
 
@@ -25,8 +25,8 @@ public final class Digests {
     * is checked before each read. limit must be at least 0.
     */
    public static DigestResult copyAndDigest(InputStream input, OutputStream output, long limit, Parser onProgress, ActionCallback cancelled) throws IOException {
-      Checks.checkNotNullParameter("onProgress", onProgress);
-      Checks.checkNotNullParameter("cancelled", cancelled);
+      Intrinsics.checkNotNullParameter(onProgress, "onProgress");
+      Intrinsics.checkNotNullParameter(cancelled, "cancelled");
       if (limit < 0L) {
          throw new IllegalArgumentException("limit must be >= 0");
       } else {
@@ -46,7 +46,7 @@ public final class Digests {
             // Only end of stream yields a hash.
             if (read < 0) {
                byte[] hash = digest.digest();
-               Checks.checkNotNullExpressionValue("digest(...)", hash);
+               Intrinsics.checkNotNullExpressionValue(hash, "digest(...)");
                String hex = toHex(hash);
                return new DigestResult(total, hex, false, false);
             }
@@ -88,7 +88,7 @@ public final class Digests {
       }
 
       String hex = builder.toString();
-      Checks.checkNotNullExpressionValue("toString(...)", hex);
+      Intrinsics.checkNotNullExpressionValue(hex, "toString(...)");
       return hex;
    }
 

@@ -1,6 +1,6 @@
 package app.download;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import util.HashHelper;
 
 /**
@@ -13,7 +13,7 @@ public final class DownloadFailure {
    public final FailureReason reason;
 
    public DownloadFailure(FailureReason reason, String detail, long bytesRead) {
-      Checks.checkNotNullParameter("detail", detail);
+      Intrinsics.checkNotNullParameter(detail, "detail");
       this.reason = reason;
       this.detail = detail;
       this.bytesRead = bytesRead;
@@ -29,7 +29,7 @@ public final class DownloadFailure {
          DownloadFailure that = (DownloadFailure)other;
          if (this.reason != that.reason) {
             return false;
-         } else if (!Checks.areEqual(this.detail, that.detail)) {
+         } else if (!Intrinsics.areEqual(this.detail, that.detail)) {
             return false;
          } else {
             return this.bytesRead != that.bytesRead ? false : true;

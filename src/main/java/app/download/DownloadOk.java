@@ -1,7 +1,7 @@
 package app.download;
 
 import java.io.File;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success result holding the verified APK under its final name. Equality compares the File, which
@@ -22,7 +22,7 @@ public final class DownloadOk {
          return false;
       } else {
          DownloadOk that = (DownloadOk)other;
-         return Checks.areEqual(this.file, that.file);
+         return Intrinsics.areEqual(this.file, that.file);
       }
    }
 

@@ -3,7 +3,7 @@ package app.download;
 import android.content.Context;
 import java.util.Locale;
 import java.util.Map;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import text.TextUtils2;
 
 public final class Downloads {
@@ -24,7 +24,7 @@ public final class Downloads {
             contentType = contentType.substring(0, separator);
          }
          normalized = TextUtils2.trim(contentType).toString().toLowerCase(Locale.ROOT);
-         Checks.checkNotNullExpressionValue("toLowerCase(...)", normalized);
+         Intrinsics.checkNotNullExpressionValue(normalized, "toLowerCase(...)");
       }
 
       return normalized == null ? "" : normalized;
@@ -39,7 +39,7 @@ public final class Downloads {
     * application context keeps no activity alive.
     */
    public final UpdateController getController(Context context) {
-      Checks.checkNotNullParameter("context", context);
+      Intrinsics.checkNotNullParameter(context, "context");
       UpdateManager current = manager;
       if (current == null) {
          synchronized (this) {

@@ -1,6 +1,6 @@
 package app.download;
 
-import m2.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Endpoint {
    public final String scheme;
@@ -22,9 +22,9 @@ public final class Endpoint {
       } else if(!(other instanceof Endpoint)) {
          return false;
       } else {
-         if(!j_2.a(this.scheme, ((Endpoint)other).scheme)) {
+         if(!Intrinsics.areEqual(this.scheme, ((Endpoint)other).scheme)) {
             return false;
-         } else if(!j_2.a(this.host, ((Endpoint)other).host)) {
+         } else if(!Intrinsics.areEqual(this.host, ((Endpoint)other).host)) {
             return false;
          } else {
             return this.port == ((Endpoint)other).port;

@@ -1,6 +1,6 @@
 package app.download;
 
-import m2.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failed result carrying a required detail string. That string alone decides equality, hashing and
@@ -10,7 +10,7 @@ public final class ErrorResult {
    public final String detail;
 
    public ErrorResult(String detail) {
-      j_2.e("detail", detail);
+      Intrinsics.checkNotNullParameter(detail, "detail");
       this.detail = detail;
    }
 
@@ -20,7 +20,7 @@ public final class ErrorResult {
       } else if(!(other instanceof ErrorResult)) {
          return false;
       } else {
-         return j_2.a(this.detail, ((ErrorResult)other).detail);
+         return Intrinsics.areEqual(this.detail, ((ErrorResult)other).detail);
       }
    }
 

@@ -1,6 +1,6 @@
 package app.download;
 
-import m2.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Update state after a failure: a required reason, optional text, and the offer that was on hand,
@@ -12,7 +12,7 @@ public final class FailedUpdate implements UpdateState {
    public final UpdateInfo offer;
 
    public FailedUpdate(FailureReason reason, String userText, UpdateInfo offer) {
-      j_2.e("reason", reason);
+      Intrinsics.checkNotNullParameter(reason, "reason");
       this.reason = reason;
       this.userText = userText;
       this.offer = offer;
@@ -26,10 +26,10 @@ public final class FailedUpdate implements UpdateState {
       } else {
          if(this.reason != ((FailedUpdate)other).reason) {
             return false;
-         } else if(!j_2.a(this.userText, ((FailedUpdate)other).userText)) {
+         } else if(!Intrinsics.areEqual(this.userText, ((FailedUpdate)other).userText)) {
             return false;
          } else {
-            return j_2.a(this.offer, ((FailedUpdate)other).offer);
+            return Intrinsics.areEqual(this.offer, ((FailedUpdate)other).offer);
          }
       }
    }

@@ -1,6 +1,6 @@
 package app.download;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Like DownloadFailure without the byte count; toString uses the same "Failed(" prefix, so logs
@@ -11,7 +11,7 @@ public final class FailureInfo {
    public final FailureReason reason;
 
    public FailureInfo(FailureReason reason, String detail) {
-      Checks.checkNotNullParameter("detail", detail);
+      Intrinsics.checkNotNullParameter(detail, "detail");
       this.reason = reason;
       this.detail = detail;
    }
@@ -27,7 +27,7 @@ public final class FailureInfo {
          if (this.reason != that.reason) {
             return false;
          } else {
-            return Checks.areEqual(this.detail, that.detail);
+            return Intrinsics.areEqual(this.detail, that.detail);
          }
       }
    }

@@ -1,6 +1,6 @@
 package app.download;
 
-import m2.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result naming why an update was judged invalid. The required reason string is the sole basis for
@@ -10,7 +10,7 @@ public final class InvalidUpdate {
    public final String reason;
 
    public InvalidUpdate(String reason) {
-      j_2.e("reason", reason);
+      Intrinsics.checkNotNullParameter(reason, "reason");
       this.reason = reason;
    }
 
@@ -20,7 +20,7 @@ public final class InvalidUpdate {
       } else if(!(other instanceof InvalidUpdate)) {
          return false;
       } else {
-         return j_2.a(this.reason, ((InvalidUpdate)other).reason);
+         return Intrinsics.areEqual(this.reason, ((InvalidUpdate)other).reason);
       }
    }
 

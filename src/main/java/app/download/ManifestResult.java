@@ -1,6 +1,6 @@
 package app.download;
 
-import m2.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Successful result wrapping the manifest. hashCode reads manifest directly, so a null manifest
@@ -19,7 +19,7 @@ public final class ManifestResult {
       } else if(!(other instanceof ManifestResult)) {
          return false;
       } else {
-         return j_2.a(this.manifest, ((ManifestResult)other).manifest);
+         return Intrinsics.areEqual(this.manifest, ((ManifestResult)other).manifest);
       }
    }
 

@@ -1,6 +1,6 @@
 package app.download;
 
-import m2.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome of rejecting an update: a failure reason plus a required detail string.
@@ -10,7 +10,7 @@ public final class RefusedUpdate {
    public final String detail;
 
    public RefusedUpdate(FailureReason reason, String detail) {
-      j_2.e("detail", detail);
+      Intrinsics.checkNotNullParameter(detail, "detail");
       this.reason = reason;
       this.detail = detail;
    }
@@ -24,7 +24,7 @@ public final class RefusedUpdate {
          if(this.reason != ((RefusedUpdate)other).reason) {
             return false;
          } else {
-            return j_2.a(this.detail, ((RefusedUpdate)other).detail);
+            return Intrinsics.areEqual(this.detail, ((RefusedUpdate)other).detail);
          }
       }
    }

@@ -1,6 +1,6 @@
 package app.download;
 
-import m2.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checked exception that carries only a message and no cause.
@@ -8,7 +8,7 @@ import m2.j_2;
 public final class UpdateException extends Exception {
    public UpdateException(String message) {
       super(message);
-      j_2.e("message", message);
+      Intrinsics.checkNotNullParameter(message, "message");
    }
 
    // Same as above but without the null check on the message; the int argument is not used.

@@ -1,6 +1,6 @@
 package app.download;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import util.HashHelper;
 
 /**
@@ -29,9 +29,9 @@ public final class UpdateInfo {
          UpdateInfo that = (UpdateInfo)other;
          if (this.versionCode != that.versionCode) {
             return false;
-         } else if (!Checks.areEqual(this.versionName, that.versionName)) {
+         } else if (!Intrinsics.areEqual(this.versionName, that.versionName)) {
             return false;
-         } else if (!Checks.areEqual(this.notes, that.notes)) {
+         } else if (!Intrinsics.areEqual(this.notes, that.notes)) {
             return false;
          } else {
             return this.sizeBytes != that.sizeBytes ? false : true;

@@ -121,15 +121,15 @@ public final class ConversationReader implements segments.SegmentFinder, saving.
 
     public ConversationReader(workrt.WorkProcessor processor, taskexec.TaskExecutor workTaskExecutor) {
         kind = 4;
-        kintrinsics.Checks.checkParameter("processor", processor);
-        kintrinsics.Checks.checkParameter("workTaskExecutor", workTaskExecutor);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(processor, "processor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(workTaskExecutor, "workTaskExecutor");
         first = processor;
         second = workTaskExecutor;
     }
 
     public ConversationReader(roomdb.ConnectionManager manager, sqldriver.ConnectionFactory actual) {
         kind = 19;
-        kintrinsics.Checks.checkParameter("actual", actual);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actual, "actual");
         second = manager;
         first = actual;
     }
@@ -633,7 +633,7 @@ public final class ConversationReader implements segments.SegmentFinder, saving.
      * cached as "" and is not retried. Blank numbers return "" without touching the cache.
      */
     public String lookupContactName(String phoneNumber) throws IOException {
-        kintrinsics.Checks.checkParameter("phoneNumber", phoneNumber);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         if (kstrings.TextChecks.isBlank(phoneNumber)) return "";
 
         LinkedHashMap map = (LinkedHashMap) second;
@@ -709,7 +709,7 @@ public final class ConversationReader implements segments.SegmentFinder, saving.
                 kio.Closing.closeFinally(cursor, null);
             }
             String string = sb.toString();
-            kintrinsics.Checks.checkNotNull(string);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(string);
             return string;
         } catch (Exception e) {
             Log.w("DroidVault.Reader", "Error reading MMS text for " + messageId + ": " + e.getMessage());
@@ -718,7 +718,7 @@ public final class ConversationReader implements segments.SegmentFinder, saving.
     }
 
     public workrt.WorkToken findWorkSpec(workid.WorkId id) {
-        kintrinsics.Checks.checkParameter("id", id);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
         workrt.WorkToken token;
         // second is a private monitor object, and obtainWorkToken takes the same monitor so the
         // store is never read and changed at once.
@@ -738,7 +738,7 @@ public final class ConversationReader implements segments.SegmentFinder, saving.
     }
 
     public void startWork(workrt.WorkToken workSpecId, int reason) {
-        kintrinsics.Checks.checkParameter("workSpecId", workSpecId);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");
         workutil.WorkTaskRunnable task = new workutil.WorkTaskRunnable((workrt.WorkProcessor) first, workSpecId, false, reason);
         ((workutil.SerialExecutor) ((taskexec.TaskExecutor) this.second).serialExecutor).execute(task);
     }
@@ -792,12 +792,12 @@ public final class ConversationReader implements segments.SegmentFinder, saving.
     @Override
     public sqldriver.Connection openDatabase(String s) {
         try {
-            kintrinsics.Checks.checkParameter("fileName", s);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "fileName");
             roomdb.ConnectionManager manager = (roomdb.ConnectionManager) this.second;
             if (!s.equals(":memory:")) {
                 File databasePath = manager.config.context.getDatabasePath(s);
                 s = databasePath.getAbsolutePath();
-                kintrinsics.Checks.checkNotNull(s);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(s);
             }
 
             // The process-wide file lock is requested only for the first open of a real file. It
@@ -908,7 +908,7 @@ public final class ConversationReader implements segments.SegmentFinder, saving.
     @Override
     public boolean areEquivalent(Object v1, Object v2) {
         selectors.KeySelector selector = (selectors.KeySelector) first;
-        return kintrinsics.Checks.areEqual(selector.keyOf(v1), selector.keyOf(v2));
+        return kotlin.jvm.internal.Intrinsics.areEqual(selector.keyOf(v1), selector.keyOf(v2));
     }
 
     /**

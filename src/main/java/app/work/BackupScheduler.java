@@ -29,7 +29,7 @@ public final class BackupScheduler {
     }
 
     public static void apply(Context context) {
-        m2.j_2.e("context", context);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         BackupSchedule schedule = new ScheduleStore(context).loadSchedule();
         G1.x_2 workManager = G1.x_2.i0(context);
         ZonedDateTime now = ZonedDateTime.now();

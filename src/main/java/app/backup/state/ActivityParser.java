@@ -47,7 +47,7 @@ public final class ActivityParser implements l2.c_2 {
                     } else {
                         activity.pendingTarget.setValue(target);
                     }
-                } else if (m2.j_2.a(pairingParse, PairingParse.Outdated.INSTANCE)) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(pairingParse, PairingParse.Outdated.INSTANCE)) {
                     activity.showError("This pairing code is from an older DroidVault for Windows. Update DroidVault on your PC to 1.0.2 or later, then scan its QR code or type the new pairing code.");
                 } else {
                     activity.showError(((PairingParse.Invalid) pairingParse).getMessage());

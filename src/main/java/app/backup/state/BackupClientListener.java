@@ -90,7 +90,7 @@ public final class BackupClientListener implements DroidVaultClient.ClientListen
         this.authenticated.set(true);
 
         Context context = this.worker.a_3;
-        m2.Intrinsics.d("getApplicationContext(...)", context);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
 
         new ScheduleStore(context).markConnected();
         TransferState.state.setValue("connected");
@@ -128,7 +128,7 @@ public final class BackupClientListener implements DroidVaultClient.ClientListen
 
     @Override
     public void onError(String message, String code) {
-        m2.Intrinsics.e("message", message);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
 
         AtomicReference ref = this.failureReason;
         while (true) {
@@ -153,7 +153,7 @@ public final class BackupClientListener implements DroidVaultClient.ClientListen
     @Override
     public void onVersionMismatch(String message) {
 
-        m2.Intrinsics.e("message", message);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
         // versionMessage is updated on every call, even when failureReason already holds an
         // earlier message.
         TransferState.versionMessage.setValue(message);
@@ -179,13 +179,13 @@ public final class BackupClientListener implements DroidVaultClient.ClientListen
 
     @Override
     public void onOverallProgress(OverallProgress progress) {
-        m2.Intrinsics.e("progress", progress);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(progress, "progress");
         TransferState.overallProgress.setValue(progress);
     }
 
     @Override
     public void onTransferProgress(String stage, int current, int total, boolean done, String message) {
-        m2.Intrinsics.e("stage", stage);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stage, "stage");
 
         StageUi stageUi = new StageUi(stage, current, total, done, message);
 
@@ -201,7 +201,7 @@ public final class BackupClientListener implements DroidVaultClient.ClientListen
                 foundIndex = -1;
                 break;
             }
-            if (m2.Intrinsics.a(((StageUi) iterator.next()).name, stage)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(((StageUi) iterator.next()).name, stage)) {
                 break;
             }
             foundIndex++;
@@ -223,7 +223,7 @@ public final class BackupClientListener implements DroidVaultClient.ClientListen
 
     @Override
     public void onSyncStateReceived(String pcName) {
-        m2.Intrinsics.e("pcName", pcName);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pcName, "pcName");
 
         i0_2 nameState = TransferState.pcName;
 
@@ -244,7 +244,7 @@ public final class BackupClientListener implements DroidVaultClient.ClientListen
         boolean blank = u2.h_2.z(pcName);
         if (!blank) {
             Context context = this.worker.a_3;
-            m2.Intrinsics.d("getApplicationContext(...)", context);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
             PrefsStore ps = new PrefsStore(context, 0);
             StoredPairing pr = this.syncTarget;
             // The stored pairing's fingerprint goes third and the newly reported name last. Nothing

@@ -71,7 +71,7 @@ public final class OverallProgress {
         if (i != zero) {
             return false;
         }
-        if (!m2.Intrinsics.a(this.stageName, overallProgress.stageName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.stageName, overallProgress.stageName)) {
             return false;
         }
 
@@ -115,7 +115,7 @@ public final class OverallProgress {
             return false;
         }
 
-        if (!m2.Intrinsics.a(this.stats, overallProgress.stats)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.stats, overallProgress.stats)) {
             return false;
         }
         return true;

@@ -78,7 +78,7 @@ public final class PairingHost implements l2.e_2 {
                         composer.Q(-192704102);
                         // The warning banner appears only while the update status equals
                         // UnpairedState. Its two callbacks are ActivityAction 4 and 5.
-                        if (m2.j_2.a((UpdateState) updateState.getValue(), UnpairedState.INSTANCE)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual((UpdateState) updateState.getValue(), UnpairedState.INSTANCE)) {
                             boolean isSamsung = u2.o_2.l(Build.MANUFACTURER, "samsung", true);
                             composer.Q(-192696870);
                             boolean changed2 = composer.h(mainActivity);

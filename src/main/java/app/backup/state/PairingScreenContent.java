@@ -100,7 +100,7 @@ public final class PairingScreenContent implements l2.f_2 {
                 ConnectionState connectionState = (ConnectionState) receiver;
                 J.p_2 composer = (J.p_2) composerArg;
                 int p = ((Number) flags).intValue();
-                m2.j_2.e("current", connectionState);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(connectionState, "current");
                 // When the caller left bits 2 and 4 clear, the receiver is compared here. It is
                 // marked 4 if it differs from the last call and 2 if it does not.
                 if ((p & 6) == 0) {
@@ -422,7 +422,7 @@ public final class PairingScreenContent implements l2.f_2 {
                 r.t_2 sectionCardScope = (r.t_2) receiver;
                 J.p_2 composer2 = (J.p_2) composerArg;
                 int intValue3 = ((Number) flags).intValue();
-                m2.j_2.e("$this$SectionCard", sectionCardScope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sectionCardScope, "$this$SectionCard");
                 // Same skip rule as the tab branch, with masks 17 and 16 for the single tracked
                 // argument.
                 if ((intValue3 & 17) == 16 && composer2.x()) {

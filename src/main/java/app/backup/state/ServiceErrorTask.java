@@ -114,7 +114,7 @@ public final class ServiceErrorTask implements Runnable {
 
     private final void runCase2Error() {
         b.j_2 outer = (b.j_2) this.target;
-        m2.Intrinsics.e("this$0", outer);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(outer, "this$0");
         Object result = ((N.e_2) this.payload).a;
         String rid = (String) outer.a.get(this.index);
         // An index missing from outer.a does nothing.
@@ -139,9 +139,9 @@ public final class ServiceErrorTask implements Runnable {
 
     private final void runCase3Error() {
         b.j_2 outer = (b.j_2) this.target;
-        m2.Intrinsics.e("this$0", outer);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(outer, "this$0");
         IntentSender.SendIntentException exception = (IntentSender.SendIntentException) this.payload;
-        m2.Intrinsics.e("$e", exception);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exception, "$e");
         // The exception travels as an Intent extra under the androidx intent-sender request
         // action.
         Intent intent = new Intent()

@@ -98,7 +98,7 @@ public final class ServiceFinishTask implements Runnable {
                 }
                 if (pending) {
                     Context context = svc.getApplicationContext();
-                    m2.Intrinsics.d("getApplicationContext(...)", context);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
                     String tag = "scheduled-backup-continue";
                     G1.x_2.i0(context).h0(tag);
                     String logText = "Paused scheduled chain ended by this completed backup";

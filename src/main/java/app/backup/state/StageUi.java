@@ -12,7 +12,7 @@ public final class StageUi {
     public final String detail;
 
     public StageUi(String name, int current, int total, boolean done, String detail) {
-        m2.Intrinsics.e("name", name);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.current = current;
         this.total = total;
@@ -39,7 +39,7 @@ public final class StageUi {
             return false;
         }
         StageUi stageUi = (StageUi) other;
-        if (!m2.Intrinsics.a(this.name, stageUi.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, stageUi.name)) {
             return false;
         }
         if (this.current != stageUi.current) {
@@ -51,7 +51,7 @@ public final class StageUi {
         if (this.done != stageUi.done) {
             return false;
         }
-        if (!m2.Intrinsics.a(this.detail, stageUi.detail)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.detail, stageUi.detail)) {
             return false;
         }
         return true;

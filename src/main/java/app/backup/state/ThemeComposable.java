@@ -99,7 +99,7 @@ public final class ThemeComposable implements l2.Function2 {
                         // English.
                         Locale locale = Locale.getDefault();
                         String displayName = dayOfWeek.getDisplayName(style, locale);
-                        m2.Intrinsics.d("getDisplayName(...)", displayName);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(displayName, "getDisplayName(...)");
 
                         A2_2.b(displayName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     }

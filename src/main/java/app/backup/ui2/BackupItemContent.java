@@ -13,7 +13,7 @@ import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import common.UiKit;
 import core.UnitValue;
 import app.backup.ui.TransferUiUtils;
@@ -65,7 +65,7 @@ public final class BackupItemContent implements Action3 {
                 RowReceiver scope = (RowReceiver) receiver;
                 ComposeContext composer = (ComposeContext) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                ParamChecks.checkParameter("$this$Button", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 17) == 16 && composer.isSkipping()) {
                     composer.skipGroup();
                 } else {
@@ -78,7 +78,7 @@ public final class BackupItemContent implements Action3 {
                 ColumnReceiver scope = (ColumnReceiver) receiver;
                 ComposeContext composer = (ComposeContext) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                ParamChecks.checkParameter("$this$SectionCard", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$SectionCard");
                 // When nothing changed and skipping is allowed, the card is not rebuilt.
                 if ((changed & 17) == 16 && composer.isSkipping()) {
                     composer.skipGroup();
@@ -106,7 +106,7 @@ public final class BackupItemContent implements Action3 {
                 NodeSetter setLocals = UiNodeSetters.SET_LOCALS;
                 NodeUpdater.set(composer, locals, setLocals);
                 NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
-                if (composer.inserting || !ParamChecks.areEqual(composer.rememberedValue(), keyHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                     ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                 }
                 NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
@@ -180,7 +180,7 @@ public final class BackupItemContent implements Action3 {
                     }
                     NodeUpdater.set(composer, scheduleRowPolicy, setMeasurePolicy);
                     NodeUpdater.set(composer, scheduleLocals, setLocals);
-                    if (composer.inserting || !ParamChecks.areEqual(composer.rememberedValue(), scheduleKeyHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), scheduleKeyHash)) {
                         ComposeHelpers.applyKeyHash(scheduleKeyHash, composer, scheduleKeyHash, setKeyHash);
                     }
                     NodeUpdater.set(composer, scheduleModifier, setModifier);

@@ -54,7 +54,7 @@ public final class BackupResultCard implements l2.f_2 {
         r.t_2 sectionCardScope = (r.t_2) obj;
         J.p_2 composer = (J.p_2) obj2;
         int i = ((Number) obj3).intValue();
-        m2.j_2.e("$this$SectionCard", sectionCardScope);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sectionCardScope, "$this$SectionCard");
         if ((i & 17) != 16 || !composer.x()) {
             i0.f_2 vectorImage;
             if (this.failed) {
@@ -212,7 +212,7 @@ public final class BackupResultCard implements l2.f_2 {
                 J.d_2.P(composer2, measurePolicy, u0.j_2.f);
                 J.d_2.P(composer2, currentLocalMap, u0.j_2.e);
                 u0.h_2 nodeIndexSetter = u0.j_2.g;
-                if (composer2.O || !m2.j_2.a(composer2.G(), Integer.valueOf(hash))) {
+                if (composer2.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.G(), Integer.valueOf(hash))) {
                     A.k_2.o(hash, composer2, hash, nodeIndexSetter);
                 }
                 J.d_2.P(composer2, materialized, u0.j_2.d);

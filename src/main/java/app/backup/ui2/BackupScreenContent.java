@@ -18,7 +18,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
 
 import animation.VisibilityReceiver;
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import common.UiKit;
 import composables.ComposableBlocks;
 import core.UnitValue;
@@ -88,7 +88,7 @@ public final class BackupScreenContent implements Action3 {
                 ColumnReceiver scope = (ColumnReceiver) receiver;
                 ComposeContext composer2 = (ComposeContext) composer;
                 int changed = ((Number) mask).intValue();
-                ParamChecks.checkParameter("$this$Card", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$Card");
                 // The inverse of the usual skip test. The card is built unless nothing changed and
                 // the composer can skip.
                 if ((changed & 17) != 16 || !composer2.isSkipping()) {
@@ -108,7 +108,7 @@ public final class BackupScreenContent implements Action3 {
                     NodeUpdater.set(composer2, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY);
                     NodeUpdater.set(composer2, locals, UiNodeSetters.SET_LOCALS);
                     NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
-                    if (composer2.inserting || !ParamChecks.areEqual(composer2.rememberedValue(), keyHash)) {
+                    if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash)) {
                         ComposeHelpers.applyKeyHash(keyHash, composer2, keyHash, setKeyHash);
                     }
                     NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
@@ -138,7 +138,7 @@ public final class BackupScreenContent implements Action3 {
                 RowReceiver scope = (RowReceiver) receiver;
                 ComposeContext composer3 = (ComposeContext) composer;
                 int changed = ((Number) mask).intValue();
-                ParamChecks.checkParameter("$this$TextButton", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer3.isSkipping()) {
                     composer3.skipGroup();
                 } else {
@@ -190,7 +190,7 @@ public final class BackupScreenContent implements Action3 {
                 VisibilityReceiver scope = (VisibilityReceiver) receiver;
                 ComposeContext composer4 = (ComposeContext) composer;
                 ((Number) mask).intValue();
-                ParamChecks.checkParameter("$this$AnimatedVisibility", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
                 FillElement fillWidth = SizeKt.FillWholeMaxWidth;
                 ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.TOP, Alignments.HORIZONTAL_START, composer4, 0);
                 int keyHash = composer4.compoundKey;
@@ -207,7 +207,7 @@ public final class BackupScreenContent implements Action3 {
                 NodeUpdater.set(composer4, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY);
                 NodeUpdater.set(composer4, locals, UiNodeSetters.SET_LOCALS);
                 NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
-                if (composer4.inserting || !ParamChecks.areEqual(composer4.rememberedValue(), keyHash)) {
+                if (composer4.inserting || !Intrinsics.areEqual(composer4.rememberedValue(), keyHash)) {
                     ComposeHelpers.applyKeyHash(keyHash, composer4, keyHash, setKeyHash);
                 }
                 NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
@@ -228,7 +228,7 @@ public final class BackupScreenContent implements Action3 {
                 FlowRowReceiver scope = (FlowRowReceiver) receiver;
                 ComposeContext composer5 = (ComposeContext) composer;
                 int changed = ((Number) mask).intValue();
-                ParamChecks.checkParameter("$this$FlowRow", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$FlowRow");
                 if ((changed & 17) == 16 && composer5.isSkipping()) {
                     composer5.skipGroup();
                 } else {

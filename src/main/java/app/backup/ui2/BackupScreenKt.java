@@ -33,7 +33,7 @@ import helpers.HashHelper;
 import icons.IconCache;
 import iteration.ListCursor;
 import lambdas.ComposableLambdaFactory;
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import layout.Arrangements;
 import layout.BoxLayouts;
 import layout.ColumnPolicy;
@@ -329,7 +329,7 @@ public abstract class BackupScreenKt {
      * category. Without any backup an empty state with a button is shown instead.
      */
     public static final void BackupScreen(ActionCallback onStartBackup, Composer scope, int fingerprint) {
-        Checks.notNullParameter("onStartBackup", onStartBackup);
+        Intrinsics.checkNotNullParameter(onStartBackup, "onStartBackup");
         scope.startRestartGroup(-1730816954);
         int delta = fingerprint;
         // When the caller passed nothing for onStartBackup (both bits of 6 clear), the instance is
@@ -442,7 +442,7 @@ public abstract class BackupScreenKt {
             NodeSetter setHashUpdate = ComposeNodes.setHashUpdate;
             // The composite key hash is written to the node only when inserting or when it differs
             // from the remembered one.
-            if (scope.inserting || !Checks.areEqual(scope.rememberedValue(), hash)) {
+            if (scope.inserting || !Intrinsics.areEqual(scope.rememberedValue(), hash)) {
                 HashHelper.updateHash(hash, scope, hash, setHashUpdate);
             }
             ComposeStateHelper.setNodeValue(scope, materialized, ComposeNodes.setModifier);
@@ -543,7 +543,7 @@ public abstract class BackupScreenKt {
 
     /** Centered icon, title, message and a "Go to Backup" button. */
     public static final void EmptyState(ImageVector imageVector, String title, String message, ActionCallback onClick, Composer composer, int i) {
-        Checks.notNullParameter("onClick", onClick);
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.startRestartGroup(685017531);
         int used = i;
         if ((i & 6) == 0) {
@@ -587,7 +587,7 @@ public abstract class BackupScreenKt {
             NodeSetter setLocalMap = ComposeNodes.setLocalMap;
             ComposeStateHelper.setNodeValue(composer, combinedLocals, setLocalMap);
             NodeSetter setHashUpdate = ComposeNodes.setHashUpdate;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), hash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 HashHelper.updateHash(hash, composer, hash, setHashUpdate);
             }
             NodeSetter setModifier = ComposeNodes.setModifier;
@@ -608,7 +608,7 @@ public abstract class BackupScreenKt {
             }
             ComposeStateHelper.setNodeValue(composer, measurePolicy, setMeasurePolicy);
             ComposeStateHelper.setNodeValue(composer, combinedLocals1, setLocalMap);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), hash1)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash1)) {
                 HashHelper.updateHash(hash1, composer, hash1, setHashUpdate);
             }
             ComposeStateHelper.setNodeValue(composer, mod3, setModifier);

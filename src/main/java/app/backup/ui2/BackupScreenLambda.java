@@ -68,7 +68,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 r.e0_2 scope = (r.e0_2) receiver;
                 J.p_2 composer = (J.p_2) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                m2.j_2.e("$this$Button", scope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 // Skip when nothing changed and the composer allows skipping
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
@@ -81,7 +81,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 r.e0_2 scope = (r.e0_2) receiver;
                 J.p_2 composer = (J.p_2) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                m2.j_2.e("$this$OutlinedButton", scope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
@@ -93,7 +93,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 r.e0_2 scope = (r.e0_2) receiver;
                 J.p_2 composer = (J.p_2) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                m2.j_2.e("$this$OutlinedButton", scope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
@@ -107,7 +107,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 r.e0_2 scope = (r.e0_2) receiver;
                 J.p_2 composer = (J.p_2) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                m2.j_2.e("$this$OutlinedButton", scope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
@@ -119,7 +119,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 r.e0_2 scope = (r.e0_2) receiver;
                 J.p_2 composer = (J.p_2) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                m2.j_2.e("$this$Button", scope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
@@ -131,7 +131,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 r.e0_2 scope = (r.e0_2) receiver;
                 J.p_2 composer = (J.p_2) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                m2.j_2.e("$this$Button", scope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
@@ -143,7 +143,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 r.e0_2 scope = (r.e0_2) receiver;
                 J.p_2 composer = (J.p_2) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                m2.j_2.e("$this$OutlinedButton", scope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
@@ -155,7 +155,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 r.t_2 scope = (r.t_2) receiver;
                 J.p_2 composer = (J.p_2) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                m2.j_2.e("$this$SectionCard", scope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$SectionCard");
                 // This is the skip test from the other branches with the condition negated, so the
                 // drawing code comes first and composer.L() sits in the else branch.
                 if ((changed & 17) != 16 || !composer.x()) {
@@ -179,7 +179,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                     u0.h_2 setHash = u0.j_2.g;
                     // A.k_2.o runs whenever composer.O is true, or when the value returned by
                     // composer.G() differs from rowHash. When neither holds, it is skipped.
-                    if (composer.O || !m2.j_2.a(composer.G(), rowHash)) {
+                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), rowHash)) {
                         A.k_2.o(rowHash, composer, rowHash, setHash);
                     }
                     J.d_2.P(composer, rowModifier, u0.j_2.d);
@@ -243,7 +243,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 r.e0_2 scope = (r.e0_2) receiver;
                 J.p_2 composer = (J.p_2) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                m2.j_2.e("$this$TextButton", scope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
@@ -259,7 +259,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 r.e0_2 scope = (r.e0_2) receiver;
                 J.p_2 composer = (J.p_2) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                m2.j_2.e("$this$Button", scope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
@@ -271,7 +271,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 r.t_2 scope = (r.t_2) receiver;
                 J.p_2 composer = (J.p_2) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                m2.j_2.e("$this$SectionCard", scope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$SectionCard");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
@@ -337,7 +337,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                         // Same condition as the single row above: the hash step runs when
                         // composer.O is set or the value from composer.G() no longer equals
                         // rowHash.
-                        if (composer.O || !m2.j_2.a(composer.G(), rowHash)) {
+                        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), rowHash)) {
                             A.k_2.o(rowHash, composer, rowHash, setHash);
                         }
                         u0.h_2 setModifier = u0.j_2.d;
@@ -368,7 +368,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                         }
                         J.d_2.P(composer, columnPolicy, setPolicy);
                         J.d_2.P(composer, columnLocals, setLocals);
-                        if (composer.O || !m2.j_2.a(composer.G(), columnHash)) {
+                        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), columnHash)) {
                             A.k_2.o(columnHash, composer, columnHash, setHash);
                         }
                         J.d_2.P(composer, columnModifier, setModifier);
@@ -400,7 +400,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 r.e0_2 scope = (r.e0_2) receiver;
                 J.p_2 composer = (J.p_2) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                m2.j_2.e("$this$Button", scope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
@@ -412,7 +412,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 r.e0_2 scope = (r.e0_2) receiver;
                 J.p_2 composer = (J.p_2) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                m2.j_2.e("$this$TextButton", scope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
@@ -427,7 +427,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 r.e0_2 scope = (r.e0_2) receiver;
                 J.p_2 composer = (J.p_2) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                m2.j_2.e("$this$Button", scope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
@@ -439,7 +439,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 r.e0_2 scope = (r.e0_2) receiver;
                 J.p_2 composer = (J.p_2) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                m2.j_2.e("$this$Button", scope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
@@ -451,7 +451,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 r.e0_2 scope = (r.e0_2) receiver;
                 J.p_2 composer = (J.p_2) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                m2.j_2.e("$this$TextButton", scope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
@@ -470,7 +470,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 r.e0_2 scope = (r.e0_2) receiver;
                 J.p_2 composer = (J.p_2) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                m2.j_2.e("$this$TextButton", scope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
@@ -485,7 +485,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 r.e0_2 scope = (r.e0_2) receiver;
                 J.p_2 composer = (J.p_2) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                m2.j_2.e("$this$Button", scope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
@@ -497,7 +497,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 r.e0_2 scope = (r.e0_2) receiver;
                 J.p_2 composer = (J.p_2) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                m2.j_2.e("$this$TextButton", scope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
@@ -514,7 +514,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 r.t_2 scope = (r.t_2) receiver;
                 J.p_2 composer = (J.p_2) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                m2.j_2.e("$this$Card", scope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$Card");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
@@ -530,7 +530,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 r.e0_2 scope = (r.e0_2) receiver;
                 J.p_2 composer = (J.p_2) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                m2.j_2.e("$this$Button", scope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
@@ -542,7 +542,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 r.e0_2 scope = (r.e0_2) receiver;
                 J.p_2 composer = (J.p_2) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                m2.j_2.e("$this$TextButton", scope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
@@ -559,7 +559,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 r.e0_2 scope = (r.e0_2) receiver;
                 J.p_2 composer = (J.p_2) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                m2.j_2.e("$this$TextButton", scope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
@@ -576,7 +576,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 r.e0_2 scope = (r.e0_2) receiver;
                 J.p_2 composer = (J.p_2) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                m2.j_2.e("$this$TextButton", scope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
@@ -594,7 +594,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 r.e0_2 scope = (r.e0_2) receiver;
                 J.p_2 composer = (J.p_2) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                m2.j_2.e("$this$OutlinedButton", scope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
@@ -606,7 +606,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 r.e0_2 scope = (r.e0_2) receiver;
                 J.p_2 composer = (J.p_2) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                m2.j_2.e("$this$Button", scope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
@@ -618,7 +618,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 r.e0_2 scope = (r.e0_2) receiver;
                 J.p_2 composer = (J.p_2) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                m2.j_2.e("$this$TextButton", scope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
@@ -634,7 +634,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 r.e0_2 scope = (r.e0_2) receiver;
                 J.p_2 composer = (J.p_2) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                m2.j_2.e("$this$Button", scope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
@@ -648,7 +648,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 r.e0_2 scope = (r.e0_2) receiver;
                 J.p_2 composer = (J.p_2) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                m2.j_2.e("$this$TextButton", scope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {

@@ -44,7 +44,7 @@ public final class BackupStatusCard implements l2.f_2 {
         r.t_2 sectionCardScope = (r.t_2) obj;
         J.p_2 composer = (J.p_2) obj2;
         int i = ((Number) obj3).intValue();
-        m2.j_2.e("$this$SectionCard", sectionCardScope);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sectionCardScope, "$this$SectionCard");
         // When the flags and x() allow skipping, nothing is emitted and the else branch calls L().
         // Every other path draws the full card.
         if ((i & 17) != 16 || !composer.x()) {

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.c_2;
 
 import base.VoidResult;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.ActionCallback;
 import functions.ComposableContent;
@@ -86,7 +86,7 @@ public final class BannerContent implements ComposableContent {
                     int intValue = ((Number) changedArg).intValue();
                     // The card scope must be non-null; otherwise this throws before anything is
                     // emitted.
-                    Checks.checkNotNullParameter("$this$Card", sectionCardScope);
+                    Intrinsics.checkNotNullParameter(sectionCardScope, "$this$Card");
                     // Skip only when the change bits report nothing new and the composer allows
                     // skipping; otherwise the whole column below is emitted again.
                     if ((intValue & 0x11) == 16 && composer.skipping()) {
@@ -116,7 +116,7 @@ public final class BannerContent implements ComposableContent {
                         ComposeStateHelper.set(composer, localMap, localsSetter);
                         NodeSetter hashSetter = NodeSetters.hashSetter;
                         // Store the key hash only when it is new or has changed
-                        if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             HashHelper.setCompositeKeyHash(keyHash, composer, keyHash, hashSetter);
                         }
                         NodeSetter modifierSetter = NodeSetters.modifierSetter;
@@ -158,7 +158,7 @@ public final class BannerContent implements ComposableContent {
                         }
                         ComposeStateHelper.set(composer, rowPolicy, measurePolicySetter);
                         ComposeStateHelper.set(composer, rowLocalMap, localsSetter);
-                        if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                             HashHelper.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, hashSetter);
                         }
                         ComposeStateHelper.set(composer, rowMaterialized, modifierSetter);
@@ -187,7 +187,7 @@ public final class BannerContent implements ComposableContent {
                     SectionCardScope sectionCardScope = (SectionCardScope) scope;
                     UiComposer composer = (UiComposer) composerArg;
                     int intValue = ((Number) changedArg).intValue();
-                    Checks.checkNotNullParameter("$this$Card", sectionCardScope);
+                    Intrinsics.checkNotNullParameter(sectionCardScope, "$this$Card");
                     if ((intValue & 0x11) == 16 && composer.skipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -209,7 +209,7 @@ public final class BannerContent implements ComposableContent {
                         NodeSetter localsSetter = NodeSetters.localsSetter;
                         ComposeStateHelper.set(composer, localMap, localsSetter);
                         NodeSetter hashSetter = NodeSetters.hashSetter;
-                        if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             HashHelper.setCompositeKeyHash(keyHash, composer, keyHash, hashSetter);
                         }
                         NodeSetter modifierSetter = NodeSetters.modifierSetter;
@@ -244,7 +244,7 @@ public final class BannerContent implements ComposableContent {
                         }
                         ComposeStateHelper.set(composer, rowPolicy, measurePolicySetter);
                         ComposeStateHelper.set(composer, rowLocalMap, localsSetter);
-                        if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                             HashHelper.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, hashSetter);
                         }
                         ComposeStateHelper.set(composer, rowMaterialized, modifierSetter);

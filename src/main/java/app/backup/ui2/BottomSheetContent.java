@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.c_2;
 import base.ParserFactory;
 import base.VoidResult;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import co.quatero.droidvault.network.PairingMessages;
 import co.quatero.droidvault.network.PairingTarget;
@@ -112,7 +112,7 @@ public final class BottomSheetContent implements ComposableContent {
                     int intValue = ((Number) changedArg).intValue();
                     // The sheet scope must be non-null; the check throws before any node is
                     // created.
-                    Checks.checkNotNullParameter("$this$ModalBottomSheet", sectionCardScope);
+                    Intrinsics.checkNotNullParameter(sectionCardScope, "$this$ModalBottomSheet");
                     // Skip only when the change bits report no change and the composer permits
                     // skipping; otherwise the sheet is emitted in full.
                     if ((intValue & 0x11) == 16 && composer.skipping()) {
@@ -145,7 +145,7 @@ public final class BottomSheetContent implements ComposableContent {
                         ComposeStateHelper.set(composer, localMap, localsSetter);
                         NodeSetter hashSetter = NodeSetters.hashSetter;
                         // Store the key hash only when it is new or has changed
-                        if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             A.k_2.o(keyHash, composer, keyHash, hashSetter);
                         }
                         NodeSetter modifierSetter = NodeSetters.modifierSetter;
@@ -200,7 +200,7 @@ public final class BottomSheetContent implements ComposableContent {
                         }
                         ComposeStateHelper.set(composer, rowPolicy, measurePolicySetter);
                         ComposeStateHelper.set(composer, rowLocalMap, localsSetter);
-                        if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                             A.k_2.o(rowKeyHash, composer, rowKeyHash, hashSetter);
                         }
                         ComposeStateHelper.set(composer, rowMaterialized, modifierSetter);
@@ -228,7 +228,7 @@ public final class BottomSheetContent implements ComposableContent {
                     SectionCardScope sectionCardScope = (SectionCardScope) scope;
                     UiComposer composer = (UiComposer) composerArg;
                     int intValue = ((Number) changedArg).intValue();
-                    Checks.checkNotNullParameter("$this$ModalBottomSheet", sectionCardScope);
+                    Intrinsics.checkNotNullParameter(sectionCardScope, "$this$ModalBottomSheet");
                     if ((intValue & 0x11) == 16 && composer.skipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -258,7 +258,7 @@ public final class BottomSheetContent implements ComposableContent {
                         NodeSetter localsSetter = NodeSetters.localsSetter;
                         ComposeStateHelper.set(composer, localMap, localsSetter);
                         NodeSetter hashSetter = NodeSetters.hashSetter;
-                        if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             A.k_2.o(keyHash, composer, keyHash, hashSetter);
                         }
                         NodeSetter modifierSetter = NodeSetters.modifierSetter;
@@ -284,7 +284,7 @@ public final class BottomSheetContent implements ComposableContent {
                         }
                         ComposeStateHelper.set(composer, pickerPolicy, measurePolicySetter);
                         ComposeStateHelper.set(composer, pickerLocalMap, localsSetter);
-                        if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), pickerKeyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), pickerKeyHash)) {
                             A.k_2.o(pickerKeyHash, composer, pickerKeyHash, hashSetter);
                         }
                         ComposeStateHelper.set(composer, pickerMaterialized, modifierSetter);
@@ -326,7 +326,7 @@ public final class BottomSheetContent implements ComposableContent {
                         }
                         ComposeStateHelper.set(composer, rowPolicy, measurePolicySetter);
                         ComposeStateHelper.set(composer, rowLocalMap, localsSetter);
-                        if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                             A.k_2.o(rowKeyHash, composer, rowKeyHash, hashSetter);
                         }
                         ComposeStateHelper.set(composer, rowMaterialized, modifierSetter);

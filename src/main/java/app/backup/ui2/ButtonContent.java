@@ -21,7 +21,7 @@ public final class ButtonContent implements l2.f_2 {
                 r.e0_2 $this$Button = (r.e0_2) obj;
                 p_2 $composer = (p_2) obj2;
                 int $changed = ((Number) obj3).intValue();
-                m2.j_2.e("$this$Button", $this$Button);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
                 if (($changed & 17) != 16 || !$composer.x()) {
                     // Only this branch passes a modifier, built from 8 and 4, so its flags
                     // argument is 48 rather than 6.
@@ -36,7 +36,7 @@ public final class ButtonContent implements l2.f_2 {
                 r.e0_2 $this$TextButton = (r.e0_2) obj;
                 p_2 $composer = (p_2) obj2;
                 int $changed = ((Number) obj3).intValue();
-                m2.j_2.e("$this$TextButton", $this$TextButton);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 if (($changed & 17) != 16 || !$composer.x()) {
                     A2_2.b("Not now", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
                 } else {

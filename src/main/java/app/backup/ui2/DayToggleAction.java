@@ -29,12 +29,12 @@ public final class DayToggleAction implements l2.a_2 {
         // Only the first element equal to day is dropped, and the remaining order is kept.
         if (wasSelected) {
             Set value = (Set) state.getValue();
-            m2.j_2.e("<this>", value);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "<this>");
             linkedHashSet = new LinkedHashSet(X1.z_2.i0(value.size()));
             boolean removed = false;
             for (Object obj : value) {
                 boolean keep = true;
-                if (!removed && m2.j_2.a(obj, day)) {
+                if (!removed && kotlin.jvm.internal.Intrinsics.areEqual(obj, day)) {
                     removed = true;
                     keep = false;
                 }
@@ -44,7 +44,7 @@ public final class DayToggleAction implements l2.a_2 {
             }
         } else {
             Set value2 = (Set) state.getValue();
-            m2.j_2.e("<this>", value2);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value2, "<this>");
             linkedHashSet = new LinkedHashSet(X1.z_2.i0(value2.size() + 1));
             linkedHashSet.addAll((Collection) value2);
             // The day is appended after the existing days. If it is already present, the contents

@@ -15,7 +15,7 @@ import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import common.UiKit;
 import sync.transfer.ThemeTokens;
 import composables.ComposableBlock;
@@ -77,7 +77,7 @@ public final class InfoContent implements Action3 {
                 ColumnReceiver scope = (ColumnReceiver) receiver;
                 ComposeContext composer = (ComposeContext) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                ParamChecks.checkParameter("$this$SectionCard", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$SectionCard");
                 // When the mask reports no changed inputs and the composer allows skipping, the
                 // previous output is reused and nothing below runs.
                 if ((changed & 17) == 16 && composer.isSkipping()) {
@@ -104,7 +104,7 @@ public final class InfoContent implements Action3 {
                     NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
                     // The key hash is written only for a new node or when the remembered hash
                     // differs, so unchanged recompositions skip that setter.
-                    if (composer.inserting || !ParamChecks.areEqual(composer.rememberedValue(), keyHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     NodeUpdater.set(composer, materialized, UiNodeSetters.SET_MODIFIER);
@@ -146,7 +146,7 @@ public final class InfoContent implements Action3 {
                 ColumnReceiver scope = (ColumnReceiver) receiver;
                 ComposeContext composer = (ComposeContext) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                ParamChecks.checkParameter("$this$Card", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$Card");
                 if ((changed & 17) == 16 && composer.isSkipping()) {
                     composer.skipGroup();
                 } else {
@@ -168,7 +168,7 @@ public final class InfoContent implements Action3 {
                     NodeUpdater.set(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY);
                     NodeUpdater.set(composer, locals, UiNodeSetters.SET_LOCALS);
                     NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
-                    if (composer.inserting || !ParamChecks.areEqual(composer.rememberedValue(), keyHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     NodeUpdater.set(composer, materialized, UiNodeSetters.SET_MODIFIER);
@@ -209,7 +209,7 @@ public final class InfoContent implements Action3 {
                 ColumnReceiver scope = (ColumnReceiver) receiver;
                 ComposeContext composer = (ComposeContext) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                ParamChecks.checkParameter("$this$SectionCard", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$SectionCard");
                 if ((changed & 17) == 16 && composer.isSkipping()) {
                     composer.skipGroup();
                 } else {

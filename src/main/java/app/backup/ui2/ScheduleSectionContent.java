@@ -53,7 +53,7 @@ public final class ScheduleSectionContent implements l2.f_2 {
         J.p_2 composer = (J.p_2) p1;
         int changedFlags = ((Number) p2).intValue();
         // scope must be non-null.
-        m2.j_2.e("$this$SectionCard", scope);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$SectionCard");
         // When bit 4 of changedFlags is set, bit 0 is clear and x() is true, nothing below runs.
         if ((changedFlags & 17) == 16 && composer.x()) {
             composer.L();
@@ -118,7 +118,7 @@ public final class ScheduleSectionContent implements l2.f_2 {
             J.d_2.P(composer, rowLocals, setLocals);
             u0.h_2 setHash = u0.j_2.g;
             // The hash is written only for a new node or when the stored value differs.
-            if (composer.O || !m2.j_2.a(composer.G(), Integer.valueOf(rowHash))) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), Integer.valueOf(rowHash))) {
                 A.k_2.o(rowHash, composer, rowHash, setHash);
             }
             u0.h_2 setModifier = u0.j_2.d;
@@ -156,13 +156,13 @@ public final class ScheduleSectionContent implements l2.f_2 {
             }
             J.d_2.P(composer, columnPolicy, setPolicy);
             J.d_2.P(composer, columnLocals, setLocals);
-            if (composer.O || !m2.j_2.a(composer.G(), Integer.valueOf(columnHash))) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), Integer.valueOf(columnHash))) {
                 A.k_2.o(columnHash, composer, columnHash, setHash);
             }
             J.d_2.P(composer, columnMaterialized, setModifier);
             DateTimeFormatter dateTimeFormatter = ScheduleStore.timeFormatter;
             Set set = schedule.days;
-            m2.j_2.e("days", set);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(set, "days");
             String dayText;
             // Seven distinct days are shown as "Daily". Any other selection is listed in weekDaysOrder
             // order rather than set order, joined with ", ".
@@ -182,7 +182,7 @@ public final class ScheduleSectionContent implements l2.f_2 {
             int minute = schedule.minute;
             // hour must be 0..23 and minute 0..59, or LocalTime.of throws DateTimeException.
             String timeText = LocalTime.of(hour, minute).format(dateTimeFormatter);
-            m2.j_2.d("format(...)", timeText);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(timeText, "format(...)");
             String s = dayText + " at " + timeText;
             long summarySize = ThemeTokens.textSize(15);
             long summaryColor;
@@ -203,7 +203,7 @@ public final class ScheduleSectionContent implements l2.f_2 {
                 composer.Q(-1581645837);
                 // now is read once, so nextRun and every date comparison use the same instant.
                 ZonedDateTime now = ZonedDateTime.now();
-                m2.j_2.d("now(...)", now);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(now, "now(...)");
                 ZonedDateTime nextRun = TransferUiUtils.nextRun(schedule, now);
                 String str = null;
                 // A null nextRun leaves str null, so no next-run line is drawn.
@@ -215,17 +215,17 @@ public final class ScheduleSectionContent implements l2.f_2 {
                     // With now on Monday, Monday 20:00 and Tuesday 02:00 read "tonight", Monday
                     // 10:00 reads "today", Tuesday 10:00 reads "tomorrow", and Thursday gives the
                     // full day name in the default locale.
-                    if (!m2.j_2.a(localDate2, localDate) || nextRun.getHour() < 17) {
-                        if (m2.j_2.a(nextRun.toLocalDate(), localDate)) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(localDate2, localDate) || nextRun.getHour() < 17) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(nextRun.toLocalDate(), localDate)) {
                             str2 = "today";
-                        } else if (!m2.j_2.a(nextRun.toLocalDate(), localDate.plusDays(1L)) || nextRun.getHour() >= 9) {
-                            str2 = m2.j_2.a(nextRun.toLocalDate(), localDate.plusDays(1L)) ? "tomorrow" : nextRun.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.getDefault());
+                        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(nextRun.toLocalDate(), localDate.plusDays(1L)) || nextRun.getHour() >= 9) {
+                            str2 = kotlin.jvm.internal.Intrinsics.areEqual(nextRun.toLocalDate(), localDate.plusDays(1L)) ? "tomorrow" : nextRun.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.getDefault());
                         }
                     }
                     // The printed time comes from the schedule's hour and minute, not from
                     // nextRun.
                     String format = LocalTime.of(hour, minute).format(dateTimeFormatter);
-                    m2.j_2.d("format(...)", format);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                     str = "Next run: " + str2 + " " + format;
                 }
                 if (str != null) {

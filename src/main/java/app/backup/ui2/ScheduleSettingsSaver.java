@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import base.VoidResult;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.CollectionHelpers;
 import collections.CollectionSizes;
@@ -45,7 +45,7 @@ public final class ScheduleSettingsSaver implements Parser {
     public final Object invoke(Object obj) {
         BackupSchedule backupSchedule = (BackupSchedule) obj;
         // A null schedule throws here before anything is written.
-        Checks.checkNotNullParameter("saved", backupSchedule);
+        Intrinsics.checkNotNullParameter(backupSchedule, "saved");
         Context context = this.context;
         SharedPreferences.Editor editor = new ScheduleStore(context).prefs.edit()
                 .putBoolean("enabled", backupSchedule.enabled)

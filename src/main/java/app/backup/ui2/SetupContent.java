@@ -69,7 +69,7 @@ public final class SetupContent implements l2.e_2 {
                     J.d_2.P($composer, columnMeasurePolicy$iv, u0.j_2.f);
                     J.d_2.P($composer, localMap$iv, u0.j_2.e);
                     u0.h_2 setCompositeKeyHash$iv = u0.j_2.g;
-                    if ($composer.O || !m2.j_2.a($composer.G(), i$iv)) {
+                    if ($composer.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer.G(), i$iv)) {
                         A.k_2.o(i$iv, $composer, i$iv, setCompositeKeyHash$iv);
                     }
                     J.d_2.P($composer, composedModifier$iv, u0.j_2.d);
@@ -89,7 +89,7 @@ public final class SetupContent implements l2.e_2 {
                     }
                     J.d_2.P($composer, rowMeasurePolicy$iv$iv, u0.j_2.f);
                     J.d_2.P($composer, compositionLocalMap$iv$iv, u0.j_2.e);
-                    if ($composer.O || !m2.j_2.a($composer.G(), currentCompositeKeyHash$iv$iv)) {
+                    if ($composer.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer.G(), currentCompositeKeyHash$iv$iv)) {
                         A.k_2.o(currentCompositeKeyHash$iv$iv, $composer, currentCompositeKeyHash$iv$iv, setCompositeKeyHash$iv);
                     }
                     J.d_2.P($composer, composedModifier$iv$iv, u0.j_2.d);
@@ -107,7 +107,7 @@ public final class SetupContent implements l2.e_2 {
                     }
                     J.d_2.P($composer, columnMeasurePolicy$iv2, u0.j_2.f);
                     J.d_2.P($composer, localMap$iv2, u0.j_2.e);
-                    if ($composer.O || !m2.j_2.a($composer.G(), i$iv2)) {
+                    if ($composer.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer.G(), i$iv2)) {
                         A.k_2.o(i$iv2, $composer, i$iv2, setCompositeKeyHash$iv);
                     }
                     J.d_2.P($composer, composedModifier$iv2, u0.j_2.d);

@@ -4,7 +4,7 @@ import android.text.format.DateUtils;
 
 import app.backup.pairing.ui.WarningBanner;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import core.UnitValue;
 
@@ -49,7 +49,7 @@ public final class VersionInfoCard implements ComposableContent {
         layout.SectionCardScope it = (layout.SectionCardScope) obj;
         runtime.UiComposer composer = (runtime.UiComposer) obj2;
         int intValue = ((Number) obj3).intValue();
-        NullChecks.checkParameter("$this$SectionCard", it);
+        Intrinsics.checkNotNullParameter(it, "$this$SectionCard");
         // The card is skipped only when the flags masked with 17 equal 16 and the composer reports
         // it can skip. In every other case all rows below are drawn again.
         if ((intValue & 17) == 16 && composer.isSkipping()) {

@@ -52,7 +52,7 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
 
-import m2.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import main.LauncherCallback;
 import main.LazyInit;
@@ -200,7 +200,7 @@ public final class MainActivity extends l_2 {
             return;
         }
         Uri data = intent.getData();
-        if (data == null || !j_2.a(data.getScheme(), "droidvault") || !j_2.a(data.getHost(), "connect")) {
+        if (data == null || !Intrinsics.areEqual(data.getScheme(), "droidvault") || !Intrinsics.areEqual(data.getHost(), "connect")) {
             return;
         }
         // The tab switches to BACKUP before the running-transfer check, so even an ignored link
@@ -274,7 +274,7 @@ public final class MainActivity extends l_2 {
             this.pendingTarget.setValue(target);
             return;
         }
-        if (j_2.a(pairingParse, PairingParse.Outdated.INSTANCE)) {
+        if (Intrinsics.areEqual(pairingParse, PairingParse.Outdated.INSTANCE)) {
             showError("This pairing code is from an older DroidVault for Windows. Update DroidVault on your PC to 1.0.2 or later, then scan its QR code or type the new pairing code.");
         } else {
             // Any parse result other than Ok, Outdated or Invalid throws here.
@@ -343,7 +343,7 @@ public final class MainActivity extends l_2 {
                     break;
                 }
                 next = iterator.next();
-            } while (!j_2.a(((BackupInfoState) next).name(), string));
+            } while (!Intrinsics.areEqual(((BackupInfoState) next).name(), string));
             BackupInfoState found = (BackupInfoState) next;
             mode = found == null ? BackupInfoState.SYSTEM : found;
         } else {
@@ -369,7 +369,7 @@ public final class MainActivity extends l_2 {
                         break;
                     }
                     next = tabIterator.next();
-                } while (!j_2.a(((ConnectionState) next).name(), savedTab));
+                } while (!Intrinsics.areEqual(((ConnectionState) next).name(), savedTab));
                 ConnectionState tab = (ConnectionState) next;
                 // A saved tab name that no longer matches an entry leaves the default tab in
                 // place.

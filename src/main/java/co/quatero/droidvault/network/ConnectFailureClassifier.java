@@ -6,7 +6,7 @@ import X1.CollectionsKt;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import m2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a connection error to a ConnectFailure by searching its causes and suppressed exceptions,
@@ -21,7 +21,7 @@ public final class ConnectFailureClassifier {
     }
 
     public final ConnectFailure classify(Throwable error) {
-        Intrinsics.e("error", error);
+        Intrinsics.checkNotNullParameter(error, "error");
         List<Throwable> causeChain = causeChain(error);
         // A pin mismatch anywhere in the chain wins over a handshake failure, even one that wraps
         // it.
@@ -57,9 +57,9 @@ public final class ConnectFailureClassifier {
                     arrayDeque.addLast(cause);
                 }
                 Throwable[] suppressed = current.getSuppressed();
-                Intrinsics.d("getSuppressed(...)", suppressed);
+                Intrinsics.checkNotNullExpressionValue(suppressed, "getSuppressed(...)");
                 for (Throwable suppressedError : suppressed) {
-                    Intrinsics.b(suppressedError);
+                    Intrinsics.checkNotNull(suppressedError);
                     arrayDeque.addLast(suppressedError);
                 }
             }

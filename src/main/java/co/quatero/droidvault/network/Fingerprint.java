@@ -8,7 +8,7 @@ import java.security.MessageDigest;
 import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 
-import m2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import u2.StringsKt;
 
@@ -33,7 +33,7 @@ public final class Fingerprint {
     }
 
     public final String encode(byte[] bytes) {
-        Intrinsics.e("bytes", bytes);
+        Intrinsics.checkNotNullParameter(bytes, "bytes");
         // Capacity is the symbol count rounded up: 32 bytes give (256 + 4) / 5 = 52.
         StringBuilder builder = new StringBuilder(((bytes.length * 8) + 4) / 5);
         int length = bytes.length;
@@ -55,12 +55,12 @@ public final class Fingerprint {
             builder.append(ALPHABET.charAt((buffer << (5 - bits)) & 31));
         }
         String result = builder.toString();
-        Intrinsics.d("toString(...)", result);
+        Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
         return result;
     }
 
     public final byte[] decode(String text) {
-        Intrinsics.e("text", text);
+        Intrinsics.checkNotNullParameter(text, "text");
         // Accepts spaced, hyphenated or aliased text; an invalid character gives null.
         String normalizeData = normalizeData(text);
         if (normalizeData == null) {
@@ -92,7 +92,7 @@ public final class Fingerprint {
     }
 
     public final char checkSymbol(String dataSymbols) {
-        Intrinsics.e("dataSymbols", dataSymbols);
+        Intrinsics.checkNotNullParameter(dataSymbols, "dataSymbols");
         int checkValue = checkValue(dataSymbols);
         if (checkValue < 32) {
             return ALPHABET.charAt(checkValue);
@@ -101,7 +101,7 @@ public final class Fingerprint {
     }
 
     public final String formatSecurityCode(String fingerprint) {
-        Intrinsics.e("fingerprint", fingerprint);
+        Intrinsics.checkNotNullParameter(fingerprint, "fingerprint");
         String normalizeData = normalizeData(fingerprint);
         if (normalizeData == null || normalizeData.length() < 16) {
             normalizeData = null;
@@ -112,7 +112,7 @@ public final class Fingerprint {
         }
         // The first 16 symbols encode exactly the 10-byte prefix, since 16 × 5 = 80 bits.
         String substring = normalizeData.substring(0, 16);
-        Intrinsics.d("substring(...)", substring);
+        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
         // split into groups of four symbols
         g_2.v(4, 4);
         int length = substring.length();
@@ -140,7 +140,7 @@ public final class Fingerprint {
     }
 
     public final String normalizeData(String text) {
-        Intrinsics.e("text", text);
+        Intrinsics.checkNotNullParameter(text, "text");
         StringBuilder builder = new StringBuilder(text.length());
         int length = text.length();
         for (int i = 0; i < length; i++) {
@@ -159,7 +159,7 @@ public final class Fingerprint {
     }
 
     public final int checkValue(String dataSymbols) {
-        Intrinsics.e("dataSymbols", dataSymbols);
+        Intrinsics.checkNotNullParameter(dataSymbols, "dataSymbols");
         int length = dataSymbols.length();
         int value = 0;
         // Spaces and hyphens are not stripped here, so they throw; pass normalized symbols.
@@ -205,12 +205,12 @@ public final class Fingerprint {
     }
 
     public final byte[] spkiSha256(X509Certificate certificate) {
-        Intrinsics.e("cert", certificate);
+        Intrinsics.checkNotNullParameter(certificate, "cert");
         try {
             // Hashes the encoded public key, not the whole certificate, so a reissued certificate
             // with the same key keeps its pin.
             byte[] digest = MessageDigest.getInstance("SHA-256").digest(certificate.getPublicKey().getEncoded());
-            Intrinsics.d("digest(...)", digest);
+            Intrinsics.checkNotNullExpressionValue(digest, "digest(...)");
             return digest;
         } catch (Throwable error) {
             // Checked exceptions propagate unwrapped.

@@ -5,13 +5,13 @@ import B2.NoWhenBranchMatchedException;
 import java.security.MessageDigest;
 import java.util.Arrays;
 
-import m2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FingerprintKt {
     public static final boolean pinMatches(Pin pin, byte[] spkiSha256) {
         boolean isEqual;
-        Intrinsics.e("pin", pin);
-        Intrinsics.e("spkiSha256", spkiSha256);
+        Intrinsics.checkNotNullParameter(pin, "pin");
+        Intrinsics.checkNotNullParameter(spkiSha256, "spkiSha256");
         if (pin instanceof Pin.Full) {
             // A full pin must equal the whole digest; any difference in length fails.
             isEqual = MessageDigest.isEqual(spkiSha256, ((Pin.Full) pin).getSha256());
@@ -20,7 +20,7 @@ public final class FingerprintKt {
             // A prefix pin compares only the first 10 digest bytes; shorter digests never match.
             if (spkiSha256.length >= 10) {
                 byte[] copyOf = Arrays.copyOf(spkiSha256, 10);
-                Intrinsics.d("copyOf(...)", copyOf);
+                Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(...)");
                 if (MessageDigest.isEqual(copyOf, ((Pin.Prefix) pin).getBytes())) {
                     return true;
                 }

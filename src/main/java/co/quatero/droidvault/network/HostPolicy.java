@@ -9,7 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import m2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import u2.StringsKt;
 
@@ -31,7 +31,7 @@ public final class HostPolicy {
     }
 
     public final Long parseIpv4(String host) {
-        Intrinsics.e("host", host);
+        Intrinsics.checkNotNullParameter(host, "host");
         List parts = StringsKt.E(host, new char[]{'.'});
         if (parts.size() != 4) {
             return null;
@@ -66,7 +66,7 @@ public final class HostPolicy {
     }
 
     public final boolean isPrivateIpv4(String host) {
-        Intrinsics.e("host", host);
+        Intrinsics.checkNotNullParameter(host, "host");
         Long parseIpv4 = parseIpv4(host);
         if (parseIpv4 == null) {
             return false;
@@ -83,8 +83,8 @@ public final class HostPolicy {
     }
 
     public final boolean isAllowed(String host, Set<String> ownAddresses) {
-        Intrinsics.e("host", host);
-        Intrinsics.e("ownAddresses", ownAddresses);
+        Intrinsics.checkNotNullParameter(host, "host");
+        Intrinsics.checkNotNullParameter(ownAddresses, "ownAddresses");
         if (!isPrivateIpv4(host)) {
             return false;
         }

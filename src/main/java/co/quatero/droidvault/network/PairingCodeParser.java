@@ -15,7 +15,7 @@ import java.util.Map;
 import java.util.Set;
 
 import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import chars.CharsKt;
 
