@@ -34,7 +34,7 @@ public final class ThemeKt {
         MaterialThemeKt.MaterialTheme(darkTheme ? ColorSchemeKt.darkColorScheme() : ColorSchemeKt.lightColorScheme(),
                 R.f_2.b(-1120415540, (l2.e_2) (c, ch) -> {
                     CompositionLocalKt.CompositionLocalProvider(app.backup.ui2.DiagnosticsTheme.brandColorsKey, colors, content, (J.p_2) c, 0);
-                    return W1.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }, composer), composer, 0);
         composer.p(false);
     }

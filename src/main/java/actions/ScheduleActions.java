@@ -30,6 +30,6 @@ public final class ScheduleActions implements l2.a_2 {
     public final Object a() {
         Set selected = new LinkedHashSet((Set) this.days.getValue());
         this.onSave.invoke(new BackupSchedule(true, this.timePicker.getHour(), this.timePicker.getMinute(), selected));
-        return W1.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,6 +14,6 @@ public final class DismissCallback implements l2.c_2 {
     @Override
     public Object i(Object callback) {
         if (dialog.properties.dismissOnBackPress) dialog.onDismissRequest.a();
-        return W1.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -24,6 +24,6 @@ public final class PairingTargetClick implements l2.a_2 {
         if (this.info != null) {
             this.activity.getUpdateManager().setProgress(this.info.versionCode);
         }
-        return W1.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

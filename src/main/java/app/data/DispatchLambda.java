@@ -14,7 +14,7 @@ import l2.c_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import W1.n_2;
+import kotlin.Unit;
 
 /**
  * One callback type for several call sites. kind picks the branch and the casts applied to
@@ -36,7 +36,7 @@ public final class DispatchLambda implements c_2 {
                 OverallProgress overallProgress = (OverallProgress) obj;
                 Intrinsics.checkNotNullParameter(overallProgress, "it");
                 ((DroidVaultClient) ((TransferSession) captured).client).reportOverallProgress(overallProgress);
-                return n_2.a;
+                return Unit.INSTANCE;
 
             // Adds one interval of size items. Zero adds nothing and a negative size throws.
             case 1:
@@ -57,7 +57,7 @@ public final class DispatchLambda implements c_2 {
                     lazyScopeImpl.d += size;
                     ((L.d_2) lazyScopeImpl.e).b(lazyInterval);
                 }
-                return n_2.a;
+                return Unit.INSTANCE;
 
             case 2:
                 // The collection itself prints as a placeholder, so a collection containing itself
@@ -84,7 +84,7 @@ public final class DispatchLambda implements c_2 {
                 z1.a_2 database = (z1.a_2) obj;
                 Intrinsics.checkNotNullParameter(database, "db");
                 ((q1.x_2) captured).g = database;
-                return n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

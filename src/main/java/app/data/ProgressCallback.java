@@ -6,7 +6,7 @@ import sync.transfer.TransferSession;
 
 import l2.c_2;
 
-import W1.n_2;
+import kotlin.Unit;
 
 /**
  * Byte-progress callback for one item. Kind 0 counts "Photos & videos" bytes; any other kind
@@ -38,7 +38,7 @@ public final class ProgressCallback implements c_2 {
                 transferProgress.mediaDoneBytes += intValue;
                 transferProgress.addBytes(intValue, "Photos & videos");
                 ((TransferProgress) transferSession.state).reportProgress("Photos & videos", this.index + 1, this.items.size(), false);
-                return n_2.a;
+                return Unit.INSTANCE;
 
             default:
                 int intValue2 = (Integer) obj;
@@ -48,7 +48,7 @@ public final class ProgressCallback implements c_2 {
                 transferProgress2.attachmentsDoneBytes += intValue2;
                 transferProgress2.addBytes(intValue2, "Attachments");
                 ((TransferProgress) transferSession2.state).reportProgress("Attachments", this.index + 1, this.items.size(), false);
-                return n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -7,7 +7,7 @@ import l2.a_2;
 
 import P0.i_2;
 
-import W1.n_2;
+import kotlin.Unit;
 
 public final class PopupPositionCalculator extends k_2 implements a_2 {
     public final t_2 popupPositionState;
@@ -36,6 +36,6 @@ public final class PopupPositionCalculator extends k_2 implements a_2 {
     public final Object a() {
         PopupLayout popupLayout = this.popupLayout;
         this.popupPositionState.d = popupLayout.getPositionProvider().calculatePosition(this.anchorBounds, this.popupContentSize, popupLayout.getParentLayoutDirection(), this.windowSize);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.download;
 import app.backup.ui2.SwitchChangeHandler;
 import callbacks.ActionCallback;
 import callbacks.Parser;
-import core.UnitValue;
+import kotlin.Unit;
 import errors.IllegalStateError;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -49,7 +49,7 @@ public final class DownloadTask implements ActionCallback {
                downloadManager.installDownloaded(cached, downloadRequest);
             }
 
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          default: {
             UpdateManager dm = this.manager;
             DownloadRequest offer = this.request;
@@ -201,7 +201,7 @@ public final class DownloadTask implements ActionCallback {
                // invariant.
                if (outcome instanceof DownloadFailure) {
                   dm.failWith(((DownloadFailure)outcome).reason, offer);
-                  return UnitValue.INSTANCE;
+                  return Unit.INSTANCE;
                }
 
                if (!(outcome instanceof DownloadOk)) {
@@ -213,7 +213,7 @@ public final class DownloadTask implements ActionCallback {
 
             File f = apk;
             dm.installDownloaded(f, offer);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -56,15 +56,15 @@ public final class WarningBanner {
         AlertDialogKt.AlertDialog(onDismiss,
                 R.f_2.b(-1105311286, (l2.e_2) (c, ch) -> {
                     x0_2.b(onOpenSetting, null, false, null, null, null, null, null, null, BackupScreenLambda.OPEN_SETTING_LABEL, (J.p_2) c, 0, 508);
-                    return W1.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }, composer), null,
                 R.f_2.b(1484396010, (l2.e_2) (c, ch) -> {
                     x0_2.g(onDismiss, null, false, null, null, null, null, null, null, BackupScreenLambda.NOT_NOW_LABEL, (J.p_2) c, 0, 508);
-                    return W1.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }, composer),
                 R.f_2.b(-220307914, (l2.e_2) (c, ch) -> {
                     A2_2.b("Allow DroidVault to install updates", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (J.p_2) c, 0, 0, 131070);
-                    return W1.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }, composer),
                 null, composer, 0);
         composer.p(false);

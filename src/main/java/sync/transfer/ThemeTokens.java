@@ -75,14 +75,14 @@ public final class ThemeTokens {
             J.i0_2 version = (J.i0_2) scheduleVersion;
             BackupSchedule schedule = new ScheduleStore(context).loadSchedule();
             // Nothing else on the tab follows the schedule.
-            l2.a_2 onChanged = () -> W1.n_2.a;
+            l2.a_2 onChanged = () -> kotlin.Unit.INSTANCE;
             TransferUiUtils.ContentBox(null, R.f_2.b(-1436587129, new ScheduleSectionContent(schedule, pairing, editorShown, context, onChanged, version), column), column, 48, 1);
             column.Q(-1436561018);
             if ((Boolean) editorShown.getValue()) {
                 ScheduleSettingsSaver saver = new ScheduleSettingsSaver(context, onChanged, version, editorShown);
                 TransferUiUtils.ScheduleEditor(schedule, saver::invoke, () -> {
                     editorShown.setValue(Boolean.FALSE);
-                    return W1.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }, column, 0);
             }
             column.p(false);
@@ -101,11 +101,11 @@ public final class ThemeTokens {
             sectionTitle("About", column);
             l2.a_2 onOpenWebsite = () -> {
                 ((co.quatero.droidvault.MainActivity) context).openWebsite("https://phonesafe.example");
-                return W1.n_2.a;
+                return kotlin.Unit.INSTANCE;
             };
             LabeledLink(0, column, "Website", onOpenWebsite, true);
             LabeledButton(0, column, "DroidVault for Windows, guides and help", onOpenWebsite, true);
-            return W1.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }, composer), composer, 0);
         composer.p(false);
     }
@@ -138,7 +138,7 @@ public final class ThemeTokens {
             AppHelpers.OptionRow(new OptionItem(BackupInfoState.SYSTEM, "Same as the phone", mode == BackupInfoState.SYSTEM), onChange, card, 0);
             AppHelpers.OptionRow(new OptionItem(BackupInfoState.LIGHT, "Light", mode == BackupInfoState.LIGHT), onChange, card, 0);
             AppHelpers.OptionRow(new OptionItem(BackupInfoState.DARK, "Dark", mode == BackupInfoState.DARK), onChange, card, 0);
-            return W1.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }, composer), composer, 0);
         composer.p(false);
     }
@@ -171,7 +171,7 @@ public final class ThemeTokens {
                 RowKt.Row(granted ? null : ClickableKt.clickable(V.l_2.a, true, () -> onRequestPermission.i(row[1])), R.f_2.b(-1722403449, (l2.f_2) (rs, rc, rch) -> {
                     A2_2.b(row[0], null, titleColor((J.p_2) rc), fontSize(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (J.p_2) rc, 0, 0, 131058);
                     A2_2.b(state, null, granted ? contentColor((J.p_2) rc) : colors((J.p_2) rc).red, fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (J.p_2) rc, 0, 0, 131058);
-                    return W1.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }, card), card, 0);
                 card.p(false);
             }
@@ -185,7 +185,7 @@ public final class ThemeTokens {
                 CardKt.Card(null, BackupScreenLambda.RESTRICTED_SETTINGS_HINT, card, 0);
                 x0_2.g(onOpenSettings, null, false, null, null, null, null, null, null, BackupScreenLambda.OPEN_SETTING_TEXT_LABEL, card, 0, 508);
             }
-            return W1.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }, composer), composer, 0);
         composer.p(false);
     }
@@ -196,7 +196,7 @@ public final class ThemeTokens {
         RowKt.Row(null, R.f_2.b(1275160043, (l2.f_2) (scope, c, ch) -> {
             A2_2.b(text, null, titleColor((J.p_2) c), fontSize(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (J.p_2) c, 0, 0, 131058);
             x0_2.g(onClick, null, enabled, null, null, null, null, null, null, BackupScreenLambda.WEBSITE_LABEL, (J.p_2) c, 0, 504);
-            return W1.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }, composer), composer, 0);
         composer.p(false);
     }
@@ -207,7 +207,7 @@ public final class ThemeTokens {
         ColumnKt.Column(null, R.f_2.b(-1929372412, (l2.f_2) (scope, c, ch) -> {
             A2_2.b(text, null, subtitleColor((J.p_2) c), fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (J.p_2) c, 0, 0, 131058);
             x0_2.g(onClick, null, enabled, null, null, null, null, null, null, BackupScreenLambda.OPEN_WEBSITE_LABEL, (J.p_2) c, 0, 504);
-            return W1.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }, composer), composer, 0);
         composer.p(false);
     }
@@ -313,7 +313,7 @@ public final class ThemeTokens {
             J.p_2 row = (J.p_2) c;
             A2_2.b(label, null, subtitleColor(row), fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 131058);
             A2_2.b(value, null, titleColor(row), fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 131058);
-            return W1.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }, composer), composer, 0);
         compose.RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {

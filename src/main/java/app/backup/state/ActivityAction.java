@@ -125,6 +125,6 @@ public final class ActivityAction implements l2.a_2 {
                 activity.openAppSettings();
                 break;
         }
-        return W1.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

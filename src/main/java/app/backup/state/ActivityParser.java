@@ -66,6 +66,6 @@ public final class ActivityParser implements l2.c_2 {
                 activity.requestLauncher.q((String) value);
                 break;
         }
-        return W1.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -143,7 +143,7 @@ public final class PairingHost implements l2.e_2 {
                         AppHelpers.TabRowWithBackground(connectionState, activityParser, R.f_2.b(1975292401, new PairingScreenContent((MainActivity) this.target, storedPairing, info, backupState, (i0_2) this.extra), composer), composer, 384);
                     }
                 }
-                return W1.n_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 if ((p & 3) == 2 && composer.x()) {
                     composer.L();
@@ -151,7 +151,7 @@ public final class PairingHost implements l2.e_2 {
                     l2.c_2 onTabSelected = (l2.c_2) this.extra;
                     AppHelpers.TabBarContent((ConnectionState) this.target, onTabSelected, composer, 0);
                 }
-                return W1.n_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -94,7 +94,7 @@ public final class PairingScreenContent implements l2.f_2 {
     public final Object e(Object receiver, Object composerArg, Object flags) {
         String version;
         V_2 emptyComposerState = J.l_2.a;
-        W1.n_2 unit = W1.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 ConnectionState connectionState = (ConnectionState) receiver;

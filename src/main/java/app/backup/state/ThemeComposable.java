@@ -81,7 +81,7 @@ public final class ThemeComposable implements l2.Function2 {
 
                         T1.ThemeKt.AppTheme(darkTheme, R.f_2.b(676365327, content, composer), composer, 48);
                     }
-                    return W1.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             default -> {
@@ -103,7 +103,7 @@ public final class ThemeComposable implements l2.Function2 {
 
                         A2_2.b(displayName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     }
-                    return W1.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
 

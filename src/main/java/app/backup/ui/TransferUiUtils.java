@@ -95,7 +95,7 @@ public final class TransferUiUtils {
         composer.Q(-1838417592);
         CardKt.Card(modifier, R.f_2.b(-372384744, (l2.f_2) (scope, c, ch) -> {
             ColumnKt.Column(null, content, (J.p_2) c, 0);
-            return W1.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }, composer), composer, 0);
         composer.p(false);
     }
@@ -109,7 +109,7 @@ public final class TransferUiUtils {
             A2_2.b(pairing.displayName(), null, colors.ink, G1.z_2.b0(15), null, I0.k_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 131026);
             A2_2.b(pairing.hostAndPort(), null, colors.slate, G1.z_2.b0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 131058);
             x0_2.g(onForget, null, false, null, null, null, null, null, null, BackupScreenLambda.FORGET_PC_LABEL, column, 0, 508);
-            return W1.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }, composer), composer, 48, 1);
         composer.p(false);
     }
@@ -189,7 +189,7 @@ public final class TransferUiUtils {
                     A2_2.b("You allowed some photos and videos only: just those are backed up.", null, ((BrandColors) card.k(DiagnosticsTheme.brandColorsKey)).slate,
                             G1.z_2.b0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, card, 0, 0, 131058);
                     x0_2.g((l2.a_2) onOpenSettings, null, false, null, null, null, null, null, null, BackupScreenLambda.OPEN_SETTING_TEXT_LABEL, card, 0, 508);
-                    return W1.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }, column), column, 0);
             }
             column.p(false);
@@ -198,7 +198,7 @@ public final class TransferUiUtils {
                 app.ui.helpers.AppHelpers.PairingConfirmDialog(pendingTarget, pairing, onCancelConfirm, onConfirm, column, 0);
             }
             column.p(false);
-            return W1.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }, composer), composer, 0);
         compose.RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -296,7 +296,7 @@ public final class TransferUiUtils {
         J.W0_2 rotation = m.h_2.b(isOpen ? 180.0f : 0.0f, null, "detailsArrow", composer, 0, 6);
         x0_2.g((l2.a_2) () -> {
             open.setValue(Boolean.valueOf(!isOpen));
-            return W1.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }, null, false, null, null, null, null, null, null, R.f_2.b(-1069839460, new app.backup.ui2.BackupScreenContent(1, rotation), composer), composer, 0, 508);
         androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(isOpen, null, R.f_2.b(593011409, new app.backup.ui2.BackupScreenContent(2, stages), composer), composer, 0);
         composer.p(false);
@@ -314,7 +314,7 @@ public final class TransferUiUtils {
             J.p_2 row = (J.p_2) rc;
             A2_2.b(stage.name, null, ((BrandColors) row.k(DiagnosticsTheme.brandColorsKey)).ink, G1.z_2.b0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 131058);
             A2_2.b(line, null, ((BrandColors) row.k(DiagnosticsTheme.brandColorsKey)).slate, G1.z_2.b0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 131058);
-            return W1.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }, composer), composer, 0);
         if (stage.detail != null) {
             A2_2.b(stage.detail, null, ((BrandColors) composer.k(DiagnosticsTheme.brandColorsKey)).slateLight, G1.z_2.b0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);

@@ -2,7 +2,7 @@ package app.backup.ui2;
 
 import app.backup.pairing.ui.WarningBanner;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import functions.ActionCallback;
 import functions.ComposableFunction2;
@@ -37,42 +37,42 @@ public final class ActionComposable implements ComposableFunction2 {
                 ((Integer)o2).intValue();
                 i = ComposeStateHelper.nextFlags(changedFlags | 1);
                 app.backup.ui.TransferUiUtils.ConnectedContent(action, c, i);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 c = (runtime.UiComposer) o;
                 ((Integer)o2).intValue();
                 i = ComposeStateHelper.nextFlags(changedFlags | 1);
                 BackupScreenKt.BackupScreen(action, c, i);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 c = (runtime.UiComposer) o;
                 ((Integer)o2).intValue();
                 i = ComposeStateHelper.nextFlags(changedFlags | 1);
                 BackupScreenKt.BackupScreen(action, c, i);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 c = (runtime.UiComposer) o;
                 ((Integer)o2).intValue();
                 i = ComposeStateHelper.nextFlags(changedFlags | 1);
                 app.warnings.WarningBanner.show((l2.a_2) action, (J.p_2) c, i);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 c = (runtime.UiComposer) o;
                 ((Integer)o2).intValue();
                 i = ComposeStateHelper.nextFlags(changedFlags | 1);
                 app.warnings.WarningBanner.show((l2.a_2) action, (J.p_2) c, i);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 c = (runtime.UiComposer) o;
                 ((Integer)o2).intValue();
                 i = ComposeStateHelper.nextFlags(changedFlags | 1);
                 app.onboarding.OnboardingScreen.show((l2.a_2) action, (J.p_2) c, i);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -15,7 +15,7 @@ import androidx.compose.foundation.layout.SizeKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import common.UiKit;
-import core.UnitValue;
+import kotlin.Unit;
 import app.backup.ui.TransferUiUtils;
 import fonts.FontWeightHolder;
 import functions.Action3;
@@ -72,7 +72,7 @@ public final class BackupItemContent implements Action3 {
                     String whichBtn = this.item != null ? "Back up again" : "Back up now";
                     AppText.text(whichBtn, PaddingKt.padding(BaseModifier.INSTANCE, 6), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 ColumnReceiver scope = (ColumnReceiver) receiver;
@@ -82,7 +82,7 @@ public final class BackupItemContent implements Action3 {
                 // When nothing changed and skipping is allowed, the card is not rebuilt.
                 if ((changed & 17) == 16 && composer.isSkipping()) {
                     composer.skipGroup();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 VerticalAlignment centerVertically = Alignments.VERTICAL_CENTER;
                 BaseModifier base = BaseModifier.INSTANCE;
@@ -194,7 +194,7 @@ public final class BackupItemContent implements Action3 {
                     // Closes the scheduled row; the card's outer column is not closed here.
                     composer.end(true);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

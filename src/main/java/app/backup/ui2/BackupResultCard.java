@@ -260,9 +260,9 @@ public final class BackupResultCard implements l2.f_2 {
                 composer.Q(-167956111);
                 composer.p(false);
             }
-            return W1.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         composer.L();
-        return W1.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ import animation.VisibilityReceiver;
 import kotlin.jvm.internal.Intrinsics;
 import common.UiKit;
 import composables.ComposableBlocks;
-import core.UnitValue;
+import kotlin.Unit;
 import app.backup.ui.TransferUiUtils;
 import fonts.FontWeightHolder;
 import functions.Action0;
@@ -260,7 +260,7 @@ public final class BackupScreenContent implements Action3 {
                 break;
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public BackupScreenContent(int kind, Object content) {

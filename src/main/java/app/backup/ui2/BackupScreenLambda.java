@@ -62,7 +62,7 @@ public final class BackupScreenLambda implements l2.f_2 {
     @Override
     public final Object e(Object receiver, Object composerObj, Object changedObj) {
         V.l_2 modifier = V.l_2.a;
-        W1.n_2 unit = W1.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.variant) {
             case 0: {
                 r.e0_2 scope = (r.e0_2) receiver;

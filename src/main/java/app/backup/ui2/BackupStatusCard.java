@@ -262,6 +262,6 @@ public final class BackupStatusCard implements l2.f_2 {
         } else {
             composer.L();
         }
-        return W1.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

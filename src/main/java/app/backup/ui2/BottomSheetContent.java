@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.b_2;
 import androidx.compose.foundation.layout.c_2;
 
 import base.ParserFactory;
-import base.VoidResult;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -221,7 +221,7 @@ public final class BottomSheetContent implements ComposableContent {
                         composer.endGroup(true);
                         composer.endGroup(true);
                     }
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -364,7 +364,7 @@ public final class BottomSheetContent implements ComposableContent {
                         composer.endGroup(true);
                         composer.endGroup(true);
                     }
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -19,10 +19,10 @@ public final class ButtonAction implements l2.a_2 {
         switch (this.variant) {
             case 0:
                 this.target.pause();
-                return W1.n_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.target.cancel();
-                return W1.n_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

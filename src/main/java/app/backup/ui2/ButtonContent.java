@@ -29,7 +29,7 @@ public final class ButtonContent implements l2.f_2 {
                 } else {
                     $composer.L();
                 }
-                return W1.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Handles kind 1 and any unlisted kind the same way.
             default: {
@@ -42,7 +42,7 @@ public final class ButtonContent implements l2.f_2 {
                 } else {
                     $composer.L();
                 }
-                return W1.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.backup.ui2;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import functions.ActionCallback;
 import functions.ComposableFunction2;
@@ -39,6 +39,6 @@ public final class CardComposable implements ComposableFunction2 {
         // or non-Integer throws.
         int i = ComposeStateHelper.nextFlags(changedFlags | 1);
         app.backup.ui.TransferUiUtils.TransferProgressContent(content, style, enabled, label, onClick, composer, i);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

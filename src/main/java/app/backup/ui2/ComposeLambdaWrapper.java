@@ -35,15 +35,15 @@ public final class ComposeLambdaWrapper implements l2.e_2 {
                 int changed = J.d_2.T(this.flags | 1);
                 R.a_2 content = (R.a_2) this.secondary;
                 AppHelpers.OptionRowWithContent((OptionItem) this.owner, (l2.c_2) this.primary, content, (J.p_2) p0, changed);
-                return W1.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ((Integer) p1).intValue();
                 TransferUiUtils.ScheduleEditor((BackupSchedule) this.owner, (l2.c_2) this.primary, (l2.a_2) this.secondary, (J.p_2) p0, J.d_2.T(this.flags | 1));
-                return W1.n_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ((Integer) p1).intValue();
                 WarningBanner.UpdateDialog((UpdateInfo) this.owner, (l2.a_2) this.primary, (l2.a_2) this.secondary, (J.p_2) p0, J.d_2.T(this.flags | 1));
-                return W1.n_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -22,15 +22,15 @@ public final class ContentLambda implements l2.e_2 {
             case 0:
                 changedFlags.getClass();
                 AppHelpers.SectionDivider(J.d_2.T(this.flags | 1), (J.p_2) composer);
-                return W1.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 changedFlags.getClass();
                 BackupScreenKt.Footer(J.d_2.T(this.flags | 1), (J.p_2) composer);
-                return W1.n_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 changedFlags.getClass();
                 ThemeTokens.EmptyState(J.d_2.T(this.flags | 1), (J.p_2) composer);
-                return W1.n_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -52,6 +52,6 @@ public final class DayToggleAction implements l2.a_2 {
             linkedHashSet.add(day);
         }
         state.setValue(linkedHashSet);
-        return W1.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

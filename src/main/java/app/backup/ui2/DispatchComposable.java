@@ -1,6 +1,6 @@
 package app.backup.ui2;
 
-import core.UnitValue;
+import kotlin.Unit;
 import functions.ComposableFunction2;
 import runtime.ComposeStateHelper;
 import runtime.UiComposer;
@@ -33,17 +33,17 @@ public final class DispatchComposable implements ComposableFunction2 {
             case 0: {
                 int i = ComposeStateHelper.nextFlags(changedFlags | 1);
                 app.backup.ui.TransferUiUtils.SummaryRow((app.backup.state.StageUi) target, (UiComposer) o, i);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 int i = ComposeStateHelper.nextFlags(changedFlags | 1);
                 app.backup.pairing.ui.WarningBanner.showBackupRecord((app.data.BackupRecord) target, (UiComposer) o, i);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 int i = ComposeStateHelper.nextFlags(changedFlags | 1);
                 app.backup.pairing.ui.WarningBanner.showPairingStatus((app.download.UpdateState) target, (UiComposer) o, i);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

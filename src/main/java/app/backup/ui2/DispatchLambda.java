@@ -31,12 +31,12 @@ public final class DispatchLambda implements l2.e_2 {
                 changedFlags.getClass();
                 int changed = J.d_2.T(this.flags | 1);
                 TransferUiUtils.PairedPcCard(this.backupConfig, this.onDone, (J.p_2) composer, changed);
-                return W1.n_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ((Integer) changedFlags).intValue();
                 int changed2 = J.d_2.T(this.flags | 1);
                 ThemeTokens.PairingSummary(this.backupConfig, this.onDone, (J.p_2) composer, changed2);
-                return W1.n_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import common.UiKit;
 import sync.transfer.ThemeTokens;
 import composables.ComposableBlock;
-import core.UnitValue;
+import kotlin.Unit;
 import fonts.FontWeightHolder;
 import functions.Action0;
 import functions.Action3;
@@ -70,7 +70,7 @@ public final class InfoContent implements Action3 {
     @Override
     public final Object invoke(Object receiver, Object composerObj, Object changedObj) {
         BaseModifier base = BaseModifier.INSTANCE;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
 
         switch (kind) {
             case 0: {

@@ -32,19 +32,19 @@ public final class LambdaWrapper implements l2.e_2 {
             case 0:
                 int changed = J.d_2.T(this.flags | 1);
                 AppHelpers.OptionRow((OptionItem) this.first, (l2.c_2) this.second, (J.p_2) composer, changed);
-                return W1.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 int changed2 = J.d_2.T(this.flags | 1);
                 BackupScreenKt.CategoryRow((LabeledAction) this.first, (CategorySummary) this.second, (J.p_2) composer, changed2);
-                return W1.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 int changed3 = J.d_2.T(this.flags | 1);
                 ThemeTokens.BackupInfoSection((BackupInfoState) this.first, (l2.c_2) this.second, (J.p_2) composer, changed3);
-                return W1.n_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 int changed4 = J.d_2.T(this.flags | 1);
                 WarningBanner.UpdateCard((UpdateInfo) this.first, (l2.a_2) this.second, (J.p_2) composer, changed4);
-                return W1.n_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

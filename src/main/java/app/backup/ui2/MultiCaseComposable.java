@@ -83,7 +83,7 @@ public final class MultiCaseComposable implements ComposableFunction2 {
                 app.backup.ui.TransferUiUtils.PromptContent((String) value,
                     (Parser) callback, (Parser) extra,
                     (app.data.StoredPairing) state, composer, flags);
-                return core.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 runtime.UiComposer composer = (runtime.UiComposer) o;
@@ -92,7 +92,7 @@ public final class MultiCaseComposable implements ComposableFunction2 {
                 app.backup.ui.TransferUiUtils.CompleteStatusContent((String) value,
                     (T.q_2) extra, (app.data.StoredPairing) state,
                     (Parser) callback, composer, flags);
-                return core.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 runtime.UiComposer composer = (runtime.UiComposer) o;
@@ -101,7 +101,7 @@ public final class MultiCaseComposable implements ComposableFunction2 {
                 BackupScreenKt.EmptyState((vector.ImageVector) callback, (String) value,
                     (String) extra, (ActionCallback) state,
                     composer, flags);
-                return core.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 runtime.UiComposer composer = (runtime.UiComposer) o;
@@ -111,7 +111,7 @@ public final class MultiCaseComposable implements ComposableFunction2 {
                     (app.data.StoredPairing) state,
                     (ActionCallback) callback,
                     (ActionCallback) extra, composer, flags);
-                return core.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -49,6 +49,6 @@ public final class OptionLambda implements l2.e_2 {
                 onAction,
                 (J.p_2) composer,
                 changed);
-        return W1.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -49,7 +49,7 @@ public final class PairingScreenContent implements l2.f_2 {
                     }
                 }
                 A2_2.b(detail, null, ThemeTokens.subtitleColor(column), ThemeTokens.fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 131058);
-                return W1.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }, row), row, 0);
             if (summary != null && summary.backedUpAtMs > 0L) {
                 long now = System.currentTimeMillis();
@@ -57,8 +57,8 @@ public final class PairingScreenContent implements l2.f_2 {
                         : DateUtils.getRelativeTimeSpanString(summary.backedUpAtMs, now, 60000L).toString();
                 A2_2.b(when, null, ThemeTokens.subtitleColor(row), ThemeTokens.fontSize(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 131058);
             }
-            return W1.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }, composer), composer, 0);
-        return W1.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.backup.ui2;
 
 import co.quatero.droidvault.network.PairingTarget;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import functions.ActionCallback;
 import functions.ComposableFunction2;
@@ -121,6 +121,6 @@ public final class PairingScreenContent2 implements ComposableFunction2 {
             ComposeStateHelper.nextFlags(changedFlags | 1),
             ComposeStateHelper.nextFlags(defaultFlags)
         );
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -23,11 +23,11 @@ public final class ReloadAction implements l2.a_2 {
             case 0:
                 String str = this.source.storageKey();
                 sink.i(str);
-                return W1.n_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 String str2 = this.source.storageKey();
                 sink.i(str2);
-                return W1.n_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

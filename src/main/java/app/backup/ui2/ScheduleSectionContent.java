@@ -57,7 +57,7 @@ public final class ScheduleSectionContent implements l2.f_2 {
         // When bit 4 of changedFlags is set, bit 0 is clear and x() is true, nothing below runs.
         if ((changedFlags & 17) == 16 && composer.x()) {
             composer.L();
-            return W1.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         J.V_2 empty = J.l_2.a;
         V.l_2 modifier = V.l_2.a;
@@ -289,6 +289,6 @@ public final class ScheduleSectionContent implements l2.f_2 {
             A2_2.b("Your PC needs DroidVault open. Scheduled backups wait for Wi-Fi or another unmetered network and a battery that isn't low.", null, noteColor, noteSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
             composer.p(false);
         }
-        return W1.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

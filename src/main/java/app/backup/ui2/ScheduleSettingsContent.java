@@ -106,6 +106,6 @@ public final class ScheduleSettingsContent implements l2.e_2 {
                 composerImpl,
                 changed,
                 changed2);
-        return W1.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.backup.ui2;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import base.VoidResult;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -68,6 +68,6 @@ public final class ScheduleSettingsSaver implements Parser {
         // saved state.
         inProgress.setValue(Boolean.FALSE);
         onSaved.invoke();
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

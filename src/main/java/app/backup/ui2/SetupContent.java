@@ -37,7 +37,7 @@ public final class SetupContent implements l2.e_2 {
                 } else {
                     $composer.L();
                 }
-                return W1.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 p_2 $composer = (p_2) obj;
@@ -144,7 +144,7 @@ public final class SetupContent implements l2.e_2 {
                 } else {
                     $composer.L();
                 }
-                return W1.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 p_2 $composer = (p_2) obj;
@@ -153,7 +153,7 @@ public final class SetupContent implements l2.e_2 {
                 } else {
                     $composer.L();
                 }
-                return W1.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 p_2 $composer = (p_2) obj;
@@ -163,7 +163,7 @@ public final class SetupContent implements l2.e_2 {
                 } else {
                     $composer.L();
                 }
-                return W1.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Reached by updatesNotice and by any kind above 3.
             default: {
@@ -173,7 +173,7 @@ public final class SetupContent implements l2.e_2 {
                 } else {
                     $composer.L();
                 }
-                return W1.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.backup.ui2;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import functions.ActionCallback;
 import functions.ComposableFunction2;
@@ -37,20 +37,20 @@ public final class StringComposable implements ComposableFunction2 {
                 runtime.UiComposer composer = (runtime.UiComposer) o;
                 ((Integer) o2).intValue();
                 app.backup.ui.TransferUiUtils.OptionalMessage(text, first, second, composer, ComposeStateHelper.nextFlags(changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 runtime.UiComposer composer = (runtime.UiComposer) o;
                 ((Integer) o2).intValue();
                 app.backup.ui.TransferUiUtils.OptionalMessage(text, first, second, composer, ComposeStateHelper.nextFlags(changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 runtime.UiComposer c = (runtime.UiComposer) o;
                 ((Integer)o2).intValue();
                 int i = ComposeStateHelper.nextFlags(changedFlags | 1);
                 textui.TextActions.showActions(text, first, second, c, i);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

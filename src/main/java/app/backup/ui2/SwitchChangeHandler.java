@@ -40,7 +40,7 @@ public final class SwitchChangeHandler implements l2.c_2 {
                 // ScheduleSectionContent passes lastRunState here.
                 retryCounter.h(retryCounter.g() + 1);
                 ((l2.a_2) this.state).a();
-                return W1.n_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 long longValue = ((Long) value).longValue();
                 // Converts bytes received into a percentage of size, clamped to 0..100. For
@@ -57,7 +57,7 @@ public final class SwitchChangeHandler implements l2.c_2 {
                     stateFlow.getClass();
                     stateFlow.i(null, progress);
                 }
-                return W1.n_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -45,16 +45,16 @@ public final class TextLambdaWrapper implements l2.e_2 {
             case 0:
                 int changed = J.d_2.T(this.flags | 1);
                 ThemeTokens.LabeledButton(changed, (J.p_2) p0, (String) this.text, this.onClick, this.enabled);
-                return W1.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 int changed2 = J.d_2.T(this.flags | 1);
                 ThemeTokens.LabeledLink(changed2, (J.p_2) p0, (String) this.text, this.onClick, this.enabled);
-                return W1.n_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 int changed3 = J.d_2.T(this.flags | 1);
                 // Here text is the second callback, not a label.
                 app.warnings.WarningBanner.showWithAction(this.enabled, this.onClick, (l2.a_2) this.text, (J.p_2) p0, changed3);
-                return W1.n_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

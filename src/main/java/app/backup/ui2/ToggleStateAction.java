@@ -16,6 +16,6 @@ public final class ToggleStateAction implements l2.a_2 {
     @Override
     public final Object a() {
         this.state.setValue(Boolean.TRUE);
-        return W1.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.backup.ui2;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import functions.ComposableFunction2;
 
@@ -33,15 +33,15 @@ public final class TwoStringComposable implements ComposableFunction2 {
         switch (idx) {
             case 0: {
                 app.backup.ui.TransferUiUtils.StatusLabel(first, second, composer, ComposeStateHelper.nextFlags(changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 sync.transfer.ThemeTokens.label(first, second, composer, ComposeStateHelper.nextFlags(changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 app.backup.pairing.ui.WarningBanner.labeledValue(first, second, composer, ComposeStateHelper.nextFlags(changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

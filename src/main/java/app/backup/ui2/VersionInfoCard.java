@@ -6,7 +6,7 @@ import app.backup.pairing.ui.WarningBanner;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import functions.ActionCallback;
 import functions.ComposableContent;
@@ -155,6 +155,6 @@ public final class VersionInfoCard implements ComposableContent {
             // Enabled only while the status is not busy; see z.
             AppButton.ActionCard(onActionClick, androidx.compose.foundation.layout.c_2.a, !z, ShapeFactory.rounded(mSize), ButtonStyles.state(ThemeTokens.accentColor(composer), composer), null, null, null, null, BackupScreenLambda.CHECK_FOR_UPDATES_LABEL, composer, 805306416, 480);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ public final class AppHelpers {
             columnComposer.invoke(SetupComposables.homeComposable, null, 0);
             new PairingHost(selectedTab, 1, onTabSelected).f(columnComposer, 0);
             content.e(selectedTab, columnComposer, 0);
-            return W1.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }, composer), composer, 0);
         composer.p(false);
     }
@@ -50,11 +50,11 @@ public final class AppHelpers {
                 rowComposer.Q(tab.ordinal());
                 TabKt.Tab(tab == selectedTab, new TabClick(onTabSelected, tab), null, R.f_2.b(-1430318150, (l2.e_2) (tc, tch) -> {
                     A2_2.b(tab.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (J.p_2) tc, 0, 0, 131070);
-                    return W1.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }, rowComposer), rowComposer, 0);
                 rowComposer.p(false);
             }
-            return W1.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }, composer), composer, 0);
         composer.p(false);
     }
@@ -62,7 +62,7 @@ public final class AppHelpers {
     /** The tab bar as the app opens it (Backup selected), for previews. */
     public static final void DefaultTabPreview(int changed, J.p_2 composer) {
         composer.Q(-1597180436);
-        TabBarContent(ConnectionState.BACKUP, (l2.c_2) tab -> W1.n_2.a, composer, 0);
+        TabBarContent(ConnectionState.BACKUP, (l2.c_2) tab -> kotlin.Unit.INSTANCE, composer, 0);
         composer.p(false);
     }
 
@@ -105,7 +105,7 @@ public final class AppHelpers {
             if (content != null) {
                 content.e(scope, c, 0);
             }
-            return W1.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }, composer), composer, 0);
         composer.p(false);
     }
