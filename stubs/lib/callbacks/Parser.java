@@ -2,5 +2,5 @@
 package callbacks;
 
 @SuppressWarnings("rawtypes")
-public interface Parser extends kotlin.jvm.functions.Function1, W1.c_2 {
+public interface Parser extends kotlin.jvm.functions.Function1 {
 }

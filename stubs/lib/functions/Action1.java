@@ -2,5 +2,5 @@
 package functions;
 
 @SuppressWarnings("rawtypes")
-public interface Action1 extends kotlin.jvm.functions.Function1, W1.c_2 {
+public interface Action1 extends kotlin.jvm.functions.Function1 {
 }

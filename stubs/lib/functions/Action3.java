@@ -2,5 +2,5 @@
 package functions;
 
 @SuppressWarnings("rawtypes")
-public interface Action3 extends kotlin.jvm.functions.Function3, W1.c_2 {
+public interface Action3 extends kotlin.jvm.functions.Function3 {
 }

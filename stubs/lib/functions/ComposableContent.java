@@ -2,5 +2,5 @@
 package functions;
 
 @SuppressWarnings("rawtypes")
-public interface ComposableContent extends kotlin.jvm.functions.Function3, W1.c_2 {
+public interface ComposableContent extends kotlin.jvm.functions.Function3 {
 }

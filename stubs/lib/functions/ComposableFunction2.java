@@ -2,5 +2,5 @@
 package functions;
 
 @SuppressWarnings("rawtypes")
-public interface ComposableFunction2 extends kotlin.jvm.functions.Function2, W1.c_2 {
+public interface ComposableFunction2 extends kotlin.jvm.functions.Function2 {
 }

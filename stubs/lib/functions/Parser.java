@@ -2,5 +2,5 @@
 package functions;
 
 @SuppressWarnings("rawtypes")
-public interface Parser extends kotlin.jvm.functions.Function1, W1.c_2, base.ParserFactory {
+public interface Parser extends kotlin.jvm.functions.Function1 {
 }

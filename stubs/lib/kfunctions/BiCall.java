@@ -2,5 +2,5 @@
 package kfunctions;
 
 @SuppressWarnings("rawtypes")
-public interface BiCall extends kotlin.jvm.functions.Function2, W1.c_2 {
+public interface BiCall extends kotlin.jvm.functions.Function2 {
 }

@@ -2,5 +2,5 @@
 package l2;
 
 @SuppressWarnings("rawtypes")
-public interface Function1 extends kotlin.jvm.functions.Function1, W1.c_2 {
+public interface Function1 extends kotlin.jvm.functions.Function1 {
 }

@@ -2,5 +2,5 @@
 package l2;
 
 @SuppressWarnings("rawtypes")
-public interface Function2 extends kotlin.jvm.functions.Function2, W1.c_2 {
+public interface Function2 extends kotlin.jvm.functions.Function2 {
 }

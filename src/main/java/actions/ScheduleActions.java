@@ -13,7 +13,7 @@ import runtime.StateValueHolder;
  * The schedule editor's Save (BottomSheetContent variant 1; kind 1, the only one built): hands onSave
  * an enabled schedule at the picked hour and minute on the selected days.
  */
-public final class ScheduleActions implements l2.a_2 {
+public final class ScheduleActions implements kotlin.jvm.functions.Function0 {
     public final functions.Parser onSave;
     public final TimePickerModel timePicker;
     public final StateValueHolder days;
@@ -27,7 +27,7 @@ public final class ScheduleActions implements l2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Set selected = new LinkedHashSet((Set) this.days.getValue());
         this.onSave.invoke(new BackupSchedule(true, this.timePicker.getHour(), this.timePicker.getMinute(), selected));
         return kotlin.Unit.INSTANCE;

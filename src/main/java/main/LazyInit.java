@@ -8,7 +8,7 @@ import co.quatero.droidvault.MainActivity;
  * The two lazy controllers of MainActivity, chosen by kind: 0 the updater's controller (one per
  * process, from Downloads), 1 the activity's StatusMonitor.
  */
-public final class LazyInit implements l2.a_2 {
+public final class LazyInit implements kotlin.jvm.functions.Function0 {
     public final MainActivity activity;
     public final int kind;
 
@@ -18,7 +18,7 @@ public final class LazyInit implements l2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return Downloads.INSTANCE.getController(this.activity);

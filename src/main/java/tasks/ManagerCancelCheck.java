@@ -6,7 +6,7 @@ import app.download.UpdateManager;
  * Merged lambda class; kind 7 is the download's cancel probe: true once UpdateManager.cancel() has
  * set resumePending.
  */
-public final class ManagerCancelCheck implements callbacks.ActionCallback {
+public final class ManagerCancelCheck implements kotlin.jvm.functions.Function0 {
    public final int kind;
    public final UpdateManager manager;
 
@@ -15,7 +15,7 @@ public final class ManagerCancelCheck implements callbacks.ActionCallback {
       this.manager = manager;
    }
 
-   public final Object run() {
+   public final Object invoke() {
       return this.manager.resumePending.get();
    }
 }

@@ -13,7 +13,7 @@ public final class DismissCallback implements l2.c_2 {
 
     @Override
     public Object i(Object callback) {
-        if (dialog.properties.dismissOnBackPress) dialog.onDismissRequest.a();
+        if (dialog.properties.dismissOnBackPress) dialog.onDismissRequest.invoke();
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import co.quatero.droidvault.MainActivity;
  * A click that acts on one update offer, chosen by kind: 4 dismisses the offer shown on the Backup
  * tab (that version is not offered there again).
  */
-public final class PairingTargetClick implements l2.a_2 {
+public final class PairingTargetClick implements kotlin.jvm.functions.Function0 {
     public final UpdateInfo info;
     public final int kind;
     public final MainActivity activity;
@@ -20,7 +20,7 @@ public final class PairingTargetClick implements l2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         if (this.info != null) {
             this.activity.getUpdateManager().setProgress(this.info.versionCode);
         }

@@ -2,12 +2,12 @@ package app.data;
 
 import m2.h_2;
 
-import l2.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A shared no-argument function returning the wall-clock time in milliseconds, boxed as a Long.
  */
-public final class CurrentTimeMillisFunction extends h_2 implements a_2 {
+public final class CurrentTimeMillisFunction extends h_2 implements Function0 {
     public static final CurrentTimeMillisFunction CURRENT_TIME_MILLIS = new CurrentTimeMillisFunction(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
 
     public CurrentTimeMillisFunction(int arity, Class owner, String name, String signature, int flags) {
@@ -15,7 +15,7 @@ public final class CurrentTimeMillisFunction extends h_2 implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return Long.valueOf(System.currentTimeMillis());
     }
 }

@@ -1,15 +1,15 @@
 package app.dialog;
 
-import l2.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Both branches run the action, so kind does not change behaviour.
  */
 public final class ActionRunnable implements Runnable {
     public final int kind;
-    public final a_2 action;
+    public final Function0 action;
 
-    public ActionRunnable(int kind, a_2 action) {
+    public ActionRunnable(int kind, Function0 action) {
         this.kind = kind;
         this.action = action;
     }
@@ -18,10 +18,10 @@ public final class ActionRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                action.a();
+                action.invoke();
                 return;
             default:
-                action.a();
+                action.invoke();
                 return;
         }
     }

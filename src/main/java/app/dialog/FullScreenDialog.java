@@ -34,13 +34,13 @@ import P0.k_2;
  * to onDismissRequest.
  */
 public final class FullScreenDialog extends m_2 {
-    public l2.a_2 onDismissRequest;
+    public kotlin.jvm.functions.Function0 onDismissRequest;
     public DialogProperties properties;
     public final View hostView;
     public final DialogLayout dialogLayout;
     public final int savedSoftInputMode;
 
-    public FullScreenDialog(l2.a_2 actionCallback, DialogProperties dialogProperties, View view, k_2 layoutDirection, b_2 density, UUID uuid) {
+    public FullScreenDialog(kotlin.jvm.functions.Function0 actionCallback, DialogProperties dialogProperties, View view, k_2 layoutDirection, b_2 density, UUID uuid) {
         super(new ContextThemeWrapper(view.getContext(), 2131427328));
         this.onDismissRequest = actionCallback;
         this.properties = dialogProperties;
@@ -114,12 +114,12 @@ public final class FullScreenDialog extends m_2 {
         // empty, that is forwarded here, but only when dismissOnClickOutside is set.
         boolean onTouchEvent = super.onTouchEvent(motionEvent);
         if (onTouchEvent && this.properties.dismissOnClickOutside) {
-            this.onDismissRequest.a();
+            this.onDismissRequest.invoke();
         }
         return onTouchEvent;
     }
 
-    public final void updateParameters(l2.a_2 actionCallback, DialogProperties dialogProperties, k_2 layoutDirection) {
+    public final void updateParameters(kotlin.jvm.functions.Function0 actionCallback, DialogProperties dialogProperties, k_2 layoutDirection) {
         this.onDismissRequest = actionCallback;
         this.properties = dialogProperties;
         dialogProperties.getClass();

@@ -3,13 +3,13 @@ package app.dialog;
 import m2.k_2;
 import m2.t_2;
 
-import l2.a_2;
+import kotlin.jvm.functions.Function0;
 
 import P0.i_2;
 
 import kotlin.Unit;
 
-public final class PopupPositionCalculator extends k_2 implements a_2 {
+public final class PopupPositionCalculator extends k_2 implements Function0 {
     public final t_2 popupPositionState;
     public final PopupLayout popupLayout;
     public final i_2 anchorBounds;
@@ -33,7 +33,7 @@ public final class PopupPositionCalculator extends k_2 implements a_2 {
      * window size, then stores it in the shared state.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         PopupLayout popupLayout = this.popupLayout;
         this.popupPositionState.d = popupLayout.getPositionProvider().calculatePosition(this.anchorBounds, this.popupContentSize, popupLayout.getParentLayoutDirection(), this.windowSize);
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.download;
 
 import app.backup.ui.IsoDateParser;
-import callbacks.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import callbacks.Parser;
 import java.io.IOException;
 import java.io.InputStream;
@@ -24,7 +24,7 @@ public final class Digests {
     * Hashes input with SHA-256 while copying it to output; a null output only hashes. Cancellation
     * is checked before each read. limit must be at least 0.
     */
-   public static DigestResult copyAndDigest(InputStream input, OutputStream output, long limit, Parser onProgress, ActionCallback cancelled) throws IOException {
+   public static DigestResult copyAndDigest(InputStream input, OutputStream output, long limit, Parser onProgress, Function0 cancelled) throws IOException {
       Intrinsics.checkNotNullParameter(onProgress, "onProgress");
       Intrinsics.checkNotNullParameter(cancelled, "cancelled");
       if (limit < 0L) {
@@ -40,7 +40,7 @@ public final class Digests {
          byte[] buffer = new byte[65536];
          long total = 0L;
 
-         while (!((Boolean) cancelled.run())) {
+         while (!((Boolean) cancelled.invoke())) {
             // read at most one byte past the limit so an oversized stream is detected
             int read = input.read(buffer, 0, (int)Math.min(buffer.length, limit + 1L - total));
             // Only end of stream yields a hash.

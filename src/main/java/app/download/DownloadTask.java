@@ -1,7 +1,7 @@
 package app.download;
 
 import app.backup.ui2.SwitchChangeHandler;
-import callbacks.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import callbacks.Parser;
 import kotlin.Unit;
 import errors.IllegalStateError;
@@ -20,7 +20,7 @@ import tasks.ManagerCancelCheck;
  * One task type serves two actions chosen by classId: 0 only consults the cache, any other value
  * downloads when needed; both end by installing.
  */
-public final class DownloadTask implements ActionCallback {
+public final class DownloadTask implements Function0 {
    public final int classId;
    public final UpdateManager manager;
    public final DownloadRequest request;
@@ -32,7 +32,7 @@ public final class DownloadTask implements ActionCallback {
    }
 
    @Override
-   public final Object run() {
+   public final Object invoke() {
       switch (classId) {
          case 0:
             UpdateManager downloadManager = this.manager;

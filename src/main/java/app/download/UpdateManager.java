@@ -308,9 +308,9 @@ public final class UpdateManager implements UpdateController {
      * Any Throwable from the action becomes DownloadFailed. installing is always cleared, so the
      * next beginDownload or onCreate can claim it.
      */
-    public final void runDownload(final DownloadRequest request, final callbacks.ActionCallback action) {
+    public final void runDownload(final DownloadRequest request, final kotlin.jvm.functions.Function0 action) {
         try {
-            action.run();
+            action.invoke();
         }
         catch (Throwable ex) {
             Log.w("DroidVaultUpdate", "Update failed", ex);

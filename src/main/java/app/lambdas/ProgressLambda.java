@@ -4,7 +4,7 @@ package app.lambdas;
  * A merged lambda class over one captured state. Kind 5, the only one built (BackupStatusCard), is the
  * progress bar's progress: the animated fraction the state holds.
  */
-public final class ProgressLambda implements l2.a_2 {
+public final class ProgressLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final J.W0_2 state;
 
@@ -14,7 +14,7 @@ public final class ProgressLambda implements l2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return (Float) this.state.getValue();
     }
 }

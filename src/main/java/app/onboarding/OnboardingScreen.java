@@ -16,7 +16,7 @@ public final class OnboardingScreen {
     private OnboardingScreen() {
     }
 
-    public static final void show(l2.a_2 onDone, J.p_2 composer, int changed) {
+    public static final void show(kotlin.jvm.functions.Function0 onDone, J.p_2 composer, int changed) {
         composer.Q(-1986541290);
         ColumnKt.Column(null, R.f_2.b(2026480771, (l2.f_2) (scope, c, ch) -> {
             J.p_2 columnComposer = (J.p_2) c;

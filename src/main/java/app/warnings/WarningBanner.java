@@ -29,7 +29,7 @@ public final class WarningBanner {
      * first one an empty state whose "Go to Backup" is onGoToBackup. Read again whenever the
      * transfer state changes, as the library is.
      */
-    public static final void show(l2.a_2 onGoToBackup, J.p_2 composer, int changed) {
+    public static final void show(kotlin.jvm.functions.Function0 onGoToBackup, J.p_2 composer, int changed) {
         composer.Q(1129353407);
         android.content.Context context = (android.content.Context) composer.k(platform.PlatformLocals.localContext);
         boolean stateChanged = composer.f(app.backup.state.TransferState.state.getValue());
@@ -51,7 +51,7 @@ public final class WarningBanner {
     }
 
     /** onOpenSetting opens the system setting; onDismiss is "Not now". */
-    public static final void showWithAction(boolean isSamsung, l2.a_2 onOpenSetting, l2.a_2 onDismiss, J.p_2 composer, int changed) {
+    public static final void showWithAction(boolean isSamsung, kotlin.jvm.functions.Function0 onOpenSetting, kotlin.jvm.functions.Function0 onDismiss, J.p_2 composer, int changed) {
         composer.Q(-1517640155);
         AlertDialogKt.AlertDialog(onDismiss,
                 R.f_2.b(-1105311286, (l2.e_2) (c, ch) -> {

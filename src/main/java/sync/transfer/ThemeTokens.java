@@ -47,10 +47,10 @@ public final class ThemeTokens {
      * is set and flag (its "Not now") is not (onNotNow, onOpenSetting), the updates card (versionName,
      * updater, onCheck, onStop) and the website links.
      */
-    public static final void ScheduleSettingsScreen(StoredPairing pairing, l2.a_2 onForget, BackupInfoState themeMode, l2.c_2 onThemeMode, int resumeCount,
-            l2.c_2 onRequestPermission, boolean partialMediaAccess, l2.a_2 onFixPermissions, boolean fromStore, l2.a_2 onOpenAppSettings,
-            boolean flag, String text, l2.a_2 onNotNow, l2.a_2 onOpenSetting, String versionName, UpdateController updater, l2.a_2 onCheck,
-            l2.a_2 onStop, J.p_2 composer, int changed, int changed2) {
+    public static final void ScheduleSettingsScreen(StoredPairing pairing, kotlin.jvm.functions.Function0 onForget, BackupInfoState themeMode, l2.c_2 onThemeMode, int resumeCount,
+            l2.c_2 onRequestPermission, boolean partialMediaAccess, kotlin.jvm.functions.Function0 onFixPermissions, boolean fromStore, kotlin.jvm.functions.Function0 onOpenAppSettings,
+            boolean flag, String text, kotlin.jvm.functions.Function0 onNotNow, kotlin.jvm.functions.Function0 onOpenSetting, String versionName, UpdateController updater, kotlin.jvm.functions.Function0 onCheck,
+            kotlin.jvm.functions.Function0 onStop, J.p_2 composer, int changed, int changed2) {
         composer.Q(-2031958203);
         ColumnKt.Column(widgets.WarningBanner.verticalScroll(androidx.compose.foundation.layout.c_2.b, widgets.WarningBanner.rememberScrollState(composer)),
                 R.f_2.b(1352380313, (l2.f_2) (scope, c, ch) -> {
@@ -75,7 +75,7 @@ public final class ThemeTokens {
             J.i0_2 version = (J.i0_2) scheduleVersion;
             BackupSchedule schedule = new ScheduleStore(context).loadSchedule();
             // Nothing else on the tab follows the schedule.
-            l2.a_2 onChanged = () -> kotlin.Unit.INSTANCE;
+            kotlin.jvm.functions.Function0 onChanged = () -> kotlin.Unit.INSTANCE;
             TransferUiUtils.ContentBox(null, R.f_2.b(-1436587129, new ScheduleSectionContent(schedule, pairing, editorShown, context, onChanged, version), column), column, 48, 1);
             column.Q(-1436561018);
             if ((Boolean) editorShown.getValue()) {
@@ -99,7 +99,7 @@ public final class ThemeTokens {
             CardKt.Card(null, R.f_2.b(-1500917316, new VersionInfoCard(versionName, ((Number) lastChecked.getValue()).longValue(), (UpdateState) updateState.getValue(),
                     onCheck, onStop, new ButtonAction(updater, 1), new ButtonAction(updater, 0)), column), column, 0);
             sectionTitle("About", column);
-            l2.a_2 onOpenWebsite = () -> {
+            kotlin.jvm.functions.Function0 onOpenWebsite = () -> {
                 ((co.quatero.droidvault.MainActivity) context).openWebsite("https://phonesafe.example");
                 return kotlin.Unit.INSTANCE;
             };
@@ -115,7 +115,7 @@ public final class ThemeTokens {
     }
 
     /** The paired PC's section: its card, or a line saying that none is paired. */
-    public static final void PairingSummary(StoredPairing pairing, l2.a_2 onForget, J.p_2 composer, int changed) {
+    public static final void PairingSummary(StoredPairing pairing, kotlin.jvm.functions.Function0 onForget, J.p_2 composer, int changed) {
         composer.Q(-1185331622);
         if (pairing != null) {
             TransferUiUtils.PairedPcCard(pairing, onForget, composer, 0);
@@ -149,8 +149,8 @@ public final class ThemeTokens {
      * access a notice; "Fix" (onFix) asks for every missing one. While SMS is missing and the app did
      * not come from the store, the restricted-settings hint with "Open setting" (onOpenSettings).
      */
-    public static final void OptionsSection(int resumeCount, l2.c_2 onRequestPermission, boolean partialMediaAccess, l2.a_2 onFix, boolean fromStore,
-            l2.a_2 onOpenSettings, J.p_2 composer, int changed) {
+    public static final void OptionsSection(int resumeCount, l2.c_2 onRequestPermission, boolean partialMediaAccess, kotlin.jvm.functions.Function0 onFix, boolean fromStore,
+            kotlin.jvm.functions.Function0 onOpenSettings, J.p_2 composer, int changed) {
         composer.Q(-1064435211);
         android.content.Context context = (android.content.Context) composer.k(platform.PlatformLocals.localContext);
         CardKt.Card(null, R.f_2.b(1901738514, (l2.f_2) (scope, c, ch) -> {
@@ -191,7 +191,7 @@ public final class ThemeTokens {
     }
 
     /** A label with the website link beside it (onClick opens it). */
-    public static final void LabeledLink(int changed, J.p_2 composer, String text, l2.a_2 onClick, boolean enabled) {
+    public static final void LabeledLink(int changed, J.p_2 composer, String text, kotlin.jvm.functions.Function0 onClick, boolean enabled) {
         composer.Q(-734409123);
         RowKt.Row(null, R.f_2.b(1275160043, (l2.f_2) (scope, c, ch) -> {
             A2_2.b(text, null, titleColor((J.p_2) c), fontSize(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (J.p_2) c, 0, 0, 131058);
@@ -202,7 +202,7 @@ public final class ThemeTokens {
     }
 
     /** A label with "Open" the website under it (onClick opens it). */
-    public static final void LabeledButton(int changed, J.p_2 composer, String text, l2.a_2 onClick, boolean enabled) {
+    public static final void LabeledButton(int changed, J.p_2 composer, String text, kotlin.jvm.functions.Function0 onClick, boolean enabled) {
         composer.Q(-1553957302);
         ColumnKt.Column(null, R.f_2.b(-1929372412, (l2.f_2) (scope, c, ch) -> {
             A2_2.b(text, null, subtitleColor((J.p_2) c), fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (J.p_2) c, 0, 0, 131058);

@@ -17,7 +17,7 @@ import co.quatero.droidvault.network.PairingTarget;
  * 10-18 the Backup tab (pairing, confirmation, status and update cards); 19 the Library tab;
  * 20 the History tab.
  */
-public final class ActivityAction implements l2.a_2 {
+public final class ActivityAction implements kotlin.jvm.functions.Function0 {
     public final MainActivity activity;
     public final int kind;
 
@@ -27,7 +27,7 @@ public final class ActivityAction implements l2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         MainActivity activity = this.activity;
         switch (this.kind) {
             case 3:

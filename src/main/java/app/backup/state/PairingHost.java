@@ -68,7 +68,7 @@ public final class PairingHost implements l2.e_2 {
                             rememberedValue = new ActivityAction(mainActivity, 3);
                             composer.Z(rememberedValue);
                         }
-                        l2.a_2 actionCallback = (l2.a_2) rememberedValue;
+                        kotlin.jvm.functions.Function0 actionCallback = (kotlin.jvm.functions.Function0) rememberedValue;
                         composer.p(false);
                         OnboardingScreen.show(actionCallback, composer, 0);
                         composer.p(false);
@@ -87,7 +87,7 @@ public final class PairingHost implements l2.e_2 {
                                 rememberedValue2 = new ActivityAction(mainActivity, 4);
                                 composer.Z(rememberedValue2);
                             }
-                            l2.a_2 actionCallback2 = (l2.a_2) rememberedValue2;
+                            kotlin.jvm.functions.Function0 actionCallback2 = (kotlin.jvm.functions.Function0) rememberedValue2;
                             composer.p(false);
                             composer.Q(-192694191);
                             boolean changed3 = composer.h(mainActivity);
@@ -96,7 +96,7 @@ public final class PairingHost implements l2.e_2 {
                                 rememberedValue3 = new ActivityAction(mainActivity, 5);
                                 composer.Z(rememberedValue3);
                             }
-                            l2.a_2 actionCallback3 = (l2.a_2) rememberedValue3;
+                            kotlin.jvm.functions.Function0 actionCallback3 = (kotlin.jvm.functions.Function0) rememberedValue3;
                             composer.p(false);
                             WarningBanner.showWithAction(isSamsung, actionCallback2, actionCallback3, composer, 0);
                         }

@@ -172,7 +172,7 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue5 = new ActivityAction(mainActivity, 10);
                                 composer.Z(rememberedValue5);
                             }
-                            l2.a_2 actionCallback = (l2.a_2) rememberedValue5;
+                            kotlin.jvm.functions.Function0 actionCallback = (kotlin.jvm.functions.Function0) rememberedValue5;
                             composer.p(false);
                             PairingTarget pairingTarget = (PairingTarget) mainActivity.pendingTarget.getValue();
                             composer.Q(480072069);
@@ -182,7 +182,7 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue6 = new ActivityAction(mainActivity, 11);
                                 composer.Z(rememberedValue6);
                             }
-                            l2.a_2 actionCallback2 = (l2.a_2) rememberedValue6;
+                            kotlin.jvm.functions.Function0 actionCallback2 = (kotlin.jvm.functions.Function0) rememberedValue6;
                             composer.p(false);
                             composer.Q(480074468);
                             boolean changed7 = composer.h(mainActivity);
@@ -191,7 +191,7 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue7 = new ActivityAction(mainActivity, 12);
                                 composer.Z(rememberedValue7);
                             }
-                            l2.a_2 actionCallback3 = (l2.a_2) rememberedValue7;
+                            kotlin.jvm.functions.Function0 actionCallback3 = (kotlin.jvm.functions.Function0) rememberedValue7;
                             composer.p(false);
                             composer.Q(480084970);
                             boolean changed8 = composer.h(mainActivity);
@@ -200,7 +200,7 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue8 = new ActivityAction(mainActivity, 13);
                                 composer.Z(rememberedValue8);
                             }
-                            l2.a_2 actionCallback4 = (l2.a_2) rememberedValue8;
+                            kotlin.jvm.functions.Function0 actionCallback4 = (kotlin.jvm.functions.Function0) rememberedValue8;
                             composer.p(false);
                             composer.Q(480091144);
                             boolean changed9 = composer.h(mainActivity);
@@ -209,7 +209,7 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue9 = new ActivityAction(mainActivity, 14);
                                 composer.Z(rememberedValue9);
                             }
-                            l2.a_2 actionCallback5 = (l2.a_2) rememberedValue9;
+                            kotlin.jvm.functions.Function0 actionCallback5 = (kotlin.jvm.functions.Function0) rememberedValue9;
                             composer.p(false);
                             UpdateInfo updateInfo = (UpdateInfo) this.updateOrAction;
                             composer.Q(480097568);
@@ -221,7 +221,7 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue10 = new PairingTargetClick(updateInfo, 4, mainActivity);
                                 composer.Z(rememberedValue10);
                             }
-                            l2.a_2 actionCallback6 = (l2.a_2) rememberedValue10;
+                            kotlin.jvm.functions.Function0 actionCallback6 = (kotlin.jvm.functions.Function0) rememberedValue10;
                             composer.p(false);
                             // Read on every recomposition of this branch, not remembered like the
                             // callbacks around it.
@@ -233,7 +233,7 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue11 = new ActivityAction(mainActivity, 16);
                                 composer.Z(rememberedValue11);
                             }
-                            l2.a_2 actionCallback7 = (l2.a_2) rememberedValue11;
+                            kotlin.jvm.functions.Function0 actionCallback7 = (kotlin.jvm.functions.Function0) rememberedValue11;
                             composer.p(false);
                             // In this shape codeOrState must be a state object whose value is a
                             // String.
@@ -245,7 +245,7 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue12 = new ActivityAction(mainActivity, 17);
                                 composer.Z(rememberedValue12);
                             }
-                            l2.a_2 actionCallback8 = (l2.a_2) rememberedValue12;
+                            kotlin.jvm.functions.Function0 actionCallback8 = (kotlin.jvm.functions.Function0) rememberedValue12;
                             composer.p(false);
                             composer.Q(480114825);
                             boolean changed13 = composer.h(mainActivity);
@@ -254,7 +254,7 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue13 = new ActivityAction(mainActivity, 15);
                                 composer.Z(rememberedValue13);
                             }
-                            l2.a_2 actionCallback9 = (l2.a_2) rememberedValue13;
+                            kotlin.jvm.functions.Function0 actionCallback9 = (kotlin.jvm.functions.Function0) rememberedValue13;
                             composer.p(false);
                             composer.Q(480117418);
                             boolean changed14 = composer.h(mainActivity);
@@ -264,10 +264,10 @@ public final class PairingScreenContent implements l2.f_2 {
                                 composer.Z(rememberedValue14);
                             }
                             composer.p(false);
-                            // Arguments are positional and many neighbours share the l2.a_2 type.
+                            // Arguments are positional and many neighbours share the kotlin.jvm.functions.Function0 type.
                             // A swapped pair still compiles but wires a button to the wrong
                             // action, so the order must follow PairingContent's parameter list.
-                            TransferUiUtils.PairingContent(str, activityParser, activityParser2, actionCallback, this.pairing, pairingTarget, actionCallback2, actionCallback3, false, actionCallback4, booleanValue2, updateInfo, actionCallback5, actionCallback6, isActive, actionCallback7, str2, actionCallback8, actionCallback9, (l2.a_2) rememberedValue14, composer, 0, 0);
+                            TransferUiUtils.PairingContent(str, activityParser, activityParser2, actionCallback, this.pairing, pairingTarget, actionCallback2, actionCallback3, false, actionCallback4, booleanValue2, updateInfo, actionCallback5, actionCallback6, isActive, actionCallback7, str2, actionCallback8, actionCallback9, (kotlin.jvm.functions.Function0) rememberedValue14, composer, 0, 0);
                             composer.p(false);
                             break;
                         case 1:
@@ -279,7 +279,7 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue15 = new ActivityAction(mainActivity, 19);
                                 composer.Z(rememberedValue15);
                             }
-                            l2.a_2 actionCallback10 = (l2.a_2) rememberedValue15;
+                            kotlin.jvm.functions.Function0 actionCallback10 = (kotlin.jvm.functions.Function0) rememberedValue15;
                             composer.p(false);
                             BackupScreenKt.BackupScreen(actionCallback10, composer, 0);
                             composer.p(false);
@@ -293,7 +293,7 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue16 = new ActivityAction(mainActivity, 20);
                                 composer.Z(rememberedValue16);
                             }
-                            l2.a_2 actionCallback11 = (l2.a_2) rememberedValue16;
+                            kotlin.jvm.functions.Function0 actionCallback11 = (kotlin.jvm.functions.Function0) rememberedValue16;
                             composer.p(false);
                             WarningBanner.show(actionCallback11, composer, 0);
                             composer.p(false);
@@ -307,7 +307,7 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue17 = new ActivityAction(mainActivity, 21);
                                 composer.Z(rememberedValue17);
                             }
-                            l2.a_2 actionCallback12 = (l2.a_2) rememberedValue17;
+                            kotlin.jvm.functions.Function0 actionCallback12 = (kotlin.jvm.functions.Function0) rememberedValue17;
                             composer.p(false);
                             // In this shape stateOrCallback must be a state object holding a
                             // BackupInfoState.
@@ -340,7 +340,7 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue20 = new ActivityAction(mainActivity, 22);
                                 composer.Z(rememberedValue20);
                             }
-                            l2.a_2 actionCallback13 = (l2.a_2) rememberedValue20;
+                            kotlin.jvm.functions.Function0 actionCallback13 = (kotlin.jvm.functions.Function0) rememberedValue20;
                             composer.p(false);
                             composer.Q(480165034);
                             boolean changed21 = composer.h(mainActivity);
@@ -349,7 +349,7 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue21 = new ActivityAction(mainActivity, 23);
                                 composer.Z(rememberedValue21);
                             }
-                            l2.a_2 actionCallback14 = (l2.a_2) rememberedValue21;
+                            kotlin.jvm.functions.Function0 actionCallback14 = (kotlin.jvm.functions.Function0) rememberedValue21;
                             composer.p(false);
                             boolean booleanValue3 = ((Boolean) mainActivity.flagState.getValue()).booleanValue();
                             String str3 = (String) mainActivity.optionalState.getValue();
@@ -360,7 +360,7 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue22 = new ActivityAction(mainActivity, 6);
                                 composer.Z(rememberedValue22);
                             }
-                            l2.a_2 actionCallback15 = (l2.a_2) rememberedValue22;
+                            kotlin.jvm.functions.Function0 actionCallback15 = (kotlin.jvm.functions.Function0) rememberedValue22;
                             composer.p(false);
                             composer.Q(480174459);
                             boolean changed23 = composer.h(mainActivity);
@@ -369,7 +369,7 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue23 = new ActivityAction(mainActivity, 7);
                                 composer.Z(rememberedValue23);
                             }
-                            l2.a_2 actionCallback16 = (l2.a_2) rememberedValue23;
+                            kotlin.jvm.functions.Function0 actionCallback16 = (kotlin.jvm.functions.Function0) rememberedValue23;
                             composer.p(false);
                             try {
                                 // versionName can be null, and getPackageInfo can throw
@@ -391,7 +391,7 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue24 = new ActivityAction(mainActivity, 8);
                                 composer.Z(rememberedValue24);
                             }
-                            l2.a_2 actionCallback17 = (l2.a_2) rememberedValue24;
+                            kotlin.jvm.functions.Function0 actionCallback17 = (kotlin.jvm.functions.Function0) rememberedValue24;
                             composer.p(false);
                             composer.Q(480185035);
                             boolean changed25 = composer.h(mainActivity);
@@ -404,7 +404,7 @@ public final class PairingScreenContent implements l2.f_2 {
                             // Order must follow transferContent's parameters. booleanValue2 is the
                             // remembered partial-media flag and booleanValue the remembered FALSE;
                             // swapping them compiles silently.
-                            ThemeTokens.ScheduleSettingsScreen(this.pairing, actionCallback12, backupInfoState, activityParser3, intValue2, activityParser4, booleanValue2, actionCallback13, booleanValue, actionCallback14, booleanValue3, str3, actionCallback15, actionCallback16, version, updateManager, actionCallback17, (l2.a_2) rememberedValue25, composer, 0, 1572864);
+                            ThemeTokens.ScheduleSettingsScreen(this.pairing, actionCallback12, backupInfoState, activityParser3, intValue2, activityParser4, booleanValue2, actionCallback13, booleanValue, actionCallback14, booleanValue3, str3, actionCallback15, actionCallback16, version, updateManager, actionCallback17, (kotlin.jvm.functions.Function0) rememberedValue25, composer, 0, 1572864);
                             composer.p(false);
                             break;
                         default:
@@ -516,7 +516,7 @@ public final class PairingScreenContent implements l2.f_2 {
                             rememberedValue26 = new ReloadAction(onPairingAction, storedPairing, 1);
                             composer2.Z(rememberedValue26);
                         }
-                        l2.a_2 actionCallback18 = (l2.a_2) rememberedValue26;
+                        kotlin.jvm.functions.Function0 actionCallback18 = (kotlin.jvm.functions.Function0) rememberedValue26;
                         composer2.p(false);
                         FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
                         w.d_2 shape = w.e_2.a(gap);
@@ -570,7 +570,7 @@ public final class PairingScreenContent implements l2.f_2 {
                             rememberedValue27 = new ClickAction(0, code, onPairingAction);
                             composer2.Z(rememberedValue27);
                         }
-                        l2.a_2 actionCallback19 = (l2.a_2) rememberedValue27;
+                        kotlin.jvm.functions.Function0 actionCallback19 = (kotlin.jvm.functions.Function0) rememberedValue27;
                         composer2.p(false);
                         w.d_2 shape2 = w.e_2.a(gap);
                         Y_2 colors2 = G.t_2.a;
@@ -585,7 +585,7 @@ public final class PairingScreenContent implements l2.f_2 {
                             rememberedValue28 = new ClickAction(1, code, onPairingAction);
                             composer2.Z(rememberedValue28);
                         }
-                        l2.a_2 actionCallback20 = (l2.a_2) rememberedValue28;
+                        kotlin.jvm.functions.Function0 actionCallback20 = (kotlin.jvm.functions.Function0) rememberedValue28;
                         composer2.p(false);
                         w.d_2 shape3 = w.e_2.a(gap);
                         Y_2 colors3 = G.t_2.a;

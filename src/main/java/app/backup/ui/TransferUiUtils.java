@@ -101,7 +101,7 @@ public final class TransferUiUtils {
     }
 
     /** The paired PC's card: its name, its address, and "Forget this PC" (onForget). */
-    public static final void PairedPcCard(StoredPairing pairing, l2.a_2 onForget, J.p_2 composer, int changed) {
+    public static final void PairedPcCard(StoredPairing pairing, kotlin.jvm.functions.Function0 onForget, J.p_2 composer, int changed) {
         composer.Q(-612093305);
         ContentBox(null, R.f_2.b(-1106880338, (l2.f_2) (scope, c, ch) -> {
             J.p_2 column = (J.p_2) c;
@@ -142,12 +142,12 @@ public final class TransferUiUtils {
      * (onUpdateDetails) while the updater is active (updaterActive). showPermissionHint (false from its
      * only caller), onPermissionHint, onDone and onFooterClick are not drawn.
      */
-    public static final void PairingContent(String code, functions.Parser onCodeChange, functions.Parser onConnect, functions.ActionCallback onStop,
-            StoredPairing pairing, co.quatero.droidvault.network.PairingTarget pendingTarget, functions.ActionCallback onConfirm,
-            functions.ActionCallback onCancelConfirm, boolean showPermissionHint, functions.ActionCallback onPermissionHint, boolean partialMediaAccess,
-            app.download.UpdateInfo update, functions.ActionCallback onUpdateDetails, functions.ActionCallback onUpdateDismiss, boolean updaterActive,
-            functions.ActionCallback onUpdateInstall, String status, functions.ActionCallback onDone, functions.ActionCallback onOpenSettings,
-            functions.ActionCallback onFooterClick, runtime.UiComposer uiComposer, int changed, int defaults) {
+    public static final void PairingContent(String code, functions.Parser onCodeChange, functions.Parser onConnect, kotlin.jvm.functions.Function0 onStop,
+            StoredPairing pairing, co.quatero.droidvault.network.PairingTarget pendingTarget, kotlin.jvm.functions.Function0 onConfirm,
+            kotlin.jvm.functions.Function0 onCancelConfirm, boolean showPermissionHint, kotlin.jvm.functions.Function0 onPermissionHint, boolean partialMediaAccess,
+            app.download.UpdateInfo update, kotlin.jvm.functions.Function0 onUpdateDetails, kotlin.jvm.functions.Function0 onUpdateDismiss, boolean updaterActive,
+            kotlin.jvm.functions.Function0 onUpdateInstall, String status, kotlin.jvm.functions.Function0 onDone, kotlin.jvm.functions.Function0 onOpenSettings,
+            kotlin.jvm.functions.Function0 onFooterClick, runtime.UiComposer uiComposer, int changed, int defaults) {
         J.p_2 composer = (J.p_2) uiComposer.startRestartGroup(1820771290);
         ColumnKt.Column(widgets.WarningBanner.verticalScroll(V.l_2.a, widgets.WarningBanner.rememberScrollState(composer)), R.f_2.b(-1390412447, (l2.f_2) (scope, c, ch) -> {
             J.p_2 column = (J.p_2) c;
@@ -163,7 +163,7 @@ public final class TransferUiUtils {
             String versionMessage = (String) app.backup.state.TransferState.versionMessage.getValue();
             column.Q(-1007412873);
             if (versionMessage != null) {
-                CardKt.Card(null, R.f_2.b(-1283069121, new app.backup.ui2.InfoContent(versionMessage, updaterActive ? (functions.Action0) onUpdateDetails::invoke : null, 1), column), column, 0);
+                CardKt.Card(null, R.f_2.b(-1283069121, new app.backup.ui2.InfoContent(versionMessage, updaterActive ? (kotlin.jvm.functions.Function0) onUpdateDetails::invoke : null, 1), column), column, 0);
             }
             column.p(false);
             column.Q(-1007410285);
@@ -188,7 +188,7 @@ public final class TransferUiUtils {
                     J.p_2 card = (J.p_2) cc;
                     A2_2.b("You allowed some photos and videos only: just those are backed up.", null, ((BrandColors) card.k(DiagnosticsTheme.brandColorsKey)).slate,
                             G1.z_2.b0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, card, 0, 0, 131058);
-                    x0_2.g((l2.a_2) onOpenSettings, null, false, null, null, null, null, null, null, BackupScreenLambda.OPEN_SETTING_TEXT_LABEL, card, 0, 508);
+                    x0_2.g((kotlin.jvm.functions.Function0) onOpenSettings, null, false, null, null, null, null, null, null, BackupScreenLambda.OPEN_SETTING_TEXT_LABEL, card, 0, 508);
                     return kotlin.Unit.INSTANCE;
                 }, column), column, 0);
             }
@@ -225,9 +225,9 @@ public final class TransferUiUtils {
     }
 
     /** While the app connects and authenticates: the state's message with a spinner, and "Cancel" (onCancel). */
-    public static final void ConnectedContent(functions.ActionCallback onCancel, runtime.UiComposer uiComposer, int changed) {
+    public static final void ConnectedContent(kotlin.jvm.functions.Function0 onCancel, runtime.UiComposer uiComposer, int changed) {
         J.p_2 composer = (J.p_2) uiComposer.startRestartGroup(1466815391);
-        ContentBox(null, R.f_2.b(1905523766, new app.backup.ui2.InfoContent((functions.Action0) onCancel::invoke, (String) app.backup.state.TransferState.message.getValue()),
+        ContentBox(null, R.f_2.b(1905523766, new app.backup.ui2.InfoContent((kotlin.jvm.functions.Function0) onCancel::invoke, (String) app.backup.state.TransferState.message.getValue()),
                 composer), composer, 48, 1);
         compose.RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -237,9 +237,9 @@ public final class TransferUiUtils {
 
     /** The running card (BackupStatusCard) in a section card. */
     public static final void TransferProgressContent(app.backup.state.OverallProgress progress, T.q_2 stages, boolean reconnecting, String deviceName,
-            functions.ActionCallback onCancel, runtime.UiComposer uiComposer, int changed) {
+            kotlin.jvm.functions.Function0 onCancel, runtime.UiComposer uiComposer, int changed) {
         J.p_2 composer = (J.p_2) uiComposer.startRestartGroup(-1941367190);
-        ContentBox(null, R.f_2.b(-616484327, new app.backup.ui2.BackupStatusCard(reconnecting, deviceName, progress, stages, (l2.a_2) onCancel), composer),
+        ContentBox(null, R.f_2.b(-616484327, new app.backup.ui2.BackupStatusCard(reconnecting, deviceName, progress, stages, (kotlin.jvm.functions.Function0) onCancel), composer),
                 composer, 48, 1);
         compose.RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -294,7 +294,7 @@ public final class TransferUiUtils {
         J.i0_2 open = (J.i0_2) remembered;
         boolean isOpen = ((Boolean) open.getValue()).booleanValue();
         J.W0_2 rotation = m.h_2.b(isOpen ? 180.0f : 0.0f, null, "detailsArrow", composer, 0, 6);
-        x0_2.g((l2.a_2) () -> {
+        x0_2.g((kotlin.jvm.functions.Function0) () -> {
             open.setValue(Boolean.valueOf(!isOpen));
             return kotlin.Unit.INSTANCE;
         }, null, false, null, null, null, null, null, null, R.f_2.b(-1069839460, new app.backup.ui2.BackupScreenContent(1, rotation), composer), composer, 0, 508);
@@ -332,7 +332,7 @@ public final class TransferUiUtils {
      * day chips start from schedule (without one: 2:00 AM, the store's default hour, on every day);
      * Save hands the schedule picked to onSave, Cancel and back call onDismiss.
      */
-    public static final void ScheduleEditor(BackupSchedule schedule, l2.c_2 onSave, l2.a_2 onDismiss, J.p_2 uiComposer, int changed) {
+    public static final void ScheduleEditor(BackupSchedule schedule, l2.c_2 onSave, kotlin.jvm.functions.Function0 onDismiss, J.p_2 uiComposer, int changed) {
         J.p_2 composer = (J.p_2) uiComposer.startRestartGroup(-1047418542);
         Object timePicker = composer.G();
         if (timePicker == J.l_2.a) {
@@ -353,7 +353,7 @@ public final class TransferUiUtils {
     }
 
     /** The "Keep scheduled backups running" card (TextActions.showActions) with message, when there is one. */
-    public static final void OptionalMessage(String message, functions.ActionCallback onDismiss, functions.ActionCallback onOpenSetting,
+    public static final void OptionalMessage(String message, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onOpenSetting,
             runtime.UiComposer uiComposer, int changed) {
         J.p_2 composer = (J.p_2) uiComposer.startRestartGroup(-2059117027);
         composer.Q(-1511207312);

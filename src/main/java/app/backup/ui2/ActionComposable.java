@@ -4,21 +4,21 @@ import app.backup.pairing.ui.WarningBanner;
 
 import kotlin.Unit;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import functions.ComposableFunction2;
 
 import runtime.ComposeStateHelper;
 
 /** Runs one of several composables, picked by idx, with the stored action. */
 public final class ActionComposable implements ComposableFunction2 {
-    public final ActionCallback action;
+    public final Function0 action;
     public final int changedFlags;
     public final int idx;
 
     /**
      * The index arrives as the third argument, named kind, and is stored in idx.
      */
-    public ActionComposable(ActionCallback action, int changedFlags, int kind) {
+    public ActionComposable(Function0 action, int changedFlags, int kind) {
         idx = kind;
         this.action = action;
         this.changedFlags = changedFlags;
@@ -57,21 +57,21 @@ public final class ActionComposable implements ComposableFunction2 {
                 c = (runtime.UiComposer) o;
                 ((Integer)o2).intValue();
                 i = ComposeStateHelper.nextFlags(changedFlags | 1);
-                app.warnings.WarningBanner.show((l2.a_2) action, (J.p_2) c, i);
+                app.warnings.WarningBanner.show((kotlin.jvm.functions.Function0) action, (J.p_2) c, i);
                 return Unit.INSTANCE;
             }
             case 4: {
                 c = (runtime.UiComposer) o;
                 ((Integer)o2).intValue();
                 i = ComposeStateHelper.nextFlags(changedFlags | 1);
-                app.warnings.WarningBanner.show((l2.a_2) action, (J.p_2) c, i);
+                app.warnings.WarningBanner.show((kotlin.jvm.functions.Function0) action, (J.p_2) c, i);
                 return Unit.INSTANCE;
             }
             default: {
                 c = (runtime.UiComposer) o;
                 ((Integer)o2).intValue();
                 i = ComposeStateHelper.nextFlags(changedFlags | 1);
-                app.onboarding.OnboardingScreen.show((l2.a_2) action, (J.p_2) c, i);
+                app.onboarding.OnboardingScreen.show((kotlin.jvm.functions.Function0) action, (J.p_2) c, i);
                 return Unit.INSTANCE;
             }
         }

@@ -248,7 +248,7 @@ public final class BackupResultCard implements l2.f_2 {
                     rememberedValue5 = new ReloadAction(parser, pairing, 0);
                     composer.Z(rememberedValue5);
                 }
-                l2.a_2 actionCallback = (l2.a_2) rememberedValue5;
+                kotlin.jvm.functions.Function0 actionCallback = (kotlin.jvm.functions.Function0) rememberedValue5;
                 composer.p(false);
                 FillElement fillElement2 = androidx.compose.foundation.layout.c_2.a;
                 w.d_2 shapeRounding = w.e_2.a(10);

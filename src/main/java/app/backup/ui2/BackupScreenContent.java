@@ -24,7 +24,7 @@ import composables.ComposableBlocks;
 import kotlin.Unit;
 import app.backup.ui.TransferUiUtils;
 import fonts.FontWeightHolder;
-import functions.Action0;
+import kotlin.jvm.functions.Function0;
 import functions.Action3;
 import helpers.ComposeHelpers;
 import icons.IconStore;
@@ -249,7 +249,7 @@ public final class BackupScreenContent implements Action3 {
                             remembered = new DayToggleAction(contains, day, textHolder);
                             composer5.updateRememberedValue(remembered);
                         }
-                        l2.a_2 onToggle = (l2.a_2) remembered;
+                        kotlin.jvm.functions.Function0 onToggle = (kotlin.jvm.functions.Function0) remembered;
                         composer5.end(false);
                         // The day label block is remembered under a fixed key rather than rebuilt
                         // on each pass.

@@ -28,7 +28,7 @@ import app.ui.helpers.AppHelpers;
 
 import assets.Results;
 import fonts.FontWeightHolder;
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import helpers.HashHelper;
 import icons.IconCache;
 import iteration.ListCursor;
@@ -328,7 +328,7 @@ public abstract class BackupScreenKt {
      * Summary of the last backup: where it went, when it finished and one row per
      * category. Without any backup an empty state with a button is shown instead.
      */
-    public static final void BackupScreen(ActionCallback onStartBackup, Composer scope, int fingerprint) {
+    public static final void BackupScreen(Function0 onStartBackup, Composer scope, int fingerprint) {
         Intrinsics.checkNotNullParameter(onStartBackup, "onStartBackup");
         scope.startRestartGroup(-1730816954);
         int delta = fingerprint;
@@ -542,7 +542,7 @@ public abstract class BackupScreenKt {
     }
 
     /** Centered icon, title, message and a "Go to Backup" button. */
-    public static final void EmptyState(ImageVector imageVector, String title, String message, ActionCallback onClick, Composer composer, int i) {
+    public static final void EmptyState(ImageVector imageVector, String title, String message, Function0 onClick, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.startRestartGroup(685017531);
         int used = i;

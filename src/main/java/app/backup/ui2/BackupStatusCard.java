@@ -25,13 +25,13 @@ public final class BackupStatusCard implements l2.f_2 {
     public final boolean reconnecting;
     public final OverallProgress progress;
     public final T.q_2 fileList;
-    public final l2.a_2 onCancel;
+    public final kotlin.jvm.functions.Function0 onCancel;
 
     /**
      * The argument order differs from the field order: reconnecting comes first, then deviceName.
      * Positional callers must follow this signature, not the field list.
      */
-    public BackupStatusCard(boolean reconnecting, String deviceName, OverallProgress overallProgress, T.q_2 fileList, l2.a_2 onCancel) {
+    public BackupStatusCard(boolean reconnecting, String deviceName, OverallProgress overallProgress, T.q_2 fileList, kotlin.jvm.functions.Function0 onCancel) {
         this.reconnecting = reconnecting;
         this.deviceName = deviceName;
         this.progress = overallProgress;
@@ -124,7 +124,7 @@ public final class BackupStatusCard implements l2.f_2 {
                     rememberedValue5 = new ProgressLambda(5, animated);
                     composer.Z(rememberedValue5);
                 }
-                l2.a_2 actionCallback = (l2.a_2) rememberedValue5;
+                kotlin.jvm.functions.Function0 actionCallback = (kotlin.jvm.functions.Function0) rememberedValue5;
                 composer.p(false);
                 P1_2.b(actionCallback, o2.a_2.o(
                         androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.a, f6), w.e_2.a(5)),

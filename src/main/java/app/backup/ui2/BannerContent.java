@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import functions.ComposableContent;
 
 import lambda.ComposedContent;
@@ -61,10 +61,10 @@ import app.download.UpdateInfo;
 public final class BannerContent implements ComposableContent {
     public final int variant;
     public final Object content;
-    public final ActionCallback onClick;
-    public final ActionCallback onConfirm;
+    public final Function0 onClick;
+    public final Function0 onConfirm;
 
-    public BannerContent(Object content, ActionCallback onClick, ActionCallback onConfirm, int variant) {
+    public BannerContent(Object content, Function0 onClick, Function0 onConfirm, int variant) {
         this.variant = variant;
         this.content = content;
         this.onClick = onClick;

@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.b_2;
 import androidx.compose.foundation.layout.c_2;
 
-import base.ParserFactory;
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +15,7 @@ import co.quatero.droidvault.network.PairingTarget;
 
 import app.data.StoredPairing;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import functions.ComposableContent;
 import functions.Parser;
 
@@ -77,7 +76,7 @@ import ui.UiModifier;
 
 /**
  * Renders one of two bottom sheets chosen by variant. Variant 0 is the pairing confirmation. There
- * target must be a PairingTarget, state a StoredPairing or null, and holder an ActionCallback.
+ * target must be a PairingTarget, state a StoredPairing or null, and holder a Function0.
  * Every other variant is the schedule editor. There target must be a TimePickerModel, state a
  * MutableValueHolder of a day Set, and holder a Parser. onAction is the Cancel button in both.
  * Mismatched types throw ClassCastException while composing.
@@ -86,10 +85,10 @@ public final class BottomSheetContent implements ComposableContent {
     public final int variant;
     public final Object target;
     public final Object state;
-    public final ActionCallback onAction;
-    public final ParserFactory holder;
+    public final Function0 onAction;
+    public final kotlin.Function holder;
 
-    public BottomSheetContent(Object target, Object state, ActionCallback onAction, ParserFactory holder, int variant) {
+    public BottomSheetContent(Object target, Object state, Function0 onAction, kotlin.Function holder, int variant) {
         this.variant = variant;
         this.target = target;
         this.state = state;
@@ -99,7 +98,7 @@ public final class BottomSheetContent implements ComposableContent {
 
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-        ParserFactory holder = this.holder;
+        kotlin.Function holder = this.holder;
         WeightScope weightScope = WeightScope.INSTANCE;
         Object state = this.state;
         Object target = this.target;
@@ -215,9 +214,9 @@ public final class BottomSheetContent implements ComposableContent {
                         ColorGroup defaultColors = BorderDefaults.colors;
                         StrokeStyle buttonStyle = BorderDefaults.borderStroke(ThemeTokens.accentColor(composer), 0L, composer, 14);
                         ComposedContent confirmLabel = ErrorComposables.errorTwoComposable;
-                        // In this variant holder is cast to ActionCallback and used directly as
+                        // In this variant holder is cast to Function0 and used directly as
                         // the confirm action.
-                        AppButton.textButton((ActionCallback) holder, confirmModifier, false, shape, buttonStyle, null, null, null, null, confirmLabel, composer, 805306368, 484);
+                        AppButton.textButton((Function0) holder, confirmModifier, false, shape, buttonStyle, null, null, null, null, confirmLabel, composer, 805306368, 484);
                         composer.endGroup(true);
                         composer.endGroup(true);
                     }
@@ -353,7 +352,7 @@ public final class BottomSheetContent implements ComposableContent {
                             remembered = new ScheduleActions(onSave, timePickerState, selectedDays, 1);
                             composer.updateRememberedValue(remembered);
                         }
-                        ActionCallback saveCallback = (ActionCallback) remembered;
+                        Function0 saveCallback = (Function0) remembered;
                         composer.endGroup(false);
                         // The remembered callback, not a fresh instance, is handed to Save, so the
                         // button keeps the same action across recompositions until its inputs

@@ -5,7 +5,7 @@ import app.download.UpdateController;
 /**
  * Variant 0 asks the target for a manual update check, and any other variant cancels its download.
  */
-public final class ButtonAction implements l2.a_2 {
+public final class ButtonAction implements kotlin.jvm.functions.Function0 {
     public final UpdateController target;
 
     public ButtonAction(UpdateController target, int variant) {
@@ -15,7 +15,7 @@ public final class ButtonAction implements l2.a_2 {
 
     public final int variant;
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 this.target.pause();

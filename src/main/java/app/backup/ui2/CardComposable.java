@@ -2,7 +2,7 @@ package app.backup.ui2;
 
 import kotlin.Unit;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import functions.ComposableFunction2;
 
 import runtime.ComposeStateHelper;
@@ -13,7 +13,7 @@ public final class CardComposable implements ComposableFunction2 {
     public final T.q_2 style;
     public final boolean enabled;
     public final String label;
-    public final ActionCallback onClick;
+    public final Function0 onClick;
     public final int changedFlags;
 
     /**
@@ -22,7 +22,7 @@ public final class CardComposable implements ComposableFunction2 {
      */
     public CardComposable(app.backup.state.OverallProgress overallProgress,
                       T.q_2 fileList, boolean z, String str,
-                      ActionCallback actionCallback, int i) {
+                      Function0 actionCallback, int i) {
         this.content = overallProgress;
         this.style = fileList;
         this.enabled = z;

@@ -1,13 +1,13 @@
 package app.backup.ui2;
 
 import kotlin.Unit;
-import functions.Action0;
+import kotlin.jvm.functions.Function0;
 import functions.Action1;
 
 /**
  * Passes {@link #value} to {@link #callback} when invoked.
  */
-public final class ClickAction implements Action0 {
+public final class ClickAction implements Function0 {
     public final int kind;
     public final Action1 callback;
     public final String value;

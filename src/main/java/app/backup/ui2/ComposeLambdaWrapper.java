@@ -13,10 +13,10 @@ import app.ui.helpers.AppHelpers;
 public final class ComposeLambdaWrapper implements l2.e_2 {
     public final int flags;
     public final Object owner;
-    public final W1.c_2 primary;
-    public final W1.c_2 secondary;
+    public final kotlin.Function primary;
+    public final kotlin.Function secondary;
 
-    public ComposeLambdaWrapper(Object owner, W1.c_2 primary, W1.c_2 secondary, int flags, int variant) {
+    public ComposeLambdaWrapper(Object owner, kotlin.Function primary, kotlin.Function secondary, int flags, int variant) {
         this.variant = variant;
         this.owner = owner;
         this.primary = primary;
@@ -38,11 +38,11 @@ public final class ComposeLambdaWrapper implements l2.e_2 {
                 return kotlin.Unit.INSTANCE;
             case 1:
                 ((Integer) p1).intValue();
-                TransferUiUtils.ScheduleEditor((BackupSchedule) this.owner, (l2.c_2) this.primary, (l2.a_2) this.secondary, (J.p_2) p0, J.d_2.T(this.flags | 1));
+                TransferUiUtils.ScheduleEditor((BackupSchedule) this.owner, (l2.c_2) this.primary, (kotlin.jvm.functions.Function0) this.secondary, (J.p_2) p0, J.d_2.T(this.flags | 1));
                 return kotlin.Unit.INSTANCE;
             default:
                 ((Integer) p1).intValue();
-                WarningBanner.UpdateDialog((UpdateInfo) this.owner, (l2.a_2) this.primary, (l2.a_2) this.secondary, (J.p_2) p0, J.d_2.T(this.flags | 1));
+                WarningBanner.UpdateDialog((UpdateInfo) this.owner, (kotlin.jvm.functions.Function0) this.primary, (kotlin.jvm.functions.Function0) this.secondary, (J.p_2) p0, J.d_2.T(this.flags | 1));
                 return kotlin.Unit.INSTANCE;
         }
     }

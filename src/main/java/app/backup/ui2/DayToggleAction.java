@@ -9,7 +9,7 @@ import java.util.Set;
  * Builds a new set rather than mutating the current one, so the state always receives a fresh
  * instance.
  */
-public final class DayToggleAction implements l2.a_2 {
+public final class DayToggleAction implements kotlin.jvm.functions.Function0 {
     public final boolean selected;
     public final DayOfWeek day;
     public final J.b0_2 daysState;
@@ -21,7 +21,7 @@ public final class DayToggleAction implements l2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         LinkedHashSet linkedHashSet;
         boolean wasSelected = this.selected;
         DayOfWeek day = this.day;

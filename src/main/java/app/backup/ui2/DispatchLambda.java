@@ -11,9 +11,9 @@ import sync.transfer.ThemeTokens;
 public final class DispatchLambda implements l2.e_2 {
     public final int flags;
     public final StoredPairing backupConfig;
-    public final l2.a_2 onDone;
+    public final kotlin.jvm.functions.Function0 onDone;
 
-    public DispatchLambda(StoredPairing backupConfig, l2.a_2 onDone, int flags, int variant) {
+    public DispatchLambda(StoredPairing backupConfig, kotlin.jvm.functions.Function0 onDone, int flags, int variant) {
         this.variant = variant;
         this.backupConfig = backupConfig;
         this.onDone = onDone;

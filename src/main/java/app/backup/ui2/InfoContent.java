@@ -21,7 +21,7 @@ import sync.transfer.ThemeTokens;
 import composables.ComposableBlock;
 import kotlin.Unit;
 import fonts.FontWeightHolder;
-import functions.Action0;
+import kotlin.jvm.functions.Function0;
 import functions.Action3;
 import helpers.ComposeHelpers;
 import layouts.Arrangements;
@@ -61,7 +61,7 @@ public final class InfoContent implements Action3 {
      * The progress and about cards pass this straight to their buttons. Only the update-needed
      * card checks it for null and drops the button when it is null.
      */
-    public final Action0 action;
+    public final Function0 action;
 
     /**
      * receiver is the card's column scope, composerObj the composer and changedObj the change mask
@@ -188,7 +188,7 @@ public final class InfoContent implements Action3 {
                     // This group wraps the optional button so the slot layout is the same whether
                     // action is null or not. It is closed even when no button is emitted.
                     composer.startGroup(-834165852);
-                    Action0 onAction = this.action;
+                    Function0 onAction = this.action;
                     if (onAction != null) {
                         Spacers.spacer(composer, SizeKt.height(root, 12));
                         RoundedShape shape = ShapeFactory.rounded(10);
@@ -246,7 +246,7 @@ public final class InfoContent implements Action3 {
     /**
      * kind picks the card layout used by invoke.
      */
-    public InfoContent(String text, Action0 action, int kind) {
+    public InfoContent(String text, Function0 action, int kind) {
         this.kind = kind;
         this.text = text;
         this.action = action;
@@ -255,7 +255,7 @@ public final class InfoContent implements Action3 {
     /**
      * Always builds the progress card (kind 0).
      */
-    public InfoContent(Action0 action, String text) {
+    public InfoContent(Function0 action, String text) {
         this.kind = 0;
         this.action = action;
         this.text = text;

@@ -43,7 +43,7 @@ public final class LambdaWrapper implements l2.e_2 {
                 return kotlin.Unit.INSTANCE;
             default:
                 int changed4 = J.d_2.T(this.flags | 1);
-                WarningBanner.UpdateCard((UpdateInfo) this.first, (l2.a_2) this.second, (J.p_2) composer, changed4);
+                WarningBanner.UpdateCard((UpdateInfo) this.first, (kotlin.jvm.functions.Function0) this.second, (J.p_2) composer, changed4);
                 return kotlin.Unit.INSTANCE;
         }
     }

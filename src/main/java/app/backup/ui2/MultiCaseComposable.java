@@ -2,7 +2,7 @@ package app.backup.ui2;
 
 import co.quatero.droidvault.network.PairingTarget;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import functions.ComposableFunction2;
 import functions.Parser;
 
@@ -25,7 +25,7 @@ public final class MultiCaseComposable implements ComposableFunction2 {
      * Sets kind 3, which invoke handles as its default case.
      */
     public MultiCaseComposable(PairingTarget t, app.data.StoredPairing p,
-                      ActionCallback firstAction, ActionCallback secondAction, int i2) {
+                      Function0 firstAction, Function0 secondAction, int i2) {
         super();
         kind = 3;
         value = t;
@@ -62,7 +62,7 @@ public final class MultiCaseComposable implements ComposableFunction2 {
     }
 
     public MultiCaseComposable(graphics.IconImage icon, String str, String str2,
-                      ActionCallback action, int i) {
+                      Function0 action, int i) {
         super();
         kind = 2;
         callback = icon;
@@ -99,7 +99,7 @@ public final class MultiCaseComposable implements ComposableFunction2 {
                 ((Integer) o2).intValue();
                 int flags = runtime.ComposeStateHelper.nextFlags(changedFlags | 1);
                 BackupScreenKt.EmptyState((vector.ImageVector) callback, (String) value,
-                    (String) extra, (ActionCallback) state,
+                    (String) extra, (Function0) state,
                     composer, flags);
                 return kotlin.Unit.INSTANCE;
             }
@@ -109,8 +109,8 @@ public final class MultiCaseComposable implements ComposableFunction2 {
                 int flags = runtime.ComposeStateHelper.nextFlags(changedFlags | 1);
                 app.ui.helpers.AppHelpers.PairingConfirmDialog((PairingTarget) value,
                     (app.data.StoredPairing) state,
-                    (ActionCallback) callback,
-                    (ActionCallback) extra, composer, flags);
+                    (Function0) callback,
+                    (Function0) extra, composer, flags);
                 return kotlin.Unit.INSTANCE;
             }
         }

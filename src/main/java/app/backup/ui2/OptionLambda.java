@@ -5,14 +5,14 @@ import sync.transfer.ThemeTokens;
 public final class OptionLambda implements l2.e_2 {
     public final boolean enabled;
     public final boolean checked;
-    public final l2.a_2 onAction;
+    public final kotlin.jvm.functions.Function0 onAction;
 
     public final l2.c_2 onSelect;
     /**
      * flags is forwarded as the first content argument of OptionsSection and is not a change mask.
      */
     public final int flags;
-    public final l2.a_2 onToggle;
+    public final kotlin.jvm.functions.Function0 onToggle;
     
     public final int changedFlags;
 
@@ -20,9 +20,9 @@ public final class OptionLambda implements l2.e_2 {
             int flags,
             l2.c_2 onSelect,
             boolean checked,
-            l2.a_2 onToggle,
+            kotlin.jvm.functions.Function0 onToggle,
             boolean enabled,
-            l2.a_2 onAction,
+            kotlin.jvm.functions.Function0 onAction,
             int changedFlags) {
         this.flags = flags;
         this.onSelect = onSelect;
@@ -39,7 +39,7 @@ public final class OptionLambda implements l2.e_2 {
         // Only the changedFlags field has bit 0 forced on before being passed.
         int changed = J.d_2.T(this.changedFlags | 1);
         boolean enabled = this.enabled;
-        l2.a_2 onAction = this.onAction;
+        kotlin.jvm.functions.Function0 onAction = this.onAction;
         ThemeTokens.OptionsSection(
                 this.flags,
                 this.onSelect,

@@ -4,7 +4,7 @@ import co.quatero.droidvault.network.PairingTarget;
 
 import kotlin.Unit;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import functions.ComposableFunction2;
 import functions.Parser;
 
@@ -14,29 +14,29 @@ import runtime.ComposeStateHelper;
 public final class PairingScreenContent2 implements ComposableFunction2 {
     /**
      * Field order mirrors the parameter order of PairingContent. Neighbours share types (Parser,
-     * ActionCallback, boolean), so a swapped pair still compiles and wires the wrong handler or
+     * Function0, boolean), so a swapped pair still compiles and wires the wrong handler or
      * flag.
      */
     public final String deviceName;
     public final Parser onNameChange;
     public final Parser onTargetChange;
-    public final ActionCallback onCancel;
+    public final Function0 onCancel;
     public final app.data.StoredPairing pairingState;
     public final PairingTarget pairingTarget;
-    public final ActionCallback onSubmit;
-    public final ActionCallback onRetry;
+    public final Function0 onSubmit;
+    public final Function0 onRetry;
     public final boolean isEnabled;
-    public final ActionCallback onStatusClick;
+    public final Function0 onStatusClick;
     public final boolean showDetails;
     public final app.download.UpdateInfo deviceInfo;
-    public final ActionCallback onInfoClick;
-    public final ActionCallback onDismiss;
+    public final Function0 onInfoClick;
+    public final Function0 onDismiss;
     public final boolean isBusy;
-    public final ActionCallback onConfirm;
+    public final Function0 onConfirm;
     public final String title;
-    public final ActionCallback onBack;
-    public final ActionCallback onHelpClick;
-    public final ActionCallback onFooterClick;
+    public final Function0 onBack;
+    public final Function0 onHelpClick;
+    public final Function0 onFooterClick;
     public final int changedFlags;
     public final int defaultFlags;
 
@@ -44,23 +44,23 @@ public final class PairingScreenContent2 implements ComposableFunction2 {
         String deviceName,
         Parser onNameChange,
         Parser onTargetChange,
-        ActionCallback onCancel,
+        Function0 onCancel,
         app.data.StoredPairing pairingState,
         PairingTarget pairingTarget,
-        ActionCallback onSubmit,
-        ActionCallback onRetry,
+        Function0 onSubmit,
+        Function0 onRetry,
         boolean isEnabled,
-        ActionCallback onStatusClick,
+        Function0 onStatusClick,
         boolean showDetails,
         app.download.UpdateInfo deviceInfo,
-        ActionCallback onInfoClick,
-        ActionCallback onDismiss,
+        Function0 onInfoClick,
+        Function0 onDismiss,
         boolean isBusy,
-        ActionCallback onConfirm,
+        Function0 onConfirm,
         String title,
-        ActionCallback onBack,
-        ActionCallback onHelpClick,
-        ActionCallback onFooterClick,
+        Function0 onBack,
+        Function0 onHelpClick,
+        Function0 onFooterClick,
         int changedFlags,
         int defaultFlags
     ) {

@@ -6,7 +6,7 @@ import app.data.StoredPairing;
  * Callback that passes the stored pairing's storage key to the sink when invoked. Both mode values
  * take the same path.
  */
-public final class ReloadAction implements l2.a_2 {
+public final class ReloadAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final l2.c_2 sink;
     public final StoredPairing source;
@@ -18,7 +18,7 @@ public final class ReloadAction implements l2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (mode) {
             case 0:
                 String str = this.source.storageKey();

@@ -34,11 +34,11 @@ public final class ScheduleSectionContent implements l2.f_2 {
     public final J.b0_2 daysState;
     public final J.f0_2 lastRunState;
     public final StoredPairing pcConfig;
-    public final l2.a_2 onEdit;
+    public final kotlin.jvm.functions.Function0 onEdit;
     public final BackupSchedule schedule;
     public final Context context;
 
-    public ScheduleSectionContent(BackupSchedule schedule, StoredPairing pcConfig, J.b0_2 daysState, Context context, l2.a_2 onEdit, J.f0_2 lastRunState) {
+    public ScheduleSectionContent(BackupSchedule schedule, StoredPairing pcConfig, J.b0_2 daysState, Context context, kotlin.jvm.functions.Function0 onEdit, J.f0_2 lastRunState) {
         this.schedule = schedule;
         this.pcConfig = pcConfig;
         this.daysState = daysState;
@@ -90,7 +90,7 @@ public final class ScheduleSectionContent implements l2.f_2 {
                 remembered = new ToggleStateAction(daysState, 2);
                 composer.Z(remembered);
             }
-            l2.a_2 onSetUp = (l2.a_2) remembered;
+            kotlin.jvm.functions.Function0 onSetUp = (kotlin.jvm.functions.Function0) remembered;
             composer.p(false);
             // The set-up button stays disabled until a pairing exists.
             x0_2.b(onSetUp, fillWidth, canSetUp, shape, buttonColors, null, null, null, null, ListComposables.listOneComposable, composer, 805306416, 480);
@@ -251,7 +251,7 @@ public final class ScheduleSectionContent implements l2.f_2 {
             composer.Q(-876288332);
             Context context = this.context;
             boolean contextChanged = composer.h(context);
-            l2.a_2 onEdit = this.onEdit;
+            kotlin.jvm.functions.Function0 onEdit = this.onEdit;
             // lastRunState is not part of the key, so a different instance passed in later is only
             // picked up once context or onEdit changes.
             boolean handlerChanged = contextChanged | composer.f(onEdit);
@@ -276,7 +276,7 @@ public final class ScheduleSectionContent implements l2.f_2 {
                 remembered = new ToggleStateAction(daysState, 3);
                 composer.Z(remembered);
             }
-            l2.a_2 onEditClick = (l2.a_2) remembered;
+            kotlin.jvm.functions.Function0 onEditClick = (kotlin.jvm.functions.Function0) remembered;
             composer.p(false);
             float zero = 0;
             // With zero content padding, the button hugs its label.

@@ -7,11 +7,11 @@ import app.download.UpdateController;
 
 /**
  * Holds every argument of ScheduleSettingsScreen and forwards them in declaration order. Several
- * share the type l2.a_2, so swapping two still compiles but wires the wrong callback.
+ * share the type kotlin.jvm.functions.Function0, so swapping two still compiles but wires the wrong callback.
  */
 public final class ScheduleSettingsContent implements l2.e_2 {
     public final StoredPairing config;
-    public final l2.a_2 onSave;
+    public final kotlin.jvm.functions.Function0 onSave;
 
     public final BackupInfoState schedule;
     public final l2.c_2 onChange;
@@ -19,40 +19,40 @@ public final class ScheduleSettingsContent implements l2.e_2 {
     public final int flags;
     public final l2.c_2 onTimeChange;
     public final boolean enabledFlag;
-    public final l2.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final boolean showDialog;
 
-    public final l2.a_2 onCancel;
+    public final kotlin.jvm.functions.Function0 onCancel;
     public final boolean wifiOnly;
     public final String title;
-    public final l2.a_2 onOpen;
-    public final l2.a_2 onRetry;
+    public final kotlin.jvm.functions.Function0 onOpen;
+    public final kotlin.jvm.functions.Function0 onRetry;
     public final String subtitle;
     public final UpdateController target;
-    public final l2.a_2 onStart;
-    public final l2.a_2 onStop;
+    public final kotlin.jvm.functions.Function0 onStart;
+    public final kotlin.jvm.functions.Function0 onStop;
     public final int changedFlags;
     public final int changedFlags2;
 
     public ScheduleSettingsContent(
             StoredPairing config,
-            l2.a_2 onSave,
+            kotlin.jvm.functions.Function0 onSave,
             BackupInfoState schedule,
             l2.c_2 onChange,
             int flags,
             l2.c_2 onTimeChange,
             boolean enabledFlag,
-            l2.a_2 onDismiss,
+            kotlin.jvm.functions.Function0 onDismiss,
             boolean showDialog,
-            l2.a_2 onCancel,
+            kotlin.jvm.functions.Function0 onCancel,
             boolean wifiOnly,
             String title,
-            l2.a_2 onOpen,
-            l2.a_2 onRetry,
+            kotlin.jvm.functions.Function0 onOpen,
+            kotlin.jvm.functions.Function0 onRetry,
             String subtitle,
             UpdateController target,
-            l2.a_2 onStart,
-            l2.a_2 onStop,
+            kotlin.jvm.functions.Function0 onStart,
+            kotlin.jvm.functions.Function0 onStop,
             int changedFlags,
             int changedFlags2) {
         this.config = config;

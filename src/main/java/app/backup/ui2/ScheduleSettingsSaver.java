@@ -13,7 +13,7 @@ import collections.CollectionSizes;
 import app.data.BackupSchedule;
 import app.data.ScheduleStore;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import functions.Parser;
 
 import java.time.DayOfWeek;
@@ -30,11 +30,11 @@ import app.work.BackupScheduler;
  */
 public final class ScheduleSettingsSaver implements Parser {
     public final Context context;
-    public final ActionCallback onSaved;
+    public final Function0 onSaved;
     public final VersionHolder version;
     public final MutableValueHolder inProgress;
 
-    public ScheduleSettingsSaver(Context context, ActionCallback onSaved, VersionHolder version, MutableValueHolder inProgress) {
+    public ScheduleSettingsSaver(Context context, Function0 onSaved, VersionHolder version, MutableValueHolder inProgress) {
         this.context = context;
         this.onSaved = onSaved;
         this.version = version;

@@ -2,7 +2,7 @@ package app.backup.ui2;
 
 import kotlin.Unit;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import functions.ComposableFunction2;
 
 import runtime.ComposeStateHelper;
@@ -10,16 +10,16 @@ import runtime.ComposeStateHelper;
 /** Runs one of several composables, picked by idx, with a text and two actions. */
 public final class StringComposable implements ComposableFunction2 {
     public final String text;
-    public final ActionCallback first;
-    public final ActionCallback second;
+    public final Function0 first;
+    public final Function0 second;
     public final int changedFlags;
     public final int idx;
 
     /**
      * idx is the last argument and changedFlags the one before it.
      */
-    public StringComposable(String str, ActionCallback first,
-                         ActionCallback second, int changedFlags, int idx) {
+    public StringComposable(String str, Function0 first,
+                         Function0 second, int changedFlags, int idx) {
         this.idx = idx;
         this.text = str;
         this.first = first;

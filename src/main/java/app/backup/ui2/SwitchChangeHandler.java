@@ -39,7 +39,7 @@ public final class SwitchChangeHandler implements l2.c_2 {
                 // Increments the integer held in the third constructor argument.
                 // ScheduleSectionContent passes lastRunState here.
                 retryCounter.h(retryCounter.g() + 1);
-                ((l2.a_2) this.state).a();
+                ((kotlin.jvm.functions.Function0) this.state).invoke();
                 return kotlin.Unit.INSTANCE;
             default:
                 long longValue = ((Long) value).longValue();

@@ -5,16 +5,16 @@ import app.update.ui.WarningBanner;
 
 /**
  * The three constructors differ only in parameter order, and that order fixes the variant. text
- * holds a String for variants 0 and 1 but an l2.a_2 for variant 2.
+ * holds a String for variants 0 and 1 but a kotlin.jvm.functions.Function0 for variant 2.
  */
 public final class TextLambdaWrapper implements l2.e_2 {
     public final int flags;
     public final int variant;
     public final boolean enabled;
     public final Object text;
-    public final l2.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
-    public TextLambdaWrapper(String text, boolean enabled, l2.a_2 onClick, int flags) {
+    public TextLambdaWrapper(String text, boolean enabled, kotlin.jvm.functions.Function0 onClick, int flags) {
         variant = 0;
         this.text = text;
         this.enabled = enabled;
@@ -22,7 +22,7 @@ public final class TextLambdaWrapper implements l2.e_2 {
         this.flags = flags;
     }
 
-    public TextLambdaWrapper(boolean enabled, String text, l2.a_2 onClick, int flags) {
+    public TextLambdaWrapper(boolean enabled, String text, kotlin.jvm.functions.Function0 onClick, int flags) {
         variant = 1;
         this.enabled = enabled;
         this.text = text;
@@ -30,7 +30,7 @@ public final class TextLambdaWrapper implements l2.e_2 {
         this.flags = flags;
     }
 
-    public TextLambdaWrapper(boolean enabled, l2.a_2 onClick, l2.a_2 text, int flags) {
+    public TextLambdaWrapper(boolean enabled, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 text, int flags) {
         variant = 2;
         this.enabled = enabled;
         this.onClick = onClick;
@@ -53,7 +53,7 @@ public final class TextLambdaWrapper implements l2.e_2 {
             default:
                 int changed3 = J.d_2.T(this.flags | 1);
                 // Here text is the second callback, not a label.
-                app.warnings.WarningBanner.showWithAction(this.enabled, this.onClick, (l2.a_2) this.text, (J.p_2) p0, changed3);
+                app.warnings.WarningBanner.showWithAction(this.enabled, this.onClick, (kotlin.jvm.functions.Function0) this.text, (J.p_2) p0, changed3);
                 return kotlin.Unit.INSTANCE;
         }
     }

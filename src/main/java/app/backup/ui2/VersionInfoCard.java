@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import functions.ComposableContent;
 
 import layout.SpacerUtils;
@@ -26,15 +26,15 @@ public final class VersionInfoCard implements ComposableContent {
     public final String versionName;
     public final long lastCheckMillis;
     public final app.download.UpdateState updateStatus;
-    public final ActionCallback onDetailsClick;
-    public final ActionCallback onRetryClick;
-    public final ActionCallback onRepairClick;
-    public final ActionCallback onActionClick;
+    public final Function0 onDetailsClick;
+    public final Function0 onRetryClick;
+    public final Function0 onRepairClick;
+    public final Function0 onActionClick;
 
     public VersionInfoCard(String versionName, long lastCheckMillis,
-                  app.download.UpdateState updateStatus, ActionCallback onDetailsClick,
-                  ActionCallback onRetryClick, ActionCallback onRepairClick,
-                  ActionCallback onActionClick) {
+                  app.download.UpdateState updateStatus, Function0 onDetailsClick,
+                  Function0 onRetryClick, Function0 onRepairClick,
+                  Function0 onActionClick) {
         this.versionName = versionName;
         this.lastCheckMillis = lastCheckMillis;
         this.updateStatus = updateStatus;
@@ -135,7 +135,7 @@ public final class VersionInfoCard implements ComposableContent {
                     remembered = new actions.IndexedAction(6, updateStatus);
                     composer.updateRememberedValue(remembered);
                 }
-                ActionCallback callback = (ActionCallback) remembered;
+                Function0 callback = (Function0) remembered;
                 composer.endGroup(false);
                 ProgressIndicators.IconButton(callback, androidx.compose.foundation.layout.c_2.a, ThemeTokens.accentColor(composer), ThemeTokens.trackColor(composer), 0, 0, null, composer, 48);
                 AppButton.IconButton(onRepairClick, null, false, null, null, null, null, null, null, BackupScreenLambda.CANCEL_SMALL_LABEL, composer, 805306368, 510);

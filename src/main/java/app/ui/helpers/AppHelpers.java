@@ -67,7 +67,7 @@ public final class AppHelpers {
     }
 
     /** A tab's onClick. */
-    static final class TabClick implements l2.a_2 {
+    static final class TabClick implements kotlin.jvm.functions.Function0 {
         final l2.c_2 onTabSelected;
         final ConnectionState tab;
 
@@ -77,7 +77,7 @@ public final class AppHelpers {
         }
 
         @Override
-        public Object a() {
+        public Object invoke() {
             return this.onTabSelected.i(this.tab);
         }
     }
@@ -121,7 +121,7 @@ public final class AppHelpers {
      * "Back up to this PC" onConfirm.
      */
     public static final void PairingConfirmDialog(co.quatero.droidvault.network.PairingTarget target, app.data.StoredPairing stored,
-            functions.ActionCallback onCancel, functions.ActionCallback onConfirm, runtime.UiComposer uiComposer, int changed) {
+            kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function0 onConfirm, runtime.UiComposer uiComposer, int changed) {
         J.p_2 composer = (J.p_2) uiComposer.startRestartGroup(-1764466353);
         androidx.compose.material3.ModalBottomSheetKt.ModalBottomSheet(onCancel, null,
                 R.f_2.b(-1286398290, new app.backup.ui2.BottomSheetContent(target, stored, onCancel, onConfirm, 0), composer), composer, 0);

@@ -1,10 +1,10 @@
 package app.update.core;
 
-import l2.a_2;
+import kotlin.jvm.functions.Function0;
 import m2.k_2;
 
 // Zero-argument function object that always yields null.
-public final class EmptyValue extends k_2 implements a_2 {
+public final class EmptyValue extends k_2 implements Function0 {
 
     /**
      * Shared instance; zero is passed up as the arity.
@@ -12,7 +12,7 @@ public final class EmptyValue extends k_2 implements a_2 {
     public static final EmptyValue EMPTY = new EmptyValue(0);
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return null;
     }
 

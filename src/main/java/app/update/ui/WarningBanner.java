@@ -21,7 +21,7 @@ public final class WarningBanner {
     private WarningBanner() {
     }
 
-    public static final void UpdateCard(UpdateInfo info, functions.ActionCallback onClick, runtime.UiComposer uiComposer, int changed) {
+    public static final void UpdateCard(UpdateInfo info, kotlin.jvm.functions.Function0 onClick, runtime.UiComposer uiComposer, int changed) {
         J.p_2 composer = (J.p_2) uiComposer;
         composer.Q(-1198447262);
         CardKt.Card(null, R.f_2.b(1622474410, (l2.f_2) (scope, c, ch) -> {
@@ -37,7 +37,7 @@ public final class WarningBanner {
         composer.p(false);
     }
 
-    public static final void UpdateDialog(UpdateInfo info, functions.ActionCallback onLater, functions.ActionCallback onUpdate, J.p_2 composer, int changed) {
+    public static final void UpdateDialog(UpdateInfo info, kotlin.jvm.functions.Function0 onLater, kotlin.jvm.functions.Function0 onUpdate, J.p_2 composer, int changed) {
         composer.Q(1478190813);
         CardKt.Card(null, R.f_2.b(-1940528441, new BannerContent(info, onLater, onUpdate, 1), composer), composer, 0);
         composer.p(false);
