@@ -14,12 +14,12 @@ import runtime.StateValueHolder;
  * an enabled schedule at the picked hour and minute on the selected days.
  */
 public final class ScheduleActions implements kotlin.jvm.functions.Function0 {
-    public final functions.Parser onSave;
+    public final kotlin.jvm.functions.Function1 onSave;
     public final TimePickerModel timePicker;
     public final StateValueHolder days;
     public final int kind;
 
-    public ScheduleActions(functions.Parser onSave, TimePickerModel timePicker, StateValueHolder days, int kind) {
+    public ScheduleActions(kotlin.jvm.functions.Function1 onSave, TimePickerModel timePicker, StateValueHolder days, int kind) {
         this.onSave = onSave;
         this.timePicker = timePicker;
         this.days = days;

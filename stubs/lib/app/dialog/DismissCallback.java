@@ -2,7 +2,7 @@
 // the decompiled dialog code names in this package.
 package app.dialog;
 
-public final class DismissCallback implements l2.c_2 {
+public final class DismissCallback implements kotlin.jvm.functions.Function1 {
     public final FullScreenDialog dialog;
     public final int kind;
 
@@ -12,7 +12,7 @@ public final class DismissCallback implements l2.c_2 {
     }
 
     @Override
-    public Object i(Object callback) {
+    public Object invoke(Object callback) {
         if (dialog.properties.dismissOnBackPress) dialog.onDismissRequest.invoke();
         return kotlin.Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ import app.backup.state.OverallProgress;
 
 import sync.transfer.TransferSession;
 
-import l2.c_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +20,7 @@ import kotlin.Unit;
  * One callback type for several call sites. kind picks the branch and the casts applied to
  * captured and the argument, so pairing the wrong kind fails with ClassCastException.
  */
-public final class DispatchLambda implements c_2 {
+public final class DispatchLambda implements Function1 {
     public final int kind;
     public final Object captured;
 
@@ -30,7 +30,7 @@ public final class DispatchLambda implements c_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         switch (kind) {
             case 0:
                 OverallProgress overallProgress = (OverallProgress) obj;

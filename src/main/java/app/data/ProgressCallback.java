@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import sync.transfer.TransferSession;
 
-import l2.c_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Byte-progress callback for one item. Kind 0 counts "Photos & videos" bytes; any other kind
  * counts "Attachments" bytes.
  */
-public final class ProgressCallback implements c_2 {
+public final class ProgressCallback implements Function1 {
     public final int kind;
     public final TransferSession state;
     public final int index;
@@ -26,7 +26,7 @@ public final class ProgressCallback implements c_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         switch (kind) {
             case 0:
                 int intValue = (Integer) obj;

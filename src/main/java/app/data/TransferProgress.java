@@ -146,7 +146,7 @@ public final class TransferProgress {
                 overallBytes, totalOverall, etaSeconds,
                 calculating, noInteractive, stats);
 
-        callback.i(overall);
+        callback.invoke(overall);
     }
 
     public static final Set<String> mediaCategories = SetsKt.setOf("Attachments", "Photos & videos", "Files");

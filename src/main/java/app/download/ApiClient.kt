@@ -1,7 +1,6 @@
 package app.download
 
 import app.policy.UrlPolicy
-import callbacks.Parser
 import co.quatero.droidvault.BuildConfig
 import java.net.HttpURLConnection
 import java.net.URL
@@ -11,7 +10,7 @@ import java.net.URL
  */
 class ApiClient(
     @JvmField val policy: UrlPolicy,
-    @JvmField val pathChecker: Parser,
+    @JvmField val pathChecker: (Any?) -> Any?,
 ) {
     private val userAgent = "DroidVault/${BuildConfig.VERSION_NAME}"
     private val connectTimeoutMillis = 15_000

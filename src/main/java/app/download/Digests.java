@@ -2,7 +2,7 @@ package app.download;
 
 import app.backup.ui.IsoDateParser;
 import kotlin.jvm.functions.Function0;
-import callbacks.Parser;
+import kotlin.jvm.functions.Function1;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -24,7 +24,7 @@ public final class Digests {
     * Hashes input with SHA-256 while copying it to output; a null output only hashes. Cancellation
     * is checked before each read. limit must be at least 0.
     */
-   public static DigestResult copyAndDigest(InputStream input, OutputStream output, long limit, Parser onProgress, Function0 cancelled) throws IOException {
+   public static DigestResult copyAndDigest(InputStream input, OutputStream output, long limit, Function1 onProgress, Function0 cancelled) throws IOException {
       Intrinsics.checkNotNullParameter(onProgress, "onProgress");
       Intrinsics.checkNotNullParameter(cancelled, "cancelled");
       if (limit < 0L) {

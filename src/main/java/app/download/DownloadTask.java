@@ -2,7 +2,7 @@ package app.download;
 
 import app.backup.ui2.SwitchChangeHandler;
 import kotlin.jvm.functions.Function0;
-import callbacks.Parser;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import errors.IllegalStateError;
 import java.io.File;
@@ -142,7 +142,7 @@ public final class DownloadTask implements Function0 {
                            Closeables.closeFinally(input, null);
 
                            boolean cancelled = result.cancelled;
-                           Parser log = client.pathChecker;
+                           Function1 log = client.pathChecker;
                            long bytesRead = result.byteCount;
                            if (!cancelled) {
                               if (result.matches(expectedSize, expectedSha256)) {

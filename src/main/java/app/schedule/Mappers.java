@@ -8,7 +8,7 @@ import java.util.Locale;
  * A transform handed to joinToString. Kind 12, the only one built (ScheduleSectionContent's day
  * list), maps a day to its short name in the default locale, e.g. "Mon".
  */
-public final class Mappers implements l2.c_2 {
+public final class Mappers implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public Mappers(int kind) {
@@ -16,7 +16,7 @@ public final class Mappers implements l2.c_2 {
     }
 
     @Override
-    public final Object i(Object day) {
+    public final Object invoke(Object day) {
         return ((DayOfWeek) day).getDisplayName(TextStyle.SHORT, Locale.getDefault());
     }
 }

@@ -47,8 +47,8 @@ public final class ThemeTokens {
      * is set and flag (its "Not now") is not (onNotNow, onOpenSetting), the updates card (versionName,
      * updater, onCheck, onStop) and the website links.
      */
-    public static final void ScheduleSettingsScreen(StoredPairing pairing, kotlin.jvm.functions.Function0 onForget, BackupInfoState themeMode, l2.c_2 onThemeMode, int resumeCount,
-            l2.c_2 onRequestPermission, boolean partialMediaAccess, kotlin.jvm.functions.Function0 onFixPermissions, boolean fromStore, kotlin.jvm.functions.Function0 onOpenAppSettings,
+    public static final void ScheduleSettingsScreen(StoredPairing pairing, kotlin.jvm.functions.Function0 onForget, BackupInfoState themeMode, kotlin.jvm.functions.Function1 onThemeMode, int resumeCount,
+            kotlin.jvm.functions.Function1 onRequestPermission, boolean partialMediaAccess, kotlin.jvm.functions.Function0 onFixPermissions, boolean fromStore, kotlin.jvm.functions.Function0 onOpenAppSettings,
             boolean flag, String text, kotlin.jvm.functions.Function0 onNotNow, kotlin.jvm.functions.Function0 onOpenSetting, String versionName, UpdateController updater, kotlin.jvm.functions.Function0 onCheck,
             kotlin.jvm.functions.Function0 onStop, J.p_2 composer, int changed, int changed2) {
         composer.Q(-2031958203);
@@ -131,7 +131,7 @@ public final class ThemeTokens {
     }
 
     /** The theme chooser: one option row per mode, the chosen one selected; a tap hands its mode to onChange. */
-    public static final void BackupInfoSection(BackupInfoState mode, l2.c_2 onChange, J.p_2 composer, int changed) {
+    public static final void BackupInfoSection(BackupInfoState mode, kotlin.jvm.functions.Function1 onChange, J.p_2 composer, int changed) {
         composer.Q(1583119760);
         CardKt.Card(null, R.f_2.b(-436307225, (l2.f_2) (scope, c, ch) -> {
             J.p_2 card = (J.p_2) c;
@@ -149,7 +149,7 @@ public final class ThemeTokens {
      * access a notice; "Fix" (onFix) asks for every missing one. While SMS is missing and the app did
      * not come from the store, the restricted-settings hint with "Open setting" (onOpenSettings).
      */
-    public static final void OptionsSection(int resumeCount, l2.c_2 onRequestPermission, boolean partialMediaAccess, kotlin.jvm.functions.Function0 onFix, boolean fromStore,
+    public static final void OptionsSection(int resumeCount, kotlin.jvm.functions.Function1 onRequestPermission, boolean partialMediaAccess, kotlin.jvm.functions.Function0 onFix, boolean fromStore,
             kotlin.jvm.functions.Function0 onOpenSettings, J.p_2 composer, int changed) {
         composer.Q(-1064435211);
         android.content.Context context = (android.content.Context) composer.k(platform.PlatformLocals.localContext);
@@ -168,7 +168,7 @@ public final class ThemeTokens {
                 missing |= !granted && !partial;
                 String state = granted ? "Granted" : partial ? "Some photos & videos" : "Missing";
                 card.Q(row[1].hashCode());
-                RowKt.Row(granted ? null : ClickableKt.clickable(V.l_2.a, true, () -> onRequestPermission.i(row[1])), R.f_2.b(-1722403449, (l2.f_2) (rs, rc, rch) -> {
+                RowKt.Row(granted ? null : ClickableKt.clickable(V.l_2.a, true, () -> onRequestPermission.invoke(row[1])), R.f_2.b(-1722403449, (l2.f_2) (rs, rc, rch) -> {
                     A2_2.b(row[0], null, titleColor((J.p_2) rc), fontSize(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (J.p_2) rc, 0, 0, 131058);
                     A2_2.b(state, null, granted ? contentColor((J.p_2) rc) : colors((J.p_2) rc).red, fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (J.p_2) rc, 0, 0, 131058);
                     return kotlin.Unit.INSTANCE;

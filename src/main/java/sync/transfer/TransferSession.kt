@@ -234,7 +234,7 @@ class TransferSession(@JvmField val client: DroidVaultClient, private val resolv
                 client.sendBinaryChunk(FileChunk(transferId, chunks++, buffer.copyOf(n)).toFrame())
                 awaitSendQueueDrained({ client.hasBufferedData() }, { client.isOpen })
                 bytes += n
-                onBytes.i(n)
+                onBytes(n)
             }
         }
         client.sendFileEnd(transferId, chunks, true)

@@ -16,7 +16,7 @@ import co.quatero.droidvault.network.PairingTarget;
  * code field is edited, 3 a pairing code is to be connected to (typed, or a stored pairing's key),
  * 4 a theme mode is chosen, 5 one permission is asked for.
  */
-public final class ActivityParser implements l2.c_2 {
+public final class ActivityParser implements kotlin.jvm.functions.Function1 {
     public final MainActivity activity;
     public final int kind;
 
@@ -26,7 +26,7 @@ public final class ActivityParser implements l2.c_2 {
     }
 
     @Override
-    public final Object i(Object value) {
+    public final Object invoke(Object value) {
         MainActivity activity = this.activity;
         switch (this.kind) {
             case 1:

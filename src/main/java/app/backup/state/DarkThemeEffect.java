@@ -9,7 +9,7 @@ import co.quatero.droidvault.MainActivity;
  * system bars for the chosen theme (not the device's), so a DARK mode on a light device gets light
  * bar icons. Nothing needs undoing when it leaves.
  */
-public final class DarkThemeEffect implements l2.Function1 {
+public final class DarkThemeEffect implements kotlin.jvm.functions.Function1 {
     public final MainActivity activity;
     public final boolean darkTheme;
 
@@ -20,13 +20,13 @@ public final class DarkThemeEffect implements l2.Function1 {
 
     @Override
     public final Object invoke(Object effectScope) {
-        l2.Function1 detectDarkMode = new DarkThemeEffect.Detect(this.darkTheme);
+        kotlin.jvm.functions.Function1 detectDarkMode = new DarkThemeEffect.Detect(this.darkTheme);
         b.n_2.a(this.activity, new C(0, 0, detectDarkMode), new C(b.n_2.a, b.n_2.b, detectDarkMode));
         return new ValueHolder(0);
     }
 
     /** SystemBarStyle's detectDarkMode: the theme's darkness, whatever the Resources say. */
-    static final class Detect implements l2.Function1 {
+    static final class Detect implements kotlin.jvm.functions.Function1 {
         final boolean dark;
 
         Detect(boolean dark) {

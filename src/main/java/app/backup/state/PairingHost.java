@@ -26,7 +26,7 @@ import co.quatero.droidvault.MainActivity;
 
 /**
  * kind 0 composes the activity's whole screen. Any other kind draws the tab bar, with target a
- * ConnectionState and extra an l2.c_2 tab callback.
+ * ConnectionState and extra a kotlin.jvm.functions.Function1 tab callback.
  */
 public final class PairingHost implements l2.e_2 {
     public final int kind;
@@ -136,7 +136,7 @@ public final class PairingHost implements l2.e_2 {
                             rememberedValue5 = new ActivityParser(mainActivity, 1);
                             composer.Z(rememberedValue5);
                         }
-                        l2.c_2 activityParser = (l2.c_2) rememberedValue5;
+                        kotlin.jvm.functions.Function1 activityParser = (kotlin.jvm.functions.Function1) rememberedValue5;
                         composer.p(false);
                         // The sync controller's backupState becomes PairingScreenContent's
                         // statusState, and extra becomes its backupInfoState.
@@ -148,7 +148,7 @@ public final class PairingHost implements l2.e_2 {
                 if ((p & 3) == 2 && composer.x()) {
                     composer.L();
                 } else {
-                    l2.c_2 onTabSelected = (l2.c_2) this.extra;
+                    kotlin.jvm.functions.Function1 onTabSelected = (kotlin.jvm.functions.Function1) this.extra;
                     AppHelpers.TabBarContent((ConnectionState) this.target, onTabSelected, composer, 0);
                 }
                 return kotlin.Unit.INSTANCE;

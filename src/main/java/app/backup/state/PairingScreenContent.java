@@ -68,7 +68,7 @@ public final class PairingScreenContent implements l2.f_2 {
      * when not paired. code is the field's current text, and onCodeChange must write edits back,
      * because the field shows only what codeOrState holds.
      */
-    public PairingScreenContent(StoredPairing pairing, BackupRecord lastBackup, l2.c_2 onPairingAction, String code, l2.c_2 onCodeChange) {
+    public PairingScreenContent(StoredPairing pairing, BackupRecord lastBackup, kotlin.jvm.functions.Function1 onPairingAction, String code, kotlin.jvm.functions.Function1 onCodeChange) {
         kind = 1;
         this.pairing = pairing;
         this.activityOrRecord = lastBackup;
@@ -154,7 +154,7 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue3 = new ActivityParser(mainActivity, 2);
                                 composer.Z(rememberedValue3);
                             }
-                            l2.c_2 activityParser = (l2.c_2) rememberedValue3;
+                            kotlin.jvm.functions.Function1 activityParser = (kotlin.jvm.functions.Function1) rememberedValue3;
                             composer.p(false);
                             composer.Q(480063711);
                             boolean changed4 = composer.h(mainActivity);
@@ -163,7 +163,7 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue4 = new ActivityParser(mainActivity, 3);
                                 composer.Z(rememberedValue4);
                             }
-                            l2.c_2 activityParser2 = (l2.c_2) rememberedValue4;
+                            kotlin.jvm.functions.Function1 activityParser2 = (kotlin.jvm.functions.Function1) rememberedValue4;
                             composer.p(false);
                             composer.Q(480065626);
                             boolean changed5 = composer.h(mainActivity);
@@ -319,7 +319,7 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue18 = new ActivityParser(mainActivity, 4);
                                 composer.Z(rememberedValue18);
                             }
-                            l2.c_2 activityParser3 = (l2.c_2) rememberedValue18;
+                            kotlin.jvm.functions.Function1 activityParser3 = (kotlin.jvm.functions.Function1) rememberedValue18;
                             composer.p(false);
                             // resumeCount is read again here and passed on, so the transfer view
                             // also changes with each resume.
@@ -331,7 +331,7 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue19 = new ActivityParser(mainActivity, 5);
                                 composer.Z(rememberedValue19);
                             }
-                            l2.c_2 activityParser4 = (l2.c_2) rememberedValue19;
+                            kotlin.jvm.functions.Function1 activityParser4 = (kotlin.jvm.functions.Function1) rememberedValue19;
                             composer.p(false);
                             composer.Q(480157791);
                             boolean changed20 = composer.h(mainActivity);
@@ -429,7 +429,7 @@ public final class PairingScreenContent implements l2.f_2 {
                     composer2.L();
                 } else {
                     V.l_2 composeModifiers = V.l_2.a;
-                    l2.c_2 onPairingAction = (l2.c_2) this.updateOrAction;
+                    kotlin.jvm.functions.Function1 onPairingAction = (kotlin.jvm.functions.Function1) this.updateOrAction;
                     StoredPairing storedPairing = this.pairing;
                     // A pairing that reports isInsecure is treated as unusable. It gets the amber
                     // re-pair notice and no backup button. Further down, the bottom button falls
@@ -553,7 +553,7 @@ public final class PairingScreenContent implements l2.f_2 {
                     // The field shows codeOrState and reports edits only through stateOrCallback.
                     // Unless the caller feeds the new text back in, typing leaves the field
                     // unchanged.
-                    E1_2.a((String) this.codeOrState, (l2.c_2) this.stateOrCallback, fillMaxWidth2, false, false, null, codeFieldLabel, codeFieldPlaceholder, null, null, null, null, null, false, null, keyboardOptions, null, true, 0, 0, null, null, null, composer2, 14156160, 12582912, 0);
+                    E1_2.a((String) this.codeOrState, (kotlin.jvm.functions.Function1) this.stateOrCallback, fillMaxWidth2, false, false, null, codeFieldLabel, codeFieldPlaceholder, null, null, null, null, null, false, null, keyboardOptions, null, true, 0, 0, null, null, null, composer2, 14156160, 12582912, 0);
                     r.c_2.a(composer2, androidx.compose.foundation.layout.c_2.b(composeModifiers, largeGap));
                     // The click handlers capture this text, which is why they are keyed on code. A
                     // handler kept from an earlier code would submit the old value.

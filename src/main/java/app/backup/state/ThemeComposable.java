@@ -71,7 +71,7 @@ public final class ThemeComposable implements l2.Function2 {
                             effect = new DarkThemeEffect(activity, darkTheme);
                             composer.Z(effect);
                         }
-                        l2.Function1 effectBlock = (l2.Function1) effect;
+                        kotlin.jvm.functions.Function1 effectBlock = (kotlin.jvm.functions.Function1) effect;
                         composer.p(false);
 
                         J.d_2.c(darkTheme1, effectBlock, composer);

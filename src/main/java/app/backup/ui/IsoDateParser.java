@@ -3,7 +3,7 @@ package app.backup.ui;
 /**
  * Merged lambda class; kind 14 is a progress callback that ignores the byte count.
  */
-public final class IsoDateParser implements callbacks.Parser {
+public final class IsoDateParser implements kotlin.jvm.functions.Function1 {
    public final int kind;
 
    public IsoDateParser(int kind) {

@@ -142,7 +142,7 @@ public final class TransferUiUtils {
      * (onUpdateDetails) while the updater is active (updaterActive). showPermissionHint (false from its
      * only caller), onPermissionHint, onDone and onFooterClick are not drawn.
      */
-    public static final void PairingContent(String code, functions.Parser onCodeChange, functions.Parser onConnect, kotlin.jvm.functions.Function0 onStop,
+    public static final void PairingContent(String code, kotlin.jvm.functions.Function1 onCodeChange, kotlin.jvm.functions.Function1 onConnect, kotlin.jvm.functions.Function0 onStop,
             StoredPairing pairing, co.quatero.droidvault.network.PairingTarget pendingTarget, kotlin.jvm.functions.Function0 onConfirm,
             kotlin.jvm.functions.Function0 onCancelConfirm, boolean showPermissionHint, kotlin.jvm.functions.Function0 onPermissionHint, boolean partialMediaAccess,
             app.download.UpdateInfo update, kotlin.jvm.functions.Function0 onUpdateDetails, kotlin.jvm.functions.Function0 onUpdateDismiss, boolean updaterActive,
@@ -209,14 +209,14 @@ public final class TransferUiUtils {
     }
 
     /** The pairing card (PairingScreenContent kind 1) in a section card, with the last backup made. */
-    public static final void PromptContent(String code, functions.Parser onCodeChange, functions.Parser onConnect, StoredPairing pairing,
+    public static final void PromptContent(String code, kotlin.jvm.functions.Function1 onCodeChange, kotlin.jvm.functions.Function1 onConnect, StoredPairing pairing,
             runtime.UiComposer uiComposer, int changed) {
         J.p_2 composer = (J.p_2) uiComposer.startRestartGroup(-1498367012);
         // The card shows the last backup only on a stored PC's line; without one (under the result card, which
         // reads the history itself) it is not read.
         List<app.data.BackupRecord> history = pairing == null ? List.of() : new app.data.BackupLibrary(composer.context).loadHistory();
         app.data.BackupRecord lastBackup = history.isEmpty() ? null : history.get(0);
-        ContentBox(null, R.f_2.b(-80307003, new app.backup.state.PairingScreenContent(pairing, lastBackup, (l2.c_2) onConnect, code, (l2.c_2) onCodeChange),
+        ContentBox(null, R.f_2.b(-80307003, new app.backup.state.PairingScreenContent(pairing, lastBackup, (kotlin.jvm.functions.Function1) onConnect, code, (kotlin.jvm.functions.Function1) onCodeChange),
                 composer), composer, 48, 1);
         compose.RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -252,7 +252,7 @@ public final class TransferUiUtils {
      * up to date when nothing was sent (both told by the run's stats from its last progress report),
      * else the last backup recorded, else message; the stages as its details; "Back up again" (onPair).
      */
-    public static final void CompleteStatusContent(String message, T.q_2 stages, StoredPairing pairing, functions.Parser onPair,
+    public static final void CompleteStatusContent(String message, T.q_2 stages, StoredPairing pairing, kotlin.jvm.functions.Function1 onPair,
             runtime.UiComposer uiComposer, int changed) {
         J.p_2 composer = (J.p_2) uiComposer.startRestartGroup(1183962317);
         app.backup.state.OverallProgress progress = (app.backup.state.OverallProgress) app.backup.state.TransferState.overallProgress.getValue();
@@ -264,7 +264,7 @@ public final class TransferUiUtils {
         // is told by its record (items, size, duration).
         ContentBox(null, R.f_2.b(-2051178926, new app.backup.ui2.BackupResultCard(failedItems > 0L, upToDate, failedItems > 0L || upToDate ? stats : null,
                 history.isEmpty() ? null : history.get(0),
-                message, stages, pairing, (l2.c_2) onPair, failedItems), composer), composer, 48, 1);
+                message, stages, pairing, (kotlin.jvm.functions.Function1) onPair, failedItems), composer), composer, 48, 1);
         compose.RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new app.backup.ui2.MultiCaseComposable(message, stages, pairing, onPair, changed);
@@ -332,7 +332,7 @@ public final class TransferUiUtils {
      * day chips start from schedule (without one: 2:00 AM, the store's default hour, on every day);
      * Save hands the schedule picked to onSave, Cancel and back call onDismiss.
      */
-    public static final void ScheduleEditor(BackupSchedule schedule, l2.c_2 onSave, kotlin.jvm.functions.Function0 onDismiss, J.p_2 uiComposer, int changed) {
+    public static final void ScheduleEditor(BackupSchedule schedule, kotlin.jvm.functions.Function1 onSave, kotlin.jvm.functions.Function0 onDismiss, J.p_2 uiComposer, int changed) {
         J.p_2 composer = (J.p_2) uiComposer.startRestartGroup(-1047418542);
         Object timePicker = composer.G();
         if (timePicker == J.l_2.a) {

@@ -29,7 +29,7 @@ public final class BackupResultCard implements l2.f_2 {
     public final String fallbackText;
     public final T.q_2 errors;
     public final StoredPairing pairing;
-    public final l2.c_2 onPair;
+    public final kotlin.jvm.functions.Function1 onPair;
     public final long unreadableBytes;
     public final boolean upToDate;
     
@@ -37,7 +37,7 @@ public final class BackupResultCard implements l2.f_2 {
      * The argument order puts failed and upToDate before the stats. Positional callers must follow
      * this signature, not the field list.
      */
-    public BackupResultCard(boolean failed, boolean upToDate, SessionStats sessionStats, BackupRecord backupRecord, String fallbackText, T.q_2 errors, StoredPairing pairing, l2.c_2 onPair, long unreadableBytes) {
+    public BackupResultCard(boolean failed, boolean upToDate, SessionStats sessionStats, BackupRecord backupRecord, String fallbackText, T.q_2 errors, StoredPairing pairing, kotlin.jvm.functions.Function1 onPair, long unreadableBytes) {
         this.failed = failed;
         this.upToDate = upToDate;
         this.summary = sessionStats;
@@ -238,7 +238,7 @@ public final class BackupResultCard implements l2.f_2 {
                 composer.Q(-168382795);
                 r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, 6 + 8.0f));
                 composer.Q(133118491);
-                l2.c_2 parser = this.onPair;
+                kotlin.jvm.functions.Function1 parser = this.onPair;
                 // The callback is rebuilt only when onPair or pairing changes, or when nothing is
                 // stored yet.
                 boolean changed3 = composer.f(parser) | composer.f(pairing);

@@ -17,7 +17,7 @@ import app.data.StoredPairing;
 
 import kotlin.jvm.functions.Function0;
 import functions.ComposableContent;
-import functions.Parser;
+import kotlin.jvm.functions.Function1;
 
 import insets.SystemInsets;
 
@@ -78,7 +78,7 @@ import ui.UiModifier;
  * Renders one of two bottom sheets chosen by variant. Variant 0 is the pairing confirmation. There
  * target must be a PairingTarget, state a StoredPairing or null, and holder a Function0.
  * Every other variant is the schedule editor. There target must be a TimePickerModel, state a
- * MutableValueHolder of a day Set, and holder a Parser. onAction is the Cancel button in both.
+ * MutableValueHolder of a day Set, and holder a Function1. onAction is the Cancel button in both.
  * Mismatched types throw ClassCastException while composing.
  */
 public final class BottomSheetContent implements ComposableContent {
@@ -341,7 +341,7 @@ public final class BottomSheetContent implements ComposableContent {
                         ColorGroup defaultColors = BorderDefaults.colors;
                         StrokeStyle buttonStyle = BorderDefaults.borderStroke(ThemeTokens.accentColor(composer), 0L, composer, 14);
                         composer.startReplaceableGroup(585413800);
-                        Parser onSave = (Parser) holder;
+                        Function1 onSave = (Function1) holder;
                         // Re-create the save action only when its inputs change
                         boolean invalid = composer.changed(onSave) | composer.changedInstance(timePickerState);
                         Object remembered = composer.rememberedValue();

@@ -2,14 +2,14 @@ package app.backup.ui2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import functions.Action1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes {@link #value} to {@link #callback} when invoked.
  */
 public final class ClickAction implements Function0 {
     public final int kind;
-    public final Action1 callback;
+    public final Function1 callback;
     public final String value;
 
     @Override
@@ -28,7 +28,7 @@ public final class ClickAction implements Function0 {
     /**
      * kind does not change what invoke does.
      */
-    public ClickAction(int kind, String value, Action1 callback) {
+    public ClickAction(int kind, String value, Function1 callback) {
         this.kind = kind;
         this.callback = callback;
         this.value = value;

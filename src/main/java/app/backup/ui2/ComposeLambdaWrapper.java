@@ -34,11 +34,11 @@ public final class ComposeLambdaWrapper implements l2.e_2 {
                 // In every variant, flags is passed with bit 0 forced on.
                 int changed = J.d_2.T(this.flags | 1);
                 R.a_2 content = (R.a_2) this.secondary;
-                AppHelpers.OptionRowWithContent((OptionItem) this.owner, (l2.c_2) this.primary, content, (J.p_2) p0, changed);
+                AppHelpers.OptionRowWithContent((OptionItem) this.owner, (kotlin.jvm.functions.Function1) this.primary, content, (J.p_2) p0, changed);
                 return kotlin.Unit.INSTANCE;
             case 1:
                 ((Integer) p1).intValue();
-                TransferUiUtils.ScheduleEditor((BackupSchedule) this.owner, (l2.c_2) this.primary, (kotlin.jvm.functions.Function0) this.secondary, (J.p_2) p0, J.d_2.T(this.flags | 1));
+                TransferUiUtils.ScheduleEditor((BackupSchedule) this.owner, (kotlin.jvm.functions.Function1) this.primary, (kotlin.jvm.functions.Function0) this.secondary, (J.p_2) p0, J.d_2.T(this.flags | 1));
                 return kotlin.Unit.INSTANCE;
             default:
                 ((Integer) p1).intValue();

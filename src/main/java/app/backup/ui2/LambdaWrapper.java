@@ -31,7 +31,7 @@ public final class LambdaWrapper implements l2.e_2 {
         switch (this.variant) {
             case 0:
                 int changed = J.d_2.T(this.flags | 1);
-                AppHelpers.OptionRow((OptionItem) this.first, (l2.c_2) this.second, (J.p_2) composer, changed);
+                AppHelpers.OptionRow((OptionItem) this.first, (kotlin.jvm.functions.Function1) this.second, (J.p_2) composer, changed);
                 return kotlin.Unit.INSTANCE;
             case 1:
                 int changed2 = J.d_2.T(this.flags | 1);
@@ -39,7 +39,7 @@ public final class LambdaWrapper implements l2.e_2 {
                 return kotlin.Unit.INSTANCE;
             case 2:
                 int changed3 = J.d_2.T(this.flags | 1);
-                ThemeTokens.BackupInfoSection((BackupInfoState) this.first, (l2.c_2) this.second, (J.p_2) composer, changed3);
+                ThemeTokens.BackupInfoSection((BackupInfoState) this.first, (kotlin.jvm.functions.Function1) this.second, (J.p_2) composer, changed3);
                 return kotlin.Unit.INSTANCE;
             default:
                 int changed4 = J.d_2.T(this.flags | 1);

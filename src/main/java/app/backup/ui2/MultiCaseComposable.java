@@ -4,7 +4,7 @@ import co.quatero.droidvault.network.PairingTarget;
 
 import kotlin.jvm.functions.Function0;
 import functions.ComposableFunction2;
-import functions.Parser;
+import kotlin.jvm.functions.Function1;
 
 /** Runs one of four composables; the constructor used picks which one. */
 public final class MultiCaseComposable implements ComposableFunction2 {
@@ -39,7 +39,7 @@ public final class MultiCaseComposable implements ComposableFunction2 {
      * Constructors differ only by parameter types, so overload choice sets kind. Two Parsers
      * select 0, and a FileList after the string selects 1.
      */
-    public MultiCaseComposable(String str, Parser first, Parser second,
+    public MultiCaseComposable(String str, Function1 first, Function1 second,
                       app.data.StoredPairing storedPairing, int i) {
         super();
         kind = 0;
@@ -51,7 +51,7 @@ public final class MultiCaseComposable implements ComposableFunction2 {
     }
 
     public MultiCaseComposable(String str, T.q_2 fileList,
-                      app.data.StoredPairing storedPairing, Parser parser, int i) {
+                      app.data.StoredPairing storedPairing, Function1 parser, int i) {
         super();
         kind = 1;
         value = str;
@@ -81,7 +81,7 @@ public final class MultiCaseComposable implements ComposableFunction2 {
                 ((Integer) o2).intValue();
                 int flags = runtime.ComposeStateHelper.nextFlags(changedFlags | 1);
                 app.backup.ui.TransferUiUtils.PromptContent((String) value,
-                    (Parser) callback, (Parser) extra,
+                    (Function1) callback, (Function1) extra,
                     (app.data.StoredPairing) state, composer, flags);
                 return kotlin.Unit.INSTANCE;
             }
@@ -91,7 +91,7 @@ public final class MultiCaseComposable implements ComposableFunction2 {
                 int flags = runtime.ComposeStateHelper.nextFlags(changedFlags | 1);
                 app.backup.ui.TransferUiUtils.CompleteStatusContent((String) value,
                     (T.q_2) extra, (app.data.StoredPairing) state,
-                    (Parser) callback, composer, flags);
+                    (Function1) callback, composer, flags);
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {

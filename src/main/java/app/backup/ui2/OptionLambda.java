@@ -7,7 +7,7 @@ public final class OptionLambda implements l2.e_2 {
     public final boolean checked;
     public final kotlin.jvm.functions.Function0 onAction;
 
-    public final l2.c_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
     /**
      * flags is forwarded as the first content argument of OptionsSection and is not a change mask.
      */
@@ -18,7 +18,7 @@ public final class OptionLambda implements l2.e_2 {
 
     public OptionLambda(
             int flags,
-            l2.c_2 onSelect,
+            kotlin.jvm.functions.Function1 onSelect,
             boolean checked,
             kotlin.jvm.functions.Function0 onToggle,
             boolean enabled,

@@ -6,20 +6,20 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import functions.ComposableFunction2;
-import functions.Parser;
+import kotlin.jvm.functions.Function1;
 
 import runtime.ComposeStateHelper;
 
 /** Calls TransferUiUtils.PairingContent with the stored arguments. */
 public final class PairingScreenContent2 implements ComposableFunction2 {
     /**
-     * Field order mirrors the parameter order of PairingContent. Neighbours share types (Parser,
+     * Field order mirrors the parameter order of PairingContent. Neighbours share types (Function1,
      * Function0, boolean), so a swapped pair still compiles and wires the wrong handler or
      * flag.
      */
     public final String deviceName;
-    public final Parser onNameChange;
-    public final Parser onTargetChange;
+    public final Function1 onNameChange;
+    public final Function1 onTargetChange;
     public final Function0 onCancel;
     public final app.data.StoredPairing pairingState;
     public final PairingTarget pairingTarget;
@@ -42,8 +42,8 @@ public final class PairingScreenContent2 implements ComposableFunction2 {
 
     public PairingScreenContent2(
         String deviceName,
-        Parser onNameChange,
-        Parser onTargetChange,
+        Function1 onNameChange,
+        Function1 onTargetChange,
         Function0 onCancel,
         app.data.StoredPairing pairingState,
         PairingTarget pairingTarget,

@@ -8,10 +8,10 @@ import app.data.StoredPairing;
  */
 public final class ReloadAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
-    public final l2.c_2 sink;
+    public final kotlin.jvm.functions.Function1 sink;
     public final StoredPairing source;
 
-    public ReloadAction(l2.c_2 onPair, StoredPairing pairing, int mode) {
+    public ReloadAction(kotlin.jvm.functions.Function1 onPair, StoredPairing pairing, int mode) {
         this.mode = mode;
         this.sink = onPair;
         this.source = pairing;
@@ -22,11 +22,11 @@ public final class ReloadAction implements kotlin.jvm.functions.Function0 {
         switch (mode) {
             case 0:
                 String str = this.source.storageKey();
-                sink.i(str);
+                sink.invoke(str);
                 return kotlin.Unit.INSTANCE;
             default:
                 String str2 = this.source.storageKey();
-                sink.i(str2);
+                sink.invoke(str2);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -262,7 +262,7 @@ public final class ScheduleSectionContent implements l2.f_2 {
                 handler = new SwitchChangeHandler(context, onEdit, this.lastRunState, 0);
                 composer.Z(handler);
             }
-            l2.c_2 onCheckedChange = (l2.c_2) handler;
+            kotlin.jvm.functions.Function1 onCheckedChange = (kotlin.jvm.functions.Function1) handler;
             composer.p(false);
             // The switch shows schedule.enabled, so it moves only once a new schedule is passed
             // in.

@@ -14,10 +14,10 @@ public final class ScheduleSettingsContent implements l2.e_2 {
     public final kotlin.jvm.functions.Function0 onSave;
 
     public final BackupInfoState schedule;
-    public final l2.c_2 onChange;
+    public final kotlin.jvm.functions.Function1 onChange;
 
     public final int flags;
-    public final l2.c_2 onTimeChange;
+    public final kotlin.jvm.functions.Function1 onTimeChange;
     public final boolean enabledFlag;
     public final kotlin.jvm.functions.Function0 onDismiss;
     public final boolean showDialog;
@@ -38,9 +38,9 @@ public final class ScheduleSettingsContent implements l2.e_2 {
             StoredPairing config,
             kotlin.jvm.functions.Function0 onSave,
             BackupInfoState schedule,
-            l2.c_2 onChange,
+            kotlin.jvm.functions.Function1 onChange,
             int flags,
-            l2.c_2 onTimeChange,
+            kotlin.jvm.functions.Function1 onTimeChange,
             boolean enabledFlag,
             kotlin.jvm.functions.Function0 onDismiss,
             boolean showDialog,

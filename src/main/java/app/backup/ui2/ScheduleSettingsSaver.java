@@ -14,7 +14,7 @@ import app.data.BackupSchedule;
 import app.data.ScheduleStore;
 
 import kotlin.jvm.functions.Function0;
-import functions.Parser;
+import kotlin.jvm.functions.Function1;
 
 import java.time.DayOfWeek;
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ import app.work.BackupScheduler;
  * Persists a BackupSchedule, refreshes scheduled work, bumps the version, clears the in-progress
  * flag and notifies the caller, in that order.
  */
-public final class ScheduleSettingsSaver implements Parser {
+public final class ScheduleSettingsSaver implements Function1 {
     public final Context context;
     public final Function0 onSaved;
     public final VersionHolder version;

@@ -12,7 +12,7 @@ import app.work.BackupScheduler;
  * Variant 0 handles the schedule switch, and any other variant handles download byte counts. The
  * three Object fields are cast differently per variant, so callers must pass the matching types.
  */
-public final class SwitchChangeHandler implements l2.c_2 {
+public final class SwitchChangeHandler implements kotlin.jvm.functions.Function1 {
     public final Object context;
     public final Object state;
     public final Object prefs;
@@ -27,7 +27,7 @@ public final class SwitchChangeHandler implements l2.c_2 {
     public final int variant;
 
     @Override
-    public final Object i(Object value) {
+    public final Object invoke(Object value) {
         switch (this.variant) {
             case 0:
                 boolean booleanValue = ((Boolean) value).booleanValue();

@@ -28,7 +28,7 @@ public final class AppHelpers {
      * TabBarContent), then content with the selected tab as its receiver (PairingScreenContent
      * kind 0 picks the tab's screen).
      */
-    public static final void TabRowWithBackground(ConnectionState selectedTab, l2.c_2 onTabSelected, R.a_2 content, J.p_2 composer, int changed) {
+    public static final void TabRowWithBackground(ConnectionState selectedTab, kotlin.jvm.functions.Function1 onTabSelected, R.a_2 content, J.p_2 composer, int changed) {
         composer.Q(-1303586240);
         ColumnKt.Column(null, R.f_2.b(-1811296367, (l2.f_2) (scope, c, ch) -> {
             J.p_2 columnComposer = (J.p_2) c;
@@ -41,7 +41,7 @@ public final class AppHelpers {
     }
 
     /** One tab per ConnectionState, the selected one marked; a tap hands its tab to onTabSelected. */
-    public static final void TabBarContent(ConnectionState selectedTab, l2.c_2 onTabSelected, J.p_2 composer, int changed) {
+    public static final void TabBarContent(ConnectionState selectedTab, kotlin.jvm.functions.Function1 onTabSelected, J.p_2 composer, int changed) {
         composer.Q(1534790427);
         TabRowKt.TabRow(selectedTab.ordinal(), null, R.f_2.b(-1001385030, (l2.e_2) (c, ch) -> {
             J.p_2 rowComposer = (J.p_2) c;
@@ -62,23 +62,23 @@ public final class AppHelpers {
     /** The tab bar as the app opens it (Backup selected), for previews. */
     public static final void DefaultTabPreview(int changed, J.p_2 composer) {
         composer.Q(-1597180436);
-        TabBarContent(ConnectionState.BACKUP, (l2.c_2) tab -> kotlin.Unit.INSTANCE, composer, 0);
+        TabBarContent(ConnectionState.BACKUP, (kotlin.jvm.functions.Function1) tab -> kotlin.Unit.INSTANCE, composer, 0);
         composer.p(false);
     }
 
     /** A tab's onClick. */
     static final class TabClick implements kotlin.jvm.functions.Function0 {
-        final l2.c_2 onTabSelected;
+        final kotlin.jvm.functions.Function1 onTabSelected;
         final ConnectionState tab;
 
-        TabClick(l2.c_2 onTabSelected, ConnectionState tab) {
+        TabClick(kotlin.jvm.functions.Function1 onTabSelected, ConnectionState tab) {
             this.onTabSelected = onTabSelected;
             this.tab = tab;
         }
 
         @Override
         public Object invoke() {
-            return this.onTabSelected.i(this.tab);
+            return this.onTabSelected.invoke(this.tab);
         }
     }
 
@@ -93,14 +93,14 @@ public final class AppHelpers {
     }
 
     /** One choice: its label, marked when it is the chosen one; a tap hands its value to onSelect. */
-    public static final void OptionRow(OptionItem item, l2.c_2 onSelect, J.p_2 composer, int changed) {
+    public static final void OptionRow(OptionItem item, kotlin.jvm.functions.Function1 onSelect, J.p_2 composer, int changed) {
         OptionRowWithContent(item, onSelect, null, composer, changed);
     }
 
     /** OptionRow with more content after the label. */
-    public static final void OptionRowWithContent(OptionItem item, l2.c_2 onSelect, R.a_2 content, J.p_2 composer, int changed) {
+    public static final void OptionRowWithContent(OptionItem item, kotlin.jvm.functions.Function1 onSelect, R.a_2 content, J.p_2 composer, int changed) {
         composer.Q(-1990474327);
-        RowKt.Row(ToggleableKt.toggleable(V.l_2.a, item.selected, true, selected -> onSelect.i(item.value)), R.f_2.b(-1232211934, (l2.f_2) (scope, c, ch) -> {
+        RowKt.Row(ToggleableKt.toggleable(V.l_2.a, item.selected, true, selected -> onSelect.invoke(item.value)), R.f_2.b(-1232211934, (l2.f_2) (scope, c, ch) -> {
             A2_2.b(item.label, null, ThemeTokens.titleColor((J.p_2) c), ThemeTokens.fontSize(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (J.p_2) c, 0, 0, 131058);
             if (content != null) {
                 content.e(scope, c, 0);
