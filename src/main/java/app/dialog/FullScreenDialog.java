@@ -1,6 +1,6 @@
 package app.dialog;
 
-import B2.B_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import G.H0_2;
 
@@ -130,7 +130,7 @@ public final class FullScreenDialog extends m_2 {
         if (securePolicy != 0) {
             if (securePolicy != 1) {
                 if (securePolicy != 2) {
-                    throw new B_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 secure = false;
             } else {
@@ -146,7 +146,7 @@ public final class FullScreenDialog extends m_2 {
         int ordinal = layoutDirection.ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
-                throw new B_2();
+                throw new NoWhenBranchMatchedException();
             }
         } else {
             direction = 0;

@@ -4,7 +4,7 @@ import app.backup.ui2.SwitchChangeHandler;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import errors.IllegalStateError;
+import kotlin.NoWhenBranchMatchedException;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -205,7 +205,7 @@ public final class DownloadTask implements Function0 {
                }
 
                if (!(outcome instanceof DownloadOk)) {
-                  throw new IllegalStateError();
+                  throw new NoWhenBranchMatchedException();
                }
 
                apk = ((DownloadOk)outcome).file;

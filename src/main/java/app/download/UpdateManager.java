@@ -488,7 +488,7 @@ public final class UpdateManager implements UpdateController {
             return;
         }
         if (!(response instanceof ByteBlob)) {
-            throw new B2.B_2();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         final byte[] bytes = ((ByteBlob) response).bytes;
         final UrlPolicy policy = this.manifestPolicy;
@@ -533,7 +533,7 @@ public final class UpdateManager implements UpdateController {
             return;
         }
         if (!(parsed instanceof ManifestResult)) {
-            throw new B2.B_2();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         final DownloadRequest offer = ((ManifestResult) parsed).manifest;
         final long currentTimeMillis = System.currentTimeMillis();
@@ -620,7 +620,7 @@ public final class UpdateManager implements UpdateController {
                 s = "This update couldn't be installed. You can download it from updates.example/setup.html.";
                 break;
             default:
-                throw new B2.B_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         UpdateInfo updateInfo = null;
         if (downloadRequest != null) {
@@ -671,7 +671,7 @@ public final class UpdateManager implements UpdateController {
         }
         else {
             if (!(a instanceof OfferState)) {
-                throw new B2.B_2();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             return new AvailableUpdate(new UpdateInfo(downloadRequest.versionCode, downloadRequest.versionName, downloadRequest.notes, downloadRequest.size), ((OfferState) a).prompt);
         }
@@ -825,7 +825,7 @@ public final class UpdateManager implements UpdateController {
                                     : "archive signers unreadable"}), ", ", null, null, null, 62));
                             break;
                         default:
-                            throw new B2.B_2();
+                            throw new kotlin.NoWhenBranchMatchedException();
                     }
                 }
             }
@@ -945,7 +945,7 @@ public final class UpdateManager implements UpdateController {
             return;
         }
         if (!(outcome instanceof ErrorResult)) {
-            throw new B2.B_2();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         Log.w("DroidVaultUpdate", "Install session failed: " + ((ErrorResult) outcome).detail);
         // Unlike a hash mismatch, a failed session leaves the downloaded file in place.

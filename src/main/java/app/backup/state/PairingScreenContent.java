@@ -1,6 +1,6 @@
 package app.backup.state;
 
-import B2.B_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import G.A2_2;
 import G.E1_2;
@@ -408,11 +408,11 @@ public final class PairingScreenContent implements l2.f_2 {
                             composer.p(false);
                             break;
                         default:
-                            // An unknown ordinal throws B_2, after the same composer.Q and
+                            // An unknown ordinal throws NoWhenBranchMatchedException, after the same composer.Q and
                             // composer.p(false) pair used by every other branch.
                             composer.Q(480059750);
                             composer.p(false);
-                            throw new B_2();
+                            throw new NoWhenBranchMatchedException();
                     }
                 }
                 break;

@@ -81,7 +81,7 @@ public final class ServiceFinishTask implements Runnable {
                     svc.notifyScheduledProblem("Scheduled backup needs an update", value);
                 }
                 case 3 -> svc.reportScheduledFailure();
-                default -> throw new B2.NoWhenBranchMatchedException();
+                default -> throw new kotlin.NoWhenBranchMatchedException();
             }
         }
 

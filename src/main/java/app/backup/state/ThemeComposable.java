@@ -52,7 +52,7 @@ public final class ThemeComposable implements l2.Function2 {
                         } else if (themeMode == app.data.BackupInfoState.DARK) {
                             darkTheme = true;
                         } else {
-                            throw new B2.NoWhenBranchMatchedException();
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         composer.p(false);
 

@@ -1,6 +1,6 @@
 package co.quatero.droidvault;
 
-import B2.B_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import F1.K_2;
 
@@ -279,7 +279,7 @@ public final class MainActivity extends l_2 {
         } else {
             // Any parse result other than Ok, Outdated or Invalid throws here.
             if (!(pairingParse instanceof PairingParse.Invalid)) {
-                throw new B_2();
+                throw new NoWhenBranchMatchedException();
             }
             showError(((PairingParse.Invalid) pairingParse).getMessage());
         }

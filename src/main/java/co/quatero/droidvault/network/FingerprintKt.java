@@ -1,6 +1,6 @@
 package co.quatero.droidvault.network;
 
-import B2.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.security.MessageDigest;
 import java.util.Arrays;

@@ -1,6 +1,6 @@
 package co.quatero.droidvault.network;
 
-import errors.IllegalStateError;
+import kotlin.NoWhenBranchMatchedException;
 
 import collections.CollectionsKt;
 
@@ -339,7 +339,7 @@ public final class PairingCodeParser {
             return new PairingParse.Ok(new PairingTarget(strTrim, iIntValue, strTrim3, ((CodeParse.Ok) parsedPin).getNormalized()));
         }
         // CodeParse is only ever Ok or Bad here.
-        throw new IllegalStateError();
+        throw new NoWhenBranchMatchedException();
     }
 
     /**
@@ -369,7 +369,7 @@ public final class PairingCodeParser {
                 strSubstring = "That pairing code isn't complete. Type it exactly as your PC shows it under the QR code: address, port, code and security code, separated by colons.";
                 break;
             default:
-                throw new IllegalStateError();
+                throw new NoWhenBranchMatchedException();
         }
         return new PairingParse.Invalid(reason, strSubstring);
     }

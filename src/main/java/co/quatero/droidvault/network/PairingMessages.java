@@ -1,6 +1,6 @@
 package co.quatero.droidvault.network;
 
-import errors.IllegalStateError;
+import kotlin.NoWhenBranchMatchedException;
 
 import text.StringUtils;
 
@@ -72,7 +72,7 @@ public final class PairingMessages {
             case STORED:
                 return "The PC at " + host + " didn't show the security key this phone paired with. If you used Re-pair or reinstalled DroidVault on your PC, or its address changed, scan its QR code again. Otherwise another device may be answering at that address — don't pair with it.";
             default:
-                throw new IllegalStateError();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }
