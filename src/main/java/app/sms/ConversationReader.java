@@ -765,7 +765,7 @@ public final class ConversationReader implements segments.SegmentFinder, saving.
 
     @Override
     public Object save(saving.SaveScope scope, Object value) {
-        return ((kfunctions.BiCall) first).invoke(scope, value);
+        return ((kotlin.jvm.functions.Function2) first).invoke(scope, value);
     }
 
     @Override

@@ -14,7 +14,7 @@ import java.util.Locale;
  * Two callbacks chosen by kind: 0 draws the MainActivity content under the chosen theme, any other
  * kind draws arg, a DayOfWeek, as a short text label.
  */
-public final class ThemeComposable implements l2.Function2 {
+public final class ThemeComposable implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object arg;
 

@@ -5,12 +5,12 @@ import app.backup.pairing.ui.WarningBanner;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 import runtime.ComposeStateHelper;
 
 /** Runs one of several composables, picked by idx, with the stored action. */
-public final class ActionComposable implements ComposableFunction2 {
+public final class ActionComposable implements Function2 {
     public final Function0 action;
     public final int changedFlags;
     public final int idx;

@@ -18,7 +18,7 @@ import common.UiKit;
 import kotlin.Unit;
 import app.backup.ui.TransferUiUtils;
 import fonts.FontWeightHolder;
-import functions.Action3;
+import kotlin.jvm.functions.Function3;
 import glyphs.Glyphs;
 import helpers.ComposeHelpers;
 import icons.IconStore;
@@ -47,7 +47,7 @@ import vectors.VectorImage;
 /**
  * Composable content for the back-up button label and for the card that summarizes a backup record.
  */
-public final class BackupItemContent implements Action3 {
+public final class BackupItemContent implements Function3 {
     /**
      * 0 is the back-up button label; any other value is the summary card for item.
      */

@@ -25,7 +25,7 @@ import kotlin.Unit;
 import app.backup.ui.TransferUiUtils;
 import fonts.FontWeightHolder;
 import kotlin.jvm.functions.Function0;
-import functions.Action3;
+import kotlin.jvm.functions.Function3;
 import helpers.ComposeHelpers;
 import icons.IconStore;
 import layouts.Arrangements;
@@ -65,7 +65,7 @@ import java.util.Set;
 /**
  * Composable content for parts of the backup screen; the type of {@link #content} depends on {@link #kind}.
  */
-public final class BackupScreenContent implements Action3 {
+public final class BackupScreenContent implements Function3 {
     /**
      * 0 is the problem card (content is a String), 1 the details button label (a StateValueHolder
      * holding a Number), 2 the file list (a StateList of StageUi), and any other value the

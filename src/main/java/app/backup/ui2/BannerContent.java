@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
-import functions.ComposableContent;
+import kotlin.jvm.functions.Function3;
 
 import lambda.ComposedContent;
 
@@ -58,7 +58,7 @@ import app.download.UpdateInfo;
  * type throws ClassCastException during composition. onClick drives the plain left button and
  * onConfirm the outlined right one.
  */
-public final class BannerContent implements ComposableContent {
+public final class BannerContent implements Function3 {
     public final int variant;
     public final Object content;
     public final Function0 onClick;

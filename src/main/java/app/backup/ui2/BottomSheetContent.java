@@ -16,7 +16,7 @@ import co.quatero.droidvault.network.PairingTarget;
 import app.data.StoredPairing;
 
 import kotlin.jvm.functions.Function0;
-import functions.ComposableContent;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 
 import insets.SystemInsets;
@@ -81,7 +81,7 @@ import ui.UiModifier;
  * MutableValueHolder of a day Set, and holder a Function1. onAction is the Cancel button in both.
  * Mismatched types throw ClassCastException while composing.
  */
-public final class BottomSheetContent implements ComposableContent {
+public final class BottomSheetContent implements Function3 {
     public final int variant;
     public final Object target;
     public final Object state;

@@ -3,12 +3,12 @@ package app.backup.ui2;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 import runtime.ComposeStateHelper;
 
 /** Calls TransferUiUtils.TransferProgressContent with the stored arguments. */
-public final class CardComposable implements ComposableFunction2 {
+public final class CardComposable implements Function2 {
     public final app.backup.state.OverallProgress content;
     public final T.q_2 style;
     public final boolean enabled;

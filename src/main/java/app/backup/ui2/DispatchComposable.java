@@ -1,14 +1,14 @@
 package app.backup.ui2;
 
 import kotlin.Unit;
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 import runtime.ComposeStateHelper;
 import runtime.UiComposer;
 
 /**
  * Runs one of three composables, picked by kind, with the stored target.
  */
-public final class DispatchComposable implements ComposableFunction2 {
+public final class DispatchComposable implements Function2 {
     /**
      * kind picks the call: 0 casts target to StageUi, 1 to BackupRecord, and any other value to
      * UpdateState. A target of the wrong type throws ClassCastException only when invoke runs.

@@ -22,7 +22,7 @@ import composables.ComposableBlock;
 import kotlin.Unit;
 import fonts.FontWeightHolder;
 import kotlin.jvm.functions.Function0;
-import functions.Action3;
+import kotlin.jvm.functions.Function3;
 import helpers.ComposeHelpers;
 import layouts.Arrangements;
 import layouts.ColumnPolicies;
@@ -50,7 +50,7 @@ import ui.VerticalAlignment;
  * Composable content of the progress, update-needed and about cards, chosen by {@link #kind}.
  * The update-needed card shows its button only when {@link #action} is set.
  */
-public final class InfoContent implements Action3 {
+public final class InfoContent implements Function3 {
     /**
      * Selects the card: 0 is the progress card, 1 the update-needed card, and any other value the
      * about card.

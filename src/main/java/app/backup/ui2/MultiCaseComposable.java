@@ -3,11 +3,11 @@ package app.backup.ui2;
 import co.quatero.droidvault.network.PairingTarget;
 
 import kotlin.jvm.functions.Function0;
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
 /** Runs one of four composables; the constructor used picks which one. */
-public final class MultiCaseComposable implements ComposableFunction2 {
+public final class MultiCaseComposable implements Function2 {
     /**
      * These fields are Object because each constructor stores different types in them, and invoke
      * casts them back by kind. For example, kind 2 keeps the icon in callback and the action in

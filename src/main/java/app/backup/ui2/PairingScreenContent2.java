@@ -5,13 +5,13 @@ import co.quatero.droidvault.network.PairingTarget;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
 import runtime.ComposeStateHelper;
 
 /** Calls TransferUiUtils.PairingContent with the stored arguments. */
-public final class PairingScreenContent2 implements ComposableFunction2 {
+public final class PairingScreenContent2 implements Function2 {
     /**
      * Field order mirrors the parameter order of PairingContent. Neighbours share types (Function1,
      * Function0, boolean), so a swapped pair still compiles and wires the wrong handler or

@@ -3,12 +3,12 @@ package app.backup.ui2;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 import runtime.ComposeStateHelper;
 
 /** Runs one of several composables, picked by idx, with a text and two actions. */
-public final class StringComposable implements ComposableFunction2 {
+public final class StringComposable implements Function2 {
     public final String text;
     public final Function0 first;
     public final Function0 second;

@@ -2,12 +2,12 @@ package app.backup.ui2;
 
 import kotlin.Unit;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 import runtime.ComposeStateHelper;
 
 /** Runs one of three composables, picked by idx, with two strings. */
-public final class TwoStringComposable implements ComposableFunction2 {
+public final class TwoStringComposable implements Function2 {
     public final String first;
     public final String second;
     public final int changedFlags;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
-import functions.ComposableContent;
+import kotlin.jvm.functions.Function3;
 
 import layout.SpacerUtils;
 
@@ -22,7 +22,7 @@ import widgets.ButtonStyles;
 import widgets.ProgressIndicators;
 
 /** Content of the version section card: version, last check time, update status and actions. */
-public final class VersionInfoCard implements ComposableContent {
+public final class VersionInfoCard implements Function3 {
     public final String versionName;
     public final long lastCheckMillis;
     public final app.download.UpdateState updateStatus;

@@ -1,6 +1,0 @@
-// Stand-in for kotlin.jvm.functions.Function3 under the name the decompiled code uses.
-package functions;
-
-@SuppressWarnings("rawtypes")
-public interface ComposableContent extends kotlin.jvm.functions.Function3 {
-}
