@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import app.download.DownloadRequest;
 import co.quatero.droidvault.network.Fingerprint;
 import kotlin.jvm.internal.Intrinsics;
-import u2.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class PrefsStore {
    public final SharedPreferences prefs;
@@ -168,7 +168,7 @@ public final class PrefsStore {
       }
       // Control characters are removed first. The outer trim ensures the stored name never starts
       // or ends with whitespace.
-      String cleaned = StringsKt.trim(StringsKt.H(64, StringsKt.trim(builder.toString()).toString())).toString();
+      String cleaned = StringsKt.trim(StringsKt.take(StringsKt.trim(builder.toString()).toString(), 64)).toString();
       // An empty cleaned name or a null fingerprint stores nothing.
       if (cleaned.length() == 0 || fingerprint == null) {
          return;

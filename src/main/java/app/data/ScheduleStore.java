@@ -21,7 +21,7 @@ public final class ScheduleStore {
     /**
      * Display order starts on Sunday, unlike the Monday-first enum order.
      */
-    public static final List weekDaysOrder = X1.o_2.X(new DayOfWeek[]{DayOfWeek.SUNDAY, DayOfWeek.MONDAY, DayOfWeek.TUESDAY, DayOfWeek.WEDNESDAY, DayOfWeek.THURSDAY, DayOfWeek.FRIDAY, DayOfWeek.SATURDAY});
+    public static final List weekDaysOrder = kotlin.collections.CollectionsKt.listOf(new DayOfWeek[]{DayOfWeek.SUNDAY, DayOfWeek.MONDAY, DayOfWeek.TUESDAY, DayOfWeek.WEDNESDAY, DayOfWeek.THURSDAY, DayOfWeek.FRIDAY, DayOfWeek.SATURDAY});
     public final SharedPreferences prefs;
 
     public ScheduleStore(Context context) {
@@ -69,7 +69,7 @@ public final class ScheduleStore {
         }
         Set<String> stringSet = sharedPreferences.getStringSet("daysOfWeek", null);
         // A missing day set becomes empty, which gives a schedule with no days.
-        Iterable iterable = (Iterable) (stringSet == null ? X1.x_2.d : stringSet);
+        Iterable iterable = (Iterable) (stringSet == null ? kotlin.collections.SetsKt.emptySet() : stringSet);
         ArrayList arrayList = new ArrayList();
         for (String dayName : (Iterable<String>) iterable) {
             X1.b_2 iterator = new X1.b_2(0, WeekDays.allDays);
@@ -91,7 +91,7 @@ public final class ScheduleStore {
             }
         }
         // "enabled" defaults to false when absent.
-        return new BackupSchedule(sharedPreferences.getBoolean("enabled", false), hour, minute, X1.n_2.B0(arrayList));
+        return new BackupSchedule(sharedPreferences.getBoolean("enabled", false), hour, minute, kotlin.collections.CollectionsKt.toSet(arrayList));
     }
 
     public final void setEnabled(boolean enabled) {

@@ -1,6 +1,6 @@
 package app.data;
 
-import F1.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 import items.SizedItem;
 import items.TimedItem;
 import java.util.Comparator;

@@ -2,12 +2,12 @@ package app.dialog;
 
 import android.graphics.Rect;
 
-import X1.o_2;
+import kotlin.collections.CollectionsKt;
 
 public final class GestureExclusionApi29 extends GestureExclusionApi {
     @Override
     public final void setExclusionRects(PopupLayout popupLayout, int width, int height) {
         // Excludes the whole popup, from origin to width by height, from system gestures.
-        popupLayout.setSystemGestureExclusionRects(o_2.Y(new Rect[]{new Rect(0, 0, width, height)}));
+        popupLayout.setSystemGestureExclusionRects(CollectionsKt.mutableListOf(new Rect[]{new Rect(0, 0, width, height)}));
     }
 }

@@ -13,7 +13,7 @@ import java.net.HttpURLConnection;
 import java.util.Map;
 import runtime.ValueRef;
 import state.MutableLiveState;
-import streams.Closeables;
+import kotlin.io.CloseableKt;
 import tasks.ManagerCancelCheck;
 
 /**
@@ -131,15 +131,15 @@ public final class DownloadTask implements Function0 {
                                  // name never points at unflushed data.
                                  output.getFD().sync();
                               } catch (Throwable t) {
-                                 Closeables.closeFinally(output, t);
+                                 CloseableKt.closeFinally(output, t);
                                  throw t;
                               }
-                              Closeables.closeFinally(output, null);
+                              CloseableKt.closeFinally(output, null);
                            } catch (Throwable t) {
-                              Closeables.closeFinally(input, t);
+                              CloseableKt.closeFinally(input, t);
                               throw t;
                            }
-                           Closeables.closeFinally(input, null);
+                           CloseableKt.closeFinally(input, null);
 
                            boolean cancelled = result.cancelled;
                            Function1 log = client.pathChecker;

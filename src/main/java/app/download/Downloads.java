@@ -4,7 +4,7 @@ import android.content.Context;
 import java.util.Locale;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
-import text.TextUtils2;
+import kotlin.text.StringsKt;
 
 public final class Downloads {
    public static final Downloads INSTANCE = new Downloads();
@@ -19,11 +19,11 @@ public final class Downloads {
       String normalized = null;
       if (contentType != null) {
          // drop parameters such as "; charset=..."
-         int separator = TextUtils2.indexOf$default(contentType, ';', 0, false, 6);
+         int separator = StringsKt.indexOf(contentType, ';', 0, false);
          if (separator != -1) {
             contentType = contentType.substring(0, separator);
          }
-         normalized = TextUtils2.trim(contentType).toString().toLowerCase(Locale.ROOT);
+         normalized = StringsKt.trim(contentType).toString().toLowerCase(Locale.ROOT);
          Intrinsics.checkNotNullExpressionValue(normalized, "toLowerCase(...)");
       }
 

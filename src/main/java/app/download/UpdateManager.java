@@ -77,10 +77,10 @@ public final class UpdateManager implements UpdateController {
         this.context = context;
         this.prefs = new PrefsStore(context, 2);
         // Extra allowed origins come as a space-separated list
-        Iterable iterable = u2.h_2.E("", new char[]{' '});
+        Iterable iterable = kotlin.text.StringsKt.split("", new char[]{' '}, false, 0);
         ArrayList list = new ArrayList<>();
         for (Object item : iterable) {
-            if (!u2.h_2.z((String) item)) {
+            if (!kotlin.text.StringsKt.isBlank((String) item)) {
                 list.add(item);
             }
         }
@@ -92,8 +92,8 @@ public final class UpdateManager implements UpdateController {
             }
         }
         Endpoint primary;
-        this.manifestPolicy = new UrlPolicy(X1.n_2.r0((primary = Origins.parse("https://updates.example")) != null
-                ? o2.a_2.G(primary) : X1.v_2.d, origins));
+        this.manifestPolicy = new UrlPolicy(kotlin.collections.CollectionsKt.plus((primary = Origins.parse("https://updates.example")) != null
+                ? o2.a_2.G(primary) : kotlin.collections.CollectionsKt.emptyList(), origins));
         this.apiClient = new ApiClient(this.manifestPolicy, new notify.f_2(13));
         this.executor = Executors.newSingleThreadExecutor(new UpdateThreadFactory());
         this.checkRunning = new AtomicBoolean(false);
@@ -291,7 +291,7 @@ public final class UpdateManager implements UpdateController {
             if (match != null) {
                 final String str = (String) ((u2.e_2) match.a()).get(1);
                 if (str != null) {
-                    fileVersionCode = u2.o_2.r(str);
+                    fileVersionCode = kotlin.text.StringsKt.toLongOrNull(str);
                 }
             }
             if (file.isFile() && (fileVersionCode == null || fileVersionCode <= installedVersionCode)) {
@@ -500,7 +500,7 @@ public final class UpdateManager implements UpdateController {
         else {
             String text;
             try {
-                final CharsetDecoder decoder = u2.a_2.a.newDecoder();
+                final CharsetDecoder decoder = kotlin.text.Charsets.UTF_8.newDecoder();
                 // REPORT makes malformed or unmappable bytes throw instead of being replaced, so a
                 // single invalid byte rejects the whole body.
                 final CodingErrorAction action = CodingErrorAction.REPORT;
@@ -779,8 +779,8 @@ public final class UpdateManager implements UpdateController {
                         if (!installedDigests.isEmpty() && !(archiveDigests = (ArrayList) archiveSigners.digests).isEmpty()) {
                             if (!installedSigners.multipleSigners && !archiveSigners.multipleSigners) {
                                 if (installedDigests.size() == 1 && archiveDigests.size() == 1) {
-                                    final String installedDigest = (String) X1.n_2.t0(installedDigests);
-                                    if (Objects.equals(X1.n_2.t0(archiveDigests), installedDigest)) {
+                                    final String installedDigest = (String) kotlin.collections.CollectionsKt.single(installedDigests);
+                                    if (Objects.equals(kotlin.collections.CollectionsKt.single(archiveDigests), installedDigest)) {
                                         signerCheck = SignerCheck.Match;
                                     }
                                     else {
@@ -819,10 +819,10 @@ public final class UpdateManager implements UpdateController {
                             verdict = new RefusedUpdate(FailureReason.WrongSigner, "signer differs");
                             break;
                         case 2:
-                            verdict = new RefusedUpdate(FailureReason.CannotReadSigner, "SDK " + sdk + ": " + X1.n_2.o0(X1.l_2.T(new String[]{installedSigners != null
+                            verdict = new RefusedUpdate(FailureReason.CannotReadSigner, "SDK " + sdk + ": " + kotlin.collections.CollectionsKt.joinToString(kotlin.collections.ArraysKt.filterNotNull(new String[]{installedSigners != null
                                     && !((ArrayList) installedSigners.digests).isEmpty() ? null : "installed signers unreadable",
                                     archiveSigners != null && !((ArrayList) archiveSigners.digests).isEmpty() ? null
-                                    : "archive signers unreadable"}), ", ", null, null, null, 62));
+                                    : "archive signers unreadable"}), ", ", "", "", -1, "...", null));
                             break;
                         default:
                             throw new kotlin.NoWhenBranchMatchedException();
@@ -955,7 +955,7 @@ public final class UpdateManager implements UpdateController {
     static {
         // Failures in this set keep the offer in the failed state so the user can retry. Any other
         // reason drops the offer.
-        BLOCKING_REASONS = X1.l_2.V(new FailureReason[] { FailureReason.CheckFailed, FailureReason.CheckUnavailable, FailureReason.BackupRunning, FailureReason.DownloadFailed, FailureReason.DownloadCanceled, FailureReason.HashMismatch, FailureReason.InstallCanceled, FailureReason.InstallBlocked, FailureReason.InstallStorage });
+        BLOCKING_REASONS = kotlin.collections.ArraysKt.toSet(new FailureReason[] { FailureReason.CheckFailed, FailureReason.CheckUnavailable, FailureReason.BackupRunning, FailureReason.DownloadFailed, FailureReason.DownloadCanceled, FailureReason.HashMismatch, FailureReason.InstallCanceled, FailureReason.InstallBlocked, FailureReason.InstallStorage });
         // Group 1 is the version code. At most 18 digits always fits in a long, whose maximum has
         // 19. The optional suffix makes .part files match too.
         APK_NAME_PATTERN = new u2.g_2("^DroidVault-(\\d{1,18})\\.apk(\\.part)?$");

@@ -137,7 +137,7 @@ public final class ConversationReader implements segments.SegmentFinder, saving.
     public ConversationReader(View view) {
         kind = 0;
         first = view;
-        second = lazyutil.Lazies.unsynchronized(new nodes.LazyInit(7, this));
+        second = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new nodes.LazyInit(7, this));
     }
 
     public ConversationReader(workapi.KeyedStore tokens) {
@@ -174,7 +174,7 @@ public final class ConversationReader implements segments.SegmentFinder, saving.
                 first = state.States.mutableOf(Boolean.FALSE, Policies.DEFAULT);
                 return;
             case 25: {
-                second = lazyutil.Lazies.unsynchronized(nodes.Initializers.DEFAULT);
+                second = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, nodes.Initializers.DEFAULT);
                 DepthComparator comparator = new DepthComparator(1);
                 first = new NodeSet(comparator);
                 return;
@@ -379,7 +379,7 @@ public final class ConversationReader implements segments.SegmentFinder, saving.
 
                         if (rcsSubIdx >= 0) subjectColumn = cursor.getString(rcsSubIdx);
 
-                        if (subjectColumn != null) protoSubject = kstrings.Prefixes.startsWith(subjectColumn, "proto:");
+                        if (subjectColumn != null) protoSubject = kotlin.text.StringsKt.startsWith(subjectColumn, "proto:", false);
 
                         // Marks a row as RCS when sub_id is -1, when an inbox row (type 1) has a
                         // null protocol, or when a sent row (type 2) has a subject starting with
@@ -419,7 +419,7 @@ public final class ConversationReader implements segments.SegmentFinder, saving.
                             type,
                             read,
                             igm_type,
-                            kcollections.EmptyList.INSTANCE,
+                            kotlin.collections.CollectionsKt.emptyList(),
                             "sms"
                     ));
                 }
@@ -429,11 +429,11 @@ public final class ConversationReader implements segments.SegmentFinder, saving.
                 try {
                     throw w;
                 } finally {
-                    kio.Closing.closeFinally(cursor, w);
+                    kotlin.io.CloseableKt.closeFinally(cursor, w);
                 }
             }
 
-            kio.Closing.closeFinally(cursor, null);
+            kotlin.io.CloseableKt.closeFinally(cursor, null);
         }
 
         List curserless = new ArrayList();
@@ -478,7 +478,7 @@ public final class ConversationReader implements segments.SegmentFinder, saving.
                     MessageKind s = MessageKind.MMS;
                     // The tr_id check takes precedence. Only when it does not apply does a missing
                     // m_id or a sub_id of -1 mark the message as RCS.
-                    if (trid != null && kstrings.TextChecks.matches(trid, "rcs", true))
+                    if (trid != null && kotlin.text.StringsKt.startsWith(trid, "rcs", true))
                         s = MessageKind.RCS;
                     else if (mid == null || subid == -1)
                         s = MessageKind.RCS;
@@ -523,14 +523,14 @@ public final class ConversationReader implements segments.SegmentFinder, saving.
                 try {
                     throw u;
                 } finally {
-                    kio.Closing.closeFinally(mmsCursor, u);
+                    kotlin.io.CloseableKt.closeFinally(mmsCursor, u);
                 }
             }
 
-            kio.Closing.closeFinally(mmsCursor, null);
+            kotlin.io.CloseableKt.closeFinally(mmsCursor, null);
         }
 
-        return kcollections.CollectionOps.sortedWith(kcollections.CollectionOps.plus(out, curserless), new SortComparator(2));
+        return kotlin.collections.CollectionsKt.sortedWith(kotlin.collections.CollectionsKt.plus(out, curserless), new SortComparator(2));
     }
 
     /**
@@ -585,11 +585,11 @@ public final class ConversationReader implements segments.SegmentFinder, saving.
                 try {
                     throw t;
                 } finally {
-                    kio.Closing.closeFinally(cursor, t);
+                    kotlin.io.CloseableKt.closeFinally(cursor, t);
                 }
             }
 
-            kio.Closing.closeFinally(cursor, null);
+            kotlin.io.CloseableKt.closeFinally(cursor, null);
             return attachments;
         } catch (Exception e) {
             Log.w("DroidVault.Reader", "Error reading MMS attachments for " + messageId + ": " + e.getMessage());
@@ -623,7 +623,7 @@ public final class ConversationReader implements segments.SegmentFinder, saving.
                 Log.w("DroidVault.Reader", "Error reading MMS address for " + messageId + ": " + e.getMessage());
                 return null;
             }
-            if (address != null && !kstrings.TextChecks.isBlank(address) && !address.equals("insert-address-token")) return address;
+            if (address != null && !kotlin.text.StringsKt.isBlank(address) && !address.equals("insert-address-token")) return address;
         }
         return null;
     }
@@ -634,7 +634,7 @@ public final class ConversationReader implements segments.SegmentFinder, saving.
      */
     public String lookupContactName(String phoneNumber) throws IOException {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
-        if (kstrings.TextChecks.isBlank(phoneNumber)) return "";
+        if (kotlin.text.StringsKt.isBlank(phoneNumber)) return "";
 
         LinkedHashMap map = (LinkedHashMap) second;
 
@@ -662,11 +662,11 @@ public final class ConversationReader implements segments.SegmentFinder, saving.
                 try {
                     throw t;
                 } finally {
-                    kio.Closing.closeFinally(cursor, t);
+                    kotlin.io.CloseableKt.closeFinally(cursor, t);
                 }
             }
 
-            kio.Closing.closeFinally(cursor, null);
+            kotlin.io.CloseableKt.closeFinally(cursor, null);
 
             if (name != null) value = name;
         }
@@ -694,7 +694,7 @@ public final class ConversationReader implements segments.SegmentFinder, saving.
                 try {
                     while (cursor.moveToNext()) {
                         String text = cursor.getString(cursor.getColumnIndexOrThrow("text"));
-                        if (text != null && !kstrings.TextChecks.isBlank(text)) {
+                        if (text != null && !kotlin.text.StringsKt.isBlank(text)) {
                             sb.append(text);
                         }
                     }
@@ -702,11 +702,11 @@ public final class ConversationReader implements segments.SegmentFinder, saving.
                     try {
                         throw t;
                     } finally {
-                        kio.Closing.closeFinally(cursor, t);
+                        kotlin.io.CloseableKt.closeFinally(cursor, t);
                     }
                 }
 
-                kio.Closing.closeFinally(cursor, null);
+                kotlin.io.CloseableKt.closeFinally(cursor, null);
             }
             String string = sb.toString();
             kotlin.jvm.internal.Intrinsics.checkNotNull(string);

@@ -228,8 +228,8 @@ public final class BackupClientListener implements DroidVaultClient.ClientListen
         i0_2 nameState = TransferState.pcName;
 
         String newName;
-        // When u2.h_2.z(pcName) is true, the last known name is shown, or "PC" if there is none.
-        if (u2.h_2.z(pcName)) {
+        // When kotlin.text.StringsKt.isBlank(pcName) is true, the last known name is shown, or "PC" if there is none.
+        if (kotlin.text.StringsKt.isBlank(pcName)) {
             newName = TransferState.lastPcName;
             if (newName == null) {
                 newName = "PC";
@@ -241,7 +241,7 @@ public final class BackupClientListener implements DroidVaultClient.ClientListen
 
 
         // Remember the name the PC reported for this pairing.
-        boolean blank = u2.h_2.z(pcName);
+        boolean blank = kotlin.text.StringsKt.isBlank(pcName);
         if (!blank) {
             Context context = this.worker.a_3;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");

@@ -79,7 +79,7 @@ public final class PairingHost implements l2.e_2 {
                         // The warning banner appears only while the update status equals
                         // UnpairedState. Its two callbacks are ActivityAction 4 and 5.
                         if (kotlin.jvm.internal.Intrinsics.areEqual((UpdateState) updateState.getValue(), UnpairedState.INSTANCE)) {
-                            boolean isSamsung = u2.o_2.l(Build.MANUFACTURER, "samsung", true);
+                            boolean isSamsung = kotlin.text.StringsKt.equals(Build.MANUFACTURER, "samsung", true);
                             composer.Q(-192696870);
                             boolean changed2 = composer.h(mainActivity);
                             Object rememberedValue2 = composer.G();

@@ -47,7 +47,7 @@ public final class ServiceStatusTask implements Runnable {
         J.i0_2 nameState = TransferState.pcName;
         String displayName;
         // Uses the same fallback as BackupClientListener: the last known name, then "PC".
-        if (u2.h_2.z(pcName)) {
+        if (kotlin.text.StringsKt.isBlank(pcName)) {
             displayName = TransferState.lastPcName;
             if (displayName == null) {
                 displayName = "PC";
@@ -62,7 +62,7 @@ public final class ServiceStatusTask implements Runnable {
 
         // The name is stored only when z is false, a pairing exists and autoReconnect is on. It is
         // keyed by host, port and fingerprint.
-        boolean blank = u2.h_2.z(pcName);
+        boolean blank = kotlin.text.StringsKt.isBlank(pcName);
         if (!blank) {
             if (pairing != null) {
                 if (service.autoReconnect) {

@@ -303,7 +303,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                         // negative after int overflow. That branch never completes, because it
                         // always ends in throw null, which raises NullPointerException.
                         if (index < 0) {
-                            X1.o_2.a0();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         TitledText item = (TitledText) next;

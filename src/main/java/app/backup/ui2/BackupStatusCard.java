@@ -100,7 +100,7 @@ public final class BackupStatusCard implements l2.f_2 {
                 float f4 = overallProgress.fraction;
                 // The label scales the fraction by 100, bounds it by 0 and 100, then appends "%".
                 // For example, 0.427 scales to 42.7 before bounding.
-                String str5 = o.h_2.l(o2.a_2.O(f4 * 100.0f), 0, 100) + "%";
+                String str5 = kotlin.ranges.RangesKt.coerceIn(o2.a_2.O(f4 * 100.0f), 0, 100) + "%";
                 long f5 = ThemeTokens.textSize(52);
                 long primaryTextColor = ThemeTokens.primaryTextColor(composer);
                 A2_2.b(str5, null, primaryTextColor, f5,
@@ -111,7 +111,7 @@ public final class BackupStatusCard implements l2.f_2 {
                 // The bar uses the same fraction bounded by 0 and 1, so it stays within its track
                 // even if the fraction is out of range.
                 J.W0_2 animated = m.h_2.b(
-                        o.h_2.k(f4, 0.0f, 1.0f),
+                        kotlin.ranges.RangesKt.coerceIn(f4, 0.0f, 1.0f),
                         null, "overallProgress",
                         composer, 3072, 22);
                 composer.Q(-1936079227);

@@ -30,7 +30,7 @@ public final class DayToggleAction implements kotlin.jvm.functions.Function0 {
         if (wasSelected) {
             Set value = (Set) state.getValue();
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "<this>");
-            linkedHashSet = new LinkedHashSet(X1.z_2.i0(value.size()));
+            linkedHashSet = new LinkedHashSet(kotlin.collections.MapsKt.mapCapacity(value.size()));
             boolean removed = false;
             for (Object obj : value) {
                 boolean keep = true;
@@ -45,7 +45,7 @@ public final class DayToggleAction implements kotlin.jvm.functions.Function0 {
         } else {
             Set value2 = (Set) state.getValue();
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value2, "<this>");
-            linkedHashSet = new LinkedHashSet(X1.z_2.i0(value2.size() + 1));
+            linkedHashSet = new LinkedHashSet(kotlin.collections.MapsKt.mapCapacity(value2.size() + 1));
             linkedHashSet.addAll((Collection) value2);
             // The day is appended after the existing days. If it is already present, the contents
             // are unchanged.

@@ -176,7 +176,7 @@ public final class ScheduleSectionContent implements l2.f_2 {
                         list.add(day);
                     }
                 }
-                dayText = X1.n_2.o0(list, ", ", null, null, new Mappers(12), 30);
+                dayText = kotlin.collections.CollectionsKt.joinToString(list, ", ", "", "", -1, "...", new Mappers(12));
             }
             int hour = schedule.hour;
             int minute = schedule.minute;

@@ -7,8 +7,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionHelpers;
-import collections.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 
 import app.data.BackupSchedule;
 import app.data.ScheduleStore;
@@ -52,7 +51,7 @@ public final class ScheduleSettingsSaver implements Function1 {
                 .putInt("hour", backupSchedule.hour)
                 .putInt("minute", backupSchedule.minute);
         Iterable iterable = (Iterable) backupSchedule.days;
-        ArrayList arrayList = new ArrayList<>(CollectionSizes.sizeOrDefault(iterable));
+        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         // Each day is stored by its enum name, for example MONDAY. Reading back therefore needs
         // DayOfWeek.valueOf, and renaming constants would orphan saved values.
         for (DayOfWeek day : (Iterable<DayOfWeek>) iterable) {
@@ -60,7 +59,7 @@ public final class ScheduleSettingsSaver implements Function1 {
         }
         // Stored as a string set, so day order and duplicates are not kept. apply() updates memory
         // at once and writes to disk in the background.
-        editor.putStringSet("daysOfWeek", CollectionHelpers.toSet(arrayList)).apply();
+        editor.putStringSet("daysOfWeek", CollectionsKt.toSet(arrayList)).apply();
         BackupScheduler.apply(context);
         VersionHolder versionHolder = this.version;
         versionHolder.setVersion(versionHolder.getVersion() + 1);

@@ -46,7 +46,7 @@ public final class SwitchChangeHandler implements kotlin.jvm.functions.Function1
                 // Converts bytes received into a percentage of size, clamped to 0..100. For
                 // example, 512 of 2048 gives 25. The multiplication is done in long before
                 // narrowing.
-                int percent = o.h_2.l((int) ((100 * longValue) / ((DownloadRequest) this.context).size), 0, 100);
+                int percent = kotlin.ranges.RangesKt.coerceIn((int) ((100 * longValue) / ((DownloadRequest) this.context).size), 0, 100);
                 m2.s_2 intRef = (m2.s_2) this.state;
                 // intRef.d holds the last published percent, so repeated chunks within the same
                 // percent publish nothing.

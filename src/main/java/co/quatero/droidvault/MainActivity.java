@@ -10,11 +10,8 @@ import J.d_2;
 import J.i0_2;
 
 import X1.k_2;
-import X1.n_2;
-import X1.p_2;
-import X1.t_2;
-import X1.v_2;
-import X1.x_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import a.a_2;
 
@@ -141,7 +138,7 @@ public final class MainActivity extends l_2 {
             } else {
                 interfaceList = null;
             }
-            Iterable interfaces = interfaceList == null ? v_2.d : interfaceList;
+            Iterable interfaces = interfaceList == null ? CollectionsKt.emptyList() : interfaceList;
             ArrayList arrayList = new ArrayList();
             for (Object next : interfaces) {
                 NetworkInterface networkInterface = (NetworkInterface) next;
@@ -163,7 +160,7 @@ public final class MainActivity extends l_2 {
             for (NetworkInterface networkInterface : (ArrayList<NetworkInterface>) arrayList) {
                 Enumeration<InetAddress> inetAddresses = networkInterface.getInetAddresses();
                 ArrayList addresses = Collections.list(inetAddresses);
-                t_2.d0(arrayList2, addresses);
+                CollectionsKt.addAll(arrayList2, addresses);
             }
             ArrayList arrayList3 = new ArrayList();
             for (Object obj : arrayList2) {
@@ -179,10 +176,10 @@ public final class MainActivity extends l_2 {
                     arrayList4.add(hostAddress);
                 }
             }
-            set = n_2.B0(arrayList4);
+            set = CollectionsKt.toSet(arrayList4);
         } catch (Exception e2) {
             Log.w("DroidVault", "Couldn't list network interfaces: " + e2.getMessage());
-            set = x_2.d;
+            set = SetsKt.emptySet();
         }
         return set;
     }
@@ -214,7 +211,7 @@ public final class MainActivity extends l_2 {
         Set<String> queryParameterNames = data.getQueryParameterNames();
         Iterable<String> iterable = queryParameterNames;
         // The map is sized from the parameter count but never below 16.
-        int capacity = X1.z_2.i0(p_2.b0(iterable));
+        int capacity = kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         if (capacity < 16) {
             capacity = 16;
         }
@@ -526,14 +523,14 @@ public final class MainActivity extends l_2 {
             groupsBuilder.add(o2.a_2.G("android.permission.POST_NOTIFICATIONS"));
         }
         Y1.b_2 groups = o2.a_2.m(groupsBuilder);
-        ArrayList arrayList = new ArrayList(p_2.b0(groups));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(groups, 10));
         ListIterator iterator = groups.listIterator(0);
         while (iterator.hasNext()) {
             List group = (List) iterator.next();
             Object missing;
             // With partial media access granted, the media group is not requested again
             if (group.contains("android.permission.READ_MEDIA_IMAGES") && isPartialMediaAccess()) {
-                missing = v_2.d;
+                missing = CollectionsKt.emptyList();
             } else {
                 ArrayList arrayList2 = new ArrayList();
                 for (Object permission : group) {
@@ -557,12 +554,12 @@ public final class MainActivity extends l_2 {
         }
         // Empty groups were filtered out above, so every queued group still has at least one
         // ungranted permission.
-        Iterator it2 = n_2.i0(arrayList3).iterator();
+        Iterator it2 = CollectionsKt.drop(arrayList3, 1).iterator();
         while (it2.hasNext()) {
             pendingGroups.addLast((List) it2.next());
         }
         // Only one group is passed to the launcher here; the rest wait in pendingPermissionGroups.
-        Object[] firstGroup = ((Collection) n_2.j0(arrayList3)).toArray(new String[0]);
+        Object[] firstGroup = ((Collection) CollectionsKt.first(arrayList3)).toArray(new String[0]);
         this.permissionsLauncher.q(firstGroup);
     }
 

@@ -1,7 +1,7 @@
 package co.quatero.droidvault.network;
 
 import X1.ArrayDeque;
-import X1.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -65,6 +65,6 @@ public final class ConnectFailureClassifier {
             }
         }
         // The list starts with the error itself, then follows breadth-first order.
-        return CollectionsKt.y0(linkedHashSet);
+        return CollectionsKt.toList(linkedHashSet);
     }
 }

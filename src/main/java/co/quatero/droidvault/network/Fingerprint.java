@@ -2,7 +2,7 @@ package co.quatero.droidvault.network;
 
 import P2.g_2;
 
-import X1.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.security.MessageDigest;
 import java.security.cert.X509Certificate;
@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import u2.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Base-32 pin helpers with 5 bits per symbol: 32 bytes make 52 symbols, a 10-byte prefix exactly
@@ -74,7 +74,7 @@ public final class Fingerprint {
         int buffer = 0;
         int outIndex = 0;
         for (int index = 0; index < length; index++) {
-            buffer = (buffer << 5) | StringsKt.w(ALPHABET, normalizeData.charAt(index), 0, false, 6);
+            buffer = (buffer << 5) | StringsKt.indexOf(ALPHABET, normalizeData.charAt(index), 0, false);
             bits += 5;
             if (bits >= 8) {
                 int remaining = bits - 8;
@@ -121,7 +121,7 @@ public final class Fingerprint {
             int end = start + 4;
             groups.add(substring.subSequence(start, end >= 0 && end <= length ? end : length).toString());
         }
-        String joined = CollectionsKt.o0(groups, "-", null, null, null, 62);
+        String joined = CollectionsKt.joinToString(groups, "-", "", "", -1, "...", null);
         // The check symbol covers only the 16 data symbols, not the hyphens.
         return joined + "-" + checkSymbol(substring);
     }
@@ -182,7 +182,7 @@ public final class Fingerprint {
             return Integer.valueOf(dataValue.intValue());
         }
         // U is not in ALPHABET, so the two ranges never overlap; lowercase is accepted too.
-        int index = StringsKt.w(CHECK_EXTRA, Character.toUpperCase(c), 0, false, 6);
+        int index = StringsKt.indexOf(CHECK_EXTRA, Character.toUpperCase(c), 0, false);
         if (index < 0) {
             return null;
         }
@@ -197,7 +197,7 @@ public final class Fingerprint {
         } else if (upperCase == 'O') {
             upperCase = '0';
         }
-        int index = StringsKt.w(ALPHABET, upperCase, 0, false, 6);
+        int index = StringsKt.indexOf(ALPHABET, upperCase, 0, false);
         if (index >= 0) {
             return Integer.valueOf(index);
         }

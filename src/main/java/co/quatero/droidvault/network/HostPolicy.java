@@ -2,7 +2,7 @@ package co.quatero.droidvault.network;
 
 import W1.Pair;
 
-import X1.o_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -11,7 +11,7 @@ import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import u2.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Only literal IPv4 addresses inside the listed ranges pass; host names parse to null and are
@@ -21,7 +21,7 @@ public final class HostPolicy {
     public static final int $stable = 8;
     public static final HostPolicy INSTANCE = new HostPolicy();
     // (network base address, prefix length)
-    private static final List<Pair> ALLOWED_RANGES = o_2.X(new Pair(Long.valueOf(INSTANCE.ipv4(10, 0, 0, 0)), 8), new Pair(Long.valueOf(INSTANCE.ipv4(172, 16, 0, 0)), 12), new Pair(Long.valueOf(INSTANCE.ipv4(192, 168, 0, 0)), 16), new Pair(Long.valueOf(INSTANCE.ipv4(169, 254, 0, 0)), 16), new Pair(Long.valueOf(INSTANCE.ipv4(100, 64, 0, 0)), 10));
+    private static final List<Pair> ALLOWED_RANGES = CollectionsKt.listOf(new Pair(Long.valueOf(INSTANCE.ipv4(10, 0, 0, 0)), 8), new Pair(Long.valueOf(INSTANCE.ipv4(172, 16, 0, 0)), 12), new Pair(Long.valueOf(INSTANCE.ipv4(192, 168, 0, 0)), 16), new Pair(Long.valueOf(INSTANCE.ipv4(169, 254, 0, 0)), 16), new Pair(Long.valueOf(INSTANCE.ipv4(100, 64, 0, 0)), 10));
 
     private HostPolicy() {
     }
@@ -32,7 +32,7 @@ public final class HostPolicy {
 
     public final Long parseIpv4(String host) {
         Intrinsics.checkNotNullParameter(host, "host");
-        List parts = StringsKt.E(host, new char[]{'.'});
+        List parts = StringsKt.split(host, new char[]{'.'}, false, 0);
         if (parts.size() != 4) {
             return null;
         }
@@ -100,7 +100,7 @@ public final class HostPolicy {
         }
         // the host must not be one of this device's own addresses
         for (String address : iterable) {
-            Long parsedAddress = INSTANCE.parseIpv4(StringsKt.I(address).toString());
+            Long parsedAddress = INSTANCE.parseIpv4(StringsKt.trim(address).toString());
             // Own entries that are not IPv4 literals, such as IPv6 addresses, are skipped.
             if (parsedAddress != null && parsedAddress.longValue() == longValue) {
                 return false;

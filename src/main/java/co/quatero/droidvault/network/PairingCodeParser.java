@@ -2,7 +2,7 @@ package co.quatero.droidvault.network;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -17,11 +17,10 @@ import java.util.Set;
 import runtime.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import chars.CharsKt;
+import kotlin.text.CharsKt;
 
 import text.PatternMatcher;
-import text.StringUtils;
-import text.TextUtils2;
+import kotlin.text.StringsKt;
 
 /** Parses pairing codes from typed input, JSON objects and deep links into a {@link PairingTarget}. */
 public final class PairingCodeParser {
@@ -99,7 +98,7 @@ public final class PairingCodeParser {
             return false;
         }
         // Hex tokens are compared case-insensitively
-        if (!TextUtils2.equals(target.getToken(), token, HEX.matches(token))) {
+        if (!StringsKt.equals(target.getToken(), token, HEX.matches(token))) {
             return false;
         }
         if (!Fingerprint.INSTANCE.isFullPin(fingerprint)) {
@@ -118,23 +117,23 @@ public final class PairingCodeParser {
      */
     public final PairingParse parseDeepLink(Map<String, String> map, Set<String> set) {
         String strA = map.get("fp");
-        String strFp = strA != null ? StringUtils.trim(strA).toString() : null;
+        String strFp = strA != null ? StringsKt.trim(strA).toString() : null;
         if (strFp == null || strFp.length() == 0) {
             return PairingParse.Outdated.INSTANCE;
         }
         String strA2 = map.get("host");
-        String strTrim = strA2 != null ? StringUtils.trim(strA2).toString() : null;
+        String strTrim = strA2 != null ? StringsKt.trim(strA2).toString() : null;
         // Only absent keys are rejected here. Empty values go on to build's checks.
         if (strTrim == null) {
             return invalid(InvalidReason.FORMAT);
         }
         String strA3 = map.get("port");
-        String strTrim2 = strA3 != null ? StringUtils.trim(strA3).toString() : null;
+        String strTrim2 = strA3 != null ? StringsKt.trim(strA3).toString() : null;
         if (strTrim2 == null) {
             return invalid(InvalidReason.FORMAT);
         }
         String strA4 = map.get("token");
-        String strTrim3 = strA4 != null ? StringUtils.trim(strA4).toString() : null;
+        String strTrim3 = strA4 != null ? StringsKt.trim(strA4).toString() : null;
         if (strTrim3 == null) {
             return invalid(InvalidReason.FORMAT);
         }
@@ -153,12 +152,12 @@ public final class PairingCodeParser {
      * colon-separated parts.
      */
     public final PairingParse parseTyped(String str, Set<String> set) {
-        String strTrim = StringUtils.trim(str).toString();
-        if (TextUtils2.startsWith(strTrim, "{")) {
+        String strTrim = StringsKt.trim(str).toString();
+        if (StringsKt.startsWith(strTrim, "{", false)) {
             return parseJson(strTrim, set);
         }
         // host may itself contain colons; the last three parts are port, token and security code
-        List listSplit = StringUtils.split(strTrim, new char[]{':'});
+        List listSplit = StringsKt.split(strTrim, new char[]{':'}, false, 0);
         // Exactly three parts means there is no security code, which is treated as Outdated. Fewer
         // parts is a format error.
         if (listSplit.size() == 3) {
@@ -170,7 +169,7 @@ public final class PairingCodeParser {
         String str2 = (String) listSplit.get(listSplit.size() - 1);
         String str3 = (String) listSplit.get(listSplit.size() - 2);
         String str4 = (String) listSplit.get(listSplit.size() - 3);
-        return build(CollectionsKt.joinToString(listSplit.subList(0, listSplit.size() - 3), ":", null, null, null, 62), str4, str3, parseSecurityCode(str2), set);
+        return build(CollectionsKt.joinToString(listSplit.subList(0, listSplit.size() - 3), ":", "", "", -1, "...", null), str4, str3, parseSecurityCode(str2), set);
     }
 
     /**
@@ -193,7 +192,7 @@ public final class PairingCodeParser {
             return invalid(InvalidReason.FORMAT);
         }
         String strParseJsonField = parseJsonField(asJsonObject, "fingerprint");
-        if (strParseJsonField == null || StringUtils.isBlank(strParseJsonField)) {
+        if (strParseJsonField == null || StringsKt.isBlank(strParseJsonField)) {
             return PairingParse.Outdated.INSTANCE;
         }
         String strParseJsonField2 = parseJsonField(asJsonObject, "host");
@@ -220,7 +219,7 @@ public final class PairingCodeParser {
             Map.Entry<String, JsonElement> next = it.next();
             // The first key that matches ignoring case wins. With both "Host" and "host" present,
             // whichever is iterated first is used.
-            if (TextUtils2.equals(next.getKey(), key, true)) {
+            if (StringsKt.equals(next.getKey(), key, true)) {
                 entry = next;
                 break;
             }
@@ -289,7 +288,7 @@ public final class PairingCodeParser {
      */
     private final PairingParse build(String hostInput, String portInput, String tokenInput, CodeParse parsedPin, Set<String> set) {
         Integer numValueOf = null;
-        String strTrim = StringUtils.trim(hostInput).toString();
+        String strTrim = StringsKt.trim(hostInput).toString();
         // The set goes to HostPolicy unchanged. A refused host gets a message naming the host as
         // displayHost shows it.
         if (!HostPolicy.INSTANCE.isAllowed(strTrim, set)) {
@@ -297,7 +296,7 @@ public final class PairingCodeParser {
             return new PairingParse.Invalid(InvalidReason.NOT_LOCAL, PairingMessages.NOT_LOCAL_PREFIX + pairingMessages.displayHost(strTrim) + ".");
         }
         // Port: 1 to 5 ASCII digits in the range 1..65535
-        String strTrim2 = StringUtils.trim(portInput).toString();
+        String strTrim2 = StringsKt.trim(portInput).toString();
         int length = strTrim2.length();
         // The digit loop runs before parseInt because parseInt accepts a leading sign and
         // non-ASCII digits. The five-character cap keeps it from overflowing. "00080" is accepted
@@ -322,7 +321,7 @@ public final class PairingCodeParser {
             return invalid(InvalidReason.FORMAT);
         }
         int iIntValue = numValueOf.intValue();
-        String strTrim3 = StringUtils.trim(tokenInput).toString();
+        String strTrim3 = StringsKt.trim(tokenInput).toString();
         if (!TOKEN.matches(strTrim3)) {
             return invalid(InvalidReason.FORMAT);
         }

@@ -2,7 +2,7 @@ package co.quatero.droidvault.network;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Fixed user-facing texts for pairing and secure-connection errors.
@@ -52,9 +52,9 @@ public final class PairingMessages {
             }
         }
         String string = sb2.toString();
-        String strTrim = StringUtils.trim(string).toString();
+        String strTrim = StringsKt.trim(string).toString();
         if (strTrim.length() > 64) {
-            return StringUtils.take(64, strTrim) + (char) 8230;
+            return StringsKt.take(strTrim, 64) + (char) 8230;
         }
         return strTrim;
     }
