@@ -1,7 +1,7 @@
 package app.dialog;
 
-import m2.k_2;
-import m2.t_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 import kotlin.jvm.functions.Function0;
 
@@ -9,8 +9,8 @@ import P0.i_2;
 
 import kotlin.Unit;
 
-public final class PopupPositionCalculator extends k_2 implements Function0 {
-    public final t_2 popupPositionState;
+public final class PopupPositionCalculator extends Lambda implements Function0 {
+    public final Ref.ObjectRef popupPositionState;
     public final PopupLayout popupLayout;
     public final i_2 anchorBounds;
     public final long popupContentSize;
@@ -19,7 +19,7 @@ public final class PopupPositionCalculator extends k_2 implements Function0 {
     /**
      * Zero is the function's arity: a() takes no arguments.
      */
-    public PopupPositionCalculator(t_2 positionRef, PopupLayout popupLayout, i_2 anchorBounds, long popupContentSize, long windowSize) {
+    public PopupPositionCalculator(Ref.ObjectRef positionRef, PopupLayout popupLayout, i_2 anchorBounds, long popupContentSize, long windowSize) {
         super(0);
         this.popupPositionState = positionRef;
         this.popupLayout = popupLayout;
@@ -35,7 +35,7 @@ public final class PopupPositionCalculator extends k_2 implements Function0 {
     @Override
     public final Object invoke() {
         PopupLayout popupLayout = this.popupLayout;
-        this.popupPositionState.d = popupLayout.getPositionProvider().calculatePosition(this.anchorBounds, this.popupContentSize, popupLayout.getParentLayoutDirection(), this.windowSize);
+        this.popupPositionState.element = popupLayout.getPositionProvider().calculatePosition(this.anchorBounds, this.popupContentSize, popupLayout.getParentLayoutDirection(), this.windowSize);
         return Unit.INSTANCE;
     }
 }

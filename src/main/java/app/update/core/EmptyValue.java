@@ -1,10 +1,10 @@
 package app.update.core;
 
 import kotlin.jvm.functions.Function0;
-import m2.k_2;
+import kotlin.jvm.internal.Lambda;
 
 // Zero-argument function object that always yields null.
-public final class EmptyValue extends k_2 implements Function0 {
+public final class EmptyValue extends Lambda implements Function0 {
 
     /**
      * Shared instance; zero is passed up as the arity.

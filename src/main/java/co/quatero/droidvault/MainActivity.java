@@ -13,7 +13,7 @@ import X1.k_2;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 
-import a.a_2;
+import kotlin.LazyKt;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -76,9 +76,9 @@ public final class MainActivity extends l_2 {
     public final i0_2 resumeCount;
     public final i0_2 auxCounter;
     public final i0_2 themeMode;
-    public final W1.l_2 updateManagerLazy;
+    public final kotlin.Lazy updateManagerLazy;
     public final i0_2 showOnboarding;
-    public final W1.l_2 statusMonitorLazy;
+    public final kotlin.Lazy statusMonitorLazy;
     public final T0_2 requestLauncher;
     public final String[] requiredPermissions;
     public final k_2 pendingPermissionGroups;
@@ -96,9 +96,9 @@ public final class MainActivity extends l_2 {
         this.resumeCount = d_2.I(num, policy);
         this.auxCounter = d_2.I(num, policy);
         this.themeMode = d_2.I(BackupInfoState.SYSTEM, policy);
-        this.updateManagerLazy = a_2.v(new LazyInit(this, 0));
+        this.updateManagerLazy = LazyKt.lazy(new LazyInit(this, 0));
         this.showOnboarding = d_2.I(bool, policy);
-        this.statusMonitorLazy = a_2.v(new LazyInit(this, 1));
+        this.statusMonitorLazy = LazyKt.lazy(new LazyInit(this, 1));
         f.a_2 singleContract = new f.a_2(1);
         this.requestLauncher = h(new LauncherCallback(this, 0), singleContract);
         Y1.b_2 permissionsBuilder = o2.a_2.s();

@@ -1,6 +1,6 @@
 package co.quatero.droidvault.network;
 
-import P2.g_2;
+import kotlin.collections.SlidingWindowKt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -114,7 +114,7 @@ public final class Fingerprint {
         String substring = normalizeData.substring(0, 16);
         Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
         // split into groups of four symbols
-        g_2.v(4, 4);
+        SlidingWindowKt.checkWindowSizeStep(4, 4);
         int length = substring.length();
         ArrayList<String> groups = new ArrayList<>(length / 4 + (length % 4 == 0 ? 0 : 1));
         for (int start = 0; start >= 0 && start < length; start += 4) {

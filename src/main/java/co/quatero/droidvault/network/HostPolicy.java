@@ -1,6 +1,6 @@
 package co.quatero.droidvault.network;
 
-import W1.Pair;
+import kotlin.Pair;
 
 import kotlin.collections.CollectionsKt;
 
@@ -73,8 +73,8 @@ public final class HostPolicy {
         }
         long longValue = parseIpv4.longValue();
         for (Pair pair : ALLOWED_RANGES) {
-            long longValue2 = ((Number) pair.d).longValue();
-            long mask = (4294967295L << (32 - ((Number) pair.e).intValue())) & 4294967295L;
+            long longValue2 = ((Number) pair.getFirst()).longValue();
+            long mask = (4294967295L << (32 - ((Number) pair.getSecond()).intValue())) & 4294967295L;
             if ((longValue & mask) == longValue2) {
                 return true;
             }

@@ -1,6 +1,6 @@
 package co.quatero.droidvault.network;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A server key pin, either a 10-byte prefix or a full 32-byte SHA-256 digest. Arrays are kept and
