@@ -1,11 +1,10 @@
-// Stand-in for kotlin.enums.EnumEntriesKt.enumEntries and kotlin.ResultKt.createFailure under the name the decompiled code calls.
+// Stand-in for kotlin.ResultKt.createFailure under the name the decompiled code calls.
 package m0;
 
 public final class c_2 {
     private c_2() {}
     // The app's foreground flag: MainActivity sets it in onResume and clears it in onPause.
     public static volatile boolean inForeground;
-    public static <E extends Enum<E>> e2.b_2<E> s(E[] values) { return new e2.b_2<>(values); }
     public static Object p(Throwable exception) { return new W1.j_2(exception); }
     // AndroidX: OnBackPressedDispatcherKt.addCallback(dispatcher, owner, onBackPressed) (l); the dispatcher is b.m_2's callback list.
     public static Object l(Object dispatcher, Object owner, kotlin.jvm.functions.Function1 onBackPressed) { ((java.util.List) dispatcher).add(onBackPressed); return onBackPressed; }

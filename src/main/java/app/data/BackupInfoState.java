@@ -1,8 +1,8 @@
 package app.data;
 
-import e2.b_2;
+import kotlin.enums.EnumEntries;
 
-import m0.c_2;
+import kotlin.enums.EnumEntriesKt;
 
 /** The app's theme mode, stored by name under "droidvault_appearance"/"themeMode". */
 public enum BackupInfoState {
@@ -10,9 +10,9 @@ public enum BackupInfoState {
    LIGHT,
    DARK;
 
-   private static final b_2 $ENTRIES = c_2.s(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-   public static b_2 getEntries() {
+   public static EnumEntries getEntries() {
       return $ENTRIES;
    }
 }

@@ -72,7 +72,7 @@ public final class ScheduleStore {
         Iterable iterable = (Iterable) (stringSet == null ? kotlin.collections.SetsKt.emptySet() : stringSet);
         ArrayList arrayList = new ArrayList();
         for (String dayName : (Iterable<String>) iterable) {
-            X1.b_2 iterator = new X1.b_2(0, WeekDays.allDays);
+            java.util.Iterator iterator = WeekDays.allDays.iterator();
             Object match;
             while (true) {
                 if (!iterator.hasNext()) {

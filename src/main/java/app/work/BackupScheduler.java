@@ -57,7 +57,7 @@ public final class BackupScheduler {
     }
 
     /** Kotlin's enumEntries(values) (m0.c_2.s), under the name Weekdays calls. */
-    public static <E extends Enum<E>> e2.b_2<E> enumEntries(E[] values) {
-        return m0.c_2.s(values);
+    public static <E extends Enum<E>> kotlin.enums.EnumEntries<E> enumEntries(E[] values) {
+        return kotlin.enums.EnumEntriesKt.enumEntries(values);
     }
 }

@@ -1,8 +1,8 @@
 package app.backup.ui2;
 
-import e2.b_2;
+import kotlin.enums.EnumEntries;
 
-import m0.c_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The app's tabs, in the order the tab row shows them. The ordinal picks the tab's screen in
@@ -15,7 +15,7 @@ public enum ConnectionState {
    HISTORY("History"),
    SETTINGS("Settings");
 
-   private static final b_2 $ENTRIES = c_2.s(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
    /** The tab's label in the tab row. */
    public final String label;
@@ -24,7 +24,7 @@ public enum ConnectionState {
       this.label = label;
    }
 
-   public static b_2 getEntries() {
+   public static EnumEntries getEntries() {
       return $ENTRIES;
    }
 }

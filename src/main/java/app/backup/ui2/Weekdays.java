@@ -8,5 +8,5 @@ public abstract class Weekdays {
     /**
      * The entries follow DayOfWeek declaration order, Monday through Sunday.
      */
-    public static final e2.b_2 DAYS = BackupScheduler.enumEntries(DayOfWeek.values());
+    public static final kotlin.enums.EnumEntries DAYS = BackupScheduler.enumEntries(DayOfWeek.values());
 }

@@ -357,8 +357,8 @@ public final class MainActivity extends l_2 {
         if (bundle != null) {
             String savedTab = bundle.getString("selectedTab");
             if (savedTab != null) {
-                e2.b_2 tabEntries = ConnectionState.getEntries();
-                X1.b_2 tabIterator = new X1.b_2(0, tabEntries);
+                kotlin.enums.EnumEntries tabEntries = ConnectionState.getEntries();
+                Iterator tabIterator = tabEntries.iterator();
                 Object next;
                 do {
                     if (!tabIterator.hasNext()) {

@@ -1,8 +1,8 @@
 package co.quatero.droidvault.network;
 
-import e2.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import m0.c_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Failure categories from ConnectFailureClassifier; PIN_MISMATCH is checked before HANDSHAKE.
@@ -12,7 +12,7 @@ public enum ConnectFailure {
     HANDSHAKE,
     CONNECT;
 
-    private static final EnumEntries<ConnectFailure> $ENTRIES = c_2.s(values());
+    private static final EnumEntries<ConnectFailure> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<ConnectFailure> getEntries() {
         return $ENTRIES;

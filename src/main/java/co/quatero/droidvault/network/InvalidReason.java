@@ -1,8 +1,8 @@
 package co.quatero.droidvault.network;
 
-import e2.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import m0.c_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Four rejection reasons; $ENTRIES is built once from values().
@@ -13,7 +13,7 @@ public enum InvalidReason {
     CHECK_FAILED,
     CHECK_MISSING;
 
-    private static final EnumEntries<InvalidReason> $ENTRIES = c_2.s(values());
+    private static final EnumEntries<InvalidReason> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<InvalidReason> getEntries() {
         return $ENTRIES;

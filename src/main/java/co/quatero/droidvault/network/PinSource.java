@@ -1,8 +1,8 @@
 package co.quatero.droidvault.network;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import common.Results;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Where a pin came from; selects the wording in PairingMessages.pinMismatch.
@@ -12,7 +12,7 @@ public enum PinSource {
     TYPED,
     SCANNED;
 
-    private static final EnumEntries entries = Results.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return entries;
