@@ -62,12 +62,12 @@ public final class DispatchLambda implements Function1 {
             case 2:
                 // The collection itself prints as a placeholder, so a collection containing itself
                 // does not recurse endlessly.
-                return obj == ((X1.a_2) captured) ? "(this Collection)" : String.valueOf(obj);
+                return obj == ((kotlin.collections.AbstractCollection) captured) ? "(this Collection)" : String.valueOf(obj);
 
             case 3:
                 Map.Entry entry = (Map.Entry) obj;
                 Intrinsics.checkNotNullParameter(entry, "it");
-                X1.f_2 abstractMap = (X1.f_2) captured;
+                kotlin.collections.AbstractMap abstractMap = (kotlin.collections.AbstractMap) captured;
                 abstractMap.getClass();
                 StringBuilder sb = new StringBuilder();
                 Object key = entry.getKey();

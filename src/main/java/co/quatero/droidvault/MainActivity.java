@@ -9,7 +9,7 @@ import J.V_2;
 import J.d_2;
 import J.i0_2;
 
-import X1.k_2;
+import kotlin.collections.ArrayDeque;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 
@@ -81,7 +81,7 @@ public final class MainActivity extends l_2 {
     public final kotlin.Lazy statusMonitorLazy;
     public final T0_2 requestLauncher;
     public final String[] requiredPermissions;
-    public final k_2 pendingPermissionGroups;
+    public final ArrayDeque pendingPermissionGroups;
     public final T0_2 permissionsLauncher;
 
     public MainActivity() {
@@ -118,7 +118,7 @@ public final class MainActivity extends l_2 {
             permissionsBuilder.add("android.permission.POST_NOTIFICATIONS");
         }
         this.requiredPermissions = (String[]) o2.a_2.m(permissionsBuilder).toArray(new String[0]);
-        this.pendingPermissionGroups = new k_2();
+        this.pendingPermissionGroups = new ArrayDeque();
         f.a_2 multipleContract = new f.a_2(0);
         this.permissionsLauncher = h(new LauncherCallback(this, 1), multipleContract);
     }
@@ -501,7 +501,7 @@ public final class MainActivity extends l_2 {
     }
 
     public final void requestMissingPermissions() {
-        k_2 pendingGroups = this.pendingPermissionGroups;
+        ArrayDeque pendingGroups = this.pendingPermissionGroups;
         // Clearing first keeps groups queued by an earlier call from being requested again.
         pendingGroups.clear();
         Y1.b_2 groupsBuilder = o2.a_2.s();

@@ -1,6 +1,6 @@
 package co.quatero.droidvault.network;
 
-import X1.ArrayDeque;
+import kotlin.collections.ArrayDeque;
 import kotlin.collections.CollectionsKt;
 
 import java.util.LinkedHashSet;

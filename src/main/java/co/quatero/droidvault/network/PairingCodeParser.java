@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.CharsKt;
 
-import text.PatternMatcher;
+import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
 /** Parses pairing codes from typed input, JSON objects and deep links into a {@link PairingTarget}. */
@@ -35,12 +35,12 @@ public final class PairingCodeParser {
      * Anchored, so the whole trimmed token must be 1 to 32 ASCII letters or digits, the same limit
      * as MAX_TOKEN_LENGTH.
      */
-    private static final PatternMatcher TOKEN = new PatternMatcher("^[0-9A-Za-z]{1,32}$");
+    private static final Regex TOKEN = new Regex("^[0-9A-Za-z]{1,32}$");
     /**
      * Needs at least one character. An all-hex token is lowercased in build and compared ignoring
      * case in matchesStored, so the two stay in step.
      */
-    private static final PatternMatcher HEX = new PatternMatcher("^[0-9A-Fa-f]+$");
+    private static final Regex HEX = new Regex("^[0-9A-Fa-f]+$");
 
     /**
      * Result of reading a security code. Ok holds the normalized data characters and Bad holds the
