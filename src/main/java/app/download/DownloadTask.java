@@ -12,7 +12,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.util.Map;
 import runtime.ValueRef;
-import state.MutableLiveState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.io.CloseableKt;
 import tasks.ManagerCancelCheck;
 
@@ -42,9 +42,9 @@ public final class DownloadTask implements Function0 {
             // to stateLive; with one it installs it directly.
             File cached = downloadManager.getCachedApk(downloadRequest);
             if (cached == null) {
-               MutableLiveState stateLive = downloadManager.stateLive;
+               MutableStateFlow stateLive = downloadManager.stateLive;
                UpdateState status = downloadManager.stateFor(downloadRequest, true);
-               stateLive.setValue((Object)null, status);
+               stateLive.setValue(status);
             } else {
                downloadManager.installDownloaded(cached, downloadRequest);
             }

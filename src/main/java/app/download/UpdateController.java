@@ -2,7 +2,7 @@ package app.download;
 
 import android.app.Activity;
 import co.quatero.droidvault.MainActivity;
-import state.LiveState;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Downloads.getController hands out the one shared UpdateManager as this interface.
@@ -14,9 +14,9 @@ public interface UpdateController {
 
    void detach(MainActivity activity);
 
-   LiveState getStatus();
+   StateFlow getStatus();
 
-   LiveState getUpdateInfo();
+   StateFlow getUpdateInfo();
 
    boolean isActive();
 

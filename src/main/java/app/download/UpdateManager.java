@@ -63,10 +63,10 @@ public final class UpdateManager implements UpdateController {
     public final AtomicBoolean checkRunning;
     public final AtomicBoolean installing;
     public final AtomicBoolean resumePending;
-    public final z2.L_2 stateLive;
-    public final z2.L_2 lastCheckedLive;
-    public final z2.x_2 stateData;
-    public final z2.x_2 lastCheckedData;
+    public final kotlinx.coroutines.flow.MutableStateFlow stateLive;
+    public final kotlinx.coroutines.flow.MutableStateFlow lastCheckedLive;
+    public final kotlinx.coroutines.flow.StateFlow stateData;
+    public final kotlinx.coroutines.flow.StateFlow lastCheckedData;
     /**
      * Volatile because installDownloaded writes it on the update thread, while detach and
      * startDownload read or clear it from the controller callbacks.
@@ -99,18 +99,18 @@ public final class UpdateManager implements UpdateController {
         this.checkRunning = new AtomicBoolean(false);
         this.installing = new AtomicBoolean(false);
         this.resumePending = new AtomicBoolean(false);
-        this.stateLive = z2.B_2.b(IdleState.INSTANCE);
-        this.lastCheckedLive = z2.B_2.b(this.prefs.prefs.getLong("last_checked_at", 0L));
-        this.stateData = new z2.x_2(this.stateLive);
-        this.lastCheckedData = new z2.x_2(this.lastCheckedLive);
+        this.stateLive = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(IdleState.INSTANCE);
+        this.lastCheckedLive = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(this.prefs.prefs.getLong("last_checked_at", 0L));
+        this.stateData = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.stateLive);
+        this.lastCheckedData = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.lastCheckedLive);
         // Replaces the idle start state with what prefs hold, so a stored offer or the last check
         // time shows right away.
-        this.stateLive.i(null, this.currentState());
+        this.stateLive.setValue(this.currentState());
         this.executor.execute(new work.t_2(4, this));
     }
 
     @Override
-    public final z2.x_2 getUpdateInfo() {
+    public final kotlinx.coroutines.flow.StateFlow getUpdateInfo() {
         return this.stateData;
     }
 
@@ -131,7 +131,7 @@ public final class UpdateManager implements UpdateController {
     public final void startDownload() {
         // Forcing stateFor here shows the prompt even for a dismissed version.
         this.pendingInstall = null;
-        final z2.L_2 stateLive = this.stateLive;
+        final kotlinx.coroutines.flow.MutableStateFlow stateLive = this.stateLive;
         final DownloadRequest eligibleOffer = this.getEligibleOffer();
         Object value;
         if (eligibleOffer != null) {
@@ -140,14 +140,14 @@ public final class UpdateManager implements UpdateController {
         else {
             value = this.currentState();
         }
-        stateLive.i(null, value);
+        stateLive.setValue(value);
     }
 
     @Override
     public final void onCreate(final Activity activity) {
         final DownloadRequest offer = this.getEligibleOffer();
         if (offer == null) {
-            this.stateLive.i(null, this.currentState());
+            this.stateLive.setValue(this.currentState());
             return;
         }
         if (TransferState.isRunning()) {
@@ -161,7 +161,7 @@ public final class UpdateManager implements UpdateController {
         // Clears a request left by cancel() before the new task starts.
         this.resumePending.set(false);
         this.pendingInstall = null;
-        this.stateLive.i(null, new DownloadProgress(0));
+        this.stateLive.setValue(new DownloadProgress(0));
         this.executor.execute(new DispatchTask(this, offer, 1));
     }
 
@@ -200,12 +200,12 @@ public final class UpdateManager implements UpdateController {
         // Only the offer on screen with this exact version loses its prompt. A later version
         // prompts again through stateFor.
         this.prefs.prefs.edit().putLong("dismissed_version_code", versionCode).apply();
-        final z2.L_2 stateLive = this.stateLive;
+        final kotlinx.coroutines.flow.MutableStateFlow stateLive = this.stateLive;
         final UpdateState value = (UpdateState) stateLive.getValue();
         if (value instanceof AvailableUpdate) {
             final UpdateInfo info = ((AvailableUpdate) value).info;
             if (info.versionCode == versionCode) {
-                stateLive.i(null, new AvailableUpdate(info, false));
+                stateLive.setValue(new AvailableUpdate(info, false));
             }
         }
     }
@@ -240,7 +240,7 @@ public final class UpdateManager implements UpdateController {
     }
 
     @Override
-    public final z2.x_2 getStatus() {
+    public final kotlinx.coroutines.flow.StateFlow getStatus() {
         return this.lastCheckedData;
     }
 
@@ -382,7 +382,7 @@ public final class UpdateManager implements UpdateController {
         if (manual) {
             // Only manual checks show CheckingState. Automatic ones run without changing the
             // screen.
-            this.stateLive.i(null, CheckingState.INSTANCE);
+            this.stateLive.setValue(CheckingState.INSTANCE);
         }
         final UpdateCheckTask checkTask = new UpdateCheckTask(this, updateRequest, manual);
         // runNow runs the check on the calling thread. Otherwise it queues behind any task on the
@@ -416,7 +416,7 @@ public final class UpdateManager implements UpdateController {
         if (!this.installing.compareAndSet(false, true)) {
             return;
         }
-        this.stateLive.i(null, InstallingState.INSTANCE);
+        this.stateLive.setValue(InstallingState.INSTANCE);
         this.executor.execute(new DispatchTask(this, downloadRequest, 0));
     }
 
@@ -540,7 +540,7 @@ public final class UpdateManager implements UpdateController {
         // last_checked_at only advances after a manifest parses. The offer is stored even when it
         // is not newer, and stateFor decides what it means.
         this.prefs.prefs.edit().putLong("last_checked_at", currentTimeMillis).apply();
-        this.lastCheckedLive.i(null, currentTimeMillis);
+        this.lastCheckedLive.setValue(currentTimeMillis);
         this.prefs.prefs.edit().putLong("offer_version_code", offer.versionCode).putString("offer_version_name", offer.versionName)
                 .putString("offer_url", offer.url).putString("offer_sha256", offer.sha256).putLong("offer_size", offer.size)
                 .putInt("offer_min_sdk", offer.minSdk).putString("offer_notes", offer.notes).putString("offer_published", offer.published)
@@ -550,7 +550,7 @@ public final class UpdateManager implements UpdateController {
             return;
         }
         final UpdateState stateFor = this.stateFor(offer, manual);
-        this.stateLive.i(null, stateFor);
+        this.stateLive.setValue(stateFor);
         if (updateRequest == UpdateRequest.SCHEDULED && stateFor instanceof AvailableUpdate) {
             final AvailableUpdate availableUpdate = (AvailableUpdate) stateFor;
             // A scheduled check notifies at most once per version, since notified_version_code is
@@ -632,7 +632,7 @@ public final class UpdateManager implements UpdateController {
                 updateInfo = new UpdateInfo(downloadRequest.versionCode, downloadRequest.versionName, downloadRequest.notes, downloadRequest.size);
             }
         }
-        this.stateLive.i(null, new FailedUpdate(reason, s, updateInfo));
+        this.stateLive.setValue(new FailedUpdate(reason, s, updateInfo));
     }
 
     /**
@@ -680,7 +680,7 @@ public final class UpdateManager implements UpdateController {
     public final void installDownloaded(final File file, final DownloadRequest downloadRequest) {
         final SessionCommitted committed = SessionCommitted.INSTANCE;
         final SessionHashMismatch hashMismatch = SessionHashMismatch.INSTANCE;
-        this.stateLive.i(null, InstallingState.INSTANCE);
+        this.stateLive.setValue(InstallingState.INSTANCE);
         final PackageManager packageManager = this.context.getPackageManager();
         final String packageName = this.context.getPackageName();
         final String path = file.getPath();
@@ -846,7 +846,7 @@ public final class UpdateManager implements UpdateController {
         // permission is granted.
         if (!this.context.getPackageManager().canRequestPackageInstalls()) {
             this.pendingInstall = downloadRequest;
-            this.stateLive.i(null, UnpairedState.INSTANCE);
+            this.stateLive.setValue(UnpairedState.INSTANCE);
             return;
         }
         // Backup is checked after verification and the permission check, right before a session is
@@ -936,7 +936,7 @@ public final class UpdateManager implements UpdateController {
             }
         }
         if (outcome.equals(committed)) {
-            this.stateLive.i(null, InstalledState.INSTANCE);
+            this.stateLive.setValue(InstalledState.INSTANCE);
             return;
         }
         if (outcome.equals(hashMismatch)) {

@@ -52,10 +52,10 @@ public final class SwitchChangeHandler implements kotlin.jvm.functions.Function1
                 // percent publish nothing.
                 if (percent != intRef.d) {
                     intRef.d = percent;
-                    z2.L_2 stateFlow = ((UpdateManager) this.prefs).stateLive;
+                    kotlinx.coroutines.flow.MutableStateFlow stateFlow = ((UpdateManager) this.prefs).stateLive;
                     DownloadProgress progress = new DownloadProgress(percent);
                     stateFlow.getClass();
-                    stateFlow.i(null, progress);
+                    stateFlow.setValue(progress);
                 }
                 return kotlin.Unit.INSTANCE;
         }
