@@ -54,7 +54,7 @@ import java.util.regex.Matcher;
 
 public final class UpdateManager implements UpdateController {
     public static final Set<FailureReason> BLOCKING_REASONS;
-    public static final u2.g_2 APK_NAME_PATTERN;
+    public static final kotlin.text.Regex APK_NAME_PATTERN;
     public final Context context;
     public final PrefsStore prefs;
     public final UrlPolicy manifestPolicy;
@@ -285,11 +285,11 @@ public final class UpdateManager implements UpdateController {
         }
         for (final File file : listFiles) {
             final String name = file.getName();
-            final Matcher matcher = UpdateManager.APK_NAME_PATTERN.d.matcher(name);
-            final u2.f_2 match = matcher.matches() ? new u2.f_2(matcher, name) : null;
+            final Matcher matcher = UpdateManager.APK_NAME_PATTERN.toPattern().matcher(name);
+            final u2.MatcherMatchResult match = matcher.matches() ? new u2.MatcherMatchResult(matcher, name) : null;
             Long fileVersionCode = null;
             if (match != null) {
-                final String str = (String) ((u2.e_2) match.a()).get(1);
+                final String str = (String) match.getGroupValues().get(1);
                 if (str != null) {
                     fileVersionCode = kotlin.text.StringsKt.toLongOrNull(str);
                 }
@@ -958,6 +958,6 @@ public final class UpdateManager implements UpdateController {
         BLOCKING_REASONS = kotlin.collections.ArraysKt.toSet(new FailureReason[] { FailureReason.CheckFailed, FailureReason.CheckUnavailable, FailureReason.BackupRunning, FailureReason.DownloadFailed, FailureReason.DownloadCanceled, FailureReason.HashMismatch, FailureReason.InstallCanceled, FailureReason.InstallBlocked, FailureReason.InstallStorage });
         // Group 1 is the version code. At most 18 digits always fits in a long, whose maximum has
         // 19. The optional suffix makes .part files match too.
-        APK_NAME_PATTERN = new u2.g_2("^DroidVault-(\\d{1,18})\\.apk(\\.part)?$");
+        APK_NAME_PATTERN = new kotlin.text.Regex("^DroidVault-(\\d{1,18})\\.apk(\\.part)?$");
     }
 }
