@@ -1,7 +1,7 @@
 package coroutines
 
-import context.Continuation
-import context.CoroutineContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
 import continuation.ContinuationImpl
 
 /**

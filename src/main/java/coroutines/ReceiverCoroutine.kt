@@ -1,6 +1,6 @@
 package coroutines
 
-import context.Continuation
+import kotlin.coroutines.Continuation
 import continuation.RestrictedContinuationImpl
 
 internal class ReceiverCoroutine<R, T>(

@@ -1,4 +1,0 @@
-// Stand-in for kotlin.coroutines.EmptyCoroutineContext under the package name the decompiled code uses.
-package context
-
-typealias EmptyCoroutineContext = kotlin.coroutines.EmptyCoroutineContext
