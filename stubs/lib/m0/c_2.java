@@ -5,7 +5,7 @@ public final class c_2 {
     private c_2() {}
     // The app's foreground flag: MainActivity sets it in onResume and clears it in onPause.
     public static volatile boolean inForeground;
-    public static Object p(Throwable exception) { return new W1.j_2(exception); }
+    public static Object createFailure(Throwable exception) { return new W1.Failure(exception); }
     // AndroidX: OnBackPressedDispatcherKt.addCallback(dispatcher, owner, onBackPressed) (l); the dispatcher is b.m_2's callback list.
     public static Object l(Object dispatcher, Object owner, kotlin.jvm.functions.Function1 onBackPressed) { ((java.util.List) dispatcher).add(onBackPressed); return onBackPressed; }
 }

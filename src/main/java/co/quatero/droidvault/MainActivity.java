@@ -147,9 +147,9 @@ public final class MainActivity extends l_2 {
                     // An interface whose isUp() throws is treated as down and skipped.
                     isUp = networkInterface.isUp();
                 } catch (Throwable th) {
-                    isUp = m0.c_2.p(th);
+                    isUp = m0.c_2.createFailure(th);
                 }
-                if (isUp instanceof W1.j_2) {
+                if (isUp instanceof W1.Failure) {
                     isUp = Boolean.FALSE;
                 }
                 if ((Boolean) isUp) {
@@ -394,11 +394,11 @@ public final class MainActivity extends l_2 {
                                 fingerprint = pendingFp + Fingerprint.INSTANCE.checkSymbol(pendingFp);
                             }
                         } catch (Throwable th) {
-                            fingerprint = m0.c_2.p(th);
+                            fingerprint = m0.c_2.createFailure(th);
                         }
                         // If completing the fingerprint throws, the pending target is not
                         // restored.
-                        String str = (String) (fingerprint instanceof W1.j_2 ? null : fingerprint);
+                        String str = (String) (fingerprint instanceof W1.Failure ? null : fingerprint);
                         if (str != null) {
                             int pendingPort = bundle.getInt("pendingPort");
                             // The saved fields are joined with colons and parsed again, and the
