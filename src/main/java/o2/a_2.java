@@ -8,8 +8,8 @@ import java.util.List;
 public final class a_2 {
     private a_2() {}
     // Compose/app members of this merged class (o(modifier, shape), the icon field f, computePairingHash(PairingTarget)) are added by whoever writes those parts.
-    public static Y1.b_2 s() { return new Y1.b_2(); }
-    public static Y1.b_2 m(Y1.b_2 builder) { return builder.build(); }
+    public static lists.ListBuilder s() { return new lists.ListBuilder(); }
+    public static lists.ListBuilder m(lists.ListBuilder builder) { return builder.build(); }
     public static List G(Object element) { return kotlin.collections.CollectionsKt.listOf(element); }
     public static int O(float v) { return kotlin.math.MathKt.roundToInt(v); }
     // Compose: Modifier.clip (o; draws nothing) and the backing field of Icons.Filled.Warning (f).

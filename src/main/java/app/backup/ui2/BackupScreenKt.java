@@ -13,7 +13,7 @@ import compose.LocalKey;
 import compose.PathBuilder;
 import compose.RecomposeScope;
 
-import lists.ItemList;
+import lists.ListBuilder;
 
 import android.content.Context;
 import android.os.Build;
@@ -31,7 +31,7 @@ import fonts.FontWeightHolder;
 import kotlin.jvm.functions.Function0;
 import helpers.HashHelper;
 import icons.IconCache;
-import iteration.ListCursor;
+import lists.ListBuilderIterator;
 import lambdas.ComposableLambdaFactory;
 import kotlin.jvm.internal.Intrinsics;
 import layout.Arrangements;
@@ -77,12 +77,12 @@ public abstract class BackupScreenKt {
      * videos are only listed on Android 13 or newer. Each icon is built once and
      * kept in its holder's static field.
      */
-    public static final ItemList categories;
+    public static final ListBuilder categories;
 
     static {
         // Each icon is read from a static field, built only while that field is still null, then
         // stored back. Other code reading the same field shares this instance.
-        ItemList list = AppHelpers.createItemList();
+        ListBuilder list = AppHelpers.createItemList();
         ImageVector messagesIcon = WarningBanner.messagesIcon;
         if (messagesIcon == null) {
             // The viewport is 24 by 24, so every path coordinate below lies between 0 and 24.
@@ -483,11 +483,11 @@ public abstract class BackupScreenKt {
             scope.startGroup(905283761);
             // Rows follow the order of categories, not the manifest. A category the manifest lacks
             // still gets a row with a null summary, and a manifest entry whose key is not in
-            // categories never gets one. The iterator is cast to ListCursor on every pass, so
+            // categories never gets one. The iterator is cast to ListBuilderIterator on every pass, so
             // categories must hand out that iterator type.
             ListIterator it = categories.listIterator(0);
             while (true) {
-                ListCursor cursor = (ListCursor) it;
+                ListBuilderIterator cursor = (ListBuilderIterator) it;
                 if (!cursor.hasNext()) {
                     break;
                 }

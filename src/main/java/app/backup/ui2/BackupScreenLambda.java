@@ -277,7 +277,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 } else {
                     // The list order is the display order: Messages, then Photos & videos when
                     // present, then Contacts, Calls and Calendar.
-                    Y1.b_2 items = o2.a_2.s();
+                    lists.ListBuilder items = o2.a_2.s();
                     items.add(new TitledText("Messages", "Reads your SMS and MMS conversations to save them"));
                     // "Photos & videos" is listed only on API 33 and above. Below that the card
                     // shows four entries, so the 12-unit gap appears three times instead of four.
@@ -293,7 +293,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                     int index = 0;
                     // One bullet row per permission, with title and description in a column
                     while (true) {
-                        T.u_2 itemIterator = (T.u_2) iterator;
+                        lists.ListBuilderIterator itemIterator = (lists.ListBuilderIterator) iterator;
                         if (!itemIterator.hasNext()) {
                             break;
                         }

@@ -83,13 +83,13 @@ public final class AppHelpers {
     }
 
     /** buildList's builder: an empty list that BackupScreenKt fills with its categories. */
-    public static lists.ItemList createItemList() {
+    public static lists.ListBuilder createItemList() {
         return o2.a_2.s();
     }
 
     /** buildList's end: the filled list, read-only from now on. */
-    public static lists.ItemList buildItemList(lists.ItemList list) {
-        return o2.a_2.m((Y1.b_2) list);
+    public static lists.ListBuilder buildItemList(lists.ListBuilder list) {
+        return o2.a_2.m(list);
     }
 
     /** One choice: its label, marked when it is the chosen one; a tap hands its value to onSelect. */

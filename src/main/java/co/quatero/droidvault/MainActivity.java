@@ -101,7 +101,7 @@ public final class MainActivity extends l_2 {
         this.statusMonitorLazy = LazyKt.lazy(new LazyInit(this, 1));
         f.a_2 singleContract = new f.a_2(1);
         this.requestLauncher = h(new LauncherCallback(this, 0), singleContract);
-        Y1.b_2 permissionsBuilder = o2.a_2.s();
+        lists.ListBuilder permissionsBuilder = o2.a_2.s();
         permissionsBuilder.add("android.permission.READ_SMS");
         permissionsBuilder.add("android.permission.READ_CONTACTS");
         permissionsBuilder.add("android.permission.READ_CALL_LOG");
@@ -504,14 +504,14 @@ public final class MainActivity extends l_2 {
         ArrayDeque pendingGroups = this.pendingPermissionGroups;
         // Clearing first keeps groups queued by an earlier call from being requested again.
         pendingGroups.clear();
-        Y1.b_2 groupsBuilder = o2.a_2.s();
+        lists.ListBuilder groupsBuilder = o2.a_2.s();
         groupsBuilder.add(o2.a_2.G("android.permission.READ_SMS"));
         groupsBuilder.add(o2.a_2.G("android.permission.READ_CONTACTS"));
         groupsBuilder.add(o2.a_2.G("android.permission.READ_CALL_LOG"));
         groupsBuilder.add(o2.a_2.G("android.permission.READ_CALENDAR"));
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt >= 33) {
-            Y1.b_2 mediaBuilder = o2.a_2.s();
+            lists.ListBuilder mediaBuilder = o2.a_2.s();
             mediaBuilder.add("android.permission.READ_MEDIA_IMAGES");
             mediaBuilder.add("android.permission.READ_MEDIA_VIDEO");
             if (sdkInt >= 34) {
@@ -522,7 +522,7 @@ public final class MainActivity extends l_2 {
         if (sdkInt >= 33) {
             groupsBuilder.add(o2.a_2.G("android.permission.POST_NOTIFICATIONS"));
         }
-        Y1.b_2 groups = o2.a_2.m(groupsBuilder);
+        lists.ListBuilder groups = o2.a_2.m(groupsBuilder);
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(groups, 10));
         ListIterator iterator = groups.listIterator(0);
         while (iterator.hasNext()) {

@@ -1,13 +1,13 @@
-// Stand-in for the ListIterator of kotlin.collections.builders.ListBuilder under the name the decompiled code casts to (BackupScreenKt's iteration.ListCursor is this class too).
-package T;
+// Stand-in for the ListIterator of kotlin.collections.builders.ListBuilder, which is internal to kotlin-stdlib.
+package lists;
 
 import java.util.ListIterator;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class u_2 implements ListIterator, iteration.ListCursor {
+public final class ListBuilderIterator implements ListIterator {
     private final ListIterator it;
 
-    public u_2(ListIterator it) { this.it = it; }
+    public ListBuilderIterator(ListIterator it) { this.it = it; }
     @Override public boolean hasNext() { return it.hasNext(); }
     @Override public Object next() { return it.next(); }
     @Override public boolean hasPrevious() { return it.hasPrevious(); }
