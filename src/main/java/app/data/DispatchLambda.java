@@ -14,17 +14,17 @@ import app.backup.state.OverallProgress;
 
 import sync.transfer.TransferSession;
 
-import l2.c_2;
+import kotlin.jvm.functions.Function1;
 
-import m2.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import W1.n_2;
+import kotlin.Unit;
 
 /**
  * One callback type for several call sites. kind picks the branch and the casts applied to
  * captured and the argument, so pairing the wrong kind fails with ClassCastException.
  */
-public final class DispatchLambda implements c_2 {
+public final class DispatchLambda implements Function1 {
     public final int kind;
     public final Object captured;
 
@@ -34,18 +34,18 @@ public final class DispatchLambda implements c_2 {
     }
 
     @Override
-    public final Object i(Object argument) {
+    public final Object invoke(Object argument) {
         switch (kind) {
             case 0:
                 OverallProgress overallProgress = (OverallProgress) argument;
-                j_2.e("it", overallProgress);
+                Intrinsics.checkNotNullParameter(overallProgress, "it");
                 ((DroidVaultClient) ((TransferSession) captured).client).reportOverallProgress(overallProgress);
-                return n_2.a;
+                return Unit.INSTANCE;
 
             // Adds one interval of size items. Zero adds nothing and a negative size throws.
             case 1:
                 s.f_2 lazyListScope = (s.f_2) argument;
-                j_2.e("$this$LazyColumn", lazyListScope);
+                Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
                 List list = (List) captured;
                 int size = list.size();
                 z.s_2 itemContent = new z.s_2(new A0.j_2(18, list), 23, new ComposableLambdaImpl(-632812321, new L0.c_2(1, list), true));
@@ -61,17 +61,17 @@ public final class DispatchLambda implements c_2 {
                     lazyScopeImpl.d += size;
                     ((L.d_2) lazyScopeImpl.e).b(lazyInterval);
                 }
-                return n_2.a;
+                return Unit.INSTANCE;
 
             case 2:
                 // The collection itself prints as a placeholder, so a collection containing itself
                 // does not recurse endlessly.
-                return argument == ((X1.a_2) captured) ? "(this Collection)" : String.valueOf(argument);
+                return argument == ((kotlin.collections.AbstractCollection) captured) ? "(this Collection)" : String.valueOf(argument);
 
             case 3:
                 Map.Entry entry = (Map.Entry) argument;
-                j_2.e("it", entry);
-                X1.f_2 abstractMap = (X1.f_2) captured;
+                Intrinsics.checkNotNullParameter(entry, "it");
+                kotlin.collections.AbstractMap abstractMap = (kotlin.collections.AbstractMap) captured;
                 abstractMap.getClass();
                 StringBuilder sb = new StringBuilder();
                 Object key = entry.getKey();
@@ -86,9 +86,9 @@ public final class DispatchLambda implements c_2 {
             // Covers kind 5 and any other unlisted kind: stores the opened database on captured.
             default:
                 SupportSQLiteDatabase database = (SupportSQLiteDatabase) argument;
-                j_2.e("db", database);
+                Intrinsics.checkNotNullParameter(database, "db");
                 ((RoomConnectionManager) captured).supportDatabase = database;
-                return n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

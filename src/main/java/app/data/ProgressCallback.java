@@ -4,15 +4,15 @@ import java.util.ArrayList;
 
 import sync.transfer.TransferSession;
 
-import l2.c_2;
+import kotlin.jvm.functions.Function1;
 
-import W1.n_2;
+import kotlin.Unit;
 
 /**
  * Byte-progress callback for one item. Kind 0 counts "Photos & videos" bytes; any other kind
  * counts "Attachments" bytes.
  */
-public final class ProgressCallback implements c_2 {
+public final class ProgressCallback implements Function1 {
     public final int kind;
     public final TransferSession session;
     public final int index;
@@ -26,7 +26,7 @@ public final class ProgressCallback implements c_2 {
     }
 
     @Override
-    public final Object i(Object bytes) {
+    public final Object invoke(Object bytes) {
         switch (kind) {
             case 0:
                 int mediaBytes = (Integer) bytes;
@@ -38,7 +38,7 @@ public final class ProgressCallback implements c_2 {
                 transferProgress.mediaDoneBytes += mediaBytes;
                 transferProgress.addBytes(mediaBytes, "Photos & videos");
                 ((TransferProgress) transferSession.state).reportProgress("Photos & videos", this.index + 1, this.items.size(), false);
-                return n_2.a;
+                return Unit.INSTANCE;
 
             default:
                 int attachmentBytes = (Integer) bytes;
@@ -48,7 +48,7 @@ public final class ProgressCallback implements c_2 {
                 transferProgress2.attachmentsDoneBytes += attachmentBytes;
                 transferProgress2.addBytes(attachmentBytes, "Attachments");
                 ((TransferProgress) transferSession2.state).reportProgress("Attachments", this.index + 1, this.items.size(), false);
-                return n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

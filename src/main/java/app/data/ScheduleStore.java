@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-import m2.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScheduleStore {
     /**
@@ -21,11 +21,11 @@ public final class ScheduleStore {
     /**
      * Display order starts on Sunday, unlike the Monday-first enum order.
      */
-    public static final List weekDaysOrder = X1.o_2.X(new DayOfWeek[]{DayOfWeek.SUNDAY, DayOfWeek.MONDAY, DayOfWeek.TUESDAY, DayOfWeek.WEDNESDAY, DayOfWeek.THURSDAY, DayOfWeek.FRIDAY, DayOfWeek.SATURDAY});
+    public static final List weekDaysOrder = kotlin.collections.CollectionsKt.listOf(new DayOfWeek[]{DayOfWeek.SUNDAY, DayOfWeek.MONDAY, DayOfWeek.TUESDAY, DayOfWeek.WEDNESDAY, DayOfWeek.THURSDAY, DayOfWeek.FRIDAY, DayOfWeek.SATURDAY});
     public final SharedPreferences prefs;
 
     public ScheduleStore(Context context) {
-        j_2.e("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.prefs = context.getSharedPreferences("droidvault_schedule", 0);
     }
 
@@ -41,9 +41,9 @@ public final class ScheduleStore {
      * repeat returns false and writes nothing.
      */
     public final boolean markPinMismatchNotified(String fingerprint) {
-        j_2.e("fingerprint", fingerprint);
+        Intrinsics.checkNotNullParameter(fingerprint, "fingerprint");
         SharedPreferences sharedPreferences = this.prefs;
-        if (j_2.a(sharedPreferences.getString("pinMismatchNotifiedFp", null), fingerprint)) {
+        if (Intrinsics.areEqual(sharedPreferences.getString("pinMismatchNotifiedFp", null), fingerprint)) {
             return false;
         }
         sharedPreferences.edit().putString("pinMismatchNotifiedFp", fingerprint).apply();
@@ -69,10 +69,10 @@ public final class ScheduleStore {
         }
         Set<String> stringSet = sharedPreferences.getStringSet("daysOfWeek", null);
         // A missing day set becomes empty, which gives a schedule with no days.
-        Iterable iterable = (Iterable) (stringSet == null ? X1.x_2.d : stringSet);
+        Iterable iterable = (Iterable) (stringSet == null ? kotlin.collections.SetsKt.emptySet() : stringSet);
         ArrayList arrayList = new ArrayList();
         for (String dayName : (Iterable<String>) iterable) {
-            X1.b_2 iterator = new X1.b_2(0, WeekDays.allDays);
+            java.util.Iterator iterator = WeekDays.allDays.iterator();
             Object match;
             while (true) {
                 if (!iterator.hasNext()) {
@@ -81,7 +81,7 @@ public final class ScheduleStore {
                 }
                 match = iterator.next();
                 // Stored names that match no DayOfWeek name are dropped.
-                if (j_2.a(((DayOfWeek) match).name(), dayName)) {
+                if (Intrinsics.areEqual(((DayOfWeek) match).name(), dayName)) {
                     break;
                 }
             }
@@ -91,7 +91,7 @@ public final class ScheduleStore {
             }
         }
         // "enabled" defaults to false when absent.
-        return new BackupSchedule(sharedPreferences.getBoolean("enabled", false), hour, minute, X1.n_2.B0(arrayList));
+        return new BackupSchedule(sharedPreferences.getBoolean("enabled", false), hour, minute, kotlin.collections.CollectionsKt.toSet(arrayList));
     }
 
     public final void setEnabled(boolean enabled) {

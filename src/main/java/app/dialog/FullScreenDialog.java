@@ -1,6 +1,6 @@
 package app.dialog;
 
-import B2.B_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import G.H0_2;
 
@@ -33,13 +33,13 @@ import m0.c_2;
  * to onDismissRequest.
  */
 public final class FullScreenDialog extends ComponentDialog {
-    public l2.a_2 onDismissRequest;
+    public kotlin.jvm.functions.Function0 onDismissRequest;
     public DialogProperties properties;
     public final View hostView;
     public final DialogLayout dialogLayout;
     public final int savedSoftInputMode;
 
-    public FullScreenDialog(l2.a_2 actionCallback, DialogProperties dialogProperties, View view, LayoutDirection layoutDirection, Density density, UUID uuid) {
+    public FullScreenDialog(kotlin.jvm.functions.Function0 actionCallback, DialogProperties dialogProperties, View view, LayoutDirection layoutDirection, Density density, UUID uuid) {
         super(new ContextThemeWrapper(view.getContext(), R.style.DialogWindowTheme));
         this.onDismissRequest = actionCallback;
         this.properties = dialogProperties;
@@ -112,12 +112,12 @@ public final class FullScreenDialog extends ComponentDialog {
         // empty, that is forwarded here, but only when dismissOnClickOutside is set.
         boolean onTouchEvent = super.onTouchEvent(motionEvent);
         if (onTouchEvent && this.properties.dismissOnClickOutside) {
-            this.onDismissRequest.a();
+            this.onDismissRequest.invoke();
         }
         return onTouchEvent;
     }
 
-    public final void updateParameters(l2.a_2 actionCallback, DialogProperties dialogProperties, LayoutDirection layoutDirection) {
+    public final void updateParameters(kotlin.jvm.functions.Function0 actionCallback, DialogProperties dialogProperties, LayoutDirection layoutDirection) {
         this.onDismissRequest = actionCallback;
         this.properties = dialogProperties;
         dialogProperties.getClass();
@@ -128,7 +128,7 @@ public final class FullScreenDialog extends ComponentDialog {
         if (securePolicy != 0) {
             if (securePolicy != 1) {
                 if (securePolicy != 2) {
-                    throw new B_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 secure = false;
             } else {
@@ -136,14 +136,14 @@ public final class FullScreenDialog extends ComponentDialog {
             }
         }
         Window window = getWindow();
-        m2.j_2.b(window);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(window);
         // With FLAG_SECURE as the mask only the secure bit changes; its complement clears the bit.
         window.setFlags(secure ? WindowManager.LayoutParams.FLAG_SECURE : ~WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         // Ordinal 0 maps to layout direction 0 and ordinal 1 to 1. Any other ordinal throws.
         int ordinal = layoutDirection.ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
-                throw new B_2();
+                throw new NoWhenBranchMatchedException();
             }
         } else {
             direction = 0;

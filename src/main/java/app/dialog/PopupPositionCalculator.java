@@ -1,16 +1,16 @@
 package app.dialog;
 
-import m2.k_2;
-import m2.t_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
-import l2.a_2;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.ui.unit.IntRect;
 
-import W1.n_2;
+import kotlin.Unit;
 
-public final class PopupPositionCalculator extends k_2 implements a_2 {
-    public final t_2 popupPositionState;
+public final class PopupPositionCalculator extends Lambda implements Function0 {
+    public final Ref.ObjectRef popupPositionState;
     public final PopupLayout popupLayout;
     public final IntRect anchorBounds;
     public final long popupContentSize;
@@ -19,7 +19,7 @@ public final class PopupPositionCalculator extends k_2 implements a_2 {
     /**
      * Zero is the function's arity: a() takes no arguments.
      */
-    public PopupPositionCalculator(t_2 positionRef, PopupLayout popupLayout, IntRect anchorBounds, long popupContentSize, long windowSize) {
+    public PopupPositionCalculator(Ref.ObjectRef positionRef, PopupLayout popupLayout, IntRect anchorBounds, long popupContentSize, long windowSize) {
         super(0);
         this.popupPositionState = positionRef;
         this.popupLayout = popupLayout;
@@ -33,9 +33,9 @@ public final class PopupPositionCalculator extends k_2 implements a_2 {
      * window size, then stores it in the shared state.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         PopupLayout popupLayout = this.popupLayout;
-        this.popupPositionState.d = popupLayout.getPositionProvider().calculatePosition(this.anchorBounds, this.popupContentSize, popupLayout.getParentLayoutDirection(), this.windowSize);
-        return n_2.a;
+        this.popupPositionState.element = popupLayout.getPositionProvider().calculatePosition(this.anchorBounds, this.popupContentSize, popupLayout.getParentLayoutDirection(), this.windowSize);
+        return Unit.INSTANCE;
     }
 }

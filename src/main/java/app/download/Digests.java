@@ -1,14 +1,14 @@
 package app.download;
 
 import app.backup.ui.IsoDateParser;
-import callbacks.ActionCallback;
-import callbacks.Parser;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.NeverCancelled;
 
 public final class Digests {
@@ -16,7 +16,7 @@ public final class Digests {
 
    static {
       char[] digits = "0123456789abcdef".toCharArray();
-      Checks.checkNotNullExpressionValue("toCharArray(...)", digits);
+      Intrinsics.checkNotNullExpressionValue(digits, "toCharArray(...)");
       HEX_DIGITS = digits;
    }
 
@@ -24,9 +24,9 @@ public final class Digests {
     * Hashes input with SHA-256 while copying it to output; a null output only hashes. Cancellation
     * is checked before each read. limit must be at least 0.
     */
-   public static DigestResult copyAndDigest(InputStream input, OutputStream output, long limit, Parser onProgress, ActionCallback cancelled) throws IOException {
-      Checks.checkNotNullParameter("onProgress", onProgress);
-      Checks.checkNotNullParameter("cancelled", cancelled);
+   public static DigestResult copyAndDigest(InputStream input, OutputStream output, long limit, Function1 onProgress, Function0 cancelled) throws IOException {
+      Intrinsics.checkNotNullParameter(onProgress, "onProgress");
+      Intrinsics.checkNotNullParameter(cancelled, "cancelled");
       if (limit < 0L) {
          throw new IllegalArgumentException("limit must be >= 0");
       } else {
@@ -40,13 +40,13 @@ public final class Digests {
          byte[] buffer = new byte[65536];
          long total = 0L;
 
-         while (!((Boolean) cancelled.run())) {
+         while (!((Boolean) cancelled.invoke())) {
             // read at most one byte past the limit so an oversized stream is detected
             int read = input.read(buffer, 0, (int)Math.min(buffer.length, limit + 1L - total));
             // Only end of stream yields a hash.
             if (read < 0) {
                byte[] hash = digest.digest();
-               Checks.checkNotNullExpressionValue("digest(...)", hash);
+               Intrinsics.checkNotNullExpressionValue(hash, "digest(...)");
                String hex = toHex(hash);
                return new DigestResult(total, hex, false, false);
             }
@@ -88,7 +88,7 @@ public final class Digests {
       }
 
       String hex = builder.toString();
-      Checks.checkNotNullExpressionValue("toString(...)", hex);
+      Intrinsics.checkNotNullExpressionValue(hex, "toString(...)");
       return hex;
    }
 

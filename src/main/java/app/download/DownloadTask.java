@@ -1,25 +1,25 @@
 package app.download;
 
 import app.backup.ui2.SwitchChangeHandler;
-import callbacks.ActionCallback;
-import callbacks.Parser;
-import core.UnitValue;
-import errors.IllegalStateError;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.NoWhenBranchMatchedException;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import runtime.ValueRef;
-import state.MutableLiveState;
-import streams.Closeables;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.io.CloseableKt;
 import tasks.ManagerCancelCheck;
 
 /**
  * One task type serves two actions chosen by mode: 0 only consults the cache, any other value
  * downloads when needed; both end by installing.
  */
-public final class DownloadTask implements ActionCallback {
+public final class DownloadTask implements Function0 {
    public final int mode;
    public final UpdateManager manager;
    public final DownloadRequest request;
@@ -31,7 +31,7 @@ public final class DownloadTask implements ActionCallback {
    }
 
    @Override
-   public final Object run() {
+   public final Object invoke() {
       switch (mode) {
          case 0:
             UpdateManager downloadManager = this.manager;
@@ -41,14 +41,14 @@ public final class DownloadTask implements ActionCallback {
             // to stateLive; with one it installs it directly.
             File cached = downloadManager.getCachedApk(downloadRequest);
             if (cached == null) {
-               MutableLiveState stateLive = downloadManager.stateLive;
+               MutableStateFlow stateLive = downloadManager.stateLive;
                UpdateState status = downloadManager.stateFor(downloadRequest, true);
-               stateLive.setValue((Object)null, status);
+               stateLive.setValue(status);
             } else {
                downloadManager.installDownloaded(cached, downloadRequest);
             }
 
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          default: {
             UpdateManager manager = this.manager;
             DownloadRequest offer = this.request;
@@ -129,18 +129,18 @@ public final class DownloadTask implements ActionCallback {
                                  // name never points at unflushed data.
                                  output.getFD().sync();
                               } catch (Throwable t) {
-                                 Closeables.closeFinally(output, t);
+                                 CloseableKt.closeFinally(output, t);
                                  throw t;
                               }
-                              Closeables.closeFinally(output, null);
+                              CloseableKt.closeFinally(output, null);
                            } catch (Throwable t) {
-                              Closeables.closeFinally(input, t);
+                              CloseableKt.closeFinally(input, t);
                               throw t;
                            }
-                           Closeables.closeFinally(input, null);
+                           CloseableKt.closeFinally(input, null);
 
                            boolean cancelled = result.cancelled;
-                           Parser log = client.log;
+                           Function1 log = client.log;
                            long bytesRead = result.byteCount;
                            if (!cancelled) {
                               if (result.matches(expectedSize, expectedSha256)) {
@@ -199,18 +199,18 @@ public final class DownloadTask implements ActionCallback {
                // invariant.
                if (outcome instanceof DownloadFailure) {
                   manager.failWith(((DownloadFailure)outcome).reason, offer);
-                  return UnitValue.INSTANCE;
+                  return Unit.INSTANCE;
                }
 
                if (!(outcome instanceof DownloadOk)) {
-                  throw new IllegalStateError();
+                  throw new NoWhenBranchMatchedException();
                }
 
                apk = ((DownloadOk)outcome).file;
             }
 
             manager.installDownloaded(apk, offer);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
    }

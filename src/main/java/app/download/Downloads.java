@@ -2,8 +2,8 @@ package app.download;
 
 import android.content.Context;
 import java.util.Locale;
-import runtime.Checks;
-import text.TextUtils2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class Downloads {
    public static final Downloads INSTANCE = new Downloads();
@@ -17,12 +17,12 @@ public final class Downloads {
       String normalized = null;
       if (contentType != null) {
          // drop parameters such as "; charset=..."
-         int separator = TextUtils2.indexOf$default(contentType, ';', 0, false, 6);
+         int separator = StringsKt.indexOf(contentType, ';', 0, false);
          if (separator != -1) {
             contentType = contentType.substring(0, separator);
          }
-         normalized = TextUtils2.trim(contentType).toString().toLowerCase(Locale.ROOT);
-         Checks.checkNotNullExpressionValue("toLowerCase(...)", normalized);
+         normalized = StringsKt.trim(contentType).toString().toLowerCase(Locale.ROOT);
+         Intrinsics.checkNotNullExpressionValue(normalized, "toLowerCase(...)");
       }
 
       return normalized == null ? "" : normalized;
@@ -37,7 +37,7 @@ public final class Downloads {
     * application context keeps no activity alive.
     */
    public final UpdateController getController(Context context) {
-      Checks.checkNotNullParameter("context", context);
+      Intrinsics.checkNotNullParameter(context, "context");
       UpdateManager current = manager;
       if (current == null) {
          synchronized (this) {

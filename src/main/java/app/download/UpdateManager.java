@@ -54,7 +54,7 @@ import java.util.regex.Matcher;
 
 public final class UpdateManager implements UpdateController {
     public static final Set<FailureReason> BLOCKING_REASONS;
-    public static final u2.g_2 APK_NAME_PATTERN;
+    public static final kotlin.text.Regex APK_NAME_PATTERN;
     public final Context context;
     public final PrefsStore prefs;
     public final UrlPolicy manifestPolicy;
@@ -63,10 +63,10 @@ public final class UpdateManager implements UpdateController {
     public final AtomicBoolean checkRunning;
     public final AtomicBoolean installing;
     public final AtomicBoolean cancelRequested;
-    public final z2.L_2 stateLive;
-    public final z2.L_2 lastCheckedLive;
-    public final z2.x_2 stateData;
-    public final z2.x_2 lastCheckedData;
+    public final kotlinx.coroutines.flow.MutableStateFlow stateLive;
+    public final kotlinx.coroutines.flow.MutableStateFlow lastCheckedLive;
+    public final kotlinx.coroutines.flow.StateFlow stateData;
+    public final kotlinx.coroutines.flow.StateFlow lastCheckedData;
     /**
      * Volatile because installDownloaded writes it on the update thread, while resumePendingInstall and
      * showOffer read or clear it from the controller callbacks.
@@ -77,10 +77,10 @@ public final class UpdateManager implements UpdateController {
         this.context = context;
         this.prefs = new PrefsStore(context, 2);
         // Extra allowed origins come as a space-separated list
-        Iterable parts = u2.h_2.E("", new char[]{' '});
+        Iterable parts = kotlin.text.StringsKt.split("", new char[]{' '}, false, 0);
         ArrayList list = new ArrayList<>();
         for (Object item : parts) {
-            if (!u2.h_2.z((String) item)) {
+            if (!kotlin.text.StringsKt.isBlank((String) item)) {
                 list.add(item);
             }
         }
@@ -92,25 +92,25 @@ public final class UpdateManager implements UpdateController {
             }
         }
         Endpoint primary;
-        this.manifestPolicy = new UrlPolicy(X1.n_2.r0((primary = Origins.parse("https://updates.example")) != null
-                ? o2.a_2.G(primary) : X1.v_2.d, origins));
+        this.manifestPolicy = new UrlPolicy(kotlin.collections.CollectionsKt.plus((primary = Origins.parse("https://updates.example")) != null
+                ? o2.a_2.G(primary) : kotlin.collections.CollectionsKt.emptyList(), origins));
         this.apiClient = new ApiClient(this.manifestPolicy, new notify.f_2(13));
         this.executor = Executors.newSingleThreadExecutor(new UpdateThreadFactory());
         this.checkRunning = new AtomicBoolean(false);
         this.installing = new AtomicBoolean(false);
         this.cancelRequested = new AtomicBoolean(false);
-        this.stateLive = z2.B_2.b(IdleState.INSTANCE);
-        this.lastCheckedLive = z2.B_2.b(this.prefs.prefs.getLong("last_checked_at", 0L));
-        this.stateData = new z2.x_2(this.stateLive);
-        this.lastCheckedData = new z2.x_2(this.lastCheckedLive);
+        this.stateLive = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(IdleState.INSTANCE);
+        this.lastCheckedLive = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(this.prefs.prefs.getLong("last_checked_at", 0L));
+        this.stateData = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.stateLive);
+        this.lastCheckedData = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.lastCheckedLive);
         // Replaces the idle start state with what prefs hold, so a stored offer or the last check
         // time shows right away.
-        this.stateLive.i(null, this.currentState());
+        this.stateLive.setValue(this.currentState());
         this.executor.execute(new work.t_2(4, this));
     }
 
     @Override
-    public final z2.x_2 getState() {
+    public final kotlinx.coroutines.flow.StateFlow getState() {
         return this.stateData;
     }
 
@@ -131,7 +131,7 @@ public final class UpdateManager implements UpdateController {
     public final void showOffer() {
         // Forcing stateFor here shows the prompt even for a dismissed version.
         this.pendingInstall = null;
-        final z2.L_2 stateLive = this.stateLive;
+        final kotlinx.coroutines.flow.MutableStateFlow stateLive = this.stateLive;
         final DownloadRequest eligibleOffer = this.getEligibleOffer();
         Object value;
         if (eligibleOffer != null) {
@@ -140,14 +140,14 @@ public final class UpdateManager implements UpdateController {
         else {
             value = this.currentState();
         }
-        stateLive.i(null, value);
+        stateLive.setValue(value);
     }
 
     @Override
     public final void downloadAndInstall(final Activity activity) {
         final DownloadRequest offer = this.getEligibleOffer();
         if (offer == null) {
-            this.stateLive.i(null, this.currentState());
+            this.stateLive.setValue(this.currentState());
             return;
         }
         if (TransferState.isRunning()) {
@@ -161,7 +161,7 @@ public final class UpdateManager implements UpdateController {
         // Clears a request left by cancel() before the new task starts.
         this.cancelRequested.set(false);
         this.pendingInstall = null;
-        this.stateLive.i(null, new DownloadProgress(0));
+        this.stateLive.setValue(new DownloadProgress(0));
         this.executor.execute(new DispatchTask(this, offer, 1));
     }
 
@@ -200,12 +200,12 @@ public final class UpdateManager implements UpdateController {
         // Only the offer on screen with this exact version loses its prompt. A later version
         // prompts again through stateFor.
         this.prefs.prefs.edit().putLong("dismissed_version_code", versionCode).apply();
-        final z2.L_2 stateLive = this.stateLive;
+        final kotlinx.coroutines.flow.MutableStateFlow stateLive = this.stateLive;
         final UpdateState value = (UpdateState) stateLive.getValue();
         if (value instanceof AvailableUpdate) {
             final UpdateInfo info = ((AvailableUpdate) value).info;
             if (info.versionCode == versionCode) {
-                stateLive.i(null, new AvailableUpdate(info, false));
+                stateLive.setValue(new AvailableUpdate(info, false));
             }
         }
     }
@@ -240,7 +240,7 @@ public final class UpdateManager implements UpdateController {
     }
 
     @Override
-    public final z2.x_2 getLastChecked() {
+    public final kotlinx.coroutines.flow.StateFlow getLastChecked() {
         return this.lastCheckedData;
     }
 
@@ -285,13 +285,13 @@ public final class UpdateManager implements UpdateController {
         }
         for (final File file : listFiles) {
             final String name = file.getName();
-            final Matcher matcher = UpdateManager.APK_NAME_PATTERN.d.matcher(name);
-            final u2.f_2 match = matcher.matches() ? new u2.f_2(matcher, name) : null;
+            final Matcher matcher = UpdateManager.APK_NAME_PATTERN.toPattern().matcher(name);
+            final u2.MatcherMatchResult match = matcher.matches() ? new u2.MatcherMatchResult(matcher, name) : null;
             Long fileVersionCode = null;
             if (match != null) {
-                final String versionDigits = (String) ((u2.e_2) match.a()).get(1);
+                final String versionDigits = (String) match.getGroupValues().get(1);
                 if (versionDigits != null) {
-                    fileVersionCode = u2.o_2.r(versionDigits);
+                    fileVersionCode = kotlin.text.StringsKt.toLongOrNull(versionDigits);
                 }
             }
             if (file.isFile() && (fileVersionCode == null || fileVersionCode <= installedVersionCode)) {
@@ -308,9 +308,9 @@ public final class UpdateManager implements UpdateController {
      * Any Throwable from the action becomes DownloadFailed. installing is always cleared, so the
      * next beginDownload or downloadAndInstall can claim it.
      */
-    public final void runDownload(final DownloadRequest request, final callbacks.ActionCallback action) {
+    public final void runDownload(final DownloadRequest request, final kotlin.jvm.functions.Function0 action) {
         try {
-            action.run();
+            action.invoke();
         }
         catch (Throwable ex) {
             Log.w("DroidVaultUpdate", "Update failed", ex);
@@ -382,7 +382,7 @@ public final class UpdateManager implements UpdateController {
         if (manual) {
             // Only manual checks show CheckingState. Automatic ones run without changing the
             // screen.
-            this.stateLive.i(null, CheckingState.INSTANCE);
+            this.stateLive.setValue(CheckingState.INSTANCE);
         }
         final UpdateCheckTask checkTask = new UpdateCheckTask(this, updateRequest, manual);
         // runNow runs the check on the calling thread. Otherwise it queues behind any task on the
@@ -416,7 +416,7 @@ public final class UpdateManager implements UpdateController {
         if (!this.installing.compareAndSet(false, true)) {
             return;
         }
-        this.stateLive.i(null, InstallingState.INSTANCE);
+        this.stateLive.setValue(InstallingState.INSTANCE);
         this.executor.execute(new DispatchTask(this, downloadRequest, 0));
     }
 
@@ -488,7 +488,7 @@ public final class UpdateManager implements UpdateController {
             return;
         }
         if (!(response instanceof ByteBlob)) {
-            throw new B2.B_2();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         final byte[] bytes = ((ByteBlob) response).bytes;
         final UrlPolicy policy = this.manifestPolicy;
@@ -500,7 +500,7 @@ public final class UpdateManager implements UpdateController {
         else {
             String text;
             try {
-                final CharsetDecoder decoder = u2.a_2.a.newDecoder();
+                final CharsetDecoder decoder = kotlin.text.Charsets.UTF_8.newDecoder();
                 // REPORT makes malformed or unmappable bytes throw instead of being replaced, so a
                 // single invalid byte rejects the whole body.
                 final CodingErrorAction action = CodingErrorAction.REPORT;
@@ -533,14 +533,14 @@ public final class UpdateManager implements UpdateController {
             return;
         }
         if (!(parsed instanceof ManifestResult)) {
-            throw new B2.B_2();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         final DownloadRequest offer = ((ManifestResult) parsed).manifest;
         final long currentTimeMillis = System.currentTimeMillis();
         // last_checked_at only advances after a manifest parses. The offer is stored even when it
         // is not newer, and stateFor decides what it means.
         this.prefs.prefs.edit().putLong("last_checked_at", currentTimeMillis).apply();
-        this.lastCheckedLive.i(null, currentTimeMillis);
+        this.lastCheckedLive.setValue(currentTimeMillis);
         this.prefs.prefs.edit().putLong("offer_version_code", offer.versionCode).putString("offer_version_name", offer.versionName)
                 .putString("offer_url", offer.url).putString("offer_sha256", offer.sha256).putLong("offer_size", offer.size)
                 .putInt("offer_min_sdk", offer.minSdk).putString("offer_notes", offer.notes).putString("offer_published", offer.published)
@@ -550,7 +550,7 @@ public final class UpdateManager implements UpdateController {
             return;
         }
         final UpdateState stateFor = this.stateFor(offer, manual);
-        this.stateLive.i(null, stateFor);
+        this.stateLive.setValue(stateFor);
         if (updateRequest == UpdateRequest.SCHEDULED && stateFor instanceof AvailableUpdate) {
             final AvailableUpdate availableUpdate = (AvailableUpdate) stateFor;
             // A scheduled check notifies at most once per version, since notified_version_code is
@@ -620,7 +620,7 @@ public final class UpdateManager implements UpdateController {
                 text = "This update couldn't be installed. You can download it from updates.example/setup.html.";
                 break;
             default:
-                throw new B2.B_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         UpdateInfo updateInfo = null;
         if (downloadRequest != null) {
@@ -632,7 +632,7 @@ public final class UpdateManager implements UpdateController {
                 updateInfo = new UpdateInfo(downloadRequest.versionCode, downloadRequest.versionName, downloadRequest.notes, downloadRequest.size);
             }
         }
-        this.stateLive.i(null, new FailedUpdate(reason, text, updateInfo));
+        this.stateLive.setValue(new FailedUpdate(reason, text, updateInfo));
     }
 
     /**
@@ -671,7 +671,7 @@ public final class UpdateManager implements UpdateController {
         }
         else {
             if (!(verdict instanceof OfferState)) {
-                throw new B2.B_2();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             return new AvailableUpdate(new UpdateInfo(downloadRequest.versionCode, downloadRequest.versionName, downloadRequest.notes, downloadRequest.size), ((OfferState) verdict).prompt);
         }
@@ -680,7 +680,7 @@ public final class UpdateManager implements UpdateController {
     public final void installDownloaded(final File file, final DownloadRequest downloadRequest) {
         final SessionCommitted committed = SessionCommitted.INSTANCE;
         final SessionHashMismatch hashMismatch = SessionHashMismatch.INSTANCE;
-        this.stateLive.i(null, InstallingState.INSTANCE);
+        this.stateLive.setValue(InstallingState.INSTANCE);
         final PackageManager packageManager = this.context.getPackageManager();
         final String packageName = this.context.getPackageName();
         final String path = file.getPath();
@@ -779,8 +779,8 @@ public final class UpdateManager implements UpdateController {
                         if (!installedDigests.isEmpty() && !(archiveDigests = (ArrayList) archiveSigners.digests).isEmpty()) {
                             if (!installedSigners.multipleSigners && !archiveSigners.multipleSigners) {
                                 if (installedDigests.size() == 1 && archiveDigests.size() == 1) {
-                                    final String installedDigest = (String) X1.n_2.t0(installedDigests);
-                                    if (Objects.equals(X1.n_2.t0(archiveDigests), installedDigest)) {
+                                    final String installedDigest = (String) kotlin.collections.CollectionsKt.single(installedDigests);
+                                    if (Objects.equals(kotlin.collections.CollectionsKt.single(archiveDigests), installedDigest)) {
                                         signerCheck = SignerCheck.Match;
                                     }
                                     else {
@@ -819,13 +819,13 @@ public final class UpdateManager implements UpdateController {
                             verdict = new RefusedUpdate(FailureReason.WrongSigner, "signer differs");
                             break;
                         case 2:
-                            verdict = new RefusedUpdate(FailureReason.CannotReadSigner, "SDK " + sdk + ": " + X1.n_2.o0(X1.l_2.T(new String[]{installedSigners != null
+                            verdict = new RefusedUpdate(FailureReason.CannotReadSigner, "SDK " + sdk + ": " + kotlin.collections.CollectionsKt.joinToString(kotlin.collections.ArraysKt.filterNotNull(new String[]{installedSigners != null
                                     && !((ArrayList) installedSigners.digests).isEmpty() ? null : "installed signers unreadable",
                                     archiveSigners != null && !((ArrayList) archiveSigners.digests).isEmpty() ? null
-                                    : "archive signers unreadable"}), ", ", null, null, null, 62));
+                                    : "archive signers unreadable"}), ", ", "", "", -1, "...", null));
                             break;
                         default:
-                            throw new B2.B_2();
+                            throw new kotlin.NoWhenBranchMatchedException();
                     }
                 }
             }
@@ -846,7 +846,7 @@ public final class UpdateManager implements UpdateController {
         // permission is granted.
         if (!this.context.getPackageManager().canRequestPackageInstalls()) {
             this.pendingInstall = downloadRequest;
-            this.stateLive.i(null, NeedsInstallPermissionState.INSTANCE);
+            this.stateLive.setValue(NeedsInstallPermissionState.INSTANCE);
             return;
         }
         // Backup is checked after verification and the permission check, right before a session is
@@ -936,7 +936,7 @@ public final class UpdateManager implements UpdateController {
             }
         }
         if (outcome.equals(committed)) {
-            this.stateLive.i(null, InstalledState.INSTANCE);
+            this.stateLive.setValue(InstalledState.INSTANCE);
             return;
         }
         if (outcome.equals(hashMismatch)) {
@@ -945,7 +945,7 @@ public final class UpdateManager implements UpdateController {
             return;
         }
         if (!(outcome instanceof ErrorResult)) {
-            throw new B2.B_2();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         Log.w("DroidVaultUpdate", "Install session failed: " + ((ErrorResult) outcome).detail);
         // Unlike a hash mismatch, a failed session leaves the downloaded file in place.
@@ -955,9 +955,9 @@ public final class UpdateManager implements UpdateController {
     static {
         // Failures in this set keep the offer in the failed state so the user can retry. Any other
         // reason drops the offer.
-        BLOCKING_REASONS = X1.l_2.V(new FailureReason[] { FailureReason.CheckFailed, FailureReason.CheckUnavailable, FailureReason.BackupRunning, FailureReason.DownloadFailed, FailureReason.DownloadCanceled, FailureReason.HashMismatch, FailureReason.InstallCanceled, FailureReason.InstallBlocked, FailureReason.InstallStorage });
+        BLOCKING_REASONS = kotlin.collections.ArraysKt.toSet(new FailureReason[] { FailureReason.CheckFailed, FailureReason.CheckUnavailable, FailureReason.BackupRunning, FailureReason.DownloadFailed, FailureReason.DownloadCanceled, FailureReason.HashMismatch, FailureReason.InstallCanceled, FailureReason.InstallBlocked, FailureReason.InstallStorage });
         // Group 1 is the version code. At most 18 digits always fits in a long, whose maximum has
         // 19. The optional suffix makes .part files match too.
-        APK_NAME_PATTERN = new u2.g_2("^DroidVault-(\\d{1,18})\\.apk(\\.part)?$");
+        APK_NAME_PATTERN = new kotlin.text.Regex("^DroidVault-(\\d{1,18})\\.apk(\\.part)?$");
     }
 }

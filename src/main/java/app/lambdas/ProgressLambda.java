@@ -6,7 +6,7 @@ import androidx.compose.runtime.State;
  * A merged lambda class over one captured state. Kind 5, the only one built (BackupStatusCard), is the
  * progress bar's progress: the animated fraction the state holds.
  */
-public final class ProgressLambda implements l2.a_2 {
+public final class ProgressLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final State state;
 
@@ -16,7 +16,7 @@ public final class ProgressLambda implements l2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return (Float) this.state.getValue();
     }
 }

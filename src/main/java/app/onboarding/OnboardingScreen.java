@@ -19,7 +19,7 @@ public final class OnboardingScreen {
     private OnboardingScreen() {
     }
 
-    public static final void show(l2.a_2 onDone, ComposerImpl composer, int changed) {
+    public static final void show(kotlin.jvm.functions.Function0 onDone, ComposerImpl composer, int changed) {
         composer.startReplaceableGroup(-1986541290);
         ColumnKt.Column(null, ComposableLambdaKt.rememberComposableLambda(2026480771, (l2.f_2) (scope, c, ch) -> {
             ComposerImpl columnComposer = (ComposerImpl) c;
@@ -27,7 +27,7 @@ public final class OnboardingScreen {
             A2_2.b("DroidVault backs up this phone to your PC. To do that it needs to read:", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, columnComposer, 0, 0, 131070);
             CardKt.Card(null, BackupScreenLambda.PERMISSIONS_CONTENT, columnComposer, 0);
             x0_2.b(onDone, null, false, null, null, null, null, null, null, BackupScreenLambda.CONTINUE_LABEL, columnComposer, 0, 508);
-            return W1.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }, composer), composer, 0);
         composer.end(false);
     }

@@ -121,15 +121,15 @@ public final class ConversationReader implements SegmentFinder, saving.ValueSave
 
     public ConversationReader(Processor processor, TaskExecutor workTaskExecutor) {
         kind = 4;
-        kintrinsics.Checks.checkParameter("processor", processor);
-        kintrinsics.Checks.checkParameter("workTaskExecutor", workTaskExecutor);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(processor, "processor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(workTaskExecutor, "workTaskExecutor");
         first = processor;
         second = workTaskExecutor;
     }
 
     public ConversationReader(BaseRoomConnectionManager manager, SQLiteDriver actual) {
         kind = 19;
-        kintrinsics.Checks.checkParameter("actual", actual);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actual, "actual");
         second = manager;
         first = actual;
     }
@@ -137,7 +137,7 @@ public final class ConversationReader implements SegmentFinder, saving.ValueSave
     public ConversationReader(View view) {
         kind = 0;
         first = view;
-        second = lazyutil.Lazies.unsynchronized(new nodes.LazyInit(7, this));
+        second = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new nodes.LazyInit(7, this));
     }
 
     public ConversationReader(StartStopTokens tokens) {
@@ -174,7 +174,7 @@ public final class ConversationReader implements SegmentFinder, saving.ValueSave
                 first = state.States.mutableOf(Boolean.FALSE, Policies.DEFAULT);
                 return;
             case 25: {
-                second = lazyutil.Lazies.unsynchronized(nodes.Initializers.DEFAULT);
+                second = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, nodes.Initializers.DEFAULT);
                 DepthComparator comparator = new DepthComparator(1);
                 first = new NodeSet(comparator);
                 return;
@@ -379,7 +379,7 @@ public final class ConversationReader implements SegmentFinder, saving.ValueSave
 
                         if (subjectIdx >= 0) subjectColumn = cursor.getString(subjectIdx);
 
-                        if (subjectColumn != null) protoSubject = kstrings.Prefixes.startsWith(subjectColumn, "proto:");
+                        if (subjectColumn != null) protoSubject = kotlin.text.StringsKt.startsWith(subjectColumn, "proto:", false);
 
                         // Marks a row as RCS when sub_id is -1, when an inbox row (type 1) has a
                         // null protocol, or when a sent row (type 2) has a subject starting with
@@ -419,7 +419,7 @@ public final class ConversationReader implements SegmentFinder, saving.ValueSave
                             type,
                             read,
                             messageKind,
-                            kcollections.EmptyList.INSTANCE,
+                            kotlin.collections.CollectionsKt.emptyList(),
                             "sms"
                     ));
                 }
@@ -429,11 +429,11 @@ public final class ConversationReader implements SegmentFinder, saving.ValueSave
                 try {
                     throw w;
                 } finally {
-                    kio.Closing.closeFinally(cursor, w);
+                    kotlin.io.CloseableKt.closeFinally(cursor, w);
                 }
             }
 
-            kio.Closing.closeFinally(cursor, null);
+            kotlin.io.CloseableKt.closeFinally(cursor, null);
         }
 
         List mmsEntries = new ArrayList();
@@ -478,7 +478,7 @@ public final class ConversationReader implements SegmentFinder, saving.ValueSave
                     MessageKind messageKind = MessageKind.MMS;
                     // The tr_id check takes precedence. Only when it does not apply does a missing
                     // m_id or a sub_id of -1 mark the message as RCS.
-                    if (trid != null && kstrings.TextChecks.matches(trid, "rcs", true))
+                    if (trid != null && kotlin.text.StringsKt.startsWith(trid, "rcs", true))
                         messageKind = MessageKind.RCS;
                     else if (mid == null || subid == -1)
                         messageKind = MessageKind.RCS;
@@ -523,14 +523,14 @@ public final class ConversationReader implements SegmentFinder, saving.ValueSave
                 try {
                     throw u;
                 } finally {
-                    kio.Closing.closeFinally(mmsCursor, u);
+                    kotlin.io.CloseableKt.closeFinally(mmsCursor, u);
                 }
             }
 
-            kio.Closing.closeFinally(mmsCursor, null);
+            kotlin.io.CloseableKt.closeFinally(mmsCursor, null);
         }
 
-        return kcollections.CollectionOps.sortedWith(kcollections.CollectionOps.plus(out, mmsEntries), new SortComparator(2));
+        return kotlin.collections.CollectionsKt.sortedWith(kotlin.collections.CollectionsKt.plus(out, mmsEntries), new SortComparator(2));
     }
 
     /**
@@ -585,11 +585,11 @@ public final class ConversationReader implements SegmentFinder, saving.ValueSave
                 try {
                     throw t;
                 } finally {
-                    kio.Closing.closeFinally(cursor, t);
+                    kotlin.io.CloseableKt.closeFinally(cursor, t);
                 }
             }
 
-            kio.Closing.closeFinally(cursor, null);
+            kotlin.io.CloseableKt.closeFinally(cursor, null);
             return attachments;
         } catch (Exception e) {
             Log.w("DroidVault.Reader", "Error reading MMS attachments for " + messageId + ": " + e.getMessage());
@@ -623,7 +623,7 @@ public final class ConversationReader implements SegmentFinder, saving.ValueSave
                 Log.w("DroidVault.Reader", "Error reading MMS address for " + messageId + ": " + e.getMessage());
                 return null;
             }
-            if (address != null && !kstrings.TextChecks.isBlank(address) && !address.equals("insert-address-token")) return address;
+            if (address != null && !kotlin.text.StringsKt.isBlank(address) && !address.equals("insert-address-token")) return address;
         }
         return null;
     }
@@ -633,8 +633,8 @@ public final class ConversationReader implements SegmentFinder, saving.ValueSave
      * cached as "" and is not retried. Blank numbers return "" without touching the cache.
      */
     public String lookupContactName(String phoneNumber) throws IOException {
-        kintrinsics.Checks.checkParameter("phoneNumber", phoneNumber);
-        if (kstrings.TextChecks.isBlank(phoneNumber)) return "";
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+        if (kotlin.text.StringsKt.isBlank(phoneNumber)) return "";
 
         LinkedHashMap map = (LinkedHashMap) second;
 
@@ -662,11 +662,11 @@ public final class ConversationReader implements SegmentFinder, saving.ValueSave
                 try {
                     throw t;
                 } finally {
-                    kio.Closing.closeFinally(cursor, t);
+                    kotlin.io.CloseableKt.closeFinally(cursor, t);
                 }
             }
 
-            kio.Closing.closeFinally(cursor, null);
+            kotlin.io.CloseableKt.closeFinally(cursor, null);
 
             if (name != null) value = name;
         }
@@ -694,7 +694,7 @@ public final class ConversationReader implements SegmentFinder, saving.ValueSave
                 try {
                     while (cursor.moveToNext()) {
                         String text = cursor.getString(cursor.getColumnIndexOrThrow("text"));
-                        if (text != null && !kstrings.TextChecks.isBlank(text)) {
+                        if (text != null && !kotlin.text.StringsKt.isBlank(text)) {
                             sb.append(text);
                         }
                     }
@@ -702,14 +702,14 @@ public final class ConversationReader implements SegmentFinder, saving.ValueSave
                     try {
                         throw t;
                     } finally {
-                        kio.Closing.closeFinally(cursor, t);
+                        kotlin.io.CloseableKt.closeFinally(cursor, t);
                     }
                 }
 
-                kio.Closing.closeFinally(cursor, null);
+                kotlin.io.CloseableKt.closeFinally(cursor, null);
             }
             String string = sb.toString();
-            kintrinsics.Checks.checkNotNull(string);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(string);
             return string;
         } catch (Exception e) {
             Log.w("DroidVault.Reader", "Error reading MMS text for " + messageId + ": " + e.getMessage());
@@ -718,7 +718,7 @@ public final class ConversationReader implements SegmentFinder, saving.ValueSave
     }
 
     public StartStopToken remove(WorkGenerationalId id) {
-        kintrinsics.Checks.checkParameter("id", id);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
         StartStopToken token;
         // second is a private monitor object, and tokenFor takes the same monitor so the
         // store is never read and changed at once.
@@ -738,7 +738,7 @@ public final class ConversationReader implements SegmentFinder, saving.ValueSave
     }
 
     public void stopWork(StartStopToken workSpecId, int reason) {
-        kintrinsics.Checks.checkParameter("workSpecId", workSpecId);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");
         StopWorkRunnable task = new StopWorkRunnable((Processor) first, workSpecId, false, reason);
         ((TaskExecutor) this.second).serialExecutor.execute(task);
     }
@@ -765,7 +765,7 @@ public final class ConversationReader implements SegmentFinder, saving.ValueSave
 
     @Override
     public Object save(saving.SaveScope scope, Object value) {
-        return ((kfunctions.BiCall) first).invoke(scope, value);
+        return ((kotlin.jvm.functions.Function2) first).invoke(scope, value);
     }
 
     @Override
@@ -792,12 +792,12 @@ public final class ConversationReader implements SegmentFinder, saving.ValueSave
     @Override
     public SQLiteConnection open(String fileName) {
         try {
-            kintrinsics.Checks.checkParameter("fileName", fileName);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileName, "fileName");
             BaseRoomConnectionManager manager = (BaseRoomConnectionManager) this.second;
             if (!fileName.equals(":memory:")) {
                 File databasePath = manager.configuration.context.getDatabasePath(fileName);
                 fileName = databasePath.getAbsolutePath();
-                kintrinsics.Checks.checkNotNull(fileName);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(fileName);
             }
 
             // The process-wide file lock is requested only for the first open of a real file. It
@@ -908,7 +908,7 @@ public final class ConversationReader implements SegmentFinder, saving.ValueSave
     @Override
     public boolean areEquivalent(Object v1, Object v2) {
         selectors.KeySelector selector = (selectors.KeySelector) first;
-        return kintrinsics.Checks.areEqual(selector.keyOf(v1), selector.keyOf(v2));
+        return kotlin.jvm.internal.Intrinsics.areEqual(selector.keyOf(v1), selector.keyOf(v2));
     }
 
     /**

@@ -33,7 +33,7 @@ public final class WarningBanner {
      * first one an empty state whose "Go to Backup" is onGoToBackup. Read again whenever the
      * transfer state changes, as the library is.
      */
-    public static final void show(l2.a_2 onGoToBackup, ComposerImpl composer, int changed) {
+    public static final void show(kotlin.jvm.functions.Function0 onGoToBackup, ComposerImpl composer, int changed) {
         composer.startReplaceableGroup(1129353407);
         android.content.Context context = (android.content.Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
         boolean stateChanged = composer.changed(app.backup.state.TransferState.state.getValue());
@@ -55,20 +55,20 @@ public final class WarningBanner {
     }
 
     /** onOpenSetting opens the system setting; onDismiss is "Not now". */
-    public static final void showWithAction(boolean isSamsung, l2.a_2 onOpenSetting, l2.a_2 onDismiss, ComposerImpl composer, int changed) {
+    public static final void showWithAction(boolean isSamsung, kotlin.jvm.functions.Function0 onOpenSetting, kotlin.jvm.functions.Function0 onDismiss, ComposerImpl composer, int changed) {
         composer.startReplaceableGroup(-1517640155);
         AlertDialogKt.AlertDialog(onDismiss,
                 ComposableLambdaKt.rememberComposableLambda(-1105311286, (l2.e_2) (c, ch) -> {
                     x0_2.b(onOpenSetting, null, false, null, null, null, null, null, null, BackupScreenLambda.OPEN_SETTING_LABEL, (ComposerImpl) c, 0, 508);
-                    return W1.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }, composer), null,
                 ComposableLambdaKt.rememberComposableLambda(1484396010, (l2.e_2) (c, ch) -> {
                     x0_2.g(onDismiss, null, false, null, null, null, null, null, null, BackupScreenLambda.NOT_NOW_LABEL, (ComposerImpl) c, 0, 508);
-                    return W1.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }, composer),
                 ComposableLambdaKt.rememberComposableLambda(-220307914, (l2.e_2) (c, ch) -> {
                     A2_2.b("Allow DroidVault to install updates", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (ComposerImpl) c, 0, 0, 131070);
-                    return W1.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }, composer),
                 null, composer, 0);
         composer.end(false);

@@ -29,7 +29,7 @@ public final class BackupScheduler {
     }
 
     public static void apply(Context context) {
-        m2.j_2.e("context", context);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         BackupSchedule schedule = new ScheduleStore(context).loadSchedule();
         androidx.work.WorkManager workManager = androidx.work.WorkManager.getInstance(context);
         ZonedDateTime now = ZonedDateTime.now();
@@ -57,7 +57,7 @@ public final class BackupScheduler {
     }
 
     /** Kotlin's enumEntries(values) (m0.c_2.s), under the name Weekdays calls. */
-    public static <E extends Enum<E>> e2.b_2<E> enumEntries(E[] values) {
-        return m0.c_2.s(values);
+    public static <E extends Enum<E>> kotlin.enums.EnumEntries<E> enumEntries(E[] values) {
+        return kotlin.enums.EnumEntriesKt.enumEntries(values);
     }
 }

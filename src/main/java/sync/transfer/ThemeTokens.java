@@ -55,10 +55,10 @@ public final class ThemeTokens {
      * is set and flag (its "Not now") is not (onNotNow, onOpenSetting), the updates card (versionName,
      * updater, onCheck, onStop) and the website links.
      */
-    public static final void ScheduleSettingsScreen(StoredPairing pairing, l2.a_2 onForget, BackupInfoState themeMode, l2.c_2 onThemeMode, int resumeCount,
-            l2.c_2 onRequestPermission, boolean partialMediaAccess, l2.a_2 onFixPermissions, boolean fromStore, l2.a_2 onOpenAppSettings,
-            boolean flag, String text, l2.a_2 onNotNow, l2.a_2 onOpenSetting, String versionName, UpdateController updater, l2.a_2 onCheck,
-            l2.a_2 onStop, ComposerImpl composer, int changed, int changed2) {
+    public static final void ScheduleSettingsScreen(StoredPairing pairing, kotlin.jvm.functions.Function0 onForget, BackupInfoState themeMode, kotlin.jvm.functions.Function1 onThemeMode, int resumeCount,
+            kotlin.jvm.functions.Function1 onRequestPermission, boolean partialMediaAccess, kotlin.jvm.functions.Function0 onFixPermissions, boolean fromStore, kotlin.jvm.functions.Function0 onOpenAppSettings,
+            boolean flag, String text, kotlin.jvm.functions.Function0 onNotNow, kotlin.jvm.functions.Function0 onOpenSetting, String versionName, UpdateController updater, kotlin.jvm.functions.Function0 onCheck,
+            kotlin.jvm.functions.Function0 onStop, ComposerImpl composer, int changed, int changed2) {
         composer.startReplaceableGroup(-2031958203);
         ColumnKt.Column(widgets.WarningBanner.verticalScroll(androidx.compose.foundation.layout.c_2.b, widgets.WarningBanner.rememberScrollState(composer)),
                 ComposableLambdaKt.rememberComposableLambda(1352380313, (l2.f_2) (scope, c, ch) -> {
@@ -83,14 +83,14 @@ public final class ThemeTokens {
             androidx.compose.runtime.ParcelableSnapshotMutableState version = (androidx.compose.runtime.ParcelableSnapshotMutableState) scheduleVersion;
             BackupSchedule schedule = new ScheduleStore(context).loadSchedule();
             // Nothing else on the tab follows the schedule.
-            l2.a_2 onChanged = () -> W1.n_2.a;
+            kotlin.jvm.functions.Function0 onChanged = () -> kotlin.Unit.INSTANCE;
             TransferUiUtils.ContentBox(null, ComposableLambdaKt.rememberComposableLambda(-1436587129, new ScheduleSectionContent(schedule, pairing, editorShown, context, onChanged, version), column), column, 48, 1);
             column.startReplaceableGroup(-1436561018);
             if ((Boolean) editorShown.getValue()) {
                 ScheduleSettingsSaver saver = new ScheduleSettingsSaver(context, onChanged, version, editorShown);
                 TransferUiUtils.ScheduleEditor(schedule, saver::invoke, () -> {
                     editorShown.setValue(Boolean.FALSE);
-                    return W1.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }, column, 0);
             }
             column.end(false);
@@ -107,13 +107,13 @@ public final class ThemeTokens {
             CardKt.Card(null, ComposableLambdaKt.rememberComposableLambda(-1500917316, new VersionInfoCard(versionName, ((Number) lastChecked.getValue()).longValue(), (UpdateState) updateState.getValue(),
                     onCheck, onStop, new ButtonAction(updater, 1), new ButtonAction(updater, 0)), column), column, 0);
             sectionTitle("About", column);
-            l2.a_2 onOpenWebsite = () -> {
+            kotlin.jvm.functions.Function0 onOpenWebsite = () -> {
                 ((co.quatero.droidvault.MainActivity) context).openWebsite("https://phonesafe.example");
-                return W1.n_2.a;
+                return kotlin.Unit.INSTANCE;
             };
             LabeledLink(0, column, "Website", onOpenWebsite, true);
             LabeledButton(0, column, "DroidVault for Windows, guides and help", onOpenWebsite, true);
-            return W1.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }, composer), composer, 0);
         composer.end(false);
     }
@@ -123,7 +123,7 @@ public final class ThemeTokens {
     }
 
     /** The paired PC's section: its card, or a line saying that none is paired. */
-    public static final void PairingSummary(StoredPairing pairing, l2.a_2 onForget, ComposerImpl composer, int changed) {
+    public static final void PairingSummary(StoredPairing pairing, kotlin.jvm.functions.Function0 onForget, ComposerImpl composer, int changed) {
         composer.startReplaceableGroup(-1185331622);
         if (pairing != null) {
             TransferUiUtils.PairedPcCard(pairing, onForget, composer, 0);
@@ -139,14 +139,14 @@ public final class ThemeTokens {
     }
 
     /** The theme chooser: one option row per mode, the chosen one selected; a tap hands its mode to onChange. */
-    public static final void BackupInfoSection(BackupInfoState mode, l2.c_2 onChange, ComposerImpl composer, int changed) {
+    public static final void BackupInfoSection(BackupInfoState mode, kotlin.jvm.functions.Function1 onChange, ComposerImpl composer, int changed) {
         composer.startReplaceableGroup(1583119760);
         CardKt.Card(null, ComposableLambdaKt.rememberComposableLambda(-436307225, (l2.f_2) (scope, c, ch) -> {
             ComposerImpl card = (ComposerImpl) c;
             AppHelpers.OptionRow(new OptionItem(BackupInfoState.SYSTEM, "Same as the phone", mode == BackupInfoState.SYSTEM), onChange, card, 0);
             AppHelpers.OptionRow(new OptionItem(BackupInfoState.LIGHT, "Light", mode == BackupInfoState.LIGHT), onChange, card, 0);
             AppHelpers.OptionRow(new OptionItem(BackupInfoState.DARK, "Dark", mode == BackupInfoState.DARK), onChange, card, 0);
-            return W1.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }, composer), composer, 0);
         composer.end(false);
     }
@@ -157,8 +157,8 @@ public final class ThemeTokens {
      * access a notice; "Fix" (onFix) asks for every missing one. While SMS is missing and the app did
      * not come from the store, the restricted-settings hint with "Open setting" (onOpenSettings).
      */
-    public static final void OptionsSection(int resumeCount, l2.c_2 onRequestPermission, boolean partialMediaAccess, l2.a_2 onFix, boolean fromStore,
-            l2.a_2 onOpenSettings, ComposerImpl composer, int changed) {
+    public static final void OptionsSection(int resumeCount, kotlin.jvm.functions.Function1 onRequestPermission, boolean partialMediaAccess, kotlin.jvm.functions.Function0 onFix, boolean fromStore,
+            kotlin.jvm.functions.Function0 onOpenSettings, ComposerImpl composer, int changed) {
         composer.startReplaceableGroup(-1064435211);
         android.content.Context context = (android.content.Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
         CardKt.Card(null, ComposableLambdaKt.rememberComposableLambda(1901738514, (l2.f_2) (scope, c, ch) -> {
@@ -176,10 +176,10 @@ public final class ThemeTokens {
                 missing |= !granted && !partial;
                 String state = granted ? "Granted" : partial ? "Some photos & videos" : "Missing";
                 card.startReplaceableGroup(row[1].hashCode());
-                RowKt.Row(granted ? null : ClickableKt.clickable(V.l_2.a, true, () -> onRequestPermission.i(row[1])), ComposableLambdaKt.rememberComposableLambda(-1722403449, (l2.f_2) (rs, rc, rch) -> {
+                RowKt.Row(granted ? null : ClickableKt.clickable(V.l_2.a, true, () -> onRequestPermission.invoke(row[1])), ComposableLambdaKt.rememberComposableLambda(-1722403449, (l2.f_2) (rs, rc, rch) -> {
                     A2_2.b(row[0], null, titleColor((ComposerImpl) rc), fontSize(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (ComposerImpl) rc, 0, 0, 131058);
                     A2_2.b(state, null, granted ? contentColor((ComposerImpl) rc) : colors((ComposerImpl) rc).red, fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (ComposerImpl) rc, 0, 0, 131058);
-                    return W1.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }, card), card, 0);
                 card.end(false);
             }
@@ -193,29 +193,29 @@ public final class ThemeTokens {
                 CardKt.Card(null, BackupScreenLambda.RESTRICTED_SETTINGS_HINT, card, 0);
                 x0_2.g(onOpenSettings, null, false, null, null, null, null, null, null, BackupScreenLambda.OPEN_SETTING_TEXT_LABEL, card, 0, 508);
             }
-            return W1.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }, composer), composer, 0);
         composer.end(false);
     }
 
     /** A label with the website link beside it (onClick opens it). */
-    public static final void LabeledLink(int changed, ComposerImpl composer, String text, l2.a_2 onClick, boolean enabled) {
+    public static final void LabeledLink(int changed, ComposerImpl composer, String text, kotlin.jvm.functions.Function0 onClick, boolean enabled) {
         composer.startReplaceableGroup(-734409123);
         RowKt.Row(null, ComposableLambdaKt.rememberComposableLambda(1275160043, (l2.f_2) (scope, c, ch) -> {
             A2_2.b(text, null, titleColor((ComposerImpl) c), fontSize(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (ComposerImpl) c, 0, 0, 131058);
             x0_2.g(onClick, null, enabled, null, null, null, null, null, null, BackupScreenLambda.WEBSITE_LABEL, (ComposerImpl) c, 0, 504);
-            return W1.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }, composer), composer, 0);
         composer.end(false);
     }
 
     /** A label with "Open" the website under it (onClick opens it). */
-    public static final void LabeledButton(int changed, ComposerImpl composer, String text, l2.a_2 onClick, boolean enabled) {
+    public static final void LabeledButton(int changed, ComposerImpl composer, String text, kotlin.jvm.functions.Function0 onClick, boolean enabled) {
         composer.startReplaceableGroup(-1553957302);
         ColumnKt.Column(null, ComposableLambdaKt.rememberComposableLambda(-1929372412, (l2.f_2) (scope, c, ch) -> {
             A2_2.b(text, null, subtitleColor((ComposerImpl) c), fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (ComposerImpl) c, 0, 0, 131058);
             x0_2.g(onClick, null, enabled, null, null, null, null, null, null, BackupScreenLambda.OPEN_WEBSITE_LABEL, (ComposerImpl) c, 0, 504);
-            return W1.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }, composer), composer, 0);
         composer.end(false);
     }
@@ -321,7 +321,7 @@ public final class ThemeTokens {
             ComposerImpl row = (ComposerImpl) c;
             A2_2.b(label, null, subtitleColor(row), fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 131058);
             A2_2.b(value, null, titleColor(row), fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 131058);
-            return W1.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }, composer), composer, 0);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {

@@ -18,7 +18,7 @@ import co.quatero.droidvault.network.PairingTarget;
  * code field is edited, 3 a pairing code is to be connected to (typed, or a stored pairing's key),
  * 4 a theme mode is chosen, 5 one permission is asked for.
  */
-public final class ActivityParser implements l2.c_2 {
+public final class ActivityParser implements kotlin.jvm.functions.Function1 {
     public final MainActivity activity;
     public final int kind;
 
@@ -28,7 +28,7 @@ public final class ActivityParser implements l2.c_2 {
     }
 
     @Override
-    public final Object i(Object value) {
+    public final Object invoke(Object value) {
         MainActivity activity = this.activity;
         switch (this.kind) {
             case 1:
@@ -49,7 +49,7 @@ public final class ActivityParser implements l2.c_2 {
                     } else {
                         activity.pendingTarget.setValue(target);
                     }
-                } else if (m2.j_2.a(pairingParse, PairingParse.Outdated.INSTANCE)) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(pairingParse, PairingParse.Outdated.INSTANCE)) {
                     activity.showError("This pairing code is from an older DroidVault for Windows. Update DroidVault on your PC to 1.0.2 or later, then scan its QR code or type the new pairing code.");
                 } else {
                     activity.showError(((PairingParse.Invalid) pairingParse).getMessage());
@@ -68,6 +68,6 @@ public final class ActivityParser implements l2.c_2 {
                 activity.requestLauncher.launch((String) value);
                 break;
         }
-        return W1.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

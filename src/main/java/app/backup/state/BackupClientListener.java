@@ -88,7 +88,7 @@ public final class BackupClientListener implements DroidVaultClient.ClientListen
         this.authenticated.set(true);
 
         Context context = this.worker.applicationContext;
-        m2.Intrinsics.d("getApplicationContext(...)", context);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
 
         new ScheduleStore(context).markConnected();
         TransferState.state.setValue("connected");
@@ -126,7 +126,7 @@ public final class BackupClientListener implements DroidVaultClient.ClientListen
 
     @Override
     public void onError(String message, String code) {
-        m2.Intrinsics.e("message", message);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
 
         AtomicReference ref = this.failureReason;
         while (true) {
@@ -151,7 +151,7 @@ public final class BackupClientListener implements DroidVaultClient.ClientListen
     @Override
     public void onVersionMismatch(String message) {
 
-        m2.Intrinsics.e("message", message);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
         // versionMessage is updated on every call, even when failureReason already holds an
         // earlier message.
         TransferState.versionMessage.setValue(message);
@@ -177,13 +177,13 @@ public final class BackupClientListener implements DroidVaultClient.ClientListen
 
     @Override
     public void onOverallProgress(OverallProgress progress) {
-        m2.Intrinsics.e("progress", progress);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(progress, "progress");
         TransferState.overallProgress.setValue(progress);
     }
 
     @Override
     public void onTransferProgress(String stage, int current, int total, boolean done, String message) {
-        m2.Intrinsics.e("stage", stage);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stage, "stage");
 
         StageUi stageUi = new StageUi(stage, current, total, done, message);
 
@@ -197,7 +197,7 @@ public final class BackupClientListener implements DroidVaultClient.ClientListen
                 foundIndex = -1;
                 break;
             }
-            if (m2.Intrinsics.a(((StageUi) iterator.next()).name, stage)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(((StageUi) iterator.next()).name, stage)) {
                 break;
             }
             foundIndex++;
@@ -217,11 +217,11 @@ public final class BackupClientListener implements DroidVaultClient.ClientListen
 
     @Override
     public void onSyncStateReceived(String pcName) {
-        m2.Intrinsics.e("pcName", pcName);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pcName, "pcName");
 
         String newName;
         // When pcName is blank, the last known name is shown, or "PC" if there is none.
-        if (u2.h_2.z(pcName)) {
+        if (kotlin.text.StringsKt.isBlank(pcName)) {
             newName = TransferState.lastPcName;
             if (newName == null) {
                 newName = "PC";
@@ -233,9 +233,9 @@ public final class BackupClientListener implements DroidVaultClient.ClientListen
 
 
         // Remember the name the PC reported for this pairing.
-        if (!u2.h_2.z(pcName)) {
+        if (!kotlin.text.StringsKt.isBlank(pcName)) {
             Context context = this.worker.applicationContext;
-            m2.Intrinsics.d("getApplicationContext(...)", context);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
             StoredPairing pairing = this.syncTarget;
             // The stored pairing's fingerprint goes third and the newly reported name last.
             new PrefsStore(context, 0).updatePcName(pairing.host, pairing.port, pairing.fingerprint, pcName);

@@ -29,7 +29,7 @@ import co.quatero.droidvault.MainActivity;
 
 /**
  * kind 0 composes the activity's whole screen. Any other kind draws the tab bar, with target a
- * ConnectionState and extra an l2.c_2 tab callback.
+ * ConnectionState and extra a kotlin.jvm.functions.Function1 tab callback.
  */
 public final class PairingHost implements l2.e_2 {
     public final int kind;
@@ -71,7 +71,7 @@ public final class PairingHost implements l2.e_2 {
                             rememberedValue = new ActivityAction(mainActivity, 3);
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        l2.a_2 actionCallback = (l2.a_2) rememberedValue;
+                        kotlin.jvm.functions.Function0 actionCallback = (kotlin.jvm.functions.Function0) rememberedValue;
                         composer.end(false);
                         OnboardingScreen.show(actionCallback, composer, 0);
                         composer.end(false);
@@ -81,8 +81,8 @@ public final class PairingHost implements l2.e_2 {
                         composer.startReplaceableGroup(-192704102);
                         // The warning banner appears only while the update status equals
                         // NeedsInstallPermissionState. Its two callbacks are ActivityAction 4 and 5.
-                        if (m2.j_2.a((UpdateState) updateState.getValue(), NeedsInstallPermissionState.INSTANCE)) {
-                            boolean isSamsung = u2.o_2.l(Build.MANUFACTURER, "samsung", true);
+                        if (kotlin.jvm.internal.Intrinsics.areEqual((UpdateState) updateState.getValue(), NeedsInstallPermissionState.INSTANCE)) {
+                            boolean isSamsung = kotlin.text.StringsKt.equals(Build.MANUFACTURER, "samsung", true);
                             composer.startReplaceableGroup(-192696870);
                             boolean changed2 = composer.changedInstance(mainActivity);
                             Object rememberedValue2 = composer.rememberedValue();
@@ -90,7 +90,7 @@ public final class PairingHost implements l2.e_2 {
                                 rememberedValue2 = new ActivityAction(mainActivity, 4);
                                 composer.updateRememberedValue(rememberedValue2);
                             }
-                            l2.a_2 actionCallback2 = (l2.a_2) rememberedValue2;
+                            kotlin.jvm.functions.Function0 actionCallback2 = (kotlin.jvm.functions.Function0) rememberedValue2;
                             composer.end(false);
                             composer.startReplaceableGroup(-192694191);
                             boolean changed3 = composer.changedInstance(mainActivity);
@@ -99,7 +99,7 @@ public final class PairingHost implements l2.e_2 {
                                 rememberedValue3 = new ActivityAction(mainActivity, 5);
                                 composer.updateRememberedValue(rememberedValue3);
                             }
-                            l2.a_2 actionCallback3 = (l2.a_2) rememberedValue3;
+                            kotlin.jvm.functions.Function0 actionCallback3 = (kotlin.jvm.functions.Function0) rememberedValue3;
                             composer.end(false);
                             WarningBanner.showWithAction(isSamsung, actionCallback2, actionCallback3, composer, 0);
                         }
@@ -139,22 +139,22 @@ public final class PairingHost implements l2.e_2 {
                             rememberedValue5 = new ActivityParser(mainActivity, 1);
                             composer.updateRememberedValue(rememberedValue5);
                         }
-                        l2.c_2 activityParser = (l2.c_2) rememberedValue5;
+                        kotlin.jvm.functions.Function1 activityParser = (kotlin.jvm.functions.Function1) rememberedValue5;
                         composer.end(false);
                         // The status monitor's backupState becomes PairingScreenContent's
                         // statusState, and extra becomes its backupInfoState.
                         AppHelpers.TabRowWithBackground(connectionState, activityParser, ComposableLambdaKt.rememberComposableLambda(1975292401, new PairingScreenContent(mainActivity, storedPairing, info, backupState, (ParcelableSnapshotMutableState) this.extra), composer), composer, 384);
                     }
                 }
-                return W1.n_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 if ((p & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    l2.c_2 onTabSelected = (l2.c_2) this.extra;
+                    kotlin.jvm.functions.Function1 onTabSelected = (kotlin.jvm.functions.Function1) this.extra;
                     AppHelpers.TabBarContent((ConnectionState) this.target, onTabSelected, composer, 0);
                 }
-                return W1.n_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

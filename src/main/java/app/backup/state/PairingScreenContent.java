@@ -5,7 +5,6 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ComposerImpl;
-import B2.B_2;
 
 import G.A2_2;
 import androidx.compose.foundation.text.KeyboardOptions;
@@ -47,6 +46,7 @@ import co.quatero.droidvault.network.PairingTarget;
 import r.Y_2;
 
 import sync.transfer.ThemeTokens;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Composable body with two unrelated shapes chosen by kind. The four Object fields change type
@@ -70,7 +70,7 @@ public final class PairingScreenContent implements l2.f_2 {
      * when not paired. code is the field's current text, and onCodeChange must write edits back,
      * because the field shows only what codeOrState holds.
      */
-    public PairingScreenContent(StoredPairing pairing, BackupRecord lastBackup, l2.c_2 onPairingAction, String code, l2.c_2 onCodeChange) {
+    public PairingScreenContent(StoredPairing pairing, BackupRecord lastBackup, kotlin.jvm.functions.Function1 onPairingAction, String code, kotlin.jvm.functions.Function1 onCodeChange) {
         kind = 1;
         this.pairing = pairing;
         this.activityOrRecord = lastBackup;
@@ -96,13 +96,13 @@ public final class PairingScreenContent implements l2.f_2 {
     public final Object e(Object receiver, Object composerArg, Object flags) {
         String version;
         V_2 emptyComposerState = J.l_2.a;
-        W1.n_2 unit = W1.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 ConnectionState connectionState = (ConnectionState) receiver;
                 ComposerImpl composer = (ComposerImpl) composerArg;
                 int p = ((Number) flags).intValue();
-                m2.j_2.e("current", connectionState);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(connectionState, "current");
                 // When the caller left bits 2 and 4 clear, the receiver is compared here. It is
                 // marked 4 if it differs from the last call and 2 if it does not.
                 if ((p & 6) == 0) {
@@ -156,7 +156,7 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue3 = new ActivityParser(mainActivity, 2);
                                 composer.updateRememberedValue(rememberedValue3);
                             }
-                            l2.c_2 activityParser = (l2.c_2) rememberedValue3;
+                            kotlin.jvm.functions.Function1 activityParser = (kotlin.jvm.functions.Function1) rememberedValue3;
                             composer.end(false);
                             composer.startReplaceableGroup(480063711);
                             boolean changed4 = composer.changedInstance(mainActivity);
@@ -165,7 +165,7 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue4 = new ActivityParser(mainActivity, 3);
                                 composer.updateRememberedValue(rememberedValue4);
                             }
-                            l2.c_2 activityParser2 = (l2.c_2) rememberedValue4;
+                            kotlin.jvm.functions.Function1 activityParser2 = (kotlin.jvm.functions.Function1) rememberedValue4;
                             composer.end(false);
                             composer.startReplaceableGroup(480065626);
                             boolean changed5 = composer.changedInstance(mainActivity);
@@ -174,7 +174,7 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue5 = new ActivityAction(mainActivity, 10);
                                 composer.updateRememberedValue(rememberedValue5);
                             }
-                            l2.a_2 actionCallback = (l2.a_2) rememberedValue5;
+                            kotlin.jvm.functions.Function0 actionCallback = (kotlin.jvm.functions.Function0) rememberedValue5;
                             composer.end(false);
                             PairingTarget pairingTarget = (PairingTarget) mainActivity.pendingTarget.getValue();
                             composer.startReplaceableGroup(480072069);
@@ -184,7 +184,7 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue6 = new ActivityAction(mainActivity, 11);
                                 composer.updateRememberedValue(rememberedValue6);
                             }
-                            l2.a_2 actionCallback2 = (l2.a_2) rememberedValue6;
+                            kotlin.jvm.functions.Function0 actionCallback2 = (kotlin.jvm.functions.Function0) rememberedValue6;
                             composer.end(false);
                             composer.startReplaceableGroup(480074468);
                             boolean changed7 = composer.changedInstance(mainActivity);
@@ -193,7 +193,7 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue7 = new ActivityAction(mainActivity, 12);
                                 composer.updateRememberedValue(rememberedValue7);
                             }
-                            l2.a_2 actionCallback3 = (l2.a_2) rememberedValue7;
+                            kotlin.jvm.functions.Function0 actionCallback3 = (kotlin.jvm.functions.Function0) rememberedValue7;
                             composer.end(false);
                             composer.startReplaceableGroup(480084970);
                             boolean changed8 = composer.changedInstance(mainActivity);
@@ -202,7 +202,7 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue8 = new ActivityAction(mainActivity, 13);
                                 composer.updateRememberedValue(rememberedValue8);
                             }
-                            l2.a_2 actionCallback4 = (l2.a_2) rememberedValue8;
+                            kotlin.jvm.functions.Function0 actionCallback4 = (kotlin.jvm.functions.Function0) rememberedValue8;
                             composer.end(false);
                             composer.startReplaceableGroup(480091144);
                             boolean changed9 = composer.changedInstance(mainActivity);
@@ -211,7 +211,7 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue9 = new ActivityAction(mainActivity, 14);
                                 composer.updateRememberedValue(rememberedValue9);
                             }
-                            l2.a_2 actionCallback5 = (l2.a_2) rememberedValue9;
+                            kotlin.jvm.functions.Function0 actionCallback5 = (kotlin.jvm.functions.Function0) rememberedValue9;
                             composer.end(false);
                             UpdateInfo updateInfo = (UpdateInfo) this.updateOrAction;
                             composer.startReplaceableGroup(480097568);
@@ -223,7 +223,7 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue10 = new PairingTargetClick(updateInfo, 4, mainActivity);
                                 composer.updateRememberedValue(rememberedValue10);
                             }
-                            l2.a_2 actionCallback6 = (l2.a_2) rememberedValue10;
+                            kotlin.jvm.functions.Function0 actionCallback6 = (kotlin.jvm.functions.Function0) rememberedValue10;
                             composer.end(false);
                             // Read on every recomposition of this branch, not remembered like the
                             // callbacks around it.
@@ -235,7 +235,7 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue11 = new ActivityAction(mainActivity, 16);
                                 composer.updateRememberedValue(rememberedValue11);
                             }
-                            l2.a_2 actionCallback7 = (l2.a_2) rememberedValue11;
+                            kotlin.jvm.functions.Function0 actionCallback7 = (kotlin.jvm.functions.Function0) rememberedValue11;
                             composer.end(false);
                             // In this shape codeOrState must be a state object whose value is a
                             // String.
@@ -247,7 +247,7 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue12 = new ActivityAction(mainActivity, 17);
                                 composer.updateRememberedValue(rememberedValue12);
                             }
-                            l2.a_2 actionCallback8 = (l2.a_2) rememberedValue12;
+                            kotlin.jvm.functions.Function0 actionCallback8 = (kotlin.jvm.functions.Function0) rememberedValue12;
                             composer.end(false);
                             composer.startReplaceableGroup(480114825);
                             boolean changed13 = composer.changedInstance(mainActivity);
@@ -256,7 +256,7 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue13 = new ActivityAction(mainActivity, 15);
                                 composer.updateRememberedValue(rememberedValue13);
                             }
-                            l2.a_2 actionCallback9 = (l2.a_2) rememberedValue13;
+                            kotlin.jvm.functions.Function0 actionCallback9 = (kotlin.jvm.functions.Function0) rememberedValue13;
                             composer.end(false);
                             composer.startReplaceableGroup(480117418);
                             boolean changed14 = composer.changedInstance(mainActivity);
@@ -266,10 +266,10 @@ public final class PairingScreenContent implements l2.f_2 {
                                 composer.updateRememberedValue(rememberedValue14);
                             }
                             composer.end(false);
-                            // Arguments are positional and many neighbours share the l2.a_2 type.
+                            // Arguments are positional and many neighbours share the kotlin.jvm.functions.Function0 type.
                             // A swapped pair still compiles but wires a button to the wrong
                             // action, so the order must follow PairingContent's parameter list.
-                            TransferUiUtils.PairingContent(pairingCode, activityParser, activityParser2, actionCallback, this.pairing, pairingTarget, actionCallback2, actionCallback3, false, actionCallback4, partialMediaAccess, updateInfo, actionCallback5, actionCallback6, isActive, actionCallback7, status, actionCallback8, actionCallback9, (l2.a_2) rememberedValue14, composer, 0, 0);
+                            TransferUiUtils.PairingContent(pairingCode, activityParser, activityParser2, actionCallback, this.pairing, pairingTarget, actionCallback2, actionCallback3, false, actionCallback4, partialMediaAccess, updateInfo, actionCallback5, actionCallback6, isActive, actionCallback7, status, actionCallback8, actionCallback9, (kotlin.jvm.functions.Function0) rememberedValue14, composer, 0, 0);
                             composer.end(false);
                             break;
                         case 1:
@@ -281,7 +281,7 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue15 = new ActivityAction(mainActivity, 19);
                                 composer.updateRememberedValue(rememberedValue15);
                             }
-                            l2.a_2 actionCallback10 = (l2.a_2) rememberedValue15;
+                            kotlin.jvm.functions.Function0 actionCallback10 = (kotlin.jvm.functions.Function0) rememberedValue15;
                             composer.end(false);
                             BackupScreenKt.BackupScreen(actionCallback10, composer, 0);
                             composer.end(false);
@@ -295,7 +295,7 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue16 = new ActivityAction(mainActivity, 20);
                                 composer.updateRememberedValue(rememberedValue16);
                             }
-                            l2.a_2 actionCallback11 = (l2.a_2) rememberedValue16;
+                            kotlin.jvm.functions.Function0 actionCallback11 = (kotlin.jvm.functions.Function0) rememberedValue16;
                             composer.end(false);
                             WarningBanner.show(actionCallback11, composer, 0);
                             composer.end(false);
@@ -309,7 +309,7 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue17 = new ActivityAction(mainActivity, 21);
                                 composer.updateRememberedValue(rememberedValue17);
                             }
-                            l2.a_2 actionCallback12 = (l2.a_2) rememberedValue17;
+                            kotlin.jvm.functions.Function0 actionCallback12 = (kotlin.jvm.functions.Function0) rememberedValue17;
                             composer.end(false);
                             // In this shape stateOrCallback must be a state object holding a
                             // BackupInfoState.
@@ -321,7 +321,7 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue18 = new ActivityParser(mainActivity, 4);
                                 composer.updateRememberedValue(rememberedValue18);
                             }
-                            l2.c_2 activityParser3 = (l2.c_2) rememberedValue18;
+                            kotlin.jvm.functions.Function1 activityParser3 = (kotlin.jvm.functions.Function1) rememberedValue18;
                             composer.end(false);
                             // resumeCount is read again here and passed on, so the transfer view
                             // also changes with each resume.
@@ -333,7 +333,7 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue19 = new ActivityParser(mainActivity, 5);
                                 composer.updateRememberedValue(rememberedValue19);
                             }
-                            l2.c_2 activityParser4 = (l2.c_2) rememberedValue19;
+                            kotlin.jvm.functions.Function1 activityParser4 = (kotlin.jvm.functions.Function1) rememberedValue19;
                             composer.end(false);
                             composer.startReplaceableGroup(480157791);
                             boolean changed20 = composer.changedInstance(mainActivity);
@@ -342,7 +342,7 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue20 = new ActivityAction(mainActivity, 22);
                                 composer.updateRememberedValue(rememberedValue20);
                             }
-                            l2.a_2 actionCallback13 = (l2.a_2) rememberedValue20;
+                            kotlin.jvm.functions.Function0 actionCallback13 = (kotlin.jvm.functions.Function0) rememberedValue20;
                             composer.end(false);
                             composer.startReplaceableGroup(480165034);
                             boolean changed21 = composer.changedInstance(mainActivity);
@@ -351,7 +351,7 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue21 = new ActivityAction(mainActivity, 23);
                                 composer.updateRememberedValue(rememberedValue21);
                             }
-                            l2.a_2 actionCallback14 = (l2.a_2) rememberedValue21;
+                            kotlin.jvm.functions.Function0 actionCallback14 = (kotlin.jvm.functions.Function0) rememberedValue21;
                             composer.end(false);
                             boolean keepRunningDismissed = ((Boolean) mainActivity.keepRunningDismissed.getValue()).booleanValue();
                             String keepRunningMessage = (String) mainActivity.keepRunningMessage.getValue();
@@ -362,7 +362,7 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue22 = new ActivityAction(mainActivity, 6);
                                 composer.updateRememberedValue(rememberedValue22);
                             }
-                            l2.a_2 actionCallback15 = (l2.a_2) rememberedValue22;
+                            kotlin.jvm.functions.Function0 actionCallback15 = (kotlin.jvm.functions.Function0) rememberedValue22;
                             composer.end(false);
                             composer.startReplaceableGroup(480174459);
                             boolean changed23 = composer.changedInstance(mainActivity);
@@ -371,7 +371,7 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue23 = new ActivityAction(mainActivity, 7);
                                 composer.updateRememberedValue(rememberedValue23);
                             }
-                            l2.a_2 actionCallback16 = (l2.a_2) rememberedValue23;
+                            kotlin.jvm.functions.Function0 actionCallback16 = (kotlin.jvm.functions.Function0) rememberedValue23;
                             composer.end(false);
                             try {
                                 // versionName can be null, and getPackageInfo can throw
@@ -393,7 +393,7 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue24 = new ActivityAction(mainActivity, 8);
                                 composer.updateRememberedValue(rememberedValue24);
                             }
-                            l2.a_2 actionCallback17 = (l2.a_2) rememberedValue24;
+                            kotlin.jvm.functions.Function0 actionCallback17 = (kotlin.jvm.functions.Function0) rememberedValue24;
                             composer.end(false);
                             composer.startReplaceableGroup(480185035);
                             boolean changed25 = composer.changedInstance(mainActivity);
@@ -406,15 +406,15 @@ public final class PairingScreenContent implements l2.f_2 {
                             // Order must follow transferContent's parameters. partialMediaAccess is the
                             // remembered partial-media flag and booleanValue the remembered FALSE;
                             // swapping them compiles silently.
-                            ThemeTokens.ScheduleSettingsScreen(this.pairing, actionCallback12, backupInfoState, activityParser3, intValue2, activityParser4, partialMediaAccess, actionCallback13, booleanValue, actionCallback14, keepRunningDismissed, keepRunningMessage, actionCallback15, actionCallback16, version, updateManager, actionCallback17, (l2.a_2) rememberedValue25, composer, 0, 1572864);
+                            ThemeTokens.ScheduleSettingsScreen(this.pairing, actionCallback12, backupInfoState, activityParser3, intValue2, activityParser4, partialMediaAccess, actionCallback13, booleanValue, actionCallback14, keepRunningDismissed, keepRunningMessage, actionCallback15, actionCallback16, version, updateManager, actionCallback17, (kotlin.jvm.functions.Function0) rememberedValue25, composer, 0, 1572864);
                             composer.end(false);
                             break;
                         default:
-                            // An unknown ordinal throws B_2, after the same composer.Q and
+                            // An unknown ordinal throws NoWhenBranchMatchedException, after the same composer.Q and
                             // composer.end(false) pair used by every other branch.
                             composer.startReplaceableGroup(480059750);
                             composer.end(false);
-                            throw new B_2();
+                            throw new NoWhenBranchMatchedException();
                     }
                 }
                 break;
@@ -424,14 +424,14 @@ public final class PairingScreenContent implements l2.f_2 {
                 r.t_2 sectionCardScope = (r.t_2) receiver;
                 ComposerImpl composer2 = (ComposerImpl) composerArg;
                 int intValue3 = ((Number) flags).intValue();
-                m2.j_2.e("$this$SectionCard", sectionCardScope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sectionCardScope, "$this$SectionCard");
                 // Same skip rule as the tab branch, with masks 17 and 16 for the single tracked
                 // argument.
                 if ((intValue3 & 17) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
                     V.l_2 composeModifiers = V.l_2.a;
-                    l2.c_2 onPairingAction = (l2.c_2) this.updateOrAction;
+                    kotlin.jvm.functions.Function1 onPairingAction = (kotlin.jvm.functions.Function1) this.updateOrAction;
                     StoredPairing storedPairing = this.pairing;
                     // A pairing that reports isInsecure is treated as unusable. It gets the amber
                     // re-pair notice and no backup button. Further down, the bottom button falls
@@ -518,7 +518,7 @@ public final class PairingScreenContent implements l2.f_2 {
                             rememberedValue26 = new ReloadAction(onPairingAction, storedPairing, 1);
                             composer2.updateRememberedValue(rememberedValue26);
                         }
-                        l2.a_2 actionCallback18 = (l2.a_2) rememberedValue26;
+                        kotlin.jvm.functions.Function0 actionCallback18 = (kotlin.jvm.functions.Function0) rememberedValue26;
                         composer2.end(false);
                         FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
                         w.d_2 shape = w.e_2.a(gap);
@@ -555,7 +555,7 @@ public final class PairingScreenContent implements l2.f_2 {
                     // The field shows codeOrState and reports edits only through stateOrCallback.
                     // Unless the caller feeds the new text back in, typing leaves the field
                     // unchanged.
-                    OutlinedTextFieldKt.OutlinedTextField((String) this.codeOrState, (l2.c_2) this.stateOrCallback, fillMaxWidth2, false, false, null, codeFieldLabel, codeFieldPlaceholder, null, null, null, null, null, false, null, keyboardOptions, null, true, 0, 0, null, null, null, composer2, 14156160, 12582912, 0);
+                    OutlinedTextFieldKt.OutlinedTextField((String) this.codeOrState, (kotlin.jvm.functions.Function1) this.stateOrCallback, fillMaxWidth2, false, false, null, codeFieldLabel, codeFieldPlaceholder, null, null, null, null, null, false, null, keyboardOptions, null, true, 0, 0, null, null, null, composer2, 14156160, 12582912, 0);
                     r.c_2.a(composer2, androidx.compose.foundation.layout.c_2.b(composeModifiers, largeGap));
                     // The click handlers capture this text, which is why they are keyed on code. A
                     // handler kept from an earlier code would submit the old value.
@@ -572,7 +572,7 @@ public final class PairingScreenContent implements l2.f_2 {
                             rememberedValue27 = new ClickAction(0, code, onPairingAction);
                             composer2.updateRememberedValue(rememberedValue27);
                         }
-                        l2.a_2 actionCallback19 = (l2.a_2) rememberedValue27;
+                        kotlin.jvm.functions.Function0 actionCallback19 = (kotlin.jvm.functions.Function0) rememberedValue27;
                         composer2.end(false);
                         w.d_2 shape2 = w.e_2.a(gap);
                         Y_2 colors2 = G.t_2.a;
@@ -587,7 +587,7 @@ public final class PairingScreenContent implements l2.f_2 {
                             rememberedValue28 = new ClickAction(1, code, onPairingAction);
                             composer2.updateRememberedValue(rememberedValue28);
                         }
-                        l2.a_2 actionCallback20 = (l2.a_2) rememberedValue28;
+                        kotlin.jvm.functions.Function0 actionCallback20 = (kotlin.jvm.functions.Function0) rememberedValue28;
                         composer2.end(false);
                         w.d_2 shape3 = w.e_2.a(gap);
                         Y_2 colors3 = G.t_2.a;

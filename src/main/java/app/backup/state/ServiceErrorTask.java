@@ -106,7 +106,7 @@ public final class ServiceErrorTask implements Runnable {
 
     private final void dispatchLaunchResult() {
         ActivityResultRegistry outer = (ActivityResultRegistry) this.target;
-        m2.Intrinsics.e("this$0", outer);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(outer, "this$0");
         Object result = ((ActivityResultContract.SynchronousResult) this.payload).value;
         String rid = (String) outer.rcToKey.get(this.index);
         // An index missing from outer.rcToKey does nothing.
@@ -131,9 +131,9 @@ public final class ServiceErrorTask implements Runnable {
 
     private final void dispatchSendIntentException() {
         ActivityResultRegistry outer = (ActivityResultRegistry) this.target;
-        m2.Intrinsics.e("this$0", outer);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(outer, "this$0");
         IntentSender.SendIntentException exception = (IntentSender.SendIntentException) this.payload;
-        m2.Intrinsics.e("$e", exception);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exception, "$e");
         // The exception travels as an Intent extra under the androidx intent-sender request
         // action.
         Intent intent = new Intent()

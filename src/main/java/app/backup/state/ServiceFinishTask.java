@@ -71,7 +71,7 @@ public final class ServiceFinishTask implements Runnable {
                     service.notifyScheduledProblem("Scheduled backup needs an update", value);
                 }
                 case 3 -> service.reportScheduledFailure();
-                default -> throw new B2.NoWhenBranchMatchedException();
+                default -> throw new kotlin.NoWhenBranchMatchedException();
             }
         }
 
@@ -87,7 +87,7 @@ public final class ServiceFinishTask implements Runnable {
                 }
                 if (pending) {
                     Context context = service.getApplicationContext();
-                    m2.Intrinsics.d("getApplicationContext(...)", context);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
                     androidx.work.WorkManager.getInstance(context).cancelAllWorkByTag("scheduled-backup-continue");
                     Log.i("DroidVault.Service", "Paused scheduled chain ended by this completed backup");
                 }

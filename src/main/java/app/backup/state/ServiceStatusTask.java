@@ -40,7 +40,7 @@ public final class ServiceStatusTask implements Runnable {
 
         String displayName;
         // Uses the same fallback as BackupClientListener: the last known name, then "PC".
-        if (u2.h_2.z(pcName)) {
+        if (kotlin.text.StringsKt.isBlank(pcName)) {
             displayName = TransferState.lastPcName;
             if (displayName == null) {
                 displayName = "PC";
@@ -55,7 +55,7 @@ public final class ServiceStatusTask implements Runnable {
 
         // The name is stored only when it is not blank, a pairing exists and autoReconnect is on. It is
         // keyed by host, port and fingerprint.
-        if (!u2.h_2.z(pcName)) {
+        if (!kotlin.text.StringsKt.isBlank(pcName)) {
             if (pairing != null) {
                 if (service.autoReconnect) {
                     new PrefsStore(service, 0).updatePcName(pairing.getHost(), pairing.getPort(), pairing.getFingerprint(), pcName);

@@ -18,7 +18,7 @@ import java.util.Locale;
  * Two callbacks chosen by kind: 0 draws the MainActivity content under the chosen theme, any other
  * kind draws arg, a DayOfWeek, as a short text label.
  */
-public final class ThemeComposable implements l2.Function2 {
+public final class ThemeComposable implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object arg;
 
@@ -56,7 +56,7 @@ public final class ThemeComposable implements l2.Function2 {
                         } else if (themeMode == app.data.BackupInfoState.DARK) {
                             darkTheme = true;
                         } else {
-                            throw new B2.NoWhenBranchMatchedException();
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         composer.end(false);
 
@@ -73,7 +73,7 @@ public final class ThemeComposable implements l2.Function2 {
                             effect = new DarkThemeEffect(activity, darkTheme);
                             composer.updateRememberedValue(effect);
                         }
-                        l2.Function1 effectBlock = (l2.Function1) effect;
+                        kotlin.jvm.functions.Function1 effectBlock = (kotlin.jvm.functions.Function1) effect;
                         composer.end(false);
 
                         EffectsKt.DisposableEffect(darkTheme, effectBlock, composer);
@@ -83,7 +83,7 @@ public final class ThemeComposable implements l2.Function2 {
 
                         T1.ThemeKt.AppTheme(darkTheme, ComposableLambdaKt.rememberComposableLambda(676365327, content, composer), composer, 48);
                     }
-                    return W1.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             default -> {
@@ -101,11 +101,11 @@ public final class ThemeComposable implements l2.Function2 {
                         // English.
                         Locale locale = Locale.getDefault();
                         String displayName = dayOfWeek.getDisplayName(style, locale);
-                        m2.Intrinsics.d("getDisplayName(...)", displayName);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(displayName, "getDisplayName(...)");
 
                         A2_2.b(displayName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     }
-                    return W1.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
 

@@ -104,13 +104,13 @@ public final class TransferUiUtils {
         composer.startReplaceableGroup(-1838417592);
         CardKt.Card(modifier, ComposableLambdaKt.rememberComposableLambda(-372384744, (l2.f_2) (scope, c, ch) -> {
             ColumnKt.Column(null, content, (ComposerImpl) c, 0);
-            return W1.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }, composer), composer, 0);
         composer.end(false);
     }
 
     /** The paired PC's card: its name, its address, and "Forget this PC" (onForget). */
-    public static final void PairedPcCard(StoredPairing pairing, l2.a_2 onForget, ComposerImpl composer, int changed) {
+    public static final void PairedPcCard(StoredPairing pairing, kotlin.jvm.functions.Function0 onForget, ComposerImpl composer, int changed) {
         composer.startReplaceableGroup(-612093305);
         ContentBox(null, ComposableLambdaKt.rememberComposableLambda(-1106880338, (l2.f_2) (scope, c, ch) -> {
             ComposerImpl column = (ComposerImpl) c;
@@ -118,7 +118,7 @@ public final class TransferUiUtils {
             A2_2.b(pairing.displayName(), null, colors.ink, G1.z_2.b0(15), null, I0.k_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 131026);
             A2_2.b(pairing.hostAndPort(), null, colors.slate, G1.z_2.b0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 131058);
             x0_2.g(onForget, null, false, null, null, null, null, null, null, BackupScreenLambda.FORGET_PC_LABEL, column, 0, 508);
-            return W1.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }, composer), composer, 48, 1);
         composer.end(false);
     }
@@ -151,12 +151,12 @@ public final class TransferUiUtils {
      * (onUpdateDetails) while the updater is active (updaterActive). showPermissionHint (false from its
      * only caller), onPermissionHint, onDone and onFooterClick are not drawn.
      */
-    public static final void PairingContent(String code, functions.Parser onCodeChange, functions.Parser onConnect, functions.ActionCallback onStop,
-            StoredPairing pairing, co.quatero.droidvault.network.PairingTarget pendingTarget, functions.ActionCallback onConfirm,
-            functions.ActionCallback onCancelConfirm, boolean showPermissionHint, functions.ActionCallback onPermissionHint, boolean partialMediaAccess,
-            app.download.UpdateInfo update, functions.ActionCallback onUpdateDetails, functions.ActionCallback onUpdateDismiss, boolean updaterActive,
-            functions.ActionCallback onUpdateInstall, String status, functions.ActionCallback onDone, functions.ActionCallback onOpenSettings,
-            functions.ActionCallback onFooterClick, Composer uiComposer, int changed, int defaults) {
+    public static final void PairingContent(String code, kotlin.jvm.functions.Function1 onCodeChange, kotlin.jvm.functions.Function1 onConnect, kotlin.jvm.functions.Function0 onStop,
+            StoredPairing pairing, co.quatero.droidvault.network.PairingTarget pendingTarget, kotlin.jvm.functions.Function0 onConfirm,
+            kotlin.jvm.functions.Function0 onCancelConfirm, boolean showPermissionHint, kotlin.jvm.functions.Function0 onPermissionHint, boolean partialMediaAccess,
+            app.download.UpdateInfo update, kotlin.jvm.functions.Function0 onUpdateDetails, kotlin.jvm.functions.Function0 onUpdateDismiss, boolean updaterActive,
+            kotlin.jvm.functions.Function0 onUpdateInstall, String status, kotlin.jvm.functions.Function0 onDone, kotlin.jvm.functions.Function0 onOpenSettings,
+            kotlin.jvm.functions.Function0 onFooterClick, Composer uiComposer, int changed, int defaults) {
         ComposerImpl composer = (ComposerImpl) uiComposer.startRestartGroup(1820771290);
         ColumnKt.Column(widgets.WarningBanner.verticalScroll(V.l_2.a, widgets.WarningBanner.rememberScrollState(composer)), ComposableLambdaKt.rememberComposableLambda(-1390412447, (l2.f_2) (scope, c, ch) -> {
             ComposerImpl column = (ComposerImpl) c;
@@ -172,7 +172,7 @@ public final class TransferUiUtils {
             String versionMessage = (String) app.backup.state.TransferState.versionMessage.getValue();
             column.startReplaceableGroup(-1007412873);
             if (versionMessage != null) {
-                CardKt.Card(null, ComposableLambdaKt.rememberComposableLambda(-1283069121, new app.backup.ui2.InfoContent(versionMessage, updaterActive ? (functions.Action0) onUpdateDetails::invoke : null, 1), column), column, 0);
+                CardKt.Card(null, ComposableLambdaKt.rememberComposableLambda(-1283069121, new app.backup.ui2.InfoContent(versionMessage, updaterActive ? (kotlin.jvm.functions.Function0) onUpdateDetails::invoke : null, 1), column), column, 0);
             }
             column.end(false);
             column.startReplaceableGroup(-1007410285);
@@ -197,8 +197,8 @@ public final class TransferUiUtils {
                     ComposerImpl card = (ComposerImpl) cc;
                     A2_2.b("You allowed some photos and videos only: just those are backed up.", null, ((BrandColors) card.consume(DiagnosticsTheme.brandColorsKey)).slate,
                             G1.z_2.b0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, card, 0, 0, 131058);
-                    x0_2.g((l2.a_2) onOpenSettings, null, false, null, null, null, null, null, null, BackupScreenLambda.OPEN_SETTING_TEXT_LABEL, card, 0, 508);
-                    return W1.n_2.a;
+                    x0_2.g((kotlin.jvm.functions.Function0) onOpenSettings, null, false, null, null, null, null, null, null, BackupScreenLambda.OPEN_SETTING_TEXT_LABEL, card, 0, 508);
+                    return kotlin.Unit.INSTANCE;
                 }, column), column, 0);
             }
             column.end(false);
@@ -207,7 +207,7 @@ public final class TransferUiUtils {
                 app.ui.helpers.AppHelpers.PairingConfirmDialog(pendingTarget, pairing, onCancelConfirm, onConfirm, column, 0);
             }
             column.end(false);
-            return W1.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }, composer), composer, 0);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -218,14 +218,14 @@ public final class TransferUiUtils {
     }
 
     /** The pairing card (PairingScreenContent kind 1) in a section card, with the last backup made. */
-    public static final void PromptContent(String code, functions.Parser onCodeChange, functions.Parser onConnect, StoredPairing pairing,
+    public static final void PromptContent(String code, kotlin.jvm.functions.Function1 onCodeChange, kotlin.jvm.functions.Function1 onConnect, StoredPairing pairing,
             Composer uiComposer, int changed) {
         ComposerImpl composer = (ComposerImpl) uiComposer.startRestartGroup(-1498367012);
         // The card shows the last backup only on a stored PC's line; without one (under the result card, which
         // reads the history itself) it is not read.
         List<app.data.BackupRecord> history = pairing == null ? List.of() : new app.data.BackupLibrary(composer.context).loadHistory();
         app.data.BackupRecord lastBackup = history.isEmpty() ? null : history.get(0);
-        ContentBox(null, ComposableLambdaKt.rememberComposableLambda(-80307003, new app.backup.state.PairingScreenContent(pairing, lastBackup, (l2.c_2) onConnect, code, (l2.c_2) onCodeChange),
+        ContentBox(null, ComposableLambdaKt.rememberComposableLambda(-80307003, new app.backup.state.PairingScreenContent(pairing, lastBackup, (kotlin.jvm.functions.Function1) onConnect, code, (kotlin.jvm.functions.Function1) onCodeChange),
                 composer), composer, 48, 1);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -234,9 +234,9 @@ public final class TransferUiUtils {
     }
 
     /** While the app connects and authenticates: the state's message with a spinner, and "Cancel" (onCancel). */
-    public static final void ConnectedContent(functions.ActionCallback onCancel, Composer uiComposer, int changed) {
+    public static final void ConnectedContent(kotlin.jvm.functions.Function0 onCancel, Composer uiComposer, int changed) {
         ComposerImpl composer = (ComposerImpl) uiComposer.startRestartGroup(1466815391);
-        ContentBox(null, ComposableLambdaKt.rememberComposableLambda(1905523766, new app.backup.ui2.InfoContent((functions.Action0) onCancel::invoke, (String) app.backup.state.TransferState.message.getValue()),
+        ContentBox(null, ComposableLambdaKt.rememberComposableLambda(1905523766, new app.backup.ui2.InfoContent((kotlin.jvm.functions.Function0) onCancel::invoke, (String) app.backup.state.TransferState.message.getValue()),
                 composer), composer, 48, 1);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -246,9 +246,9 @@ public final class TransferUiUtils {
 
     /** The running card (BackupStatusCard) in a section card. */
     public static final void TransferProgressContent(app.backup.state.OverallProgress progress, SnapshotStateList stages, boolean reconnecting, String deviceName,
-            functions.ActionCallback onCancel, Composer uiComposer, int changed) {
+            kotlin.jvm.functions.Function0 onCancel, Composer uiComposer, int changed) {
         ComposerImpl composer = (ComposerImpl) uiComposer.startRestartGroup(-1941367190);
-        ContentBox(null, ComposableLambdaKt.rememberComposableLambda(-616484327, new app.backup.ui2.BackupStatusCard(reconnecting, deviceName, progress, stages, (l2.a_2) onCancel), composer),
+        ContentBox(null, ComposableLambdaKt.rememberComposableLambda(-616484327, new app.backup.ui2.BackupStatusCard(reconnecting, deviceName, progress, stages, (kotlin.jvm.functions.Function0) onCancel), composer),
                 composer, 48, 1);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -261,7 +261,7 @@ public final class TransferUiUtils {
      * up to date when nothing was sent (both told by the run's stats from its last progress report),
      * else the last backup recorded, else message; the stages as its details; "Back up again" (onPair).
      */
-    public static final void CompleteStatusContent(String message, SnapshotStateList stages, StoredPairing pairing, functions.Parser onPair,
+    public static final void CompleteStatusContent(String message, SnapshotStateList stages, StoredPairing pairing, kotlin.jvm.functions.Function1 onPair,
             Composer uiComposer, int changed) {
         ComposerImpl composer = (ComposerImpl) uiComposer.startRestartGroup(1183962317);
         app.backup.state.OverallProgress progress = (app.backup.state.OverallProgress) app.backup.state.TransferState.overallProgress.getValue();
@@ -273,7 +273,7 @@ public final class TransferUiUtils {
         // is told by its record (items, size, duration).
         ContentBox(null, ComposableLambdaKt.rememberComposableLambda(-2051178926, new app.backup.ui2.BackupResultCard(failedItems > 0L, upToDate, failedItems > 0L || upToDate ? stats : null,
                 history.isEmpty() ? null : history.get(0),
-                message, stages, pairing, (l2.c_2) onPair, failedItems), composer), composer, 48, 1);
+                message, stages, pairing, (kotlin.jvm.functions.Function1) onPair, failedItems), composer), composer, 48, 1);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new app.backup.ui2.MultiCaseComposable(message, stages, pairing, onPair, changed);
@@ -303,9 +303,9 @@ public final class TransferUiUtils {
         androidx.compose.runtime.ParcelableSnapshotMutableState open = (androidx.compose.runtime.ParcelableSnapshotMutableState) remembered;
         boolean isOpen = ((Boolean) open.getValue()).booleanValue();
         State rotation = AnimateAsStateKt.animateFloatAsState(isOpen ? 180.0f : 0.0f, null, "detailsArrow", composer, 0, 6);
-        x0_2.g((l2.a_2) () -> {
+        x0_2.g((kotlin.jvm.functions.Function0) () -> {
             open.setValue(Boolean.valueOf(!isOpen));
-            return W1.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }, null, false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1069839460, new app.backup.ui2.BackupScreenContent(1, rotation), composer), composer, 0, 508);
         androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(isOpen, null, ComposableLambdaKt.rememberComposableLambda(593011409, new app.backup.ui2.BackupScreenContent(2, stages), composer), composer, 0);
         composer.end(false);
@@ -323,7 +323,7 @@ public final class TransferUiUtils {
             ComposerImpl row = (ComposerImpl) rc;
             A2_2.b(stage.name, null, ((BrandColors) row.consume(DiagnosticsTheme.brandColorsKey)).ink, G1.z_2.b0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 131058);
             A2_2.b(line, null, ((BrandColors) row.consume(DiagnosticsTheme.brandColorsKey)).slate, G1.z_2.b0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 131058);
-            return W1.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }, composer), composer, 0);
         if (stage.detail != null) {
             A2_2.b(stage.detail, null, ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).slateLight, G1.z_2.b0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
@@ -341,7 +341,7 @@ public final class TransferUiUtils {
      * day chips start from schedule (without one: 2:00 AM, the store's default hour, on every day);
      * Save hands the schedule picked to onSave, Cancel and back call onDismiss.
      */
-    public static final void ScheduleEditor(BackupSchedule schedule, l2.c_2 onSave, l2.a_2 onDismiss, ComposerImpl uiComposer, int changed) {
+    public static final void ScheduleEditor(BackupSchedule schedule, kotlin.jvm.functions.Function1 onSave, kotlin.jvm.functions.Function0 onDismiss, ComposerImpl uiComposer, int changed) {
         ComposerImpl composer = (ComposerImpl) uiComposer.startRestartGroup(-1047418542);
         Object timePicker = composer.rememberedValue();
         if (timePicker == J.l_2.a) {
@@ -362,7 +362,7 @@ public final class TransferUiUtils {
     }
 
     /** The "Keep scheduled backups running" card (TextActions.showActions) with message, when there is one. */
-    public static final void OptionalMessage(String message, functions.ActionCallback onDismiss, functions.ActionCallback onOpenSetting,
+    public static final void OptionalMessage(String message, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onOpenSetting,
             Composer uiComposer, int changed) {
         ComposerImpl composer = (ComposerImpl) uiComposer.startRestartGroup(-2059117027);
         composer.startReplaceableGroup(-1511207312);

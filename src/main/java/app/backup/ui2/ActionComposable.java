@@ -5,21 +5,21 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 import app.backup.pairing.ui.WarningBanner;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.ActionCallback;
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /** Runs one of several composables, picked by idx, with the stored action. */
-public final class ActionComposable implements ComposableFunction2 {
-    public final ActionCallback action;
+public final class ActionComposable implements Function2 {
+    public final Function0 action;
     public final int changedFlags;
     public final int idx;
 
     /**
      * The index arrives as the third argument, named kind, and is stored in idx.
      */
-    public ActionComposable(ActionCallback action, int changedFlags, int kind) {
+    public ActionComposable(Function0 action, int changedFlags, int kind) {
         idx = kind;
         this.action = action;
         this.changedFlags = changedFlags;
@@ -38,42 +38,42 @@ public final class ActionComposable implements ComposableFunction2 {
                 ((Integer)o2).intValue();
                 i = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 app.backup.ui.TransferUiUtils.ConnectedContent(action, c, i);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 c = (Composer) o;
                 ((Integer)o2).intValue();
                 i = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 BackupScreenKt.BackupScreen(action, c, i);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 c = (Composer) o;
                 ((Integer)o2).intValue();
                 i = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 BackupScreenKt.BackupScreen(action, c, i);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 c = (Composer) o;
                 ((Integer)o2).intValue();
                 i = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                app.warnings.WarningBanner.show((l2.a_2) action, (ComposerImpl) c, i);
-                return UnitValue.INSTANCE;
+                app.warnings.WarningBanner.show((kotlin.jvm.functions.Function0) action, (ComposerImpl) c, i);
+                return Unit.INSTANCE;
             }
             case 4: {
                 c = (Composer) o;
                 ((Integer)o2).intValue();
                 i = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                app.warnings.WarningBanner.show((l2.a_2) action, (ComposerImpl) c, i);
-                return UnitValue.INSTANCE;
+                app.warnings.WarningBanner.show((kotlin.jvm.functions.Function0) action, (ComposerImpl) c, i);
+                return Unit.INSTANCE;
             }
             default: {
                 c = (Composer) o;
                 ((Integer)o2).intValue();
                 i = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                app.onboarding.OnboardingScreen.show((l2.a_2) action, (ComposerImpl) c, i);
-                return UnitValue.INSTANCE;
+                app.onboarding.OnboardingScreen.show((kotlin.jvm.functions.Function0) action, (ComposerImpl) c, i);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -12,12 +12,12 @@ import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import common.UiKit;
-import core.UnitValue;
+import kotlin.Unit;
 import app.backup.ui.TransferUiUtils;
 import fonts.FontWeightHolder;
-import functions.Action3;
+import kotlin.jvm.functions.Function3;
 import glyphs.Glyphs;
 import icons.IconStore;
 import layouts.Arrangements;
@@ -45,7 +45,7 @@ import vectors.VectorImage;
 /**
  * Composable content for the back-up button label and for the card that summarizes a backup record.
  */
-public final class BackupItemContent implements Action3 {
+public final class BackupItemContent implements Function3 {
     /**
      * 0 is the back-up button label; any other value is the summary card for item.
      */
@@ -63,24 +63,24 @@ public final class BackupItemContent implements Action3 {
                 RowReceiver scope = (RowReceiver) receiver;
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                ParamChecks.checkParameter("$this$Button", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     String whichBtn = this.item != null ? "Back up again" : "Back up now";
                     AppText.text(whichBtn, PaddingKt.padding(BaseModifier.INSTANCE, 6), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 ColumnReceiver scope = (ColumnReceiver) receiver;
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                ParamChecks.checkParameter("$this$SectionCard", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$SectionCard");
                 // When nothing changed and skipping is allowed, the card is not rebuilt.
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 VerticalAlignment centerVertically = Alignments.VERTICAL_CENTER;
                 BaseModifier base = BaseModifier.INSTANCE;
@@ -104,7 +104,7 @@ public final class BackupItemContent implements Action3 {
                 NodeSetter setLocals = UiNodeSetters.SET_LOCALS;
                 Updater.set(composer, locals, setLocals);
                 NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
-                if (composer.inserting || !ParamChecks.areEqual(composer.rememberedValue(), keyHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                     HashHelper.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                 }
                 NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
@@ -178,7 +178,7 @@ public final class BackupItemContent implements Action3 {
                     }
                     Updater.set(composer, scheduleRowPolicy, setMeasurePolicy);
                     Updater.set(composer, scheduleLocals, setLocals);
-                    if (composer.inserting || !ParamChecks.areEqual(composer.rememberedValue(), scheduleKeyHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), scheduleKeyHash)) {
                         HashHelper.setCompositeKeyHash(scheduleKeyHash, composer, scheduleKeyHash, setKeyHash);
                     }
                     Updater.set(composer, scheduleModifier, setModifier);
@@ -192,7 +192,7 @@ public final class BackupItemContent implements Action3 {
                     // Closes the scheduled row; the card's outer column is not closed here.
                     composer.end(true);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -34,7 +34,7 @@ public final class BackupResultCard implements l2.f_2 {
     public final String fallbackText;
     public final SnapshotStateList errors;
     public final StoredPairing pairing;
-    public final l2.c_2 onPair;
+    public final kotlin.jvm.functions.Function1 onPair;
     public final long unreadableBytes;
     public final boolean upToDate;
     
@@ -42,7 +42,7 @@ public final class BackupResultCard implements l2.f_2 {
      * The argument order puts failed and upToDate before the stats. Positional callers must follow
      * this signature, not the field list.
      */
-    public BackupResultCard(boolean failed, boolean upToDate, SessionStats sessionStats, BackupRecord backupRecord, String fallbackText, SnapshotStateList errors, StoredPairing pairing, l2.c_2 onPair, long unreadableBytes) {
+    public BackupResultCard(boolean failed, boolean upToDate, SessionStats sessionStats, BackupRecord backupRecord, String fallbackText, SnapshotStateList errors, StoredPairing pairing, kotlin.jvm.functions.Function1 onPair, long unreadableBytes) {
         this.failed = failed;
         this.upToDate = upToDate;
         this.summary = sessionStats;
@@ -59,7 +59,7 @@ public final class BackupResultCard implements l2.f_2 {
         r.t_2 sectionCardScope = (r.t_2) obj;
         ComposerImpl composer = (ComposerImpl) obj2;
         int i = ((Number) obj3).intValue();
-        m2.j_2.e("$this$SectionCard", sectionCardScope);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sectionCardScope, "$this$SectionCard");
         if ((i & 17) != 16 || !composer.getSkipping()) {
             i0.f_2 vectorImage;
             if (this.failed) {
@@ -217,7 +217,7 @@ public final class BackupResultCard implements l2.f_2 {
                 Updater.set(composer2, measurePolicy, u0.j_2.f);
                 Updater.set(composer2, currentLocalMap, u0.j_2.e);
                 u0.h_2 nodeIndexSetter = u0.j_2.g;
-                if (composer2.inserting || !m2.j_2.a(composer2.rememberedValue(), Integer.valueOf(hash))) {
+                if (composer2.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(hash))) {
                     A.k_2.o(hash, composer2, hash, nodeIndexSetter);
                 }
                 Updater.set(composer2, materialized, u0.j_2.d);
@@ -243,7 +243,7 @@ public final class BackupResultCard implements l2.f_2 {
                 composer.startReplaceableGroup(-168382795);
                 r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, 6 + 8.0f));
                 composer.startReplaceableGroup(133118491);
-                l2.c_2 parser = this.onPair;
+                kotlin.jvm.functions.Function1 parser = this.onPair;
                 // The callback is rebuilt only when onPair or pairing changes, or when nothing is
                 // stored yet.
                 boolean changed3 = composer.changed(parser) | composer.changed(pairing);
@@ -253,7 +253,7 @@ public final class BackupResultCard implements l2.f_2 {
                     rememberedValue5 = new ReloadAction(parser, pairing, 0);
                     composer.updateRememberedValue(rememberedValue5);
                 }
-                l2.a_2 actionCallback = (l2.a_2) rememberedValue5;
+                kotlin.jvm.functions.Function0 actionCallback = (kotlin.jvm.functions.Function0) rememberedValue5;
                 composer.end(false);
                 FillElement fillElement2 = androidx.compose.foundation.layout.c_2.a;
                 w.d_2 shapeRounding = w.e_2.a(10);
@@ -265,9 +265,9 @@ public final class BackupResultCard implements l2.f_2 {
                 composer.startReplaceableGroup(-167956111);
                 composer.end(false);
             }
-            return W1.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         composer.skipToGroupEnd();
-        return W1.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,13 +18,13 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
 
 import animation.VisibilityReceiver;
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import common.UiKit;
-import core.UnitValue;
+import kotlin.Unit;
 import app.backup.ui.TransferUiUtils;
 import fonts.FontWeightHolder;
-import functions.Action0;
-import functions.Action3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import icons.IconStore;
 import layouts.Arrangements;
 import layouts.ColumnPolicies;
@@ -62,7 +62,7 @@ import java.util.Set;
 /**
  * Composable content for parts of the backup screen; the type of {@link #content} depends on {@link #kind}.
  */
-public final class BackupScreenContent implements Action3 {
+public final class BackupScreenContent implements Function3 {
     /**
      * 0 is the problem card (content is a String), 1 the details button label (a State
      * holding a Number), 2 the file list (a SnapshotStateList of StageUi), and any other value the
@@ -85,7 +85,7 @@ public final class BackupScreenContent implements Action3 {
                 ColumnReceiver scope = (ColumnReceiver) receiver;
                 Composer composer2 = (Composer) composer;
                 int changed = ((Number) mask).intValue();
-                ParamChecks.checkParameter("$this$Card", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$Card");
                 // The inverse of the usual skip test. The card is built unless nothing changed and
                 // the composer can skip.
                 if ((changed & 17) != 16 || !composer2.getSkipping()) {
@@ -105,7 +105,7 @@ public final class BackupScreenContent implements Action3 {
                     Updater.set(composer2, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY);
                     Updater.set(composer2, locals, UiNodeSetters.SET_LOCALS);
                     NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
-                    if (composer2.inserting || !ParamChecks.areEqual(composer2.rememberedValue(), keyHash)) {
+                    if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash)) {
                         HashHelper.setCompositeKeyHash(keyHash, composer2, keyHash, setKeyHash);
                     }
                     NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
@@ -135,7 +135,7 @@ public final class BackupScreenContent implements Action3 {
                 RowReceiver scope = (RowReceiver) receiver;
                 Composer composer3 = (Composer) composer;
                 int changed = ((Number) mask).intValue();
-                ParamChecks.checkParameter("$this$TextButton", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
@@ -187,7 +187,7 @@ public final class BackupScreenContent implements Action3 {
                 VisibilityReceiver scope = (VisibilityReceiver) receiver;
                 Composer composer4 = (Composer) composer;
                 ((Number) mask).intValue();
-                ParamChecks.checkParameter("$this$AnimatedVisibility", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
                 FillElement fillWidth = SizeKt.FillWholeMaxWidth;
                 ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.TOP, Alignments.HORIZONTAL_START, composer4, 0);
                 int keyHash = composer4.compoundKeyHash;
@@ -204,7 +204,7 @@ public final class BackupScreenContent implements Action3 {
                 Updater.set(composer4, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY);
                 Updater.set(composer4, locals, UiNodeSetters.SET_LOCALS);
                 NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
-                if (composer4.inserting || !ParamChecks.areEqual(composer4.rememberedValue(), keyHash)) {
+                if (composer4.inserting || !Intrinsics.areEqual(composer4.rememberedValue(), keyHash)) {
                     HashHelper.setCompositeKeyHash(keyHash, composer4, keyHash, setKeyHash);
                 }
                 NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
@@ -225,7 +225,7 @@ public final class BackupScreenContent implements Action3 {
                 FlowRowReceiver scope = (FlowRowReceiver) receiver;
                 Composer composer5 = (Composer) composer;
                 int changed = ((Number) mask).intValue();
-                ParamChecks.checkParameter("$this$FlowRow", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$FlowRow");
                 if ((changed & 17) == 16 && composer5.getSkipping()) {
                     composer5.skipToGroupEnd();
                 } else {
@@ -246,7 +246,7 @@ public final class BackupScreenContent implements Action3 {
                             remembered = new DayToggleAction(contains, day, textHolder);
                             composer5.updateRememberedValue(remembered);
                         }
-                        l2.a_2 onToggle = (l2.a_2) remembered;
+                        kotlin.jvm.functions.Function0 onToggle = (kotlin.jvm.functions.Function0) remembered;
                         composer5.end(false);
                         // The day label block is remembered under a fixed key rather than rebuilt
                         // on each pass.
@@ -257,7 +257,7 @@ public final class BackupScreenContent implements Action3 {
                 break;
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public BackupScreenContent(int kind, Object content) {

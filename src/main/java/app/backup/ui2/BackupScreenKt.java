@@ -13,7 +13,7 @@ import material.AppText;
 import material.ButtonDefaults;
 import material.IconKt;
 
-import lists.ItemList;
+import lists.ListBuilder;
 
 import android.content.Context;
 import android.os.Build;
@@ -28,10 +28,10 @@ import app.ui.helpers.AppHelpers;
 
 import assets.Results;
 import fonts.FontWeightHolder;
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import icons.IconCache;
-import iteration.ListCursor;
-import lang.Checks;
+import lists.ListBuilderIterator;
+import kotlin.jvm.internal.Intrinsics;
 import layout.Arrangements;
 import layout.BoxLayouts;
 import layout.ColumnPolicy;
@@ -74,12 +74,12 @@ public abstract class BackupScreenKt {
      * videos are only listed on Android 13 or newer. Each icon is built once and
      * kept in its holder's static field.
      */
-    public static final ItemList categories;
+    public static final ListBuilder categories;
 
     static {
         // Each icon is read from a static field, built only while that field is still null, then
         // stored back. Other code reading the same field shares this instance.
-        ItemList list = AppHelpers.createItemList();
+        ListBuilder list = AppHelpers.createItemList();
         ImageVector messagesIcon = WarningBanner.messagesIcon;
         if (messagesIcon == null) {
             // The viewport is 24 by 24, so every path coordinate below lies between 0 and 24.
@@ -325,8 +325,8 @@ public abstract class BackupScreenKt {
      * Summary of the last backup: where it went, when it finished and one row per
      * category. Without any backup an empty state with a button is shown instead.
      */
-    public static final void BackupScreen(ActionCallback onStartBackup, Composer scope, int fingerprint) {
-        Checks.notNullParameter("onStartBackup", onStartBackup);
+    public static final void BackupScreen(Function0 onStartBackup, Composer scope, int fingerprint) {
+        Intrinsics.checkNotNullParameter(onStartBackup, "onStartBackup");
         scope.startRestartGroup(-1730816954);
         int delta = fingerprint;
         // When the caller passed nothing for onStartBackup (both bits of 6 clear), the instance is
@@ -439,7 +439,7 @@ public abstract class BackupScreenKt {
             NodeSetter setHashUpdate = ComposeNodes.setHashUpdate;
             // The composite key hash is written to the node only when inserting or when it differs
             // from the remembered one.
-            if (scope.inserting || !Checks.areEqual(scope.rememberedValue(), hash)) {
+            if (scope.inserting || !Intrinsics.areEqual(scope.rememberedValue(), hash)) {
                 HashHelper.setCompositeKeyHash(hash, scope, hash, setHashUpdate);
             }
             Updater.set(scope, materialized, ComposeNodes.setModifier);
@@ -480,11 +480,11 @@ public abstract class BackupScreenKt {
             scope.startGroup(905283761);
             // Rows follow the order of categories, not the manifest. A category the manifest lacks
             // still gets a row with a null summary, and a manifest entry whose key is not in
-            // categories never gets one. The iterator is cast to ListCursor on every pass, so
+            // categories never gets one. The iterator is cast to ListBuilderIterator on every pass, so
             // categories must hand out that iterator type.
             ListIterator it = categories.listIterator(0);
             while (true) {
-                ListCursor cursor = (ListCursor) it;
+                ListBuilderIterator cursor = (ListBuilderIterator) it;
                 if (!cursor.hasNext()) {
                     break;
                 }
@@ -539,8 +539,8 @@ public abstract class BackupScreenKt {
     }
 
     /** Centered icon, title, message and a "Go to Backup" button. */
-    public static final void EmptyState(ImageVector imageVector, String title, String message, ActionCallback onClick, Composer composer, int i) {
-        Checks.notNullParameter("onClick", onClick);
+    public static final void EmptyState(ImageVector imageVector, String title, String message, Function0 onClick, Composer composer, int i) {
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.startRestartGroup(685017531);
         int used = i;
         if ((i & 6) == 0) {
@@ -584,7 +584,7 @@ public abstract class BackupScreenKt {
             NodeSetter setLocalMap = ComposeNodes.setLocalMap;
             Updater.set(composer, combinedLocals, setLocalMap);
             NodeSetter setHashUpdate = ComposeNodes.setHashUpdate;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), hash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 HashHelper.setCompositeKeyHash(hash, composer, hash, setHashUpdate);
             }
             NodeSetter setModifier = ComposeNodes.setModifier;
@@ -605,7 +605,7 @@ public abstract class BackupScreenKt {
             }
             Updater.set(composer, measurePolicy, setMeasurePolicy);
             Updater.set(composer, combinedLocals1, setLocalMap);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), hash1)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash1)) {
                 HashHelper.setCompositeKeyHash(hash1, composer, hash1, setHashUpdate);
             }
             Updater.set(composer, mod3, setModifier);

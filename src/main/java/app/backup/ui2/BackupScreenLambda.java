@@ -65,13 +65,13 @@ public final class BackupScreenLambda implements l2.f_2 {
     @Override
     public final Object e(Object receiver, Object composerObj, Object changedObj) {
         V.l_2 modifier = V.l_2.a;
-        W1.n_2 unit = W1.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.variant) {
             case 0: {
                 r.e0_2 scope = (r.e0_2) receiver;
                 ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                m2.j_2.e("$this$Button", scope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 // Skip when nothing changed and the composer allows skipping
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
@@ -84,7 +84,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 r.e0_2 scope = (r.e0_2) receiver;
                 ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                m2.j_2.e("$this$OutlinedButton", scope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -96,7 +96,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 r.e0_2 scope = (r.e0_2) receiver;
                 ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                m2.j_2.e("$this$OutlinedButton", scope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -110,7 +110,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 r.e0_2 scope = (r.e0_2) receiver;
                 ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                m2.j_2.e("$this$OutlinedButton", scope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -122,7 +122,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 r.e0_2 scope = (r.e0_2) receiver;
                 ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                m2.j_2.e("$this$Button", scope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -134,7 +134,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 r.e0_2 scope = (r.e0_2) receiver;
                 ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                m2.j_2.e("$this$Button", scope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -146,7 +146,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 r.e0_2 scope = (r.e0_2) receiver;
                 ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                m2.j_2.e("$this$OutlinedButton", scope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -158,7 +158,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 r.t_2 scope = (r.t_2) receiver;
                 ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                m2.j_2.e("$this$SectionCard", scope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$SectionCard");
                 // This is the skip test from the other branches with the condition negated, so the
                 // drawing code comes first and composer.skipToGroupEnd() sits in the else branch.
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
@@ -182,7 +182,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                     u0.h_2 setHash = u0.j_2.g;
                     // A.k_2.o runs whenever composer.inserting is true, or when the value returned by
                     // composer.rememberedValue() differs from rowHash. When neither holds, it is skipped.
-                    if (composer.inserting || !m2.j_2.a(composer.rememberedValue(), rowHash)) {
+                    if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                         A.k_2.o(rowHash, composer, rowHash, setHash);
                     }
                     Updater.set(composer, rowModifier, u0.j_2.d);
@@ -246,7 +246,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 r.e0_2 scope = (r.e0_2) receiver;
                 ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                m2.j_2.e("$this$TextButton", scope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -262,7 +262,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 r.e0_2 scope = (r.e0_2) receiver;
                 ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                m2.j_2.e("$this$Button", scope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -274,13 +274,13 @@ public final class BackupScreenLambda implements l2.f_2 {
                 r.t_2 scope = (r.t_2) receiver;
                 ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                m2.j_2.e("$this$SectionCard", scope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$SectionCard");
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // The list order is the display order: Messages, then Photos & videos when
                     // present, then Contacts, Calls and Calendar.
-                    Y1.b_2 items = o2.a_2.s();
+                    lists.ListBuilder items = o2.a_2.s();
                     items.add(new TitledText("Messages", "Reads your SMS and MMS conversations to save them"));
                     // "Photos & videos" is listed only on API 33 and above. Below that the card
                     // shows four entries, so the 12-unit gap appears three times instead of four.
@@ -296,7 +296,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                     int index = 0;
                     // One bullet row per permission, with title and description in a column
                     while (true) {
-                        T.u_2 itemIterator = (T.u_2) iterator;
+                        lists.ListBuilderIterator itemIterator = (lists.ListBuilderIterator) iterator;
                         if (!itemIterator.hasNext()) {
                             break;
                         }
@@ -306,7 +306,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                         // negative after int overflow. That branch never completes, because it
                         // always ends in throw null, which raises NullPointerException.
                         if (index < 0) {
-                            X1.o_2.a0();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         TitledText item = (TitledText) next;
@@ -340,7 +340,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                         // Same condition as the single row above: the hash step runs when
                         // composer.inserting is set or the value from composer.rememberedValue() no longer equals
                         // rowHash.
-                        if (composer.inserting || !m2.j_2.a(composer.rememberedValue(), rowHash)) {
+                        if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                             A.k_2.o(rowHash, composer, rowHash, setHash);
                         }
                         u0.h_2 setModifier = u0.j_2.d;
@@ -371,7 +371,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                         }
                         Updater.set(composer, columnPolicy, setPolicy);
                         Updater.set(composer, columnLocals, setLocals);
-                        if (composer.inserting || !m2.j_2.a(composer.rememberedValue(), columnHash)) {
+                        if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                             A.k_2.o(columnHash, composer, columnHash, setHash);
                         }
                         Updater.set(composer, columnModifier, setModifier);
@@ -403,7 +403,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 r.e0_2 scope = (r.e0_2) receiver;
                 ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                m2.j_2.e("$this$Button", scope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -415,7 +415,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 r.e0_2 scope = (r.e0_2) receiver;
                 ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                m2.j_2.e("$this$TextButton", scope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -430,7 +430,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 r.e0_2 scope = (r.e0_2) receiver;
                 ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                m2.j_2.e("$this$Button", scope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -442,7 +442,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 r.e0_2 scope = (r.e0_2) receiver;
                 ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                m2.j_2.e("$this$Button", scope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -454,7 +454,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 r.e0_2 scope = (r.e0_2) receiver;
                 ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                m2.j_2.e("$this$TextButton", scope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -473,7 +473,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 r.e0_2 scope = (r.e0_2) receiver;
                 ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                m2.j_2.e("$this$TextButton", scope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -488,7 +488,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 r.e0_2 scope = (r.e0_2) receiver;
                 ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                m2.j_2.e("$this$Button", scope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -500,7 +500,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 r.e0_2 scope = (r.e0_2) receiver;
                 ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                m2.j_2.e("$this$TextButton", scope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -517,7 +517,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 r.t_2 scope = (r.t_2) receiver;
                 ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                m2.j_2.e("$this$Card", scope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$Card");
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -533,7 +533,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 r.e0_2 scope = (r.e0_2) receiver;
                 ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                m2.j_2.e("$this$Button", scope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -545,7 +545,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 r.e0_2 scope = (r.e0_2) receiver;
                 ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                m2.j_2.e("$this$TextButton", scope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -562,7 +562,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 r.e0_2 scope = (r.e0_2) receiver;
                 ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                m2.j_2.e("$this$TextButton", scope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -579,7 +579,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 r.e0_2 scope = (r.e0_2) receiver;
                 ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                m2.j_2.e("$this$TextButton", scope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -597,7 +597,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 r.e0_2 scope = (r.e0_2) receiver;
                 ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                m2.j_2.e("$this$OutlinedButton", scope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -609,7 +609,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 r.e0_2 scope = (r.e0_2) receiver;
                 ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                m2.j_2.e("$this$Button", scope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -621,7 +621,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 r.e0_2 scope = (r.e0_2) receiver;
                 ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                m2.j_2.e("$this$TextButton", scope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -637,7 +637,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 r.e0_2 scope = (r.e0_2) receiver;
                 ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                m2.j_2.e("$this$Button", scope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -651,7 +651,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 r.e0_2 scope = (r.e0_2) receiver;
                 ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                m2.j_2.e("$this$TextButton", scope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {

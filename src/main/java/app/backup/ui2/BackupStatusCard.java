@@ -29,13 +29,13 @@ public final class BackupStatusCard implements l2.f_2 {
     public final boolean reconnecting;
     public final OverallProgress progress;
     public final SnapshotStateList fileList;
-    public final l2.a_2 onCancel;
+    public final kotlin.jvm.functions.Function0 onCancel;
 
     /**
      * The argument order differs from the field order: reconnecting comes first, then deviceName.
      * Positional callers must follow this signature, not the field list.
      */
-    public BackupStatusCard(boolean reconnecting, String deviceName, OverallProgress overallProgress, SnapshotStateList fileList, l2.a_2 onCancel) {
+    public BackupStatusCard(boolean reconnecting, String deviceName, OverallProgress overallProgress, SnapshotStateList fileList, kotlin.jvm.functions.Function0 onCancel) {
         this.reconnecting = reconnecting;
         this.deviceName = deviceName;
         this.progress = overallProgress;
@@ -48,7 +48,7 @@ public final class BackupStatusCard implements l2.f_2 {
         r.t_2 sectionCardScope = (r.t_2) obj;
         ComposerImpl composer = (ComposerImpl) obj2;
         int i = ((Number) obj3).intValue();
-        m2.j_2.e("$this$SectionCard", sectionCardScope);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sectionCardScope, "$this$SectionCard");
         // When the flags and getSkipping() allow skipping, nothing is emitted and the else branch calls skipToGroupEnd().
         // Every other path draws the full card.
         if ((i & 17) != 16 || !composer.getSkipping()) {
@@ -104,7 +104,7 @@ public final class BackupStatusCard implements l2.f_2 {
                 float f4 = overallProgress.fraction;
                 // The label scales the fraction by 100, bounds it by 0 and 100, then appends "%".
                 // For example, 0.427 scales to 42.7 before bounding.
-                String str5 = o.h_2.l(o2.a_2.O(f4 * 100.0f), 0, 100) + "%";
+                String str5 = kotlin.ranges.RangesKt.coerceIn(o2.a_2.O(f4 * 100.0f), 0, 100) + "%";
                 long f5 = ThemeTokens.textSize(52);
                 long primaryTextColor = ThemeTokens.primaryTextColor(composer);
                 A2_2.b(str5, null, primaryTextColor, f5,
@@ -115,7 +115,7 @@ public final class BackupStatusCard implements l2.f_2 {
                 // The bar uses the same fraction bounded by 0 and 1, so it stays within its track
                 // even if the fraction is out of range.
                 State animated = AnimateAsStateKt.animateFloatAsState(
-                        o.h_2.k(f4, 0.0f, 1.0f),
+                        kotlin.ranges.RangesKt.coerceIn(f4, 0.0f, 1.0f),
                         null, "overallProgress",
                         composer, 3072, 22);
                 composer.startReplaceableGroup(-1936079227);
@@ -128,7 +128,7 @@ public final class BackupStatusCard implements l2.f_2 {
                     rememberedValue5 = new ProgressLambda(5, animated);
                     composer.updateRememberedValue(rememberedValue5);
                 }
-                l2.a_2 actionCallback = (l2.a_2) rememberedValue5;
+                kotlin.jvm.functions.Function0 actionCallback = (kotlin.jvm.functions.Function0) rememberedValue5;
                 composer.end(false);
                 P1_2.b(actionCallback, o2.a_2.o(
                         androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.a, f6), w.e_2.a(5)),
@@ -266,6 +266,6 @@ public final class BackupStatusCard implements l2.f_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return W1.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

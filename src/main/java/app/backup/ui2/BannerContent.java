@@ -9,12 +9,12 @@ import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.b_2;
 import androidx.compose.foundation.layout.c_2;
 
-import base.VoidResult;
+import kotlin.Unit;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.ActionCallback;
-import functions.ComposableContent;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 import layout.Arrangements;
 import layout.ColorGroup;
@@ -56,13 +56,13 @@ import app.download.UpdateInfo;
  * type throws ClassCastException during composition. onClick drives the plain left button and
  * onConfirm the outlined right one.
  */
-public final class BannerContent implements ComposableContent {
+public final class BannerContent implements Function3 {
     public final int variant;
     public final Object content;
-    public final ActionCallback onClick;
-    public final ActionCallback onConfirm;
+    public final Function0 onClick;
+    public final Function0 onConfirm;
 
-    public BannerContent(Object content, ActionCallback onClick, ActionCallback onConfirm, int variant) {
+    public BannerContent(Object content, Function0 onClick, Function0 onConfirm, int variant) {
         this.variant = variant;
         this.content = content;
         this.onClick = onClick;
@@ -71,7 +71,7 @@ public final class BannerContent implements ComposableContent {
 
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object content = this.content;
         ComposeModifiers composeModifiers = ComposeModifiers.empty;
         // Only 0 selects the backup card; every other value, including negatives, falls through to
@@ -84,7 +84,7 @@ public final class BannerContent implements ComposableContent {
                     int intValue = ((Number) changedArg).intValue();
                     // The card scope must be non-null; otherwise this throws before anything is
                     // emitted.
-                    Checks.checkNotNullParameter("$this$Card", sectionCardScope);
+                    Intrinsics.checkNotNullParameter(sectionCardScope, "$this$Card");
                     // Skip only when the change bits report nothing new and the composer allows
                     // skipping; otherwise the whole column below is emitted again.
                     if ((intValue & 0x11) == 16 && composer.getSkipping()) {
@@ -114,7 +114,7 @@ public final class BannerContent implements ComposableContent {
                         Updater.set(composer, localMap, localsSetter);
                         NodeSetter hashSetter = NodeSetters.hashSetter;
                         // Store the key hash only when it is new or has changed
-                        if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             HashHelper.setCompositeKeyHash(keyHash, composer, keyHash, hashSetter);
                         }
                         NodeSetter modifierSetter = NodeSetters.modifierSetter;
@@ -156,7 +156,7 @@ public final class BannerContent implements ComposableContent {
                         }
                         Updater.set(composer, rowPolicy, measurePolicySetter);
                         Updater.set(composer, rowLocalMap, localsSetter);
-                        if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                             HashHelper.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, hashSetter);
                         }
                         Updater.set(composer, rowMaterialized, modifierSetter);
@@ -185,7 +185,7 @@ public final class BannerContent implements ComposableContent {
                     SectionCardScope sectionCardScope = (SectionCardScope) scope;
                     Composer composer = (Composer) composerArg;
                     int intValue = ((Number) changedArg).intValue();
-                    Checks.checkNotNullParameter("$this$Card", sectionCardScope);
+                    Intrinsics.checkNotNullParameter(sectionCardScope, "$this$Card");
                     if ((intValue & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -207,7 +207,7 @@ public final class BannerContent implements ComposableContent {
                         NodeSetter localsSetter = NodeSetters.localsSetter;
                         Updater.set(composer, localMap, localsSetter);
                         NodeSetter hashSetter = NodeSetters.hashSetter;
-                        if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             HashHelper.setCompositeKeyHash(keyHash, composer, keyHash, hashSetter);
                         }
                         NodeSetter modifierSetter = NodeSetters.modifierSetter;
@@ -242,7 +242,7 @@ public final class BannerContent implements ComposableContent {
                         }
                         Updater.set(composer, rowPolicy, measurePolicySetter);
                         Updater.set(composer, rowLocalMap, localsSetter);
-                        if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                             HashHelper.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, hashSetter);
                         }
                         Updater.set(composer, rowMaterialized, modifierSetter);

@@ -13,19 +13,18 @@ import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.b_2;
 import androidx.compose.foundation.layout.c_2;
 
-import base.ParserFactory;
-import base.VoidResult;
+import kotlin.Unit;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import co.quatero.droidvault.network.PairingMessages;
 import co.quatero.droidvault.network.PairingTarget;
 
 import app.data.StoredPairing;
 
-import functions.ActionCallback;
-import functions.ComposableContent;
-import functions.Parser;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 
 import insets.SystemInsets;
 
@@ -74,19 +73,19 @@ import ui.UiModifier;
 
 /**
  * Renders one of two bottom sheets chosen by variant. Variant 0 is the pairing confirmation. There
- * target must be a PairingTarget, state a StoredPairing or null, and holder an ActionCallback.
+ * target must be a PairingTarget, state a StoredPairing or null, and holder a Function0.
  * Every other variant is the schedule editor. There target must be a TimePickerModel, state a
- * MutableState of a day Set, and holder a Parser. onAction is the Cancel button in both.
+ * MutableState of a day Set, and holder a Function1. onAction is the Cancel button in both.
  * Mismatched types throw ClassCastException while composing.
  */
-public final class BottomSheetContent implements ComposableContent {
+public final class BottomSheetContent implements Function3 {
     public final int variant;
     public final Object target;
     public final Object state;
-    public final ActionCallback onAction;
-    public final ParserFactory holder;
+    public final Function0 onAction;
+    public final kotlin.Function holder;
 
-    public BottomSheetContent(Object target, Object state, ActionCallback onAction, ParserFactory holder, int variant) {
+    public BottomSheetContent(Object target, Object state, Function0 onAction, kotlin.Function holder, int variant) {
         this.variant = variant;
         this.target = target;
         this.state = state;
@@ -96,7 +95,7 @@ public final class BottomSheetContent implements ComposableContent {
 
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-        ParserFactory holder = this.holder;
+        kotlin.Function holder = this.holder;
         WeightScope weightScope = WeightScope.INSTANCE;
         Object state = this.state;
         Object target = this.target;
@@ -109,7 +108,7 @@ public final class BottomSheetContent implements ComposableContent {
                     int intValue = ((Number) changedArg).intValue();
                     // The sheet scope must be non-null; the check throws before any node is
                     // created.
-                    Checks.checkNotNullParameter("$this$ModalBottomSheet", sectionCardScope);
+                    Intrinsics.checkNotNullParameter(sectionCardScope, "$this$ModalBottomSheet");
                     // Skip only when the change bits report no change and the composer permits
                     // skipping; otherwise the sheet is emitted in full.
                     if ((intValue & 0x11) == 16 && composer.getSkipping()) {
@@ -142,7 +141,7 @@ public final class BottomSheetContent implements ComposableContent {
                         Updater.set(composer, localMap, localsSetter);
                         NodeSetter hashSetter = NodeSetters.hashSetter;
                         // Store the key hash only when it is new or has changed
-                        if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             A.k_2.o(keyHash, composer, keyHash, hashSetter);
                         }
                         NodeSetter modifierSetter = NodeSetters.modifierSetter;
@@ -197,7 +196,7 @@ public final class BottomSheetContent implements ComposableContent {
                         }
                         Updater.set(composer, rowPolicy, measurePolicySetter);
                         Updater.set(composer, rowLocalMap, localsSetter);
-                        if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                             A.k_2.o(rowKeyHash, composer, rowKeyHash, hashSetter);
                         }
                         Updater.set(composer, rowMaterialized, modifierSetter);
@@ -212,20 +211,20 @@ public final class BottomSheetContent implements ComposableContent {
                         ColorGroup defaultColors = BorderDefaults.colors;
                         StrokeStyle buttonStyle = BorderDefaults.borderStroke(ThemeTokens.accentColor(composer), 0L, composer, 14);
                         ComposableLambda confirmLabel = ErrorComposables.errorTwoComposable;
-                        // In this variant holder is cast to ActionCallback and used directly as
+                        // In this variant holder is cast to Function0 and used directly as
                         // the confirm action.
-                        AppButton.textButton((ActionCallback) holder, confirmModifier, false, shape, buttonStyle, null, null, null, null, confirmLabel, composer, 805306368, 484);
+                        AppButton.textButton((Function0) holder, confirmModifier, false, shape, buttonStyle, null, null, null, null, confirmLabel, composer, 805306368, 484);
                         composer.end(true);
                         composer.end(true);
                     }
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     SectionCardScope sectionCardScope = (SectionCardScope) scope;
                     Composer composer = (Composer) composerArg;
                     int intValue = ((Number) changedArg).intValue();
-                    Checks.checkNotNullParameter("$this$ModalBottomSheet", sectionCardScope);
+                    Intrinsics.checkNotNullParameter(sectionCardScope, "$this$ModalBottomSheet");
                     if ((intValue & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -255,7 +254,7 @@ public final class BottomSheetContent implements ComposableContent {
                         NodeSetter localsSetter = NodeSetters.localsSetter;
                         Updater.set(composer, localMap, localsSetter);
                         NodeSetter hashSetter = NodeSetters.hashSetter;
-                        if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             A.k_2.o(keyHash, composer, keyHash, hashSetter);
                         }
                         NodeSetter modifierSetter = NodeSetters.modifierSetter;
@@ -281,7 +280,7 @@ public final class BottomSheetContent implements ComposableContent {
                         }
                         Updater.set(composer, pickerPolicy, measurePolicySetter);
                         Updater.set(composer, pickerLocalMap, localsSetter);
-                        if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), pickerKeyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), pickerKeyHash)) {
                             A.k_2.o(pickerKeyHash, composer, pickerKeyHash, hashSetter);
                         }
                         Updater.set(composer, pickerMaterialized, modifierSetter);
@@ -323,7 +322,7 @@ public final class BottomSheetContent implements ComposableContent {
                         }
                         Updater.set(composer, rowPolicy, measurePolicySetter);
                         Updater.set(composer, rowLocalMap, localsSetter);
-                        if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                             A.k_2.o(rowKeyHash, composer, rowKeyHash, hashSetter);
                         }
                         Updater.set(composer, rowMaterialized, modifierSetter);
@@ -339,7 +338,7 @@ public final class BottomSheetContent implements ComposableContent {
                         ColorGroup defaultColors = BorderDefaults.colors;
                         StrokeStyle buttonStyle = BorderDefaults.borderStroke(ThemeTokens.accentColor(composer), 0L, composer, 14);
                         composer.startReplaceableGroup(585413800);
-                        Parser onSave = (Parser) holder;
+                        Function1 onSave = (Function1) holder;
                         // Re-create the save action only when its inputs change
                         boolean invalid = composer.changed(onSave) | composer.changedInstance(timePickerState);
                         Object remembered = composer.rememberedValue();
@@ -350,7 +349,7 @@ public final class BottomSheetContent implements ComposableContent {
                             remembered = new ScheduleActions(onSave, timePickerState, selectedDays, 1);
                             composer.updateRememberedValue(remembered);
                         }
-                        ActionCallback saveCallback = (ActionCallback) remembered;
+                        Function0 saveCallback = (Function0) remembered;
                         composer.end(false);
                         // The remembered callback, not a fresh instance, is handed to Save, so the
                         // button keeps the same action across recompositions until its inputs
@@ -361,7 +360,7 @@ public final class BottomSheetContent implements ComposableContent {
                         composer.end(true);
                         composer.end(true);
                     }
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -3,18 +3,18 @@ package app.backup.ui2;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
-import core.UnitValue;
 
-import functions.ActionCallback;
-import functions.ComposableFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /** Calls TransferUiUtils.TransferProgressContent with the stored arguments. */
-public final class CardComposable implements ComposableFunction2 {
+public final class CardComposable implements Function2 {
     public final app.backup.state.OverallProgress content;
     public final SnapshotStateList style;
     public final boolean enabled;
     public final String label;
-    public final ActionCallback onClick;
+    public final Function0 onClick;
     public final int changedFlags;
 
     /**
@@ -23,7 +23,7 @@ public final class CardComposable implements ComposableFunction2 {
      */
     public CardComposable(app.backup.state.OverallProgress overallProgress,
                       SnapshotStateList fileList, boolean z, String str,
-                      ActionCallback actionCallback, int i) {
+                      Function0 actionCallback, int i) {
         this.content = overallProgress;
         this.style = fileList;
         this.enabled = z;
@@ -40,6 +40,6 @@ public final class CardComposable implements ComposableFunction2 {
         // or non-Integer throws.
         int i = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         app.backup.ui.TransferUiUtils.TransferProgressContent(content, style, enabled, label, onClick, composer, i);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package app.backup.ui2;
 
-import core.UnitValue;
-import functions.Action0;
-import functions.Action1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes {@link #value} to {@link #callback} when invoked.
  */
-public final class ClickAction implements Action0 {
+public final class ClickAction implements Function0 {
     public final int kind;
-    public final Action1 callback;
+    public final Function1 callback;
     public final String value;
 
     @Override
@@ -18,17 +18,17 @@ public final class ClickAction implements Action0 {
         switch (kind) {
             case 0:
                 this.callback.invoke(this.value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.callback.invoke(this.value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 
     /**
      * kind does not change what invoke does.
      */
-    public ClickAction(int kind, String value, Action1 callback) {
+    public ClickAction(int kind, String value, Function1 callback) {
         this.kind = kind;
         this.callback = callback;
         this.value = value;

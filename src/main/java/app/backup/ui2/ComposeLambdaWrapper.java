@@ -16,10 +16,10 @@ import app.ui.helpers.AppHelpers;
 public final class ComposeLambdaWrapper implements l2.e_2 {
     public final int flags;
     public final Object owner;
-    public final W1.c_2 primary;
-    public final W1.c_2 secondary;
+    public final kotlin.Function primary;
+    public final kotlin.Function secondary;
 
-    public ComposeLambdaWrapper(Object owner, W1.c_2 primary, W1.c_2 secondary, int flags, int variant) {
+    public ComposeLambdaWrapper(Object owner, kotlin.Function primary, kotlin.Function secondary, int flags, int variant) {
         this.variant = variant;
         this.owner = owner;
         this.primary = primary;
@@ -37,16 +37,16 @@ public final class ComposeLambdaWrapper implements l2.e_2 {
                 // In every variant, flags is passed with bit 0 forced on.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ComposableLambdaImpl content = (ComposableLambdaImpl) this.secondary;
-                AppHelpers.OptionRowWithContent((OptionItem) this.owner, (l2.c_2) this.primary, content, (ComposerImpl) p0, changed);
-                return W1.n_2.a;
+                AppHelpers.OptionRowWithContent((OptionItem) this.owner, (kotlin.jvm.functions.Function1) this.primary, content, (ComposerImpl) p0, changed);
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ((Integer) p1).intValue();
-                TransferUiUtils.ScheduleEditor((BackupSchedule) this.owner, (l2.c_2) this.primary, (l2.a_2) this.secondary, (ComposerImpl) p0, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return W1.n_2.a;
+                TransferUiUtils.ScheduleEditor((BackupSchedule) this.owner, (kotlin.jvm.functions.Function1) this.primary, (kotlin.jvm.functions.Function0) this.secondary, (ComposerImpl) p0, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return kotlin.Unit.INSTANCE;
             default:
                 ((Integer) p1).intValue();
-                WarningBanner.UpdateDialog((UpdateInfo) this.owner, (l2.a_2) this.primary, (l2.a_2) this.secondary, (ComposerImpl) p0, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return W1.n_2.a;
+                WarningBanner.UpdateDialog((UpdateInfo) this.owner, (kotlin.jvm.functions.Function0) this.primary, (kotlin.jvm.functions.Function0) this.secondary, (ComposerImpl) p0, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -24,15 +24,15 @@ public final class ContentLambda implements l2.e_2 {
             case 0:
                 changedFlags.getClass();
                 AppHelpers.SectionDivider(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), (ComposerImpl) composer);
-                return W1.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 changedFlags.getClass();
                 BackupScreenKt.Footer(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), (ComposerImpl) composer);
-                return W1.n_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 changedFlags.getClass();
                 ThemeTokens.EmptyState(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), (ComposerImpl) composer);
-                return W1.n_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

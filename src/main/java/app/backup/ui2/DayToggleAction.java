@@ -10,7 +10,7 @@ import java.util.Set;
  * Builds a new set rather than mutating the current one, so the state always receives a fresh
  * instance.
  */
-public final class DayToggleAction implements l2.a_2 {
+public final class DayToggleAction implements kotlin.jvm.functions.Function0 {
     public final boolean selected;
     public final DayOfWeek day;
     public final MutableState daysState;
@@ -22,7 +22,7 @@ public final class DayToggleAction implements l2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         LinkedHashSet linkedHashSet;
         boolean wasSelected = this.selected;
         DayOfWeek day = this.day;
@@ -30,12 +30,12 @@ public final class DayToggleAction implements l2.a_2 {
         // Only the first element equal to day is dropped, and the remaining order is kept.
         if (wasSelected) {
             Set value = (Set) state.getValue();
-            m2.j_2.e("<this>", value);
-            linkedHashSet = new LinkedHashSet(X1.z_2.i0(value.size()));
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "<this>");
+            linkedHashSet = new LinkedHashSet(kotlin.collections.MapsKt.mapCapacity(value.size()));
             boolean removed = false;
             for (Object obj : value) {
                 boolean keep = true;
-                if (!removed && m2.j_2.a(obj, day)) {
+                if (!removed && kotlin.jvm.internal.Intrinsics.areEqual(obj, day)) {
                     removed = true;
                     keep = false;
                 }
@@ -45,14 +45,14 @@ public final class DayToggleAction implements l2.a_2 {
             }
         } else {
             Set value2 = (Set) state.getValue();
-            m2.j_2.e("<this>", value2);
-            linkedHashSet = new LinkedHashSet(X1.z_2.i0(value2.size() + 1));
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value2, "<this>");
+            linkedHashSet = new LinkedHashSet(kotlin.collections.MapsKt.mapCapacity(value2.size() + 1));
             linkedHashSet.addAll((Collection) value2);
             // The day is appended after the existing days. If it is already present, the contents
             // are unchanged.
             linkedHashSet.add(day);
         }
         state.setValue(linkedHashSet);
-        return W1.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

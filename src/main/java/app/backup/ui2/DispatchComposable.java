@@ -2,13 +2,13 @@ package app.backup.ui2;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
-import core.UnitValue;
-import functions.ComposableFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs one of three composables, picked by kind, with the stored target.
  */
-public final class DispatchComposable implements ComposableFunction2 {
+public final class DispatchComposable implements Function2 {
     /**
      * kind picks the call: 0 casts target to StageUi, 1 to BackupRecord, and any other value to
      * UpdateState. A target of the wrong type throws ClassCastException only when invoke runs.
@@ -33,17 +33,17 @@ public final class DispatchComposable implements ComposableFunction2 {
             case 0: {
                 int i = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 app.backup.ui.TransferUiUtils.SummaryRow((app.backup.state.StageUi) target, (Composer) o, i);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 int i = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 app.backup.pairing.ui.WarningBanner.showBackupRecord((app.data.BackupRecord) target, (Composer) o, i);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 int i = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 app.backup.pairing.ui.WarningBanner.showPairingStatus((app.download.UpdateState) target, (Composer) o, i);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -13,9 +13,9 @@ import sync.transfer.ThemeTokens;
 public final class DispatchLambda implements l2.e_2 {
     public final int flags;
     public final StoredPairing backupConfig;
-    public final l2.a_2 onDone;
+    public final kotlin.jvm.functions.Function0 onDone;
 
-    public DispatchLambda(StoredPairing backupConfig, l2.a_2 onDone, int flags, int variant) {
+    public DispatchLambda(StoredPairing backupConfig, kotlin.jvm.functions.Function0 onDone, int flags, int variant) {
         this.variant = variant;
         this.backupConfig = backupConfig;
         this.onDone = onDone;
@@ -33,12 +33,12 @@ public final class DispatchLambda implements l2.e_2 {
                 changedFlags.getClass();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 TransferUiUtils.PairedPcCard(this.backupConfig, this.onDone, (ComposerImpl) composer, changed);
-                return W1.n_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ((Integer) changedFlags).intValue();
                 int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ThemeTokens.PairingSummary(this.backupConfig, this.onDone, (ComposerImpl) composer, changed2);
-                return W1.n_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -15,13 +15,13 @@ import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import common.UiKit;
 import sync.transfer.ThemeTokens;
-import core.UnitValue;
+import kotlin.Unit;
 import fonts.FontWeightHolder;
-import functions.Action0;
-import functions.Action3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import layouts.Arrangements;
 import layouts.ColumnPolicies;
 import layouts.ColumnPolicy;
@@ -48,7 +48,7 @@ import ui.VerticalAlignment;
  * Composable content of the progress, update-needed and about cards, chosen by {@link #kind}.
  * The update-needed card shows its button only when {@link #action} is set.
  */
-public final class InfoContent implements Action3 {
+public final class InfoContent implements Function3 {
     /**
      * Selects the card: 0 is the progress card, 1 the update-needed card, and any other value the
      * about card.
@@ -59,7 +59,7 @@ public final class InfoContent implements Action3 {
      * The progress and about cards pass this straight to their buttons. Only the update-needed
      * card checks it for null and drops the button when it is null.
      */
-    public final Action0 action;
+    public final Function0 action;
 
     /**
      * receiver is the card's column scope, composerObj the composer and changedObj the change mask
@@ -68,14 +68,14 @@ public final class InfoContent implements Action3 {
     @Override
     public final Object invoke(Object receiver, Object composerObj, Object changedObj) {
         BaseModifier base = BaseModifier.INSTANCE;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
 
         switch (kind) {
             case 0: {
                 ColumnReceiver scope = (ColumnReceiver) receiver;
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                ParamChecks.checkParameter("$this$SectionCard", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$SectionCard");
                 // When the mask reports no changed inputs and the composer allows skipping, the
                 // previous output is reused and nothing below runs.
                 if ((changed & 17) == 16 && composer.getSkipping()) {
@@ -102,7 +102,7 @@ public final class InfoContent implements Action3 {
                     NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
                     // The key hash is written only for a new node or when the remembered hash
                     // differs, so unchanged recompositions skip that setter.
-                    if (composer.inserting || !ParamChecks.areEqual(composer.rememberedValue(), keyHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         HashHelper.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     Updater.set(composer, materialized, UiNodeSetters.SET_MODIFIER);
@@ -144,7 +144,7 @@ public final class InfoContent implements Action3 {
                 ColumnReceiver scope = (ColumnReceiver) receiver;
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                ParamChecks.checkParameter("$this$Card", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$Card");
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -166,7 +166,7 @@ public final class InfoContent implements Action3 {
                     Updater.set(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY);
                     Updater.set(composer, locals, UiNodeSetters.SET_LOCALS);
                     NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
-                    if (composer.inserting || !ParamChecks.areEqual(composer.rememberedValue(), keyHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         HashHelper.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     Updater.set(composer, materialized, UiNodeSetters.SET_MODIFIER);
@@ -186,7 +186,7 @@ public final class InfoContent implements Action3 {
                     // This group wraps the optional button so the slot layout is the same whether
                     // action is null or not. It is closed even when no button is emitted.
                     composer.startGroup(-834165852);
-                    Action0 onAction = this.action;
+                    Function0 onAction = this.action;
                     if (onAction != null) {
                         Spacers.spacer(composer, SizeKt.height(root, 12));
                         RoundedShape shape = ShapeFactory.rounded(10);
@@ -207,7 +207,7 @@ public final class InfoContent implements Action3 {
                 ColumnReceiver scope = (ColumnReceiver) receiver;
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                ParamChecks.checkParameter("$this$SectionCard", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$SectionCard");
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -244,7 +244,7 @@ public final class InfoContent implements Action3 {
     /**
      * kind picks the card layout used by invoke.
      */
-    public InfoContent(String text, Action0 action, int kind) {
+    public InfoContent(String text, Function0 action, int kind) {
         this.kind = kind;
         this.text = text;
         this.action = action;
@@ -253,7 +253,7 @@ public final class InfoContent implements Action3 {
     /**
      * Always builds the progress card (kind 0).
      */
-    public InfoContent(Action0 action, String text) {
+    public InfoContent(Function0 action, String text) {
         this.kind = 0;
         this.action = action;
         this.text = text;

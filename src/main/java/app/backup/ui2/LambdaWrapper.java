@@ -33,20 +33,20 @@ public final class LambdaWrapper implements l2.e_2 {
         switch (this.variant) {
             case 0:
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                AppHelpers.OptionRow((OptionItem) this.first, (l2.c_2) this.second, (ComposerImpl) composer, changed);
-                return W1.n_2.a;
+                AppHelpers.OptionRow((OptionItem) this.first, (kotlin.jvm.functions.Function1) this.second, (ComposerImpl) composer, changed);
+                return kotlin.Unit.INSTANCE;
             case 1:
                 int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 BackupScreenKt.CategoryRow((LabeledAction) this.first, (CategorySummary) this.second, (ComposerImpl) composer, changed2);
-                return W1.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 int changed3 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                ThemeTokens.BackupInfoSection((BackupInfoState) this.first, (l2.c_2) this.second, (ComposerImpl) composer, changed3);
-                return W1.n_2.a;
+                ThemeTokens.BackupInfoSection((BackupInfoState) this.first, (kotlin.jvm.functions.Function1) this.second, (ComposerImpl) composer, changed3);
+                return kotlin.Unit.INSTANCE;
             default:
                 int changed4 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                WarningBanner.UpdateCard((UpdateInfo) this.first, (l2.a_2) this.second, (ComposerImpl) composer, changed4);
-                return W1.n_2.a;
+                WarningBanner.UpdateCard((UpdateInfo) this.first, (kotlin.jvm.functions.Function0) this.second, (ComposerImpl) composer, changed4);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

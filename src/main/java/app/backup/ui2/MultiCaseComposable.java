@@ -5,12 +5,12 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import co.quatero.droidvault.network.PairingTarget;
 
-import functions.ActionCallback;
-import functions.ComposableFunction2;
-import functions.Parser;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /** Runs one of four composables; the constructor used picks which one. */
-public final class MultiCaseComposable implements ComposableFunction2 {
+public final class MultiCaseComposable implements Function2 {
     /**
      * These fields are Object because each constructor stores different types in them, and invoke
      * casts them back by kind. For example, kind 2 keeps the icon in callback and the action in
@@ -28,7 +28,7 @@ public final class MultiCaseComposable implements ComposableFunction2 {
      * Sets kind 3, which invoke handles as its default case.
      */
     public MultiCaseComposable(PairingTarget t, app.data.StoredPairing p,
-                      ActionCallback firstAction, ActionCallback secondAction, int i2) {
+                      Function0 firstAction, Function0 secondAction, int i2) {
         super();
         kind = 3;
         value = t;
@@ -42,7 +42,7 @@ public final class MultiCaseComposable implements ComposableFunction2 {
      * Constructors differ only by parameter types, so overload choice sets kind. Two Parsers
      * select 0, and a FileList after the string selects 1.
      */
-    public MultiCaseComposable(String str, Parser first, Parser second,
+    public MultiCaseComposable(String str, Function1 first, Function1 second,
                       app.data.StoredPairing storedPairing, int i) {
         super();
         kind = 0;
@@ -54,7 +54,7 @@ public final class MultiCaseComposable implements ComposableFunction2 {
     }
 
     public MultiCaseComposable(String str, SnapshotStateList fileList,
-                      app.data.StoredPairing storedPairing, Parser parser, int i) {
+                      app.data.StoredPairing storedPairing, Function1 parser, int i) {
         super();
         kind = 1;
         value = str;
@@ -65,7 +65,7 @@ public final class MultiCaseComposable implements ComposableFunction2 {
     }
 
     public MultiCaseComposable(graphics.IconImage icon, String str, String str2,
-                      ActionCallback action, int i) {
+                      Function0 action, int i) {
         super();
         kind = 2;
         callback = icon;
@@ -84,9 +84,9 @@ public final class MultiCaseComposable implements ComposableFunction2 {
                 ((Integer) o2).intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 app.backup.ui.TransferUiUtils.PromptContent((String) value,
-                    (Parser) callback, (Parser) extra,
+                    (Function1) callback, (Function1) extra,
                     (app.data.StoredPairing) state, composer, flags);
-                return core.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) o;
@@ -94,17 +94,17 @@ public final class MultiCaseComposable implements ComposableFunction2 {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 app.backup.ui.TransferUiUtils.CompleteStatusContent((String) value,
                     (SnapshotStateList) extra, (app.data.StoredPairing) state,
-                    (Parser) callback, composer, flags);
-                return core.UnitValue.INSTANCE;
+                    (Function1) callback, composer, flags);
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 BackupScreenKt.EmptyState((vector.ImageVector) callback, (String) value,
-                    (String) extra, (ActionCallback) state,
+                    (String) extra, (Function0) state,
                     composer, flags);
-                return core.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) o;
@@ -112,9 +112,9 @@ public final class MultiCaseComposable implements ComposableFunction2 {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 app.ui.helpers.AppHelpers.PairingConfirmDialog((PairingTarget) value,
                     (app.data.StoredPairing) state,
-                    (ActionCallback) callback,
-                    (ActionCallback) extra, composer, flags);
-                return core.UnitValue.INSTANCE;
+                    (Function0) callback,
+                    (Function0) extra, composer, flags);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -6,28 +6,28 @@ import app.data.StoredPairing;
  * Callback that passes the stored pairing's storage key to the sink when invoked. Both mode values
  * take the same path.
  */
-public final class ReloadAction implements l2.a_2 {
+public final class ReloadAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
-    public final l2.c_2 sink;
+    public final kotlin.jvm.functions.Function1 sink;
     public final StoredPairing source;
 
-    public ReloadAction(l2.c_2 onPair, StoredPairing pairing, int mode) {
+    public ReloadAction(kotlin.jvm.functions.Function1 onPair, StoredPairing pairing, int mode) {
         this.mode = mode;
         this.sink = onPair;
         this.source = pairing;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (mode) {
             case 0:
                 String str = this.source.storageKey();
-                sink.i(str);
-                return W1.n_2.a;
+                sink.invoke(str);
+                return kotlin.Unit.INSTANCE;
             default:
                 String str2 = this.source.storageKey();
-                sink.i(str2);
-                return W1.n_2.a;
+                sink.invoke(str2);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

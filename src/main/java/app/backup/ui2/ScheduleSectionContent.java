@@ -39,11 +39,11 @@ public final class ScheduleSectionContent implements l2.f_2 {
     public final MutableState daysState;
     public final MutableIntState lastRunState;
     public final StoredPairing pcConfig;
-    public final l2.a_2 onEdit;
+    public final kotlin.jvm.functions.Function0 onEdit;
     public final BackupSchedule schedule;
     public final Context context;
 
-    public ScheduleSectionContent(BackupSchedule schedule, StoredPairing pcConfig, MutableState daysState, Context context, l2.a_2 onEdit, MutableIntState lastRunState) {
+    public ScheduleSectionContent(BackupSchedule schedule, StoredPairing pcConfig, MutableState daysState, Context context, kotlin.jvm.functions.Function0 onEdit, MutableIntState lastRunState) {
         this.schedule = schedule;
         this.pcConfig = pcConfig;
         this.daysState = daysState;
@@ -58,11 +58,11 @@ public final class ScheduleSectionContent implements l2.f_2 {
         ComposerImpl composer = (ComposerImpl) p1;
         int changedFlags = ((Number) p2).intValue();
         // scope must be non-null.
-        m2.j_2.e("$this$SectionCard", scope);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$SectionCard");
         // When bit 4 of changedFlags is set, bit 0 is clear and getSkipping() is true, nothing below runs.
         if ((changedFlags & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
-            return W1.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         J.V_2 empty = J.l_2.a;
         V.l_2 modifier = V.l_2.a;
@@ -95,7 +95,7 @@ public final class ScheduleSectionContent implements l2.f_2 {
                 remembered = new ToggleStateAction(daysState, 2);
                 composer.updateRememberedValue(remembered);
             }
-            l2.a_2 onSetUp = (l2.a_2) remembered;
+            kotlin.jvm.functions.Function0 onSetUp = (kotlin.jvm.functions.Function0) remembered;
             composer.end(false);
             // The set-up button stays disabled until a pairing exists.
             x0_2.b(onSetUp, fillWidth, canSetUp, shape, buttonColors, null, null, null, null, ListComposables.listOneComposable, composer, 805306416, 480);
@@ -123,7 +123,7 @@ public final class ScheduleSectionContent implements l2.f_2 {
             Updater.set(composer, rowLocals, setLocals);
             u0.h_2 setHash = u0.j_2.g;
             // The hash is written only for a new node or when the stored value differs.
-            if (composer.inserting || !m2.j_2.a(composer.rememberedValue(), Integer.valueOf(rowHash))) {
+            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowHash))) {
                 A.k_2.o(rowHash, composer, rowHash, setHash);
             }
             u0.h_2 setModifier = u0.j_2.d;
@@ -161,13 +161,13 @@ public final class ScheduleSectionContent implements l2.f_2 {
             }
             Updater.set(composer, columnPolicy, setPolicy);
             Updater.set(composer, columnLocals, setLocals);
-            if (composer.inserting || !m2.j_2.a(composer.rememberedValue(), Integer.valueOf(columnHash))) {
+            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnHash))) {
                 A.k_2.o(columnHash, composer, columnHash, setHash);
             }
             Updater.set(composer, columnMaterialized, setModifier);
             DateTimeFormatter dateTimeFormatter = ScheduleStore.timeFormatter;
             Set set = schedule.days;
-            m2.j_2.e("days", set);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(set, "days");
             String dayText;
             // Seven distinct days are shown as "Daily". Any other selection is listed in weekDaysOrder
             // order rather than set order, joined with ", ".
@@ -181,13 +181,13 @@ public final class ScheduleSectionContent implements l2.f_2 {
                         list.add(day);
                     }
                 }
-                dayText = X1.n_2.o0(list, ", ", null, null, new Mappers(12), 30);
+                dayText = kotlin.collections.CollectionsKt.joinToString(list, ", ", "", "", -1, "...", new Mappers(12));
             }
             int hour = schedule.hour;
             int minute = schedule.minute;
             // hour must be 0..23 and minute 0..59, or LocalTime.of throws DateTimeException.
             String timeText = LocalTime.of(hour, minute).format(dateTimeFormatter);
-            m2.j_2.d("format(...)", timeText);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(timeText, "format(...)");
             String s = dayText + " at " + timeText;
             long summarySize = ThemeTokens.textSize(15);
             long summaryColor;
@@ -208,7 +208,7 @@ public final class ScheduleSectionContent implements l2.f_2 {
                 composer.startReplaceableGroup(-1581645837);
                 // now is read once, so nextRun and every date comparison use the same instant.
                 ZonedDateTime now = ZonedDateTime.now();
-                m2.j_2.d("now(...)", now);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(now, "now(...)");
                 ZonedDateTime nextRun = TransferUiUtils.nextRun(schedule, now);
                 String str = null;
                 // A null nextRun leaves str null, so no next-run line is drawn.
@@ -220,17 +220,17 @@ public final class ScheduleSectionContent implements l2.f_2 {
                     // With now on Monday, Monday 20:00 and Tuesday 02:00 read "tonight", Monday
                     // 10:00 reads "today", Tuesday 10:00 reads "tomorrow", and Thursday gives the
                     // full day name in the default locale.
-                    if (!m2.j_2.a(localDate2, localDate) || nextRun.getHour() < 17) {
-                        if (m2.j_2.a(nextRun.toLocalDate(), localDate)) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(localDate2, localDate) || nextRun.getHour() < 17) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(nextRun.toLocalDate(), localDate)) {
                             str2 = "today";
-                        } else if (!m2.j_2.a(nextRun.toLocalDate(), localDate.plusDays(1L)) || nextRun.getHour() >= 9) {
-                            str2 = m2.j_2.a(nextRun.toLocalDate(), localDate.plusDays(1L)) ? "tomorrow" : nextRun.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.getDefault());
+                        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(nextRun.toLocalDate(), localDate.plusDays(1L)) || nextRun.getHour() >= 9) {
+                            str2 = kotlin.jvm.internal.Intrinsics.areEqual(nextRun.toLocalDate(), localDate.plusDays(1L)) ? "tomorrow" : nextRun.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.getDefault());
                         }
                     }
                     // The printed time comes from the schedule's hour and minute, not from
                     // nextRun.
                     String format = LocalTime.of(hour, minute).format(dateTimeFormatter);
-                    m2.j_2.d("format(...)", format);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                     str = "Next run: " + str2 + " " + format;
                 }
                 if (str != null) {
@@ -256,7 +256,7 @@ public final class ScheduleSectionContent implements l2.f_2 {
             composer.startReplaceableGroup(-876288332);
             Context context = this.context;
             boolean contextChanged = composer.changedInstance(context);
-            l2.a_2 onEdit = this.onEdit;
+            kotlin.jvm.functions.Function0 onEdit = this.onEdit;
             // lastRunState is not part of the key, so a different instance passed in later is only
             // picked up once context or onEdit changes.
             boolean handlerChanged = contextChanged | composer.changed(onEdit);
@@ -267,7 +267,7 @@ public final class ScheduleSectionContent implements l2.f_2 {
                 handler = new SwitchChangeHandler(context, onEdit, this.lastRunState, 0);
                 composer.updateRememberedValue(handler);
             }
-            l2.c_2 onCheckedChange = (l2.c_2) handler;
+            kotlin.jvm.functions.Function1 onCheckedChange = (kotlin.jvm.functions.Function1) handler;
             composer.end(false);
             // The switch shows schedule.enabled, so it moves only once a new schedule is passed
             // in.
@@ -281,7 +281,7 @@ public final class ScheduleSectionContent implements l2.f_2 {
                 remembered = new ToggleStateAction(daysState, 3);
                 composer.updateRememberedValue(remembered);
             }
-            l2.a_2 onEditClick = (l2.a_2) remembered;
+            kotlin.jvm.functions.Function0 onEditClick = (kotlin.jvm.functions.Function0) remembered;
             composer.end(false);
             float zero = 0;
             // With zero content padding, the button hugs its label.
@@ -294,6 +294,6 @@ public final class ScheduleSectionContent implements l2.f_2 {
             A2_2.b("Your PC needs DroidVault open. Scheduled backups wait for Wi-Fi or another unmetered network and a battery that isn't low.", null, noteColor, noteSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
             composer.end(false);
         }
-        return W1.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,18 +5,17 @@ import androidx.compose.runtime.MutableIntState;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import base.VoidResult;
+import kotlin.Unit;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionHelpers;
-import collections.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 
 import app.data.BackupSchedule;
 import app.data.ScheduleStore;
 
-import functions.ActionCallback;
-import functions.Parser;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.time.DayOfWeek;
 import java.util.ArrayList;
@@ -27,13 +26,13 @@ import app.work.BackupScheduler;
  * Persists a BackupSchedule, refreshes scheduled work, bumps the version, clears the in-progress
  * flag and notifies the caller, in that order.
  */
-public final class ScheduleSettingsSaver implements Parser {
+public final class ScheduleSettingsSaver implements Function1 {
     public final Context context;
-    public final ActionCallback onSaved;
+    public final Function0 onSaved;
     public final MutableIntState version;
     public final MutableState inProgress;
 
-    public ScheduleSettingsSaver(Context context, ActionCallback onSaved, MutableIntState version, MutableState inProgress) {
+    public ScheduleSettingsSaver(Context context, Function0 onSaved, MutableIntState version, MutableState inProgress) {
         this.context = context;
         this.onSaved = onSaved;
         this.version = version;
@@ -44,14 +43,14 @@ public final class ScheduleSettingsSaver implements Parser {
     public final Object invoke(Object obj) {
         BackupSchedule backupSchedule = (BackupSchedule) obj;
         // A null schedule throws here before anything is written.
-        Checks.checkNotNullParameter("saved", backupSchedule);
+        Intrinsics.checkNotNullParameter(backupSchedule, "saved");
         Context context = this.context;
         SharedPreferences.Editor editor = new ScheduleStore(context).prefs.edit()
                 .putBoolean("enabled", backupSchedule.enabled)
                 .putInt("hour", backupSchedule.hour)
                 .putInt("minute", backupSchedule.minute);
         Iterable iterable = (Iterable) backupSchedule.days;
-        ArrayList arrayList = new ArrayList<>(CollectionSizes.sizeOrDefault(iterable));
+        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         // Each day is stored by its enum name, for example MONDAY. Reading back therefore needs
         // DayOfWeek.valueOf, and renaming constants would orphan saved values.
         for (DayOfWeek day : (Iterable<DayOfWeek>) iterable) {
@@ -59,7 +58,7 @@ public final class ScheduleSettingsSaver implements Parser {
         }
         // Stored as a string set, so day order and duplicates are not kept. apply() updates memory
         // at once and writes to disk in the background.
-        editor.putStringSet("daysOfWeek", CollectionHelpers.toSet(arrayList)).apply();
+        editor.putStringSet("daysOfWeek", CollectionsKt.toSet(arrayList)).apply();
         BackupScheduler.apply(context);
         MutableIntState versionHolder = this.version;
         versionHolder.setIntValue(versionHolder.getIntValue() + 1);
@@ -67,6 +66,6 @@ public final class ScheduleSettingsSaver implements Parser {
         // saved state.
         inProgress.setValue(Boolean.FALSE);
         onSaved.invoke();
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -38,7 +38,7 @@ public final class SetupContent implements l2.e_2 {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return W1.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 ComposerImpl $composer = (ComposerImpl) obj;
@@ -70,7 +70,7 @@ public final class SetupContent implements l2.e_2 {
                     Updater.set($composer, columnMeasurePolicy$iv, u0.j_2.f);
                     Updater.set($composer, localMap$iv, u0.j_2.e);
                     u0.h_2 setCompositeKeyHash$iv = u0.j_2.g;
-                    if ($composer.inserting || !m2.j_2.a($composer.rememberedValue(), i$iv)) {
+                    if ($composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), i$iv)) {
                         A.k_2.o(i$iv, $composer, i$iv, setCompositeKeyHash$iv);
                     }
                     Updater.set($composer, composedModifier$iv, u0.j_2.d);
@@ -90,7 +90,7 @@ public final class SetupContent implements l2.e_2 {
                     }
                     Updater.set($composer, rowMeasurePolicy$iv$iv, u0.j_2.f);
                     Updater.set($composer, compositionLocalMap$iv$iv, u0.j_2.e);
-                    if ($composer.inserting || !m2.j_2.a($composer.rememberedValue(), currentCompositeKeyHash$iv$iv)) {
+                    if ($composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), currentCompositeKeyHash$iv$iv)) {
                         A.k_2.o(currentCompositeKeyHash$iv$iv, $composer, currentCompositeKeyHash$iv$iv, setCompositeKeyHash$iv);
                     }
                     Updater.set($composer, composedModifier$iv$iv, u0.j_2.d);
@@ -108,7 +108,7 @@ public final class SetupContent implements l2.e_2 {
                     }
                     Updater.set($composer, columnMeasurePolicy$iv2, u0.j_2.f);
                     Updater.set($composer, localMap$iv2, u0.j_2.e);
-                    if ($composer.inserting || !m2.j_2.a($composer.rememberedValue(), i$iv2)) {
+                    if ($composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), i$iv2)) {
                         A.k_2.o(i$iv2, $composer, i$iv2, setCompositeKeyHash$iv);
                     }
                     Updater.set($composer, composedModifier$iv2, u0.j_2.d);
@@ -145,7 +145,7 @@ public final class SetupContent implements l2.e_2 {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return W1.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 ComposerImpl $composer = (ComposerImpl) obj;
@@ -154,7 +154,7 @@ public final class SetupContent implements l2.e_2 {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return W1.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 ComposerImpl $composer = (ComposerImpl) obj;
@@ -164,7 +164,7 @@ public final class SetupContent implements l2.e_2 {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return W1.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Reached by updatesNotice and by any kind above 3.
             default: {
@@ -174,7 +174,7 @@ public final class SetupContent implements l2.e_2 {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return W1.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

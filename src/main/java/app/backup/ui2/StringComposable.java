@@ -2,24 +2,24 @@ package app.backup.ui2;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
-import core.UnitValue;
 
-import functions.ActionCallback;
-import functions.ComposableFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /** Runs one of several composables, picked by idx, with a text and two actions. */
-public final class StringComposable implements ComposableFunction2 {
+public final class StringComposable implements Function2 {
     public final String text;
-    public final ActionCallback first;
-    public final ActionCallback second;
+    public final Function0 first;
+    public final Function0 second;
     public final int changedFlags;
     public final int idx;
 
     /**
      * idx is the last argument and changedFlags the one before it.
      */
-    public StringComposable(String str, ActionCallback first,
-                         ActionCallback second, int changedFlags, int idx) {
+    public StringComposable(String str, Function0 first,
+                         Function0 second, int changedFlags, int idx) {
         this.idx = idx;
         this.text = str;
         this.first = first;
@@ -37,20 +37,20 @@ public final class StringComposable implements ComposableFunction2 {
                 Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
                 app.backup.ui.TransferUiUtils.OptionalMessage(text, first, second, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
                 app.backup.ui.TransferUiUtils.OptionalMessage(text, first, second, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer c = (Composer) o;
                 ((Integer)o2).intValue();
                 int i = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 textui.TextActions.showActions(text, first, second, c, i);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -13,7 +13,7 @@ import app.work.BackupScheduler;
  * Variant 0 handles the schedule switch, and any other variant handles download byte counts. The
  * three Object fields are cast differently per variant, so callers must pass the matching types.
  */
-public final class SwitchChangeHandler implements l2.c_2 {
+public final class SwitchChangeHandler implements kotlin.jvm.functions.Function1 {
     public final Object context;
     public final Object state;
     public final Object prefs;
@@ -28,7 +28,7 @@ public final class SwitchChangeHandler implements l2.c_2 {
     public final int variant;
 
     @Override
-    public final Object i(Object value) {
+    public final Object invoke(Object value) {
         switch (this.variant) {
             case 0:
                 boolean booleanValue = ((Boolean) value).booleanValue();
@@ -40,25 +40,25 @@ public final class SwitchChangeHandler implements l2.c_2 {
                 // Increments the integer held in the third constructor argument.
                 // ScheduleSectionContent passes lastRunState here.
                 retryCounter.setIntValue(retryCounter.getIntValue() + 1);
-                ((l2.a_2) this.state).a();
-                return W1.n_2.a;
+                ((kotlin.jvm.functions.Function0) this.state).invoke();
+                return kotlin.Unit.INSTANCE;
             default:
                 long longValue = ((Long) value).longValue();
                 // Converts bytes received into a percentage of size, clamped to 0..100. For
                 // example, 512 of 2048 gives 25. The multiplication is done in long before
                 // narrowing.
-                int percent = o.h_2.l((int) ((100 * longValue) / ((DownloadRequest) this.context).size), 0, 100);
+                int percent = kotlin.ranges.RangesKt.coerceIn((int) ((100 * longValue) / ((DownloadRequest) this.context).size), 0, 100);
                 m2.s_2 intRef = (m2.s_2) this.state;
                 // intRef.d holds the last published percent, so repeated chunks within the same
                 // percent publish nothing.
                 if (percent != intRef.d) {
                     intRef.d = percent;
-                    z2.L_2 stateFlow = ((UpdateManager) this.prefs).stateLive;
+                    kotlinx.coroutines.flow.MutableStateFlow stateFlow = ((UpdateManager) this.prefs).stateLive;
                     DownloadProgress progress = new DownloadProgress(percent);
                     stateFlow.getClass();
-                    stateFlow.i(null, progress);
+                    stateFlow.setValue(progress);
                 }
-                return W1.n_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
  * Opens the schedule editor by setting its shown flag (state) to true: kind 2 is the schedule
  * card's "Set schedule", kind 3 its "Edit" (ScheduleSectionContent).
  */
-public final class ToggleStateAction implements l2.a_2 {
+public final class ToggleStateAction implements kotlin.jvm.functions.Function0 {
     public final MutableState state;
     public final int kind;
 
@@ -16,8 +16,8 @@ public final class ToggleStateAction implements l2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         this.state.setValue(Boolean.TRUE);
-        return W1.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,12 +2,12 @@ package app.backup.ui2;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
-import core.UnitValue;
 
-import functions.ComposableFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Runs one of three composables, picked by idx, with two strings. */
-public final class TwoStringComposable implements ComposableFunction2 {
+public final class TwoStringComposable implements Function2 {
     public final String first;
     public final String second;
     public final int changedFlags;
@@ -33,15 +33,15 @@ public final class TwoStringComposable implements ComposableFunction2 {
         switch (idx) {
             case 0: {
                 app.backup.ui.TransferUiUtils.StatusLabel(first, second, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 sync.transfer.ThemeTokens.label(first, second, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 app.backup.pairing.ui.WarningBanner.labeledValue(first, second, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

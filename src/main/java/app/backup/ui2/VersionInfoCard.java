@@ -5,12 +5,12 @@ import android.text.format.DateUtils;
 
 import app.backup.pairing.ui.WarningBanner;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.ActionCallback;
-import functions.ComposableContent;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 import layout.SpacerUtils;
 
@@ -23,19 +23,19 @@ import widgets.ButtonStyles;
 import widgets.ProgressIndicators;
 
 /** Content of the version section card: version, last check time, update status and actions. */
-public final class VersionInfoCard implements ComposableContent {
+public final class VersionInfoCard implements Function3 {
     public final String versionName;
     public final long lastCheckMillis;
     public final app.download.UpdateState updateStatus;
-    public final ActionCallback onDetailsClick;
-    public final ActionCallback onRetryClick;
-    public final ActionCallback onRepairClick;
-    public final ActionCallback onActionClick;
+    public final Function0 onDetailsClick;
+    public final Function0 onRetryClick;
+    public final Function0 onRepairClick;
+    public final Function0 onActionClick;
 
     public VersionInfoCard(String versionName, long lastCheckMillis,
-                  app.download.UpdateState updateStatus, ActionCallback onDetailsClick,
-                  ActionCallback onRetryClick, ActionCallback onRepairClick,
-                  ActionCallback onActionClick) {
+                  app.download.UpdateState updateStatus, Function0 onDetailsClick,
+                  Function0 onRetryClick, Function0 onRepairClick,
+                  Function0 onActionClick) {
         this.versionName = versionName;
         this.lastCheckMillis = lastCheckMillis;
         this.updateStatus = updateStatus;
@@ -50,7 +50,7 @@ public final class VersionInfoCard implements ComposableContent {
         layout.SectionCardScope it = (layout.SectionCardScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
-        NullChecks.checkParameter("$this$SectionCard", it);
+        Intrinsics.checkNotNullParameter(it, "$this$SectionCard");
         // The card is skipped only when the flags masked with 17 equal 16 and the composer reports
         // it can skip. In every other case all rows below are drawn again.
         if ((intValue & 17) == 16 && composer.getSkipping()) {
@@ -136,7 +136,7 @@ public final class VersionInfoCard implements ComposableContent {
                     remembered = new actions.IndexedAction(6, updateStatus);
                     composer.updateRememberedValue(remembered);
                 }
-                ActionCallback callback = (ActionCallback) remembered;
+                Function0 callback = (Function0) remembered;
                 composer.end(false);
                 ProgressIndicators.IconButton(callback, androidx.compose.foundation.layout.c_2.a, ThemeTokens.accentColor(composer), ThemeTokens.trackColor(composer), 0, 0, null, composer, 48);
                 AppButton.IconButton(onRepairClick, null, false, null, null, null, null, null, null, BackupScreenLambda.CANCEL_SMALL_LABEL, composer, 805306368, 510);
@@ -156,6 +156,6 @@ public final class VersionInfoCard implements ComposableContent {
             // Enabled only while the status is not busy; see z.
             AppButton.ActionCard(onActionClick, androidx.compose.foundation.layout.c_2.a, !z, ShapeFactory.rounded(mSize), ButtonStyles.state(ThemeTokens.accentColor(composer), composer), null, null, null, null, BackupScreenLambda.CHECK_FOR_UPDATES_LABEL, composer, 805306416, 480);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -34,20 +34,20 @@ public final class AppHelpers {
      * TabBarContent), then content with the selected tab as its receiver (PairingScreenContent
      * kind 0 picks the tab's screen).
      */
-    public static final void TabRowWithBackground(ConnectionState selectedTab, l2.c_2 onTabSelected, ComposableLambdaImpl content, ComposerImpl composer, int changed) {
+    public static final void TabRowWithBackground(ConnectionState selectedTab, kotlin.jvm.functions.Function1 onTabSelected, ComposableLambdaImpl content, ComposerImpl composer, int changed) {
         composer.startReplaceableGroup(-1303586240);
         ColumnKt.Column(null, ComposableLambdaKt.rememberComposableLambda(-1811296367, (l2.f_2) (scope, c, ch) -> {
             ComposerImpl columnComposer = (ComposerImpl) c;
             columnComposer.invoke(SetupComposables.homeComposable, null, 0);
             new PairingHost(selectedTab, 1, onTabSelected).f(columnComposer, 0);
             content.e(selectedTab, columnComposer, 0);
-            return W1.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }, composer), composer, 0);
         composer.end(false);
     }
 
     /** One tab per ConnectionState, the selected one marked; a tap hands its tab to onTabSelected. */
-    public static final void TabBarContent(ConnectionState selectedTab, l2.c_2 onTabSelected, ComposerImpl composer, int changed) {
+    public static final void TabBarContent(ConnectionState selectedTab, kotlin.jvm.functions.Function1 onTabSelected, ComposerImpl composer, int changed) {
         composer.startReplaceableGroup(1534790427);
         TabRowKt.TabRow(selectedTab.ordinal(), null, ComposableLambdaKt.rememberComposableLambda(-1001385030, (l2.e_2) (c, ch) -> {
             ComposerImpl rowComposer = (ComposerImpl) c;
@@ -56,11 +56,11 @@ public final class AppHelpers {
                 rowComposer.startReplaceableGroup(tab.ordinal());
                 TabKt.Tab(tab == selectedTab, new TabClick(onTabSelected, tab), null, ComposableLambdaKt.rememberComposableLambda(-1430318150, (l2.e_2) (tc, tch) -> {
                     A2_2.b(tab.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (ComposerImpl) tc, 0, 0, 131070);
-                    return W1.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }, rowComposer), rowComposer, 0);
                 rowComposer.end(false);
             }
-            return W1.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }, composer), composer, 0);
         composer.end(false);
     }
@@ -68,50 +68,50 @@ public final class AppHelpers {
     /** The tab bar as the app opens it (Backup selected), for previews. */
     public static final void DefaultTabPreview(int changed, ComposerImpl composer) {
         composer.startReplaceableGroup(-1597180436);
-        TabBarContent(ConnectionState.BACKUP, (l2.c_2) tab -> W1.n_2.a, composer, 0);
+        TabBarContent(ConnectionState.BACKUP, (kotlin.jvm.functions.Function1) tab -> kotlin.Unit.INSTANCE, composer, 0);
         composer.end(false);
     }
 
     /** A tab's onClick. */
-    static final class TabClick implements l2.a_2 {
-        final l2.c_2 onTabSelected;
+    static final class TabClick implements kotlin.jvm.functions.Function0 {
+        final kotlin.jvm.functions.Function1 onTabSelected;
         final ConnectionState tab;
 
-        TabClick(l2.c_2 onTabSelected, ConnectionState tab) {
+        TabClick(kotlin.jvm.functions.Function1 onTabSelected, ConnectionState tab) {
             this.onTabSelected = onTabSelected;
             this.tab = tab;
         }
 
         @Override
-        public Object a() {
-            return this.onTabSelected.i(this.tab);
+        public Object invoke() {
+            return this.onTabSelected.invoke(this.tab);
         }
     }
 
     /** buildList's builder: an empty list that BackupScreenKt fills with its categories. */
-    public static lists.ItemList createItemList() {
+    public static lists.ListBuilder createItemList() {
         return o2.a_2.s();
     }
 
     /** buildList's end: the filled list, read-only from now on. */
-    public static lists.ItemList buildItemList(lists.ItemList list) {
-        return o2.a_2.m((Y1.b_2) list);
+    public static lists.ListBuilder buildItemList(lists.ListBuilder list) {
+        return o2.a_2.m(list);
     }
 
     /** One choice: its label, marked when it is the chosen one; a tap hands its value to onSelect. */
-    public static final void OptionRow(OptionItem item, l2.c_2 onSelect, ComposerImpl composer, int changed) {
+    public static final void OptionRow(OptionItem item, kotlin.jvm.functions.Function1 onSelect, ComposerImpl composer, int changed) {
         OptionRowWithContent(item, onSelect, null, composer, changed);
     }
 
     /** OptionRow with more content after the label. */
-    public static final void OptionRowWithContent(OptionItem item, l2.c_2 onSelect, ComposableLambdaImpl content, ComposerImpl composer, int changed) {
+    public static final void OptionRowWithContent(OptionItem item, kotlin.jvm.functions.Function1 onSelect, ComposableLambdaImpl content, ComposerImpl composer, int changed) {
         composer.startReplaceableGroup(-1990474327);
-        RowKt.Row(ToggleableKt.toggleable(V.l_2.a, item.selected, true, selected -> onSelect.i(item.value)), ComposableLambdaKt.rememberComposableLambda(-1232211934, (l2.f_2) (scope, c, ch) -> {
+        RowKt.Row(ToggleableKt.toggleable(V.l_2.a, item.selected, true, selected -> onSelect.invoke(item.value)), ComposableLambdaKt.rememberComposableLambda(-1232211934, (l2.f_2) (scope, c, ch) -> {
             A2_2.b(item.label, null, ThemeTokens.titleColor((ComposerImpl) c), ThemeTokens.fontSize(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (ComposerImpl) c, 0, 0, 131058);
             if (content != null) {
                 content.e(scope, c, 0);
             }
-            return W1.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }, composer), composer, 0);
         composer.end(false);
     }
@@ -127,7 +127,7 @@ public final class AppHelpers {
      * "Back up to this PC" onConfirm.
      */
     public static final void PairingConfirmDialog(co.quatero.droidvault.network.PairingTarget target, app.data.StoredPairing stored,
-            functions.ActionCallback onCancel, functions.ActionCallback onConfirm, Composer uiComposer, int changed) {
+            kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function0 onConfirm, Composer uiComposer, int changed) {
         ComposerImpl composer = (ComposerImpl) uiComposer.startRestartGroup(-1764466353);
         androidx.compose.material3.ModalBottomSheetKt.ModalBottomSheet(onCancel, null,
                 ComposableLambdaKt.rememberComposableLambda(-1286398290, new app.backup.ui2.BottomSheetContent(target, stored, onCancel, onConfirm, 0), composer), composer, 0);

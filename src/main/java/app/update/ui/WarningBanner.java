@@ -25,7 +25,7 @@ public final class WarningBanner {
     private WarningBanner() {
     }
 
-    public static final void UpdateCard(UpdateInfo info, functions.ActionCallback onClick, Composer uiComposer, int changed) {
+    public static final void UpdateCard(UpdateInfo info, kotlin.jvm.functions.Function0 onClick, Composer uiComposer, int changed) {
         ComposerImpl composer = (ComposerImpl) uiComposer;
         composer.startReplaceableGroup(-1198447262);
         CardKt.Card(null, ComposableLambdaKt.rememberComposableLambda(1622474410, (l2.f_2) (scope, c, ch) -> {
@@ -36,12 +36,12 @@ public final class WarningBanner {
             }
             A2_2.b(TransferUiUtils.formatBytes(info.sizeBytes), null, ThemeTokens.subtitleColor(card), ThemeTokens.fontSize(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, card, 0, 0, 131058);
             x0_2.b(onClick, null, false, null, null, null, null, null, null, ToastComposables.toastOneComposable, card, 0, 508);
-            return W1.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }, composer), composer, 0);
         composer.end(false);
     }
 
-    public static final void UpdateDialog(UpdateInfo info, functions.ActionCallback onLater, functions.ActionCallback onUpdate, ComposerImpl composer, int changed) {
+    public static final void UpdateDialog(UpdateInfo info, kotlin.jvm.functions.Function0 onLater, kotlin.jvm.functions.Function0 onUpdate, ComposerImpl composer, int changed) {
         composer.startReplaceableGroup(1478190813);
         CardKt.Card(null, ComposableLambdaKt.rememberComposableLambda(-1940528441, new BannerContent(info, onLater, onUpdate, 1), composer), composer, 0);
         composer.end(false);

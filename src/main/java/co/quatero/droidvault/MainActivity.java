@@ -3,19 +3,15 @@ package co.quatero.droidvault;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.SnapshotStateKt;
-import B2.B_2;
 
 import J.V_2;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 
-import X1.k_2;
-import X1.n_2;
-import X1.p_2;
-import X1.t_2;
-import X1.v_2;
-import X1.x_2;
+import kotlin.collections.ArrayDeque;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
-import a.a_2;
+import kotlin.LazyKt;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -59,7 +55,7 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
 
-import m2.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import main.LauncherCallback;
 import main.LazyInit;
@@ -74,6 +70,7 @@ import app.data.StoredPairing;
 import app.backup.ui2.ConnectionState;
 
 import app.download.UpdateController;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class MainActivity extends ComponentActivity {
     public final ParcelableSnapshotMutableState pairingInput;
@@ -84,12 +81,12 @@ public final class MainActivity extends ComponentActivity {
     public final ParcelableSnapshotMutableState resumeCount;
     public final ParcelableSnapshotMutableState pairingReloadCount;
     public final ParcelableSnapshotMutableState themeMode;
-    public final W1.l_2 updateManagerLazy;
+    public final kotlin.Lazy updateManagerLazy;
     public final ParcelableSnapshotMutableState showOnboarding;
-    public final W1.l_2 statusMonitorLazy;
+    public final kotlin.Lazy statusMonitorLazy;
     public final ActivityResultLauncher requestLauncher;
     public final String[] requiredPermissions;
-    public final k_2 pendingPermissionGroups;
+    public final ArrayDeque pendingPermissionGroups;
     public final ActivityResultLauncher permissionsLauncher;
 
     public MainActivity() {
@@ -104,12 +101,12 @@ public final class MainActivity extends ComponentActivity {
         this.resumeCount = SnapshotStateKt.mutableStateOf(num, policy);
         this.pairingReloadCount = SnapshotStateKt.mutableStateOf(num, policy);
         this.themeMode = SnapshotStateKt.mutableStateOf(BackupInfoState.SYSTEM, policy);
-        this.updateManagerLazy = a_2.v(new LazyInit(this, 0));
+        this.updateManagerLazy = LazyKt.lazy(new LazyInit(this, 0));
         this.showOnboarding = SnapshotStateKt.mutableStateOf(bool, policy);
-        this.statusMonitorLazy = a_2.v(new LazyInit(this, 1));
+        this.statusMonitorLazy = LazyKt.lazy(new LazyInit(this, 1));
         ActivityResultContracts singleContract = new ActivityResultContracts(1);
         this.requestLauncher = registerForActivityResult(singleContract, new LauncherCallback(this, 0));
-        Y1.b_2 permissionsBuilder = o2.a_2.s();
+        lists.ListBuilder permissionsBuilder = o2.a_2.s();
         permissionsBuilder.add("android.permission.READ_SMS");
         permissionsBuilder.add("android.permission.READ_CONTACTS");
         permissionsBuilder.add("android.permission.READ_CALL_LOG");
@@ -126,7 +123,7 @@ public final class MainActivity extends ComponentActivity {
             permissionsBuilder.add("android.permission.POST_NOTIFICATIONS");
         }
         this.requiredPermissions = (String[]) o2.a_2.m(permissionsBuilder).toArray(new String[0]);
-        this.pendingPermissionGroups = new k_2();
+        this.pendingPermissionGroups = new ArrayDeque();
         ActivityResultContracts multipleContract = new ActivityResultContracts(0);
         this.permissionsLauncher = registerForActivityResult(multipleContract, new LauncherCallback(this, 1));
     }
@@ -146,7 +143,7 @@ public final class MainActivity extends ComponentActivity {
             } else {
                 interfaceList = null;
             }
-            Iterable interfaces = interfaceList == null ? v_2.d : interfaceList;
+            Iterable interfaces = interfaceList == null ? CollectionsKt.emptyList() : interfaceList;
             ArrayList upInterfaces = new ArrayList();
             for (Object next : interfaces) {
                 NetworkInterface networkInterface = (NetworkInterface) next;
@@ -155,9 +152,9 @@ public final class MainActivity extends ComponentActivity {
                     // An interface whose isUp() throws is treated as down and skipped.
                     isUp = networkInterface.isUp();
                 } catch (Throwable th) {
-                    isUp = m0.c_2.p(th);
+                    isUp = m0.c_2.createFailure(th);
                 }
-                if (isUp instanceof W1.j_2) {
+                if (isUp instanceof W1.Failure) {
                     isUp = Boolean.FALSE;
                 }
                 if ((Boolean) isUp) {
@@ -168,7 +165,7 @@ public final class MainActivity extends ComponentActivity {
             for (NetworkInterface networkInterface : (ArrayList<NetworkInterface>) upInterfaces) {
                 Enumeration<InetAddress> inetAddresses = networkInterface.getInetAddresses();
                 ArrayList addresses = Collections.list(inetAddresses);
-                t_2.d0(allAddresses, addresses);
+                CollectionsKt.addAll(allAddresses, addresses);
             }
             ArrayList ipv4Addresses = new ArrayList();
             for (Object address : allAddresses) {
@@ -184,10 +181,10 @@ public final class MainActivity extends ComponentActivity {
                     hostAddresses.add(hostAddress);
                 }
             }
-            set = n_2.B0(hostAddresses);
+            set = CollectionsKt.toSet(hostAddresses);
         } catch (Exception e) {
             Log.w("DroidVault", "Couldn't list network interfaces: " + e.getMessage());
-            set = x_2.d;
+            set = SetsKt.emptySet();
         }
         return set;
     }
@@ -205,7 +202,7 @@ public final class MainActivity extends ComponentActivity {
             return;
         }
         Uri data = intent.getData();
-        if (data == null || !j_2.a(data.getScheme(), "droidvault") || !j_2.a(data.getHost(), "connect")) {
+        if (data == null || !Intrinsics.areEqual(data.getScheme(), "droidvault") || !Intrinsics.areEqual(data.getHost(), "connect")) {
             return;
         }
         // The tab switches to BACKUP before the running-transfer check, so even an ignored link
@@ -219,7 +216,7 @@ public final class MainActivity extends ComponentActivity {
         Set<String> queryParameterNames = data.getQueryParameterNames();
         Iterable<String> iterable = queryParameterNames;
         // The map is sized from the parameter count but never below 16.
-        int capacity = X1.z_2.i0(p_2.b0(iterable));
+        int capacity = kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         if (capacity < 16) {
             capacity = 16;
         }
@@ -279,12 +276,12 @@ public final class MainActivity extends ComponentActivity {
             this.pendingTarget.setValue(target);
             return;
         }
-        if (j_2.a(pairingParse, PairingParse.Outdated.INSTANCE)) {
+        if (Intrinsics.areEqual(pairingParse, PairingParse.Outdated.INSTANCE)) {
             showError("This pairing code is from an older DroidVault for Windows. Update DroidVault on your PC to 1.0.2 or later, then scan its QR code or type the new pairing code.");
         } else {
             // Any parse result other than Ok, Outdated or Invalid throws here.
             if (!(pairingParse instanceof PairingParse.Invalid)) {
-                throw new B_2();
+                throw new NoWhenBranchMatchedException();
             }
             showError(((PairingParse.Invalid) pairingParse).getMessage());
         }
@@ -348,7 +345,7 @@ public final class MainActivity extends ComponentActivity {
                     break;
                 }
                 next = iterator.next();
-            } while (!j_2.a(((BackupInfoState) next).name(), savedMode));
+            } while (!Intrinsics.areEqual(((BackupInfoState) next).name(), savedMode));
             BackupInfoState found = (BackupInfoState) next;
             mode = found == null ? BackupInfoState.SYSTEM : found;
         } else {
@@ -365,8 +362,8 @@ public final class MainActivity extends ComponentActivity {
         if (bundle != null) {
             String savedTab = bundle.getString("selectedTab");
             if (savedTab != null) {
-                e2.b_2 tabEntries = ConnectionState.getEntries();
-                X1.b_2 tabIterator = new X1.b_2(0, tabEntries);
+                kotlin.enums.EnumEntries tabEntries = ConnectionState.getEntries();
+                Iterator tabIterator = tabEntries.iterator();
                 Object next;
                 do {
                     if (!tabIterator.hasNext()) {
@@ -374,7 +371,7 @@ public final class MainActivity extends ComponentActivity {
                         break;
                     }
                     next = tabIterator.next();
-                } while (!j_2.a(((ConnectionState) next).name(), savedTab));
+                } while (!Intrinsics.areEqual(((ConnectionState) next).name(), savedTab));
                 ConnectionState tab = (ConnectionState) next;
                 // A saved tab name that no longer matches an entry leaves the default tab in
                 // place.
@@ -402,11 +399,11 @@ public final class MainActivity extends ComponentActivity {
                                 fingerprint = pendingFp + Fingerprint.INSTANCE.checkSymbol(pendingFp);
                             }
                         } catch (Throwable th) {
-                            fingerprint = m0.c_2.p(th);
+                            fingerprint = m0.c_2.createFailure(th);
                         }
                         // If completing the fingerprint throws, the pending target is not
                         // restored.
-                        String fullFingerprint = (String) (fingerprint instanceof W1.j_2 ? null : fingerprint);
+                        String fullFingerprint = (String) (fingerprint instanceof W1.Failure ? null : fingerprint);
                         if (fullFingerprint != null) {
                             int pendingPort = bundle.getInt("pendingPort");
                             // The saved fields are joined with colons and parsed again, and the
@@ -509,17 +506,17 @@ public final class MainActivity extends ComponentActivity {
     }
 
     public final void requestMissingPermissions() {
-        k_2 pendingGroups = this.pendingPermissionGroups;
+        ArrayDeque pendingGroups = this.pendingPermissionGroups;
         // Clearing first keeps groups queued by an earlier call from being requested again.
         pendingGroups.clear();
-        Y1.b_2 groupsBuilder = o2.a_2.s();
+        lists.ListBuilder groupsBuilder = o2.a_2.s();
         groupsBuilder.add(o2.a_2.G("android.permission.READ_SMS"));
         groupsBuilder.add(o2.a_2.G("android.permission.READ_CONTACTS"));
         groupsBuilder.add(o2.a_2.G("android.permission.READ_CALL_LOG"));
         groupsBuilder.add(o2.a_2.G("android.permission.READ_CALENDAR"));
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
-            Y1.b_2 mediaBuilder = o2.a_2.s();
+            lists.ListBuilder mediaBuilder = o2.a_2.s();
             mediaBuilder.add("android.permission.READ_MEDIA_IMAGES");
             mediaBuilder.add("android.permission.READ_MEDIA_VIDEO");
             if (sdkInt >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
@@ -530,15 +527,15 @@ public final class MainActivity extends ComponentActivity {
         if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
             groupsBuilder.add(o2.a_2.G("android.permission.POST_NOTIFICATIONS"));
         }
-        Y1.b_2 groups = o2.a_2.m(groupsBuilder);
-        ArrayList missingPerGroup = new ArrayList(p_2.b0(groups));
+        lists.ListBuilder groups = o2.a_2.m(groupsBuilder);
+        ArrayList missingPerGroup = new ArrayList(CollectionsKt.collectionSizeOrDefault(groups, 10));
         ListIterator iterator = groups.listIterator(0);
         while (iterator.hasNext()) {
             List group = (List) iterator.next();
             Object missing;
             // With partial media access granted, the media group is not requested again
             if (group.contains("android.permission.READ_MEDIA_IMAGES") && isPartialMediaAccess()) {
-                missing = v_2.d;
+                missing = CollectionsKt.emptyList();
             } else {
                 ArrayList missingInGroup = new ArrayList();
                 for (Object permission : group) {
@@ -562,12 +559,12 @@ public final class MainActivity extends ComponentActivity {
         }
         // Empty groups were filtered out above, so every queued group still has at least one
         // ungranted permission.
-        Iterator groupIterator = n_2.i0(missingGroups).iterator();
+        Iterator groupIterator = CollectionsKt.drop(missingGroups, 1).iterator();
         while (groupIterator.hasNext()) {
             pendingGroups.addLast((List) groupIterator.next());
         }
         // Only one group is passed to the launcher here; the rest wait in pendingPermissionGroups.
-        Object[] firstGroup = ((Collection) n_2.j0(missingGroups)).toArray(new String[0]);
+        Object[] firstGroup = ((Collection) CollectionsKt.first(missingGroups)).toArray(new String[0]);
         this.permissionsLauncher.launch(firstGroup);
     }
 

@@ -1,16 +1,16 @@
 package co.quatero.droidvault.network;
 
-import P2.g_2;
+import kotlin.collections.SlidingWindowKt;
 
-import X1.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.security.MessageDigest;
 import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 
-import m2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import u2.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Base-32 pin helpers with 5 bits per symbol: 32 bytes make 52 symbols, a 10-byte prefix exactly
@@ -33,7 +33,7 @@ public final class Fingerprint {
     }
 
     public final String encode(byte[] bytes) {
-        Intrinsics.e("bytes", bytes);
+        Intrinsics.checkNotNullParameter(bytes, "bytes");
         // Capacity is the symbol count rounded up: 32 bytes give (256 + 4) / 5 = 52.
         StringBuilder builder = new StringBuilder(((bytes.length * 8) + 4) / 5);
         int length = bytes.length;
@@ -55,12 +55,12 @@ public final class Fingerprint {
             builder.append(ALPHABET.charAt((buffer << (5 - bits)) & 31));
         }
         String result = builder.toString();
-        Intrinsics.d("toString(...)", result);
+        Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
         return result;
     }
 
     public final byte[] decode(String text) {
-        Intrinsics.e("text", text);
+        Intrinsics.checkNotNullParameter(text, "text");
         // Accepts spaced, hyphenated or aliased text; an invalid character gives null.
         String normalized = normalizeData(text);
         if (normalized == null) {
@@ -74,7 +74,7 @@ public final class Fingerprint {
         int buffer = 0;
         int outIndex = 0;
         for (int index = 0; index < length; index++) {
-            buffer = (buffer << 5) | StringsKt.w(ALPHABET, normalized.charAt(index), 0, false, 6);
+            buffer = (buffer << 5) | StringsKt.indexOf(ALPHABET, normalized.charAt(index), 0, false);
             bits += 5;
             if (bits >= 8) {
                 int remaining = bits - 8;
@@ -92,7 +92,7 @@ public final class Fingerprint {
     }
 
     public final char checkSymbol(String dataSymbols) {
-        Intrinsics.e("dataSymbols", dataSymbols);
+        Intrinsics.checkNotNullParameter(dataSymbols, "dataSymbols");
         int checkValue = checkValue(dataSymbols);
         if (checkValue < 32) {
             return ALPHABET.charAt(checkValue);
@@ -101,7 +101,7 @@ public final class Fingerprint {
     }
 
     public final String formatSecurityCode(String fingerprint) {
-        Intrinsics.e("fingerprint", fingerprint);
+        Intrinsics.checkNotNullParameter(fingerprint, "fingerprint");
         String normalized = normalizeData(fingerprint);
         if (normalized == null || normalized.length() < PREFIX_SYMBOLS) {
             normalized = null;
@@ -112,16 +112,16 @@ public final class Fingerprint {
         }
         // The first 16 symbols encode exactly the 10-byte prefix, since 16 × 5 = 80 bits.
         String data = normalized.substring(0, PREFIX_SYMBOLS);
-        Intrinsics.d("substring(...)", data);
+        Intrinsics.checkNotNullExpressionValue(data, "substring(...)");
         // split into groups of four symbols
-        g_2.v(4, 4);
+        SlidingWindowKt.checkWindowSizeStep(4, 4);
         int length = data.length();
         ArrayList<String> groups = new ArrayList<>(length / 4 + (length % 4 == 0 ? 0 : 1));
         for (int start = 0; start >= 0 && start < length; start += 4) {
             int end = start + 4;
             groups.add(data.subSequence(start, end >= 0 && end <= length ? end : length).toString());
         }
-        String joined = CollectionsKt.o0(groups, "-", null, null, null, 62);
+        String joined = CollectionsKt.joinToString(groups, "-", "", "", -1, "...", null);
         // The check symbol covers only the 16 data symbols, not the hyphens.
         return joined + "-" + checkSymbol(data);
     }
@@ -140,7 +140,7 @@ public final class Fingerprint {
     }
 
     public final String normalizeData(String text) {
-        Intrinsics.e("text", text);
+        Intrinsics.checkNotNullParameter(text, "text");
         StringBuilder builder = new StringBuilder(text.length());
         int length = text.length();
         for (int i = 0; i < length; i++) {
@@ -159,7 +159,7 @@ public final class Fingerprint {
     }
 
     public final int checkValue(String dataSymbols) {
-        Intrinsics.e("dataSymbols", dataSymbols);
+        Intrinsics.checkNotNullParameter(dataSymbols, "dataSymbols");
         int length = dataSymbols.length();
         int value = 0;
         // Spaces and hyphens are not stripped here, so they throw; pass normalized symbols.
@@ -182,7 +182,7 @@ public final class Fingerprint {
             return Integer.valueOf(dataValue.intValue());
         }
         // U is not in ALPHABET, so the two ranges never overlap; lowercase is accepted too.
-        int index = StringsKt.w(CHECK_EXTRA, Character.toUpperCase(c), 0, false, 6);
+        int index = StringsKt.indexOf(CHECK_EXTRA, Character.toUpperCase(c), 0, false);
         if (index < 0) {
             return null;
         }
@@ -197,7 +197,7 @@ public final class Fingerprint {
         } else if (upperCase == 'O') {
             upperCase = '0';
         }
-        int index = StringsKt.w(ALPHABET, upperCase, 0, false, 6);
+        int index = StringsKt.indexOf(ALPHABET, upperCase, 0, false);
         if (index >= 0) {
             return Integer.valueOf(index);
         }
@@ -205,12 +205,12 @@ public final class Fingerprint {
     }
 
     public final byte[] spkiSha256(X509Certificate certificate) {
-        Intrinsics.e("cert", certificate);
+        Intrinsics.checkNotNullParameter(certificate, "cert");
         try {
             // Hashes the encoded public key, not the whole certificate, so a reissued certificate
             // with the same key keeps its pin.
             byte[] digest = MessageDigest.getInstance("SHA-256").digest(certificate.getPublicKey().getEncoded());
-            Intrinsics.d("digest(...)", digest);
+            Intrinsics.checkNotNullExpressionValue(digest, "digest(...)");
             return digest;
         } catch (Throwable error) {
             // Checked exceptions propagate unwrapped.

@@ -1,17 +1,17 @@
 package co.quatero.droidvault.network;
 
-import B2.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.security.MessageDigest;
 import java.util.Arrays;
 
-import m2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FingerprintKt {
     public static final boolean pinMatches(Pin pin, byte[] spkiSha256) {
         boolean matches;
-        Intrinsics.e("pin", pin);
-        Intrinsics.e("spkiSha256", spkiSha256);
+        Intrinsics.checkNotNullParameter(pin, "pin");
+        Intrinsics.checkNotNullParameter(spkiSha256, "spkiSha256");
         if (pin instanceof Pin.Full) {
             // A full pin must equal the whole digest; any difference in length fails.
             matches = MessageDigest.isEqual(spkiSha256, ((Pin.Full) pin).getSha256());
@@ -20,7 +20,7 @@ public final class FingerprintKt {
             // A prefix pin compares only the first 10 digest bytes; shorter digests never match.
             if (spkiSha256.length >= Fingerprint.PREFIX_BYTES) {
                 byte[] prefix = Arrays.copyOf(spkiSha256, Fingerprint.PREFIX_BYTES);
-                Intrinsics.d("copyOf(...)", prefix);
+                Intrinsics.checkNotNullExpressionValue(prefix, "copyOf(...)");
                 if (MessageDigest.isEqual(prefix, ((Pin.Prefix) pin).getBytes())) {
                     return true;
                 }

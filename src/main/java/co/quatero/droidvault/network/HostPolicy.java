@@ -1,17 +1,17 @@
 package co.quatero.droidvault.network;
 
-import W1.Pair;
+import kotlin.Pair;
 
-import X1.o_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import m2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import u2.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Only literal IPv4 addresses inside the listed ranges pass; host names parse to null and are
@@ -21,7 +21,7 @@ public final class HostPolicy {
     public static final int $stable = 8;
     public static final HostPolicy INSTANCE = new HostPolicy();
     // (network base address, prefix length)
-    private static final List<Pair> ALLOWED_RANGES = o_2.X(new Pair(Long.valueOf(INSTANCE.ipv4(10, 0, 0, 0)), 8), new Pair(Long.valueOf(INSTANCE.ipv4(172, 16, 0, 0)), 12), new Pair(Long.valueOf(INSTANCE.ipv4(192, 168, 0, 0)), 16), new Pair(Long.valueOf(INSTANCE.ipv4(169, 254, 0, 0)), 16), new Pair(Long.valueOf(INSTANCE.ipv4(100, 64, 0, 0)), 10));
+    private static final List<Pair> ALLOWED_RANGES = CollectionsKt.listOf(new Pair(Long.valueOf(INSTANCE.ipv4(10, 0, 0, 0)), 8), new Pair(Long.valueOf(INSTANCE.ipv4(172, 16, 0, 0)), 12), new Pair(Long.valueOf(INSTANCE.ipv4(192, 168, 0, 0)), 16), new Pair(Long.valueOf(INSTANCE.ipv4(169, 254, 0, 0)), 16), new Pair(Long.valueOf(INSTANCE.ipv4(100, 64, 0, 0)), 10));
 
     private HostPolicy() {
     }
@@ -31,8 +31,8 @@ public final class HostPolicy {
     }
 
     public final Long parseIpv4(String host) {
-        Intrinsics.e("host", host);
-        List parts = StringsKt.E(host, new char[]{'.'});
+        Intrinsics.checkNotNullParameter(host, "host");
+        List parts = StringsKt.split(host, new char[]{'.'}, false, 0);
         if (parts.size() != 4) {
             return null;
         }
@@ -66,15 +66,15 @@ public final class HostPolicy {
     }
 
     public final boolean isPrivateIpv4(String host) {
-        Intrinsics.e("host", host);
+        Intrinsics.checkNotNullParameter(host, "host");
         Long parsed = parseIpv4(host);
         if (parsed == null) {
             return false;
         }
         long address = parsed.longValue();
         for (Pair pair : ALLOWED_RANGES) {
-            long base = ((Number) pair.d).longValue();
-            long mask = (4294967295L << (32 - ((Number) pair.e).intValue())) & 4294967295L;
+            long base = ((Number) pair.getFirst()).longValue();
+            long mask = (4294967295L << (32 - ((Number) pair.getSecond()).intValue())) & 4294967295L;
             if ((address & mask) == base) {
                 return true;
             }
@@ -83,8 +83,8 @@ public final class HostPolicy {
     }
 
     public final boolean isAllowed(String host, Set<String> ownAddresses) {
-        Intrinsics.e("host", host);
-        Intrinsics.e("ownAddresses", ownAddresses);
+        Intrinsics.checkNotNullParameter(host, "host");
+        Intrinsics.checkNotNullParameter(ownAddresses, "ownAddresses");
         if (!isPrivateIpv4(host)) {
             return false;
         }
@@ -100,7 +100,7 @@ public final class HostPolicy {
         }
         // the host must not be one of this device's own addresses
         for (String own : iterable) {
-            Long parsedAddress = INSTANCE.parseIpv4(StringsKt.I(own).toString());
+            Long parsedAddress = INSTANCE.parseIpv4(StringsKt.trim(own).toString());
             // Own entries that are not IPv4 literals, such as IPv6 addresses, are skipped.
             if (parsedAddress != null && parsedAddress.longValue() == address) {
                 return false;

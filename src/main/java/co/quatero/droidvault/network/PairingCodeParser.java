@@ -1,8 +1,8 @@
 package co.quatero.droidvault.network;
 
-import errors.IllegalStateError;
+import kotlin.NoWhenBranchMatchedException;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -14,14 +14,13 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import chars.CharsKt;
+import kotlin.text.CharsKt;
 
-import text.PatternMatcher;
-import text.StringUtils;
-import text.TextUtils2;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 /** Parses pairing codes from typed input, JSON objects and deep links into a {@link PairingTarget}. */
 public final class PairingCodeParser {
@@ -36,12 +35,12 @@ public final class PairingCodeParser {
      * Anchored, so the whole trimmed token must be 1 to 32 ASCII letters or digits, the same limit
      * as MAX_TOKEN_LENGTH.
      */
-    private static final PatternMatcher TOKEN = new PatternMatcher("^[0-9A-Za-z]{1,32}$");
+    private static final Regex TOKEN = new Regex("^[0-9A-Za-z]{1,32}$");
     /**
      * Needs at least one character. An all-hex token is lowercased in build and compared ignoring
      * case in matchesStored, so the two stay in step.
      */
-    private static final PatternMatcher HEX = new PatternMatcher("^[0-9A-Fa-f]+$");
+    private static final Regex HEX = new Regex("^[0-9A-Fa-f]+$");
 
     /**
      * Result of reading a security code. Ok holds the normalized data characters and Bad holds the
@@ -99,7 +98,7 @@ public final class PairingCodeParser {
             return false;
         }
         // Hex tokens are compared case-insensitively
-        if (!TextUtils2.equals(target.getToken(), token, HEX.matches(token))) {
+        if (!StringsKt.equals(target.getToken(), token, HEX.matches(token))) {
             return false;
         }
         if (!Fingerprint.INSTANCE.isFullPin(fingerprint)) {
@@ -118,23 +117,23 @@ public final class PairingCodeParser {
      */
     public final PairingParse parseDeepLink(Map<String, String> params, Set<String> ownAddresses) {
         String fpValue = params.get("fp");
-        String fp = fpValue != null ? StringUtils.trim(fpValue).toString() : null;
+        String fp = fpValue != null ? StringsKt.trim(fpValue).toString() : null;
         if (fp == null || fp.length() == 0) {
             return PairingParse.Outdated.INSTANCE;
         }
         String hostValue = params.get("host");
-        String host = hostValue != null ? StringUtils.trim(hostValue).toString() : null;
+        String host = hostValue != null ? StringsKt.trim(hostValue).toString() : null;
         // Only absent keys are rejected here. Empty values go on to build's checks.
         if (host == null) {
             return invalid(InvalidReason.FORMAT);
         }
         String portValue = params.get("port");
-        String port = portValue != null ? StringUtils.trim(portValue).toString() : null;
+        String port = portValue != null ? StringsKt.trim(portValue).toString() : null;
         if (port == null) {
             return invalid(InvalidReason.FORMAT);
         }
         String tokenValue = params.get("token");
-        String token = tokenValue != null ? StringUtils.trim(tokenValue).toString() : null;
+        String token = tokenValue != null ? StringsKt.trim(tokenValue).toString() : null;
         if (token == null) {
             return invalid(InvalidReason.FORMAT);
         }
@@ -153,12 +152,12 @@ public final class PairingCodeParser {
      * colon-separated parts.
      */
     public final PairingParse parseTyped(String input, Set<String> ownAddresses) {
-        String trimmed = StringUtils.trim(input).toString();
-        if (TextUtils2.startsWith(trimmed, "{")) {
+        String trimmed = StringsKt.trim(input).toString();
+        if (StringsKt.startsWith(trimmed, "{", false)) {
             return parseJson(trimmed, ownAddresses);
         }
         // host may itself contain colons; the last three parts are port, token and security code
-        List parts = StringUtils.split(trimmed, new char[]{':'});
+        List parts = StringsKt.split(trimmed, new char[]{':'}, false, 0);
         // Exactly three parts means there is no security code, which is treated as Outdated. Fewer
         // parts is a format error.
         if (parts.size() == 3) {
@@ -170,7 +169,7 @@ public final class PairingCodeParser {
         String securityCode = (String) parts.get(parts.size() - 1);
         String token = (String) parts.get(parts.size() - 2);
         String port = (String) parts.get(parts.size() - 3);
-        return build(CollectionsKt.joinToString(parts.subList(0, parts.size() - 3), ":", null, null, null, 62), port, token, parseSecurityCode(securityCode), ownAddresses);
+        return build(CollectionsKt.joinToString(parts.subList(0, parts.size() - 3), ":", "", "", -1, "...", null), port, token, parseSecurityCode(securityCode), ownAddresses);
     }
 
     /**
@@ -193,7 +192,7 @@ public final class PairingCodeParser {
             return invalid(InvalidReason.FORMAT);
         }
         String fingerprint = parseJsonField(object, "fingerprint");
-        if (fingerprint == null || StringUtils.isBlank(fingerprint)) {
+        if (fingerprint == null || StringsKt.isBlank(fingerprint)) {
             return PairingParse.Outdated.INSTANCE;
         }
         String host = parseJsonField(object, "host");
@@ -220,7 +219,7 @@ public final class PairingCodeParser {
             Map.Entry<String, JsonElement> next = it.next();
             // The first key that matches ignoring case wins. With both "Host" and "host" present,
             // whichever is iterated first is used.
-            if (TextUtils2.equals(next.getKey(), key, true)) {
+            if (StringsKt.equals(next.getKey(), key, true)) {
                 entry = next;
                 break;
             }
@@ -289,14 +288,14 @@ public final class PairingCodeParser {
      */
     private final PairingParse build(String hostInput, String portInput, String tokenInput, CodeParse parsedPin, Set<String> ownAddresses) {
         Integer validPort = null;
-        String host = StringUtils.trim(hostInput).toString();
+        String host = StringsKt.trim(hostInput).toString();
         // The set goes to HostPolicy unchanged. A refused host gets a message naming the host as
         // displayHost shows it.
         if (!HostPolicy.INSTANCE.isAllowed(host, ownAddresses)) {
             return new PairingParse.Invalid(InvalidReason.NOT_LOCAL, PairingMessages.NOT_LOCAL_PREFIX + PairingMessages.INSTANCE.displayHost(host) + ".");
         }
         // Port: 1 to 5 ASCII digits in the range 1..65535
-        String portText = StringUtils.trim(portInput).toString();
+        String portText = StringsKt.trim(portInput).toString();
         int length = portText.length();
         // The digit loop runs before parseInt because parseInt accepts a leading sign and
         // non-ASCII digits. The five-character cap keeps it from overflowing. "00080" is accepted
@@ -321,7 +320,7 @@ public final class PairingCodeParser {
             return invalid(InvalidReason.FORMAT);
         }
         int portNumber = validPort.intValue();
-        String token = StringUtils.trim(tokenInput).toString();
+        String token = StringsKt.trim(tokenInput).toString();
         if (!TOKEN.matches(token)) {
             return invalid(InvalidReason.FORMAT);
         }
@@ -337,7 +336,7 @@ public final class PairingCodeParser {
             return new PairingParse.Ok(new PairingTarget(host, portNumber, token, ((CodeParse.Ok) parsedPin).getNormalized()));
         }
         // CodeParse is only ever Ok or Bad here.
-        throw new IllegalStateError();
+        throw new NoWhenBranchMatchedException();
     }
 
     /**
@@ -367,7 +366,7 @@ public final class PairingCodeParser {
                 text = PairingMessages.FORMAT;
                 break;
             default:
-                throw new IllegalStateError();
+                throw new NoWhenBranchMatchedException();
         }
         return new PairingParse.Invalid(reason, text);
     }

@@ -1,8 +1,8 @@
 package co.quatero.droidvault.network;
 
-import errors.IllegalStateError;
+import kotlin.NoWhenBranchMatchedException;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Fixed user-facing texts for pairing and secure-connection errors.
@@ -51,9 +51,9 @@ public final class PairingMessages {
                 builder.append(c);
             }
         }
-        String trimmed = StringUtils.trim(builder.toString()).toString();
+        String trimmed = StringsKt.trim(builder.toString()).toString();
         if (trimmed.length() > 64) {
-            return StringUtils.take(64, trimmed) + '\u2026';
+            return StringsKt.take(trimmed, 64) + '\u2026';
         }
         return trimmed;
     }
@@ -71,7 +71,7 @@ public final class PairingMessages {
             case STORED:
                 return "The PC at " + host + " didn't show the security key this phone paired with. If you used Re-pair or reinstalled DroidVault on your PC, or its address changed, scan its QR code again. Otherwise another device may be answering at that address — don't pair with it.";
             default:
-                throw new IllegalStateError();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }
