@@ -1,5 +1,5 @@
-// Stand-in for the R8-merged class that types both Composer.Empty (J.l_2.a) and structuralEqualityPolicy() (i) under the
-// name the decompiled code uses. States here always compare structurally.
+// Stand-in for the SnapshotMutationPolicy that structuralEqualityPolicy() returns (i), under the name the decompiled code
+// uses. States here always compare structurally.
 package J;
 
 public final class V_2 {

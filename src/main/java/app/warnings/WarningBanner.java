@@ -1,5 +1,6 @@
 package app.warnings;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -38,7 +39,7 @@ public final class WarningBanner {
         android.content.Context context = (android.content.Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
         boolean stateChanged = composer.changed(app.backup.state.TransferState.state.getValue());
         Object history = composer.rememberedValue();
-        if (stateChanged || history == J.l_2.a) {
+        if (stateChanged || history == Composer.Empty) {
             history = new BackupLibrary(context).loadHistory();
             composer.updateRememberedValue(history);
         }

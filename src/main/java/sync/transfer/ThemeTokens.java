@@ -70,13 +70,13 @@ public final class ThemeTokens {
             sectionTitle("Schedule", column);
             android.content.Context context = (android.content.Context) column.consume(AndroidCompositionLocals_androidKt.LocalContext);
             Object showEditor = column.rememberedValue();
-            if (showEditor == J.l_2.a) {
+            if (showEditor == Composer.Empty) {
                 showEditor = SnapshotStateKt.mutableStateOf(Boolean.FALSE, null);
                 column.updateRememberedValue(showEditor);
             }
             androidx.compose.runtime.ParcelableSnapshotMutableState editorShown = (androidx.compose.runtime.ParcelableSnapshotMutableState) showEditor;
             Object scheduleVersion = column.rememberedValue();
-            if (scheduleVersion == J.l_2.a) {
+            if (scheduleVersion == Composer.Empty) {
                 scheduleVersion = SnapshotStateKt.mutableStateOf(0, null);
                 column.updateRememberedValue(scheduleVersion);
             }

@@ -3,7 +3,9 @@ package androidx.compose.runtime;
 
 public abstract class Composer {
     /** Composer.Companion.Empty: the value of a slot not yet remembered. */
-    public static final Object Empty = J.l_2.a;
+    public static final Object Empty = new Object() {
+        @Override public String toString() { return "Empty"; }
+    };
 
     /** getInserting (always false). */
     public boolean inserting;

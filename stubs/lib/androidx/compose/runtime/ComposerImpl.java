@@ -3,7 +3,6 @@
 package androidx.compose.runtime;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import J.l_2;
 
 import android.content.Context;
 import android.os.Handler;
@@ -203,7 +202,7 @@ public final class ComposerImpl extends Composer {
     /** rememberedValue: the next slot of the current group (Composer.Empty when it has none yet). */
     @Override public Object rememberedValue() {
         Group g = group();
-        if (g.cursor == g.slots.size()) g.slots.add(l_2.a);
+        if (g.cursor == g.slots.size()) g.slots.add(Empty);
         return g.slots.get(g.cursor++);
     }
 
@@ -216,7 +215,7 @@ public final class ComposerImpl extends Composer {
 
     @Override public boolean changed(Object value) {
         Object old = rememberedValue();
-        if (old != l_2.a && Objects.equals(old, value)) return false;
+        if (old != Empty && Objects.equals(old, value)) return false;
         updateRememberedValue(value);
         return true;
     }

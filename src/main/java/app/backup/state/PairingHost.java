@@ -1,11 +1,11 @@
 package app.backup.state;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.ComposerImpl;
-import J.V_2;
 
 import app.backup.ui2.ConnectionState;
 
@@ -62,7 +62,7 @@ public final class PairingHost implements l2.e_2 {
                     // While onboarding is shown it replaces everything else. No warning banner,
                     // tab row or pairing content is composed.
                     boolean showOnboarding = (Boolean) mainActivity.showOnboarding.getValue();
-                    V_2 emptyComposerState = J.l_2.a;
+                    Object emptyComposerState = Composer.Empty;
                     if (showOnboarding) {
                         composer.startReplaceableGroup(-192718514);
                         boolean changed = composer.changedInstance(mainActivity);

@@ -1,5 +1,6 @@
 package app.backup.state;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -12,7 +13,6 @@ import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.material3.OutlinedTextFieldKt;
 import G.x0_2;
 
-import J.V_2;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 
 import android.text.format.DateUtils;
@@ -95,7 +95,7 @@ public final class PairingScreenContent implements l2.f_2 {
     @Override
     public final Object e(Object receiver, Object composerArg, Object flags) {
         String version;
-        V_2 emptyComposerState = J.l_2.a;
+        Object emptyComposerState = Composer.Empty;
         W1.n_2 unit = W1.n_2.a;
         switch (this.kind) {
             case 0:

@@ -1,5 +1,6 @@
 package app.backup.state;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.ComposerImpl;
@@ -68,8 +69,8 @@ public final class ThemeComposable implements l2.Function2 {
 
                         Object effect = composer.rememberedValue();
                         // A new DarkThemeEffect replaces the stored one when either check is true
-                        // or the slot still holds J.l_2.a. Otherwise the stored effect is reused.
-                        if (activityChanged | darkChanged || effect == J.l_2.a) {
+                        // or the slot still holds Composer.Empty. Otherwise the stored effect is reused.
+                        if (activityChanged | darkChanged || effect == Composer.Empty) {
                             effect = new DarkThemeEffect(activity, darkTheme);
                             composer.updateRememberedValue(effect);
                         }

@@ -296,7 +296,7 @@ public final class TransferUiUtils {
     public static final void ExpandableDetails(SnapshotStateList stages, boolean expanded, ComposerImpl composer, int changed) {
         composer.startReplaceableGroup(-589145373);
         Object remembered = composer.rememberedValue();
-        if (remembered == J.l_2.a) {
+        if (remembered == Composer.Empty) {
             remembered = SnapshotStateKt.mutableStateOf(Boolean.valueOf(expanded), J.V_2.i);
             composer.updateRememberedValue(remembered);
         }
@@ -344,12 +344,12 @@ public final class TransferUiUtils {
     public static final void ScheduleEditor(BackupSchedule schedule, l2.c_2 onSave, l2.a_2 onDismiss, ComposerImpl uiComposer, int changed) {
         ComposerImpl composer = (ComposerImpl) uiComposer.startRestartGroup(-1047418542);
         Object timePicker = composer.rememberedValue();
-        if (timePicker == J.l_2.a) {
+        if (timePicker == Composer.Empty) {
             timePicker = new material.TimePickerModel(schedule == null ? 2 : schedule.hour, schedule == null ? 0 : schedule.minute, false);
             composer.updateRememberedValue(timePicker);
         }
         Object days = composer.rememberedValue();
-        if (days == J.l_2.a) {
+        if (days == Composer.Empty) {
             days = SnapshotStateKt.mutableStateOf(new java.util.LinkedHashSet<>(schedule == null ? (java.util.List) app.backup.ui2.Weekdays.DAYS : schedule.days), null);
             composer.updateRememberedValue(days);
         }

@@ -1,6 +1,7 @@
 package app.backup.ui2;
 
 import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
@@ -248,7 +249,7 @@ public final class BackupResultCard implements l2.f_2 {
                 // stored yet.
                 boolean changed3 = composer.changed(parser) | composer.changed(pairing);
                 Object rememberedValue5 = composer.rememberedValue();
-                if (changed3 || rememberedValue5 == J.l_2.a) {
+                if (changed3 || rememberedValue5 == Composer.Empty) {
                     // Mode 0 hands the pairing's storage key to onPair when tapped.
                     rememberedValue5 = new ReloadAction(parser, pairing, 0);
                     composer.updateRememberedValue(rememberedValue5);

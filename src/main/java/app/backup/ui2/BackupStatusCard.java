@@ -1,5 +1,6 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.animation.core.AnimateAsStateKt;
 import androidx.compose.runtime.State;
@@ -124,7 +125,7 @@ public final class BackupStatusCard implements l2.f_2 {
                 // The callback is rebuilt only when the animated state object changes or nothing
                 // is stored yet. Otherwise the stored ProgressLambda is reused across
                 // recompositions.
-                if (changed3 || rememberedValue5 == J.l_2.a) {
+                if (changed3 || rememberedValue5 == Composer.Empty) {
                     rememberedValue5 = new ProgressLambda(5, animated);
                     composer.updateRememberedValue(rememberedValue5);
                 }

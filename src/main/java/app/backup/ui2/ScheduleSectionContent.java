@@ -1,5 +1,6 @@
 package app.backup.ui2;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.Updater;
@@ -64,7 +65,7 @@ public final class ScheduleSectionContent implements l2.f_2 {
             composer.skipToGroupEnd();
             return W1.n_2.a;
         }
-        J.V_2 empty = J.l_2.a;
+        Object empty = Composer.Empty;
         V.l_2 modifier = V.l_2.a;
         BackupSchedule schedule = this.schedule;
         MutableState daysState = this.daysState;
