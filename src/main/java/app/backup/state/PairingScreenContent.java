@@ -125,7 +125,7 @@ public final class PairingScreenContent implements l2.f_2 {
                         rememberedValue = Boolean.FALSE;
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    boolean booleanValue = ((Boolean) rememberedValue).booleanValue();
+                    boolean fromStore = ((Boolean) rememberedValue).booleanValue();
                     composer.end(false);
                     // isPartialMediaAccess is re-read only when resumeCount changes, not on every
                     // recomposition. A media-permission change made while the app was in the
@@ -156,7 +156,7 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue3 = new ActivityParser(mainActivity, 2);
                                 composer.updateRememberedValue(rememberedValue3);
                             }
-                            l2.c_2 activityParser = (l2.c_2) rememberedValue3;
+                            l2.c_2 onPairingCodeChange = (l2.c_2) rememberedValue3;
                             composer.end(false);
                             composer.startReplaceableGroup(480063711);
                             boolean changed4 = composer.changedInstance(mainActivity);
@@ -165,7 +165,7 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue4 = new ActivityParser(mainActivity, 3);
                                 composer.updateRememberedValue(rememberedValue4);
                             }
-                            l2.c_2 activityParser2 = (l2.c_2) rememberedValue4;
+                            l2.c_2 onConnect = (l2.c_2) rememberedValue4;
                             composer.end(false);
                             composer.startReplaceableGroup(480065626);
                             boolean changed5 = composer.changedInstance(mainActivity);
@@ -174,7 +174,7 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue5 = new ActivityAction(mainActivity, 10);
                                 composer.updateRememberedValue(rememberedValue5);
                             }
-                            l2.a_2 actionCallback = (l2.a_2) rememberedValue5;
+                            l2.a_2 onStop = (l2.a_2) rememberedValue5;
                             composer.end(false);
                             PairingTarget pairingTarget = (PairingTarget) mainActivity.pendingTarget.getValue();
                             composer.startReplaceableGroup(480072069);
@@ -184,7 +184,7 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue6 = new ActivityAction(mainActivity, 11);
                                 composer.updateRememberedValue(rememberedValue6);
                             }
-                            l2.a_2 actionCallback2 = (l2.a_2) rememberedValue6;
+                            l2.a_2 onConfirm = (l2.a_2) rememberedValue6;
                             composer.end(false);
                             composer.startReplaceableGroup(480074468);
                             boolean changed7 = composer.changedInstance(mainActivity);
@@ -193,7 +193,7 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue7 = new ActivityAction(mainActivity, 12);
                                 composer.updateRememberedValue(rememberedValue7);
                             }
-                            l2.a_2 actionCallback3 = (l2.a_2) rememberedValue7;
+                            l2.a_2 onCancelConfirm = (l2.a_2) rememberedValue7;
                             composer.end(false);
                             composer.startReplaceableGroup(480084970);
                             boolean changed8 = composer.changedInstance(mainActivity);
@@ -202,7 +202,7 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue8 = new ActivityAction(mainActivity, 13);
                                 composer.updateRememberedValue(rememberedValue8);
                             }
-                            l2.a_2 actionCallback4 = (l2.a_2) rememberedValue8;
+                            l2.a_2 onPermissionHint = (l2.a_2) rememberedValue8;
                             composer.end(false);
                             composer.startReplaceableGroup(480091144);
                             boolean changed9 = composer.changedInstance(mainActivity);
@@ -211,7 +211,7 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue9 = new ActivityAction(mainActivity, 14);
                                 composer.updateRememberedValue(rememberedValue9);
                             }
-                            l2.a_2 actionCallback5 = (l2.a_2) rememberedValue9;
+                            l2.a_2 onUpdateDetails = (l2.a_2) rememberedValue9;
                             composer.end(false);
                             UpdateInfo updateInfo = (UpdateInfo) this.updateOrAction;
                             composer.startReplaceableGroup(480097568);
@@ -223,7 +223,7 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue10 = new PairingTargetClick(updateInfo, 4, mainActivity);
                                 composer.updateRememberedValue(rememberedValue10);
                             }
-                            l2.a_2 actionCallback6 = (l2.a_2) rememberedValue10;
+                            l2.a_2 onUpdateDismiss = (l2.a_2) rememberedValue10;
                             composer.end(false);
                             // Read on every recomposition of this branch, not remembered like the
                             // callbacks around it.
@@ -235,7 +235,7 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue11 = new ActivityAction(mainActivity, 16);
                                 composer.updateRememberedValue(rememberedValue11);
                             }
-                            l2.a_2 actionCallback7 = (l2.a_2) rememberedValue11;
+                            l2.a_2 onUpdateInstall = (l2.a_2) rememberedValue11;
                             composer.end(false);
                             // In this shape codeOrState must be a state object whose value is a
                             // String.
@@ -247,7 +247,7 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue12 = new ActivityAction(mainActivity, 17);
                                 composer.updateRememberedValue(rememberedValue12);
                             }
-                            l2.a_2 actionCallback8 = (l2.a_2) rememberedValue12;
+                            l2.a_2 onDone = (l2.a_2) rememberedValue12;
                             composer.end(false);
                             composer.startReplaceableGroup(480114825);
                             boolean changed13 = composer.changedInstance(mainActivity);
@@ -256,7 +256,7 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue13 = new ActivityAction(mainActivity, 15);
                                 composer.updateRememberedValue(rememberedValue13);
                             }
-                            l2.a_2 actionCallback9 = (l2.a_2) rememberedValue13;
+                            l2.a_2 onOpenSettings = (l2.a_2) rememberedValue13;
                             composer.end(false);
                             composer.startReplaceableGroup(480117418);
                             boolean changed14 = composer.changedInstance(mainActivity);
@@ -269,7 +269,7 @@ public final class PairingScreenContent implements l2.f_2 {
                             // Arguments are positional and many neighbours share the l2.a_2 type.
                             // A swapped pair still compiles but wires a button to the wrong
                             // action, so the order must follow PairingContent's parameter list.
-                            TransferUiUtils.PairingContent(pairingCode, activityParser, activityParser2, actionCallback, this.pairing, pairingTarget, actionCallback2, actionCallback3, false, actionCallback4, partialMediaAccess, updateInfo, actionCallback5, actionCallback6, isActive, actionCallback7, status, actionCallback8, actionCallback9, (l2.a_2) rememberedValue14, composer, 0, 0);
+                            TransferUiUtils.PairingContent(pairingCode, onPairingCodeChange, onConnect, onStop, this.pairing, pairingTarget, onConfirm, onCancelConfirm, false, onPermissionHint, partialMediaAccess, updateInfo, onUpdateDetails, onUpdateDismiss, isActive, onUpdateInstall, status, onDone, onOpenSettings, (l2.a_2) rememberedValue14, composer, 0, 0);
                             composer.end(false);
                             break;
                         case 1:
@@ -281,9 +281,9 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue15 = new ActivityAction(mainActivity, 19);
                                 composer.updateRememberedValue(rememberedValue15);
                             }
-                            l2.a_2 actionCallback10 = (l2.a_2) rememberedValue15;
+                            l2.a_2 onStartBackup = (l2.a_2) rememberedValue15;
                             composer.end(false);
-                            BackupScreenKt.BackupScreen(actionCallback10, composer, 0);
+                            BackupScreenKt.BackupScreen(onStartBackup, composer, 0);
                             composer.end(false);
                             break;
                         case 2:
@@ -295,9 +295,9 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue16 = new ActivityAction(mainActivity, 20);
                                 composer.updateRememberedValue(rememberedValue16);
                             }
-                            l2.a_2 actionCallback11 = (l2.a_2) rememberedValue16;
+                            l2.a_2 onGoToBackup = (l2.a_2) rememberedValue16;
                             composer.end(false);
-                            WarningBanner.show(actionCallback11, composer, 0);
+                            WarningBanner.show(onGoToBackup, composer, 0);
                             composer.end(false);
                             break;
                         case 3:
@@ -309,7 +309,7 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue17 = new ActivityAction(mainActivity, 21);
                                 composer.updateRememberedValue(rememberedValue17);
                             }
-                            l2.a_2 actionCallback12 = (l2.a_2) rememberedValue17;
+                            l2.a_2 onForget = (l2.a_2) rememberedValue17;
                             composer.end(false);
                             // In this shape stateOrCallback must be a state object holding a
                             // BackupInfoState.
@@ -321,11 +321,11 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue18 = new ActivityParser(mainActivity, 4);
                                 composer.updateRememberedValue(rememberedValue18);
                             }
-                            l2.c_2 activityParser3 = (l2.c_2) rememberedValue18;
+                            l2.c_2 onThemeMode = (l2.c_2) rememberedValue18;
                             composer.end(false);
                             // resumeCount is read again here and passed on, so the transfer view
                             // also changes with each resume.
-                            int intValue2 = ((Number) mainActivity.resumeCount.getValue()).intValue();
+                            int currentResumeCount = ((Number) mainActivity.resumeCount.getValue()).intValue();
                             composer.startReplaceableGroup(480147892);
                             boolean changed19 = composer.changedInstance(mainActivity);
                             Object rememberedValue19 = composer.rememberedValue();
@@ -333,7 +333,7 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue19 = new ActivityParser(mainActivity, 5);
                                 composer.updateRememberedValue(rememberedValue19);
                             }
-                            l2.c_2 activityParser4 = (l2.c_2) rememberedValue19;
+                            l2.c_2 onRequestPermission = (l2.c_2) rememberedValue19;
                             composer.end(false);
                             composer.startReplaceableGroup(480157791);
                             boolean changed20 = composer.changedInstance(mainActivity);
@@ -342,7 +342,7 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue20 = new ActivityAction(mainActivity, 22);
                                 composer.updateRememberedValue(rememberedValue20);
                             }
-                            l2.a_2 actionCallback13 = (l2.a_2) rememberedValue20;
+                            l2.a_2 onFixPermissions = (l2.a_2) rememberedValue20;
                             composer.end(false);
                             composer.startReplaceableGroup(480165034);
                             boolean changed21 = composer.changedInstance(mainActivity);
@@ -351,7 +351,7 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue21 = new ActivityAction(mainActivity, 23);
                                 composer.updateRememberedValue(rememberedValue21);
                             }
-                            l2.a_2 actionCallback14 = (l2.a_2) rememberedValue21;
+                            l2.a_2 onOpenAppSettings = (l2.a_2) rememberedValue21;
                             composer.end(false);
                             boolean keepRunningDismissed = ((Boolean) mainActivity.keepRunningDismissed.getValue()).booleanValue();
                             String keepRunningMessage = (String) mainActivity.keepRunningMessage.getValue();
@@ -362,7 +362,7 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue22 = new ActivityAction(mainActivity, 6);
                                 composer.updateRememberedValue(rememberedValue22);
                             }
-                            l2.a_2 actionCallback15 = (l2.a_2) rememberedValue22;
+                            l2.a_2 onNotNow = (l2.a_2) rememberedValue22;
                             composer.end(false);
                             composer.startReplaceableGroup(480174459);
                             boolean changed23 = composer.changedInstance(mainActivity);
@@ -371,7 +371,7 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue23 = new ActivityAction(mainActivity, 7);
                                 composer.updateRememberedValue(rememberedValue23);
                             }
-                            l2.a_2 actionCallback16 = (l2.a_2) rememberedValue23;
+                            l2.a_2 onOpenSetting = (l2.a_2) rememberedValue23;
                             composer.end(false);
                             try {
                                 // versionName can be null, and getPackageInfo can throw
@@ -393,7 +393,7 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue24 = new ActivityAction(mainActivity, 8);
                                 composer.updateRememberedValue(rememberedValue24);
                             }
-                            l2.a_2 actionCallback17 = (l2.a_2) rememberedValue24;
+                            l2.a_2 onCheck = (l2.a_2) rememberedValue24;
                             composer.end(false);
                             composer.startReplaceableGroup(480185035);
                             boolean changed25 = composer.changedInstance(mainActivity);
@@ -404,9 +404,9 @@ public final class PairingScreenContent implements l2.f_2 {
                             }
                             composer.end(false);
                             // Order must follow transferContent's parameters. partialMediaAccess is the
-                            // remembered partial-media flag and booleanValue the remembered FALSE;
+                            // remembered partial-media flag and fromStore the remembered FALSE;
                             // swapping them compiles silently.
-                            ThemeTokens.ScheduleSettingsScreen(this.pairing, actionCallback12, backupInfoState, activityParser3, intValue2, activityParser4, partialMediaAccess, actionCallback13, booleanValue, actionCallback14, keepRunningDismissed, keepRunningMessage, actionCallback15, actionCallback16, version, updateManager, actionCallback17, (l2.a_2) rememberedValue25, composer, 0, 1572864);
+                            ThemeTokens.ScheduleSettingsScreen(this.pairing, onForget, backupInfoState, onThemeMode, currentResumeCount, onRequestPermission, partialMediaAccess, onFixPermissions, fromStore, onOpenAppSettings, keepRunningDismissed, keepRunningMessage, onNotNow, onOpenSetting, version, updateManager, onCheck, (l2.a_2) rememberedValue25, composer, 0, 1572864);
                             composer.end(false);
                             break;
                         default:
@@ -423,11 +423,11 @@ public final class PairingScreenContent implements l2.f_2 {
                 // checked here, not otherwise used.
                 r.t_2 sectionCardScope = (r.t_2) receiver;
                 ComposerImpl composer2 = (ComposerImpl) composerArg;
-                int intValue3 = ((Number) flags).intValue();
+                int sectionFlags = ((Number) flags).intValue();
                 m2.j_2.e("$this$SectionCard", sectionCardScope);
                 // Same skip rule as the tab branch, with masks 17 and 16 for the single tracked
                 // argument.
-                if ((intValue3 & 17) == 16 && composer2.getSkipping()) {
+                if ((sectionFlags & 17) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
                     V.l_2 composeModifiers = V.l_2.a;
