@@ -26,9 +26,9 @@ public final class StageUi {
         int withCurrent = m.IntHashHelper.hashInt(this.current, result, 31);
         int withDone = A.HashHelper.hashBoolean(m.IntHashHelper.hashInt(this.total, withCurrent, 31), 31, this.done);
 
-        String str = this.detail;
+        String detail = this.detail;
         // detail may be null; it then adds 0 here and compares through Intrinsics.a in equals.
-        return withDone + (str == null ? 0 : str.hashCode());
+        return withDone + (detail == null ? 0 : detail.hashCode());
     }
 
     public boolean equals(Object other) {
