@@ -1,5 +1,6 @@
 package app.backup.state;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -11,7 +12,6 @@ import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.material3.OutlinedTextFieldKt;
 import G.x0_2;
 
-import J.V_2;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 
 import android.text.format.DateUtils;
@@ -95,7 +95,7 @@ public final class PairingScreenContent implements l2.f_2 {
     @Override
     public final Object e(Object receiver, Object composerArg, Object flags) {
         String version;
-        V_2 emptyComposerState = J.l_2.a;
+        Object emptyComposerState = Composer.Empty;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:
@@ -125,7 +125,7 @@ public final class PairingScreenContent implements l2.f_2 {
                         rememberedValue = Boolean.FALSE;
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    boolean booleanValue = ((Boolean) rememberedValue).booleanValue();
+                    boolean fromStore = ((Boolean) rememberedValue).booleanValue();
                     composer.end(false);
                     // isPartialMediaAccess is re-read only when resumeCount changes, not on every
                     // recomposition. A media-permission change made while the app was in the
@@ -156,7 +156,7 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue3 = new ActivityParser(mainActivity, 2);
                                 composer.updateRememberedValue(rememberedValue3);
                             }
-                            kotlin.jvm.functions.Function1 activityParser = (kotlin.jvm.functions.Function1) rememberedValue3;
+                            kotlin.jvm.functions.Function1 onPairingCodeChange = (kotlin.jvm.functions.Function1) rememberedValue3;
                             composer.end(false);
                             composer.startReplaceableGroup(480063711);
                             boolean changed4 = composer.changedInstance(mainActivity);
@@ -165,7 +165,7 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue4 = new ActivityParser(mainActivity, 3);
                                 composer.updateRememberedValue(rememberedValue4);
                             }
-                            kotlin.jvm.functions.Function1 activityParser2 = (kotlin.jvm.functions.Function1) rememberedValue4;
+                            kotlin.jvm.functions.Function1 onConnect = (kotlin.jvm.functions.Function1) rememberedValue4;
                             composer.end(false);
                             composer.startReplaceableGroup(480065626);
                             boolean changed5 = composer.changedInstance(mainActivity);
@@ -174,7 +174,7 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue5 = new ActivityAction(mainActivity, 10);
                                 composer.updateRememberedValue(rememberedValue5);
                             }
-                            kotlin.jvm.functions.Function0 actionCallback = (kotlin.jvm.functions.Function0) rememberedValue5;
+                            kotlin.jvm.functions.Function0 onStop = (kotlin.jvm.functions.Function0) rememberedValue5;
                             composer.end(false);
                             PairingTarget pairingTarget = (PairingTarget) mainActivity.pendingTarget.getValue();
                             composer.startReplaceableGroup(480072069);
@@ -184,7 +184,7 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue6 = new ActivityAction(mainActivity, 11);
                                 composer.updateRememberedValue(rememberedValue6);
                             }
-                            kotlin.jvm.functions.Function0 actionCallback2 = (kotlin.jvm.functions.Function0) rememberedValue6;
+                            kotlin.jvm.functions.Function0 onConfirm = (kotlin.jvm.functions.Function0) rememberedValue6;
                             composer.end(false);
                             composer.startReplaceableGroup(480074468);
                             boolean changed7 = composer.changedInstance(mainActivity);
@@ -193,7 +193,7 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue7 = new ActivityAction(mainActivity, 12);
                                 composer.updateRememberedValue(rememberedValue7);
                             }
-                            kotlin.jvm.functions.Function0 actionCallback3 = (kotlin.jvm.functions.Function0) rememberedValue7;
+                            kotlin.jvm.functions.Function0 onCancelConfirm = (kotlin.jvm.functions.Function0) rememberedValue7;
                             composer.end(false);
                             composer.startReplaceableGroup(480084970);
                             boolean changed8 = composer.changedInstance(mainActivity);
@@ -202,7 +202,7 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue8 = new ActivityAction(mainActivity, 13);
                                 composer.updateRememberedValue(rememberedValue8);
                             }
-                            kotlin.jvm.functions.Function0 actionCallback4 = (kotlin.jvm.functions.Function0) rememberedValue8;
+                            kotlin.jvm.functions.Function0 onPermissionHint = (kotlin.jvm.functions.Function0) rememberedValue8;
                             composer.end(false);
                             composer.startReplaceableGroup(480091144);
                             boolean changed9 = composer.changedInstance(mainActivity);
@@ -211,7 +211,7 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue9 = new ActivityAction(mainActivity, 14);
                                 composer.updateRememberedValue(rememberedValue9);
                             }
-                            kotlin.jvm.functions.Function0 actionCallback5 = (kotlin.jvm.functions.Function0) rememberedValue9;
+                            kotlin.jvm.functions.Function0 onUpdateDetails = (kotlin.jvm.functions.Function0) rememberedValue9;
                             composer.end(false);
                             UpdateInfo updateInfo = (UpdateInfo) this.updateOrAction;
                             composer.startReplaceableGroup(480097568);
@@ -223,7 +223,7 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue10 = new PairingTargetClick(updateInfo, 4, mainActivity);
                                 composer.updateRememberedValue(rememberedValue10);
                             }
-                            kotlin.jvm.functions.Function0 actionCallback6 = (kotlin.jvm.functions.Function0) rememberedValue10;
+                            kotlin.jvm.functions.Function0 onUpdateDismiss = (kotlin.jvm.functions.Function0) rememberedValue10;
                             composer.end(false);
                             // Read on every recomposition of this branch, not remembered like the
                             // callbacks around it.
@@ -235,7 +235,7 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue11 = new ActivityAction(mainActivity, 16);
                                 composer.updateRememberedValue(rememberedValue11);
                             }
-                            kotlin.jvm.functions.Function0 actionCallback7 = (kotlin.jvm.functions.Function0) rememberedValue11;
+                            kotlin.jvm.functions.Function0 onUpdateInstall = (kotlin.jvm.functions.Function0) rememberedValue11;
                             composer.end(false);
                             // In this shape codeOrState must be a state object whose value is a
                             // String.
@@ -247,7 +247,7 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue12 = new ActivityAction(mainActivity, 17);
                                 composer.updateRememberedValue(rememberedValue12);
                             }
-                            kotlin.jvm.functions.Function0 actionCallback8 = (kotlin.jvm.functions.Function0) rememberedValue12;
+                            kotlin.jvm.functions.Function0 onDone = (kotlin.jvm.functions.Function0) rememberedValue12;
                             composer.end(false);
                             composer.startReplaceableGroup(480114825);
                             boolean changed13 = composer.changedInstance(mainActivity);
@@ -256,7 +256,7 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue13 = new ActivityAction(mainActivity, 15);
                                 composer.updateRememberedValue(rememberedValue13);
                             }
-                            kotlin.jvm.functions.Function0 actionCallback9 = (kotlin.jvm.functions.Function0) rememberedValue13;
+                            kotlin.jvm.functions.Function0 onOpenSettings = (kotlin.jvm.functions.Function0) rememberedValue13;
                             composer.end(false);
                             composer.startReplaceableGroup(480117418);
                             boolean changed14 = composer.changedInstance(mainActivity);
@@ -269,7 +269,7 @@ public final class PairingScreenContent implements l2.f_2 {
                             // Arguments are positional and many neighbours share the kotlin.jvm.functions.Function0 type.
                             // A swapped pair still compiles but wires a button to the wrong
                             // action, so the order must follow PairingContent's parameter list.
-                            TransferUiUtils.PairingContent(pairingCode, activityParser, activityParser2, actionCallback, this.pairing, pairingTarget, actionCallback2, actionCallback3, false, actionCallback4, partialMediaAccess, updateInfo, actionCallback5, actionCallback6, isActive, actionCallback7, status, actionCallback8, actionCallback9, (kotlin.jvm.functions.Function0) rememberedValue14, composer, 0, 0);
+                            TransferUiUtils.PairingContent(pairingCode, onPairingCodeChange, onConnect, onStop, this.pairing, pairingTarget, onConfirm, onCancelConfirm, false, onPermissionHint, partialMediaAccess, updateInfo, onUpdateDetails, onUpdateDismiss, isActive, onUpdateInstall, status, onDone, onOpenSettings, (kotlin.jvm.functions.Function0) rememberedValue14, composer, 0, 0);
                             composer.end(false);
                             break;
                         case 1:
@@ -281,9 +281,9 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue15 = new ActivityAction(mainActivity, 19);
                                 composer.updateRememberedValue(rememberedValue15);
                             }
-                            kotlin.jvm.functions.Function0 actionCallback10 = (kotlin.jvm.functions.Function0) rememberedValue15;
+                            kotlin.jvm.functions.Function0 onStartBackup = (kotlin.jvm.functions.Function0) rememberedValue15;
                             composer.end(false);
-                            BackupScreenKt.BackupScreen(actionCallback10, composer, 0);
+                            BackupScreenKt.BackupScreen(onStartBackup, composer, 0);
                             composer.end(false);
                             break;
                         case 2:
@@ -295,9 +295,9 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue16 = new ActivityAction(mainActivity, 20);
                                 composer.updateRememberedValue(rememberedValue16);
                             }
-                            kotlin.jvm.functions.Function0 actionCallback11 = (kotlin.jvm.functions.Function0) rememberedValue16;
+                            kotlin.jvm.functions.Function0 onGoToBackup = (kotlin.jvm.functions.Function0) rememberedValue16;
                             composer.end(false);
-                            WarningBanner.show(actionCallback11, composer, 0);
+                            WarningBanner.show(onGoToBackup, composer, 0);
                             composer.end(false);
                             break;
                         case 3:
@@ -309,7 +309,7 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue17 = new ActivityAction(mainActivity, 21);
                                 composer.updateRememberedValue(rememberedValue17);
                             }
-                            kotlin.jvm.functions.Function0 actionCallback12 = (kotlin.jvm.functions.Function0) rememberedValue17;
+                            kotlin.jvm.functions.Function0 onForget = (kotlin.jvm.functions.Function0) rememberedValue17;
                             composer.end(false);
                             // In this shape stateOrCallback must be a state object holding a
                             // BackupInfoState.
@@ -321,11 +321,11 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue18 = new ActivityParser(mainActivity, 4);
                                 composer.updateRememberedValue(rememberedValue18);
                             }
-                            kotlin.jvm.functions.Function1 activityParser3 = (kotlin.jvm.functions.Function1) rememberedValue18;
+                            kotlin.jvm.functions.Function1 onThemeMode = (kotlin.jvm.functions.Function1) rememberedValue18;
                             composer.end(false);
                             // resumeCount is read again here and passed on, so the transfer view
                             // also changes with each resume.
-                            int intValue2 = ((Number) mainActivity.resumeCount.getValue()).intValue();
+                            int currentResumeCount = ((Number) mainActivity.resumeCount.getValue()).intValue();
                             composer.startReplaceableGroup(480147892);
                             boolean changed19 = composer.changedInstance(mainActivity);
                             Object rememberedValue19 = composer.rememberedValue();
@@ -333,7 +333,7 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue19 = new ActivityParser(mainActivity, 5);
                                 composer.updateRememberedValue(rememberedValue19);
                             }
-                            kotlin.jvm.functions.Function1 activityParser4 = (kotlin.jvm.functions.Function1) rememberedValue19;
+                            kotlin.jvm.functions.Function1 onRequestPermission = (kotlin.jvm.functions.Function1) rememberedValue19;
                             composer.end(false);
                             composer.startReplaceableGroup(480157791);
                             boolean changed20 = composer.changedInstance(mainActivity);
@@ -342,7 +342,7 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue20 = new ActivityAction(mainActivity, 22);
                                 composer.updateRememberedValue(rememberedValue20);
                             }
-                            kotlin.jvm.functions.Function0 actionCallback13 = (kotlin.jvm.functions.Function0) rememberedValue20;
+                            kotlin.jvm.functions.Function0 onFixPermissions = (kotlin.jvm.functions.Function0) rememberedValue20;
                             composer.end(false);
                             composer.startReplaceableGroup(480165034);
                             boolean changed21 = composer.changedInstance(mainActivity);
@@ -351,7 +351,7 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue21 = new ActivityAction(mainActivity, 23);
                                 composer.updateRememberedValue(rememberedValue21);
                             }
-                            kotlin.jvm.functions.Function0 actionCallback14 = (kotlin.jvm.functions.Function0) rememberedValue21;
+                            kotlin.jvm.functions.Function0 onOpenAppSettings = (kotlin.jvm.functions.Function0) rememberedValue21;
                             composer.end(false);
                             boolean keepRunningDismissed = ((Boolean) mainActivity.keepRunningDismissed.getValue()).booleanValue();
                             String keepRunningMessage = (String) mainActivity.keepRunningMessage.getValue();
@@ -362,7 +362,7 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue22 = new ActivityAction(mainActivity, 6);
                                 composer.updateRememberedValue(rememberedValue22);
                             }
-                            kotlin.jvm.functions.Function0 actionCallback15 = (kotlin.jvm.functions.Function0) rememberedValue22;
+                            kotlin.jvm.functions.Function0 onNotNow = (kotlin.jvm.functions.Function0) rememberedValue22;
                             composer.end(false);
                             composer.startReplaceableGroup(480174459);
                             boolean changed23 = composer.changedInstance(mainActivity);
@@ -371,7 +371,7 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue23 = new ActivityAction(mainActivity, 7);
                                 composer.updateRememberedValue(rememberedValue23);
                             }
-                            kotlin.jvm.functions.Function0 actionCallback16 = (kotlin.jvm.functions.Function0) rememberedValue23;
+                            kotlin.jvm.functions.Function0 onOpenSetting = (kotlin.jvm.functions.Function0) rememberedValue23;
                             composer.end(false);
                             try {
                                 // versionName can be null, and getPackageInfo can throw
@@ -393,7 +393,7 @@ public final class PairingScreenContent implements l2.f_2 {
                                 rememberedValue24 = new ActivityAction(mainActivity, 8);
                                 composer.updateRememberedValue(rememberedValue24);
                             }
-                            kotlin.jvm.functions.Function0 actionCallback17 = (kotlin.jvm.functions.Function0) rememberedValue24;
+                            kotlin.jvm.functions.Function0 onCheck = (kotlin.jvm.functions.Function0) rememberedValue24;
                             composer.end(false);
                             composer.startReplaceableGroup(480185035);
                             boolean changed25 = composer.changedInstance(mainActivity);
@@ -404,9 +404,9 @@ public final class PairingScreenContent implements l2.f_2 {
                             }
                             composer.end(false);
                             // Order must follow transferContent's parameters. partialMediaAccess is the
-                            // remembered partial-media flag and booleanValue the remembered FALSE;
+                            // remembered partial-media flag and fromStore the remembered FALSE;
                             // swapping them compiles silently.
-                            ThemeTokens.ScheduleSettingsScreen(this.pairing, actionCallback12, backupInfoState, activityParser3, intValue2, activityParser4, partialMediaAccess, actionCallback13, booleanValue, actionCallback14, keepRunningDismissed, keepRunningMessage, actionCallback15, actionCallback16, version, updateManager, actionCallback17, (kotlin.jvm.functions.Function0) rememberedValue25, composer, 0, 1572864);
+                            ThemeTokens.ScheduleSettingsScreen(this.pairing, onForget, backupInfoState, onThemeMode, currentResumeCount, onRequestPermission, partialMediaAccess, onFixPermissions, fromStore, onOpenAppSettings, keepRunningDismissed, keepRunningMessage, onNotNow, onOpenSetting, version, updateManager, onCheck, (kotlin.jvm.functions.Function0) rememberedValue25, composer, 0, 1572864);
                             composer.end(false);
                             break;
                         default:
@@ -423,11 +423,11 @@ public final class PairingScreenContent implements l2.f_2 {
                 // checked here, not otherwise used.
                 r.t_2 sectionCardScope = (r.t_2) receiver;
                 ComposerImpl composer2 = (ComposerImpl) composerArg;
-                int intValue3 = ((Number) flags).intValue();
+                int sectionFlags = ((Number) flags).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sectionCardScope, "$this$SectionCard");
                 // Same skip rule as the tab branch, with masks 17 and 16 for the single tracked
                 // argument.
-                if ((intValue3 & 17) == 16 && composer2.getSkipping()) {
+                if ((sectionFlags & 17) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
                     V.l_2 composeModifiers = V.l_2.a;
