@@ -10,7 +10,7 @@ import androidx.compose.runtime.SnapshotStateKt;
  * again when a new pairing or its name is saved.
  */
 public final class PairingUpdates {
-    public static final ParcelableSnapshotMutableState latestPairing = SnapshotStateKt.mutableStateOf("", J.V_2.i);
+    public static final ParcelableSnapshotMutableState latestPairing = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
 
     private PairingUpdates() {
     }

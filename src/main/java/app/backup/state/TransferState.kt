@@ -12,21 +12,21 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
  */
 object TransferState {
     /** "idle", "connecting", "connected", "transferring", "reconnecting", then "complete", "error" or "disconnected". */
-    @JvmField val state: ParcelableSnapshotMutableState = SnapshotStateKt.mutableStateOf("idle", J.V_2.i)
-    @JvmField val message: ParcelableSnapshotMutableState = SnapshotStateKt.mutableStateOf("", J.V_2.i)
+    @JvmField val state: ParcelableSnapshotMutableState = SnapshotStateKt.mutableStateOf("idle", SnapshotStateKt.structuralEqualityPolicy())
+    @JvmField val message: ParcelableSnapshotMutableState = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy())
 
     /** The alert on screen (kind to message), and those raised since the run started. */
-    @JvmField val alert: ParcelableSnapshotMutableState = SnapshotStateKt.mutableStateOf(null, J.V_2.i)
+    @JvmField val alert: ParcelableSnapshotMutableState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy())
     @JvmField val pendingAlerts: MutableList<Pair<String, String>> = ArrayList()
 
     /** One row per stage the PC was told about ([StageUi]). */
     @JvmField val stages: SnapshotStateList = SnapshotStateList()
-    @JvmField val overallProgress: ParcelableSnapshotMutableState = SnapshotStateKt.mutableStateOf(null, J.V_2.i)
+    @JvmField val overallProgress: ParcelableSnapshotMutableState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy())
     /** Bytes per second. */
-    @JvmField val linkSpeed: ParcelableSnapshotMutableState = SnapshotStateKt.mutableStateOf(0.0, J.V_2.i)
-    @JvmField val pcName: ParcelableSnapshotMutableState = SnapshotStateKt.mutableStateOf("", J.V_2.i)
+    @JvmField val linkSpeed: ParcelableSnapshotMutableState = SnapshotStateKt.mutableStateOf(0.0, SnapshotStateKt.structuralEqualityPolicy())
+    @JvmField val pcName: ParcelableSnapshotMutableState = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy())
     @JvmField var lastPcName: String? = null
-    @JvmField val versionMessage: ParcelableSnapshotMutableState = SnapshotStateKt.mutableStateOf(null, J.V_2.i)
+    @JvmField val versionMessage: ParcelableSnapshotMutableState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy())
 
     private val RUNNING = setOf("connecting", "connected", "transferring", "reconnecting")
 

@@ -297,7 +297,7 @@ public final class TransferUiUtils {
         composer.startReplaceableGroup(-589145373);
         Object remembered = composer.rememberedValue();
         if (remembered == Composer.Empty) {
-            remembered = SnapshotStateKt.mutableStateOf(Boolean.valueOf(expanded), J.V_2.i);
+            remembered = SnapshotStateKt.mutableStateOf(Boolean.valueOf(expanded), SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(remembered);
         }
         androidx.compose.runtime.ParcelableSnapshotMutableState open = (androidx.compose.runtime.ParcelableSnapshotMutableState) remembered;

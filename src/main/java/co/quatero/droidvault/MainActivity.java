@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.SnapshotStateKt;
 
-import J.V_2;
+import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 
 import kotlin.collections.ArrayDeque;
@@ -90,7 +90,7 @@ public final class MainActivity extends ComponentActivity {
     public final ActivityResultLauncher permissionsLauncher;
 
     public MainActivity() {
-        V_2 policy = V_2.i;
+        SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
         this.pairingInput = SnapshotStateKt.mutableStateOf("", policy);
         Boolean bool = Boolean.FALSE;
         this.keepRunningDismissed = SnapshotStateKt.mutableStateOf(bool, policy);
