@@ -310,7 +310,7 @@ public final class TransferUiUtils {
             count = count + " · done";
         }
         String line = count;
-        androidx.compose.foundation.layout.RowKt.Row(androidx.compose.foundation.layout.c_2.a, R.f_2.b(2064917262, (l2.f_2) (rs, rc, rch) -> {
+        androidx.compose.foundation.layout.RowKt.Row(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, R.f_2.b(2064917262, (l2.f_2) (rs, rc, rch) -> {
             J.p_2 row = (J.p_2) rc;
             A2_2.b(stage.name, null, ((BrandColors) row.k(DiagnosticsTheme.brandColorsKey)).ink, G1.z_2.b0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 131058);
             A2_2.b(line, null, ((BrandColors) row.k(DiagnosticsTheme.brandColorsKey)).slate, G1.z_2.b0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 131058);

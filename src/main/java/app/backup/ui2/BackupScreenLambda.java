@@ -73,7 +73,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
-                    A2_2.b("Connect", androidx.compose.foundation.layout.b_2.g(modifier, 6), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
+                    A2_2.b("Connect", androidx.compose.foundation.layout.PaddingKt.padding(modifier, 6), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
                 }
                 return unit;
             }
@@ -85,7 +85,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
-                    A2_2.b("Stop backup", androidx.compose.foundation.layout.b_2.g(modifier, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
+                    A2_2.b("Stop backup", androidx.compose.foundation.layout.PaddingKt.padding(modifier, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
                 }
                 return unit;
             }
@@ -97,7 +97,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
-                    A2_2.b("Cancel", androidx.compose.foundation.layout.b_2.g(modifier, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
+                    A2_2.b("Cancel", androidx.compose.foundation.layout.PaddingKt.padding(modifier, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
                 }
                 return unit;
             }
@@ -111,7 +111,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
-                    A2_2.b("Cancel", androidx.compose.foundation.layout.b_2.g(modifier, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
+                    A2_2.b("Cancel", androidx.compose.foundation.layout.PaddingKt.padding(modifier, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
                 }
                 return unit;
             }
@@ -123,7 +123,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
-                    A2_2.b("Back up again", androidx.compose.foundation.layout.b_2.g(modifier, 6), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
+                    A2_2.b("Back up again", androidx.compose.foundation.layout.PaddingKt.padding(modifier, 6), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
                 }
                 return unit;
             }
@@ -135,7 +135,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
-                    A2_2.b("Check for updates", androidx.compose.foundation.layout.b_2.g(modifier, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
+                    A2_2.b("Check for updates", androidx.compose.foundation.layout.PaddingKt.padding(modifier, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
                 }
                 return unit;
             }
@@ -147,7 +147,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
-                    A2_2.b("Connect", androidx.compose.foundation.layout.b_2.g(modifier, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
+                    A2_2.b("Connect", androidx.compose.foundation.layout.PaddingKt.padding(modifier, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
                 }
                 return unit;
             }
@@ -226,8 +226,8 @@ public final class BackupScreenLambda implements l2.f_2 {
                     X0_2 colorsLocal = DiagnosticsTheme.brandColorsKey;
                     long iconTint = ((BrandColors) composer.k(colorsLocal)).slateLight;
                     composer.p(false);
-                    r0_2.a(infoIcon, null, androidx.compose.foundation.layout.c_2.g(modifier, 20), iconTint, composer, 432, 0);
-                    r.c_2.a(composer, androidx.compose.foundation.layout.c_2.j(12));
+                    r0_2.a(infoIcon, null, androidx.compose.foundation.layout.SizeKt.size(modifier, 20), iconTint, composer, 432, 0);
+                    r.c_2.a(composer, androidx.compose.foundation.layout.SizeKt.width(12));
                     long textSize = G1.z_2.b0(13);
                     composer.Q(909369402);
                     long textColor = ((BrandColors) composer.k(colorsLocal)).slate;
@@ -311,7 +311,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                         // The gap goes before every row except the first, so with five items there
                         // are four gaps of 12 and none above the first bullet.
                         if (index > 0) {
-                            r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 12));
+                            r.c_2.a(composer, androidx.compose.foundation.layout.SizeKt.height(modifier, 12));
                         }
                         composer.p(false);
                         r.d0_2 rowPolicy = r.c0_2.b(r.j_2.a, V.b_2.m, composer, 48);
@@ -350,7 +350,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                         // The bullet uses the accent color and size 14, the same size as the title
                         // next to it. The body text below is 13.
                         A2_2.b("•", null, bulletColor, bulletSize, null, I0.k_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
-                        r.c_2.a(composer, androidx.compose.foundation.layout.c_2.j(10));
+                        r.c_2.a(composer, androidx.compose.foundation.layout.SizeKt.width(10));
                         // The title and the body are stacked in a column placed inside the row,
                         // after a 10-unit gap from the bullet. composer.T() is called here a
                         // second time for this item.
@@ -404,7 +404,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
-                    A2_2.b("Continue", androidx.compose.foundation.layout.b_2.g(modifier, 6), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
+                    A2_2.b("Continue", androidx.compose.foundation.layout.PaddingKt.padding(modifier, 6), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
                 }
                 return unit;
             }
@@ -443,7 +443,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
-                    A2_2.b("Set schedule", androidx.compose.foundation.layout.b_2.g(modifier, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
+                    A2_2.b("Set schedule", androidx.compose.foundation.layout.PaddingKt.padding(modifier, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
                 }
                 return unit;
             }
@@ -522,7 +522,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                     composer.Q(1810996710);
                     long textColor = ((BrandColors) composer.k(DiagnosticsTheme.brandColorsKey)).amberDeep;
                     composer.p(false);
-                    A2_2.b("Installed outside the Play Store? Android may hide the SMS toggle. In App info, tap ⋮ (top right) → \"Allow restricted settings\", then grant SMS here.", androidx.compose.foundation.layout.b_2.g(modifier, 12), textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3126, 0, 131056);
+                    A2_2.b("Installed outside the Play Store? Android may hide the SMS toggle. In App info, tap ⋮ (top right) → \"Allow restricted settings\", then grant SMS here.", androidx.compose.foundation.layout.PaddingKt.padding(modifier, 12), textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3126, 0, 131056);
                 }
                 return unit;
             }
@@ -598,7 +598,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
-                    A2_2.b("Check for updates", androidx.compose.foundation.layout.b_2.g(modifier, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
+                    A2_2.b("Check for updates", androidx.compose.foundation.layout.PaddingKt.padding(modifier, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
                 }
                 return unit;
             }
@@ -610,7 +610,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
-                    A2_2.b("Download and install", androidx.compose.foundation.layout.b_2.g(modifier, 6), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
+                    A2_2.b("Download and install", androidx.compose.foundation.layout.PaddingKt.padding(modifier, 6), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
                 }
                 return unit;
             }

@@ -1,8 +1,8 @@
 package app.backup.ui2;
 
 import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.foundation.layout.b_2;
-import androidx.compose.foundation.layout.c_2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 import base.VoidResult;
 
@@ -92,7 +92,7 @@ public final class BannerContent implements ComposableContent {
                     if ((intValue & 0x11) == 16 && composer.skipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        UiModifier padded = b_2.h(composeModifiers, 16, 14);
+                        UiModifier padded = PaddingKt.padding(composeModifiers, 16, 14);
                         ColumnPolicy columnPolicy = RowColumnHelper.columnPolicy(Arrangements.top, AlignmentKeys.start, composer, 0);
                         int keyHash = composer.compositeKeyHash;
                         LocalMap localMap = composer.currentCompositionLocalMap();
@@ -134,7 +134,7 @@ public final class BannerContent implements ComposableContent {
                         // The same 4 is reused as the horizontal gap between the two buttons
                         // further down, so changing it moves both.
                         float smallGap = 4;
-                        SpacerComposable.invoke(composer, c_2.b(composeModifiers, smallGap));
+                        SpacerComposable.invoke(composer, SizeKt.height(composeModifiers, smallGap));
                         long bodySize = ThemeTokens.colorFor(13);
                         composer.startReplaceableGroup(1810996710);
                         long bodyColor = ((BrandColors) composer.consume(colorsKey)).amberDeep;
@@ -142,8 +142,8 @@ public final class BannerContent implements ComposableContent {
                         // Body text comes straight from content; variant 0 relies on it being a
                         // String.
                         AppText.text((String) content, null, bodyColor, bodySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
-                        SpacerComposable.invoke(composer, c_2.b(composeModifiers, 10));
-                        FillElement fillWidth = c_2.a;
+                        SpacerComposable.invoke(composer, SizeKt.height(composeModifiers, 10));
+                        FillElement fillWidth = SizeKt.FillWholeMaxWidth;
                         // Arrangement end with centred vertical alignment keeps both buttons
                         // right-aligned on one line.
                         RowColumnPolicy rowPolicy = RowColumnPolicyFactory.rowPolicy(Arrangements.end, AlignmentKeys.centerVertically, composer, 54);
@@ -166,7 +166,7 @@ public final class BannerContent implements ComposableContent {
                         // The dismiss action is bound to onClick and is emitted first, so it sits
                         // left of the outlined button.
                         AppButton.button(this.onClick, null, false, null, null, null, null, null, null, dismissLabel, composer, 805306368, 510);
-                        SpacerComposable.invoke(composer, b_2.i(composeModifiers, smallGap, 0.0F, 2));
+                        SpacerComposable.invoke(composer, PaddingKt.padding$default(composeModifiers, smallGap, 0.0F, 2));
                         ShapeRounding shape = ShapeFactory.rounded(8);
                         ColorGroup defaultColors = BorderDefaults.colors;
                         composer.startReplaceableGroup(-279256178);
@@ -191,7 +191,7 @@ public final class BannerContent implements ComposableContent {
                     if ((intValue & 0x11) == 16 && composer.skipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        UiModifier padded = b_2.g(composeModifiers, 16);
+                        UiModifier padded = PaddingKt.padding(composeModifiers, 16);
                         ColumnPolicy columnPolicy = RowColumnHelper.columnPolicy(Arrangements.top, AlignmentKeys.start, composer, 0);
                         int keyHash = composer.compositeKeyHash;
                         LocalMap localMap = composer.currentCompositionLocalMap();
@@ -227,9 +227,9 @@ public final class BannerContent implements ComposableContent {
                         // 8 serves as the spacer under the title, the gap between buttons and the
                         // corner radius, so one change moves all three.
                         float gap = 8;
-                        SpacerComposable.invoke(composer, c_2.b(composeModifiers, gap));
+                        SpacerComposable.invoke(composer, SizeKt.height(composeModifiers, gap));
                         HorizontalArrangement rowArrangement = Arrangements.end;
-                        FillElement fillWidth = c_2.a;
+                        FillElement fillWidth = SizeKt.FillWholeMaxWidth;
                         // Unlike the backup card, this row aligns its buttons to the top rather
                         // than centring them.
                         RowColumnPolicy rowPolicy = RowColumnPolicyFactory.rowPolicy(rowArrangement, AlignmentKeys.top, composer, 6);
@@ -250,7 +250,7 @@ public final class BannerContent implements ComposableContent {
                         ComposeStateHelper.set(composer, rowMaterialized, modifierSetter);
                         ComposedContent dismissLabel = ToastComposables.toastTwoComposable;
                         AppButton.button(this.onClick, null, false, null, null, null, null, null, null, dismissLabel, composer, 805306368, 510);
-                        SpacerComposable.invoke(composer, c_2.j(gap));
+                        SpacerComposable.invoke(composer, SizeKt.width(gap));
                         ShapeRounding shape = ShapeFactory.rounded(gap);
                         ColorGroup defaultColors = BorderDefaults.colors;
                         composer.startReplaceableGroup(-279256178);

@@ -3,8 +3,8 @@ package app.backup.ui2;
 import actions.ScheduleActions;
 
 import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.foundation.layout.b_2;
-import androidx.compose.foundation.layout.c_2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 import base.ParserFactory;
 import base.VoidResult;
@@ -118,13 +118,13 @@ public final class BottomSheetContent implements ComposableContent {
                     if ((intValue & 0x11) == 16 && composer.skipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        FillElement fillWidth = c_2.a;
+                        FillElement fillWidth = SizeKt.FillWholeMaxWidth;
                         // Navigation-bar insets are applied first so the sheet's own padding
                         // stacks on top of them and the buttons stay clear of the system bar.
                         UiModifier insetModifier = SystemInsets.windowPadding(fillWidth, SystemInsets.navigationBars(composer));
                         // sideGap 20 is also the vertical space above the button row.
                         float sideGap = 20;
-                        UiModifier sheetModifier = b_2.j(ModifierHelper.applyInsets(b_2.i(insetModifier, sideGap, 0.0F, 2), new Insets(3, 4)), 0.0F, 0.0F, 0.0F, 16, 7);
+                        UiModifier sheetModifier = PaddingKt.padding$default(ModifierHelper.applyInsets(PaddingKt.padding$default(insetModifier, sideGap, 0.0F, 2), new Insets(3, 4)), 0.0F, 0.0F, 0.0F, 16, 7);
                         ColumnPolicy columnPolicy = RowColumnHelper.columnPolicy(Arrangements.top, AlignmentKeys.start, composer, 0);
                         int keyHash = composer.compositeKeyHash;
                         LocalMap localMap = composer.currentCompositionLocalMap();
@@ -153,7 +153,7 @@ public final class BottomSheetContent implements ComposableContent {
                         long titleSize = ThemeTokens.colorFor(18);
                         FontWeightHolder titleWeight = FontWeightHolder.bold;
                         AppText.text("Back up to this PC?", null, ThemeTokens.primaryTextColor(composer), titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
-                        SpacerComposable.invoke(composer, c_2.b(composeModifiers, 14));
+                        SpacerComposable.invoke(composer, SizeKt.height(composeModifiers, 14));
                         PairingMessages messages = PairingMessages.INSTANCE;
                         PairingTarget pairingTarget = (PairingTarget) target;
                         // The host goes through displayHost before display rather than being shown
@@ -161,7 +161,7 @@ public final class BottomSheetContent implements ComposableContent {
                         String addressLine = "PC address: " + messages.displayHost(pairingTarget.getHost());
                         long addressSize = ThemeTokens.colorFor(14);
                         AppText.text(addressLine, null, ThemeTokens.primaryTextColor(composer), addressSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
-                        SpacerComposable.invoke(composer, c_2.b(composeModifiers, 6));
+                        SpacerComposable.invoke(composer, SizeKt.height(composeModifiers, 6));
                         // The code is set in a monospace family so each character lines up when
                         // compared by eye with the code on the PC.
                         String codeLine = "Security code: " + pairingTarget.getSecurityCode();
@@ -170,7 +170,7 @@ public final class BottomSheetContent implements ComposableContent {
                         FontFamilyRef codeFamily = FontFamilies.monospace;
                         AppText.text(codeLine, null, ThemeTokens.primaryTextColor(composer), codeSize, null, codeWeight, codeFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130962);
                         float buttonGap = 12;
-                        SpacerComposable.invoke(composer, c_2.b(composeModifiers, buttonGap));
+                        SpacerComposable.invoke(composer, SizeKt.height(composeModifiers, buttonGap));
                         long hintSize = ThemeTokens.colorFor(13);
                         AppText.text("Check that this security code matches the one on your PC's Connect a phone page. If it doesn't, tap Cancel.", null, ThemeTokens.secondaryColor(composer), hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                         // The optional warning sits inside a replaceable group whose endGroup lies
@@ -181,13 +181,13 @@ public final class BottomSheetContent implements ComposableContent {
                         // A null state means there is no earlier pairing, so no replacement
                         // warning appears.
                         if (storedPairing != null) {
-                            SpacerComposable.invoke(composer, c_2.b(composeModifiers, 8));
+                            SpacerComposable.invoke(composer, SizeKt.height(composeModifiers, 8));
                             String replaceLine = A.k_2.h("This replaces ", storedPairing.displayName(), " as your backup PC after the first backup succeeds.");
                             long replaceSize = ThemeTokens.colorFor(13);
                             AppText.text(replaceLine, null, ThemeTokens.errorColor(composer), replaceSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                         }
                         composer.endGroup(false);
-                        SpacerComposable.invoke(composer, c_2.b(composeModifiers, sideGap));
+                        SpacerComposable.invoke(composer, SizeKt.height(composeModifiers, sideGap));
                         RowColumnPolicy rowPolicy = RowColumnPolicyFactory.rowPolicy(Arrangements.start, AlignmentKeys.top, composer, 0);
                         int rowKeyHash = composer.compositeKeyHash;
                         LocalMap rowLocalMap = composer.currentCompositionLocalMap();
@@ -209,7 +209,7 @@ public final class BottomSheetContent implements ComposableContent {
                         UiModifier cancelModifier = weightScope.weight(composeModifiers, 1.0F, true);
                         ComposedContent cancelLabel = ErrorComposables.errorOneComposable;
                         AppButton.button(this.onAction, cancelModifier, false, null, null, null, null, null, null, cancelLabel, composer, 805306368, 508);
-                        SpacerComposable.invoke(composer, c_2.j(buttonGap));
+                        SpacerComposable.invoke(composer, SizeKt.width(buttonGap));
                         UiModifier confirmModifier = weightScope.weight(composeModifiers, 1.6F, true);
                         ShapeRounding shape = ShapeFactory.rounded(10);
                         ColorGroup defaultColors = BorderDefaults.colors;
@@ -232,14 +232,14 @@ public final class BottomSheetContent implements ComposableContent {
                     if ((intValue & 0x11) == 16 && composer.skipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        FillElement fillWidth = c_2.a;
+                        FillElement fillWidth = SizeKt.FillWholeMaxWidth;
                         UiModifier insetModifier = SystemInsets.windowPadding(fillWidth, SystemInsets.navigationBars(composer));
                         float sideGap = 20;
-                        UiModifier sidePadded = ModifierHelper.applyInsets(b_2.i(insetModifier, sideGap, 0.0F, 2), new Insets(3, 4));
+                        UiModifier sidePadded = ModifierHelper.applyInsets(PaddingKt.padding$default(insetModifier, sideGap, 0.0F, 2), new Insets(3, 4));
                         // sectionGap 16 is both the sheet's bottom padding and the space between
                         // the hint and the picker.
                         float sectionGap = 16;
-                        UiModifier sheetModifier = b_2.j(sidePadded, 0.0F, 0.0F, 0.0F, sectionGap, 7);
+                        UiModifier sheetModifier = PaddingKt.padding$default(sidePadded, 0.0F, 0.0F, 0.0F, sectionGap, 7);
                         VerticalArrangement topArrangement = Arrangements.top;
                         ColumnPolicy columnPolicy = RowColumnHelper.columnPolicy(topArrangement, AlignmentKeys.start, composer, 0);
                         int keyHash = composer.compositeKeyHash;
@@ -266,10 +266,10 @@ public final class BottomSheetContent implements ComposableContent {
                         long titleSize = ThemeTokens.colorFor(18);
                         FontWeightHolder titleWeight = FontWeightHolder.bold;
                         AppText.text("Schedule backups", null, ThemeTokens.primaryTextColor(composer), titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
-                        SpacerComposable.invoke(composer, c_2.b(composeModifiers, 4));
+                        SpacerComposable.invoke(composer, SizeKt.height(composeModifiers, 4));
                         long hintSize = ThemeTokens.colorFor(13);
                         AppText.text("Pick a time and days. The backup starts once your phone is on Wi-Fi or another unmetered network and the battery isn't low, so it may start later than the time you set.", null, ThemeTokens.secondaryColor(composer), hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
-                        SpacerComposable.invoke(composer, c_2.b(composeModifiers, sectionGap));
+                        SpacerComposable.invoke(composer, SizeKt.height(composeModifiers, sectionGap));
                         // A nested column centres the time picker horizontally while the rest of
                         // the sheet stays start-aligned.
                         ColumnPolicy pickerPolicy = RowColumnHelper.columnPolicy(topArrangement, AlignmentKeys.centerHorizontally, composer, 48);
@@ -294,11 +294,11 @@ public final class BottomSheetContent implements ComposableContent {
                         // outer column.
                         composer.endGroup(true);
                         float smallGap = 8;
-                        SpacerComposable.invoke(composer, c_2.b(composeModifiers, smallGap));
+                        SpacerComposable.invoke(composer, SizeKt.height(composeModifiers, smallGap));
                         long daysSize = ThemeTokens.colorFor(13);
                         FontWeightHolder daysWeight = FontWeightHolder.semiBold;
                         AppText.text("Days", null, ThemeTokens.secondaryColor(composer), daysSize, null, daysWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
-                        SpacerComposable.invoke(composer, c_2.b(composeModifiers, smallGap));
+                        SpacerComposable.invoke(composer, SizeKt.height(composeModifiers, smallGap));
                         StateValueHolder selectedDays;
                         // The same holder feeds the day chips, the empty check and the save
                         // action, so all three see one selection.
@@ -308,12 +308,12 @@ public final class BottomSheetContent implements ComposableContent {
                         composer.startReplaceableGroup(-5559545);
                         // An empty day set shows the error line.
                         if (((Set) selectedDays.getValue()).isEmpty()) {
-                            SpacerComposable.invoke(composer, c_2.b(composeModifiers, 6));
+                            SpacerComposable.invoke(composer, SizeKt.height(composeModifiers, 6));
                             long errorSize = ThemeTokens.colorFor(12);
                             AppText.text("Pick at least one day.", null, ThemeTokens.errorColor(composer), errorSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                         }
                         composer.endGroup(false);
-                        SpacerComposable.invoke(composer, c_2.b(composeModifiers, sideGap));
+                        SpacerComposable.invoke(composer, SizeKt.height(composeModifiers, sideGap));
                         RowColumnPolicy rowPolicy = RowColumnPolicyFactory.rowPolicy(Arrangements.start, AlignmentKeys.top, composer, 0);
                         int rowKeyHash = composer.compositeKeyHash;
                         LocalMap rowLocalMap = composer.currentCompositionLocalMap();
@@ -333,7 +333,7 @@ public final class BottomSheetContent implements ComposableContent {
                         UiModifier cancelModifier = weightScope.weight(composeModifiers, 1.0F, true);
                         ComposedContent cancelLabel = ListComposables.listThreeComposable;
                         AppButton.button(this.onAction, cancelModifier, false, null, null, null, null, null, null, cancelLabel, composer, 805306368, 508);
-                        SpacerComposable.invoke(composer, c_2.j(12));
+                        SpacerComposable.invoke(composer, SizeKt.width(12));
                         // Save receives hasDays, so an empty selection shows on the button as well
                         // as through the error text.
                         boolean hasDays = !((Collection) (Set) selectedDays.getValue()).isEmpty();

@@ -73,9 +73,9 @@ public final class SetupContent implements l2.e_2 {
                         A.k_2.o(i$iv, $composer, i$iv, setCompositeKeyHash$iv);
                     }
                     J.d_2.P($composer, composedModifier$iv, u0.j_2.d);
-                    // The row gets 72 through c_2.b and 20 through b_2.i. Its children are the
+                    // The row gets 72 through SizeKt.height and 20 through PaddingKt.padding. Its children are the
                     // icon, given 44, a spacer given 12, and the text column.
-                    o_2 modifier$iv$iv = androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.a, 72), 20, 0.0F, 2);
+                    o_2 modifier$iv$iv = androidx.compose.foundation.layout.PaddingKt.padding$default(androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, 72), 20, 0.0F, 2);
                     V.f_2 verticalAlignment$iv$iv = V.b_2.n;
                     r.d0_2 rowMeasurePolicy$iv$iv = r.c0_2.b(r.j_2.a, verticalAlignment$iv$iv, $composer, 48);
                     int currentCompositeKeyHash$iv$iv = $composer.P;
@@ -93,8 +93,8 @@ public final class SetupContent implements l2.e_2 {
                         A.k_2.o(currentCompositeKeyHash$iv$iv, $composer, currentCompositeKeyHash$iv$iv, setCompositeKeyHash$iv);
                     }
                     J.d_2.P($composer, composedModifier$iv$iv, u0.j_2.d);
-                    G1.z_2.h(ThemeProvider.icon($composer), androidx.compose.foundation.layout.c_2.g(companion, 44), null, null, 0.0F, null, $composer, 432);
-                    r.c_2.a($composer, androidx.compose.foundation.layout.c_2.j(12));
+                    G1.z_2.h(ThemeProvider.icon($composer), androidx.compose.foundation.layout.SizeKt.size(companion, 44), null, null, 0.0F, null, $composer, 432);
+                    r.c_2.a($composer, androidx.compose.foundation.layout.SizeKt.width(12));
                     r.s_2 columnMeasurePolicy$iv2 = r.q_2.a(verticalArrangement$iv, horizontalAlignment$iv, $composer, 0);
                     int i$iv2 = $composer.P;
                     m0_2 localMap$iv2 = $composer.m();

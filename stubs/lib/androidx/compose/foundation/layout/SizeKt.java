@@ -1,10 +1,12 @@
-// Stand-in for androidx.compose.foundation.layout.SizeKt (as the decompiled code calls it). Sizes change nothing shown.
+// Stand-in for androidx.compose.foundation.layout.SizeKt (as the decompiled code calls it): FillWholeMaxWidth fillMaxWidth,
+// FillWholeMaxSize fillMaxSize, height, size, width. Sizes change nothing shown.
 package androidx.compose.foundation.layout;
 
 import app.flow.ComposeModifiers;
 
 public final class SizeKt {
     public static final ComposeModifiers FillWholeMaxWidth = ComposeModifiers.empty;
+    public static final ComposeModifiers FillWholeMaxSize = ComposeModifiers.empty;
 
     private SizeKt() {}
 
