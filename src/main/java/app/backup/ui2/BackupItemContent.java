@@ -22,10 +22,9 @@ import functions.Action3;
 import glyphs.Glyphs;
 import helpers.ComposeHelpers;
 import icons.IconStore;
-import layouts.Arrangements;
+import androidx.compose.foundation.layout.Arrangement;
 import layouts.Boxes;
 import layouts.ColumnReceiver;
-import layouts.HorizontalArrangement;
 import layouts.RowPolicies;
 import layouts.RowPolicy;
 import layouts.RowReceiver;
@@ -86,7 +85,7 @@ public final class BackupItemContent implements Action3 {
                 }
                 VerticalAlignment centerVertically = Alignments.VERTICAL_CENTER;
                 BaseModifier base = BaseModifier.INSTANCE;
-                HorizontalArrangement start = Arrangements.START;
+                Arrangement.Horizontal start = Arrangement.Start;
                 RowPolicy rowPolicy = RowPolicies.create(start, centerVertically, composer, 48);
                 int keyHash = composer.compoundKey;
                 LocalMap locals = composer.localMap();

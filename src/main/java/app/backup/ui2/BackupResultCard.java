@@ -194,7 +194,7 @@ public final class BackupResultCard implements l2.f_2 {
                 FillElement fillElement = androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth;
                 V.o_2 modifier = fillElement;
                 V.e_2 alignment = V.b_2.o;
-                r.s_2 measurePolicy = r.q_2.a(r.j_2.c, alignment, composer, 48);
+                r.s_2 measurePolicy = r.q_2.a(androidx.compose.foundation.layout.Arrangement.Top, alignment, composer, 48);
                 J.p_2 composer2 = composer;
                 int hash = composer2.P;
                 J.m0_2 currentLocalMap = composer2.m();

@@ -28,7 +28,7 @@ import functions.Action0;
 import functions.Action3;
 import helpers.ComposeHelpers;
 import icons.IconStore;
-import layouts.Arrangements;
+import androidx.compose.foundation.layout.Arrangement;
 import layouts.ColumnPolicies;
 import layouts.ColumnPolicy;
 import layouts.ColumnReceiver;
@@ -93,7 +93,7 @@ public final class BackupScreenContent implements Action3 {
                 // the composer can skip.
                 if ((changed & 17) != 16 || !composer2.isSkipping()) {
                     UiModifier padded = PaddingKt.padding(base, 20);
-                    ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.TOP, Alignments.HORIZONTAL_START, composer2, 0);
+                    ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangement.Top, Alignments.HORIZONTAL_START, composer2, 0);
                     int keyHash = composer2.compoundKey;
                     LocalMap locals = composer2.localMap();
                     UiModifier materialized = ModifierMaterializer.materialize(composer2, padded);
@@ -192,7 +192,7 @@ public final class BackupScreenContent implements Action3 {
                 ((Number) mask).intValue();
                 ParamChecks.checkParameter("$this$AnimatedVisibility", scope);
                 FillElement fillWidth = SizeKt.FillWholeMaxWidth;
-                ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.TOP, Alignments.HORIZONTAL_START, composer4, 0);
+                ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangement.Top, Alignments.HORIZONTAL_START, composer4, 0);
                 int keyHash = composer4.compoundKey;
                 LocalMap locals = composer4.localMap();
                 UiModifier materialized = ModifierMaterializer.materialize(composer4, fillWidth);

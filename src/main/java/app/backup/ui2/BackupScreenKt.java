@@ -34,7 +34,7 @@ import icons.IconCache;
 import iteration.ListCursor;
 import lambdas.ComposableLambdaFactory;
 import lang.Checks;
-import layout.Arrangements;
+import androidx.compose.foundation.layout.Arrangement;
 import layout.BoxLayouts;
 import layout.ColumnPolicy;
 import layout.Insets;
@@ -423,7 +423,7 @@ public abstract class BackupScreenKt {
             ComposeModifiers p = ComposeModifiers.empty;
             Modifier column = androidx.compose.foundation.layout.PaddingKt.padding(WarningBanner.verticalScroll(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize,
                     WarningBanner.rememberScrollState(scope)), 20, 16);
-            ColumnPolicy columnPolicy = LayoutHelpers.rememberLayoutPolicy(Arrangements.spacedTop, Alignments.start, scope, 0);
+            ColumnPolicy columnPolicy = LayoutHelpers.rememberLayoutPolicy(Arrangement.Top, Alignments.start, scope, 0);
             int hash = scope.compositeKeyHash;
             CompositionLocalMap combinedLocals = scope.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(scope, column);
@@ -570,7 +570,7 @@ public abstract class BackupScreenKt {
             Modifier column = androidx.compose.foundation.layout.PaddingKt.padding(WarningBanner.verticalScroll(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize,
                     WarningBanner.rememberScrollState(composer)), 36, 48);
             HorizontalAlignment center = Alignments.centerHorizontally;
-            ColumnPolicy columnPolicy = LayoutHelpers.rememberLayoutPolicy(Arrangements.spacedTop, center, composer, 48);
+            ColumnPolicy columnPolicy = LayoutHelpers.rememberLayoutPolicy(Arrangement.Top, center, composer, 48);
             int hash = composer.compositeKeyHash;
             CompositionLocalMap combinedLocals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, column);

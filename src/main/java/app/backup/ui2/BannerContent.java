@@ -13,10 +13,9 @@ import functions.ComposableContent;
 
 import lambda.ComposedContent;
 
-import layout.Arrangements;
+import androidx.compose.foundation.layout.Arrangement;
 import layout.ColorGroup;
 import layout.ColumnPolicy;
-import layout.HorizontalArrangement;
 import layout.RowColumnHelper;
 import layout.RowColumnPolicy;
 import layout.RowColumnPolicyFactory;
@@ -93,7 +92,7 @@ public final class BannerContent implements ComposableContent {
                         composer.skipToGroupEnd();
                     } else {
                         UiModifier padded = PaddingKt.padding(composeModifiers, 16, 14);
-                        ColumnPolicy columnPolicy = RowColumnHelper.columnPolicy(Arrangements.top, AlignmentKeys.start, composer, 0);
+                        ColumnPolicy columnPolicy = RowColumnHelper.columnPolicy(Arrangement.Top, AlignmentKeys.start, composer, 0);
                         int keyHash = composer.compositeKeyHash;
                         LocalMap localMap = composer.currentCompositionLocalMap();
                         UiModifier materialized = ModifierHelper.materialize(composer, padded);
@@ -146,7 +145,7 @@ public final class BannerContent implements ComposableContent {
                         FillElement fillWidth = SizeKt.FillWholeMaxWidth;
                         // Arrangement end with centred vertical alignment keeps both buttons
                         // right-aligned on one line.
-                        RowColumnPolicy rowPolicy = RowColumnPolicyFactory.rowPolicy(Arrangements.end, AlignmentKeys.centerVertically, composer, 54);
+                        RowColumnPolicy rowPolicy = RowColumnPolicyFactory.rowPolicy(Arrangement.End, AlignmentKeys.centerVertically, composer, 54);
                         int rowKeyHash = composer.compositeKeyHash;
                         LocalMap rowLocalMap = composer.currentCompositionLocalMap();
                         UiModifier rowMaterialized = ModifierHelper.materialize(composer, fillWidth);
@@ -192,7 +191,7 @@ public final class BannerContent implements ComposableContent {
                         composer.skipToGroupEnd();
                     } else {
                         UiModifier padded = PaddingKt.padding(composeModifiers, 16);
-                        ColumnPolicy columnPolicy = RowColumnHelper.columnPolicy(Arrangements.top, AlignmentKeys.start, composer, 0);
+                        ColumnPolicy columnPolicy = RowColumnHelper.columnPolicy(Arrangement.Top, AlignmentKeys.start, composer, 0);
                         int keyHash = composer.compositeKeyHash;
                         LocalMap localMap = composer.currentCompositionLocalMap();
                         UiModifier materialized = ModifierHelper.materialize(composer, padded);
@@ -228,7 +227,7 @@ public final class BannerContent implements ComposableContent {
                         // corner radius, so one change moves all three.
                         float gap = 8;
                         SpacerComposable.invoke(composer, SizeKt.height(composeModifiers, gap));
-                        HorizontalArrangement rowArrangement = Arrangements.end;
+                        Arrangement.Horizontal rowArrangement = Arrangement.End;
                         FillElement fillWidth = SizeKt.FillWholeMaxWidth;
                         // Unlike the backup card, this row aligns its buttons to the top rather
                         // than centring them.

@@ -28,7 +28,7 @@ import java.util.Set;
 import lambda.ComposableLambdaFactory;
 import lambda.ComposedContent;
 
-import layout.Arrangements;
+import androidx.compose.foundation.layout.Arrangement;
 import layout.ColorGroup;
 import layout.ColumnPolicy;
 import layout.Insets;
@@ -37,9 +37,7 @@ import layout.RowColumnPolicy;
 import layout.RowColumnPolicyFactory;
 import layout.SectionCardScope;
 import layout.SpacerComposable;
-import layout.SpacingValue;
 import layout.SurfaceComposable;
-import layout.VerticalArrangement;
 import layout.WeightScope;
 
 import material.AppButton;
@@ -125,7 +123,7 @@ public final class BottomSheetContent implements ComposableContent {
                         // sideGap 20 is also the vertical space above the button row.
                         float sideGap = 20;
                         UiModifier sheetModifier = PaddingKt.padding$default(ModifierHelper.applyInsets(PaddingKt.padding$default(insetModifier, sideGap, 0.0F, 2), new Insets(3, 4)), 0.0F, 0.0F, 0.0F, 16, 7);
-                        ColumnPolicy columnPolicy = RowColumnHelper.columnPolicy(Arrangements.top, AlignmentKeys.start, composer, 0);
+                        ColumnPolicy columnPolicy = RowColumnHelper.columnPolicy(Arrangement.Top, AlignmentKeys.start, composer, 0);
                         int keyHash = composer.compositeKeyHash;
                         LocalMap localMap = composer.currentCompositionLocalMap();
                         UiModifier materialized = ModifierHelper.materialize(composer, sheetModifier);
@@ -188,7 +186,7 @@ public final class BottomSheetContent implements ComposableContent {
                         }
                         composer.endGroup(false);
                         SpacerComposable.invoke(composer, SizeKt.height(composeModifiers, sideGap));
-                        RowColumnPolicy rowPolicy = RowColumnPolicyFactory.rowPolicy(Arrangements.start, AlignmentKeys.top, composer, 0);
+                        RowColumnPolicy rowPolicy = RowColumnPolicyFactory.rowPolicy(Arrangement.Start, AlignmentKeys.top, composer, 0);
                         int rowKeyHash = composer.compositeKeyHash;
                         LocalMap rowLocalMap = composer.currentCompositionLocalMap();
                         UiModifier rowMaterialized = ModifierHelper.materialize(composer, fillWidth);
@@ -240,7 +238,7 @@ public final class BottomSheetContent implements ComposableContent {
                         // the hint and the picker.
                         float sectionGap = 16;
                         UiModifier sheetModifier = PaddingKt.padding$default(sidePadded, 0.0F, 0.0F, 0.0F, sectionGap, 7);
-                        VerticalArrangement topArrangement = Arrangements.top;
+                        Arrangement.Vertical topArrangement = Arrangement.Top;
                         ColumnPolicy columnPolicy = RowColumnHelper.columnPolicy(topArrangement, AlignmentKeys.start, composer, 0);
                         int keyHash = composer.compositeKeyHash;
                         LocalMap localMap = composer.currentCompositionLocalMap();
@@ -302,7 +300,7 @@ public final class BottomSheetContent implements ComposableContent {
                         StateValueHolder selectedDays;
                         // The same holder feeds the day chips, the empty check and the save
                         // action, so all three see one selection.
-                        SurfaceComposable.invoke(null, new SpacingValue(smallGap), null, 0, 0, null, ComposableLambdaFactory.create(413224263, new BackupScreenContent(3, selectedDays = (MutableValueHolder) state), composer), composer, 1572912);
+                        SurfaceComposable.invoke(null, Arrangement.spacedBy(smallGap), null, 0, 0, null, ComposableLambdaFactory.create(413224263, new BackupScreenContent(3, selectedDays = (MutableValueHolder) state), composer), composer, 1572912);
                         // The error group closes after the if, so it stays balanced whether or not
                         // the error is shown.
                         composer.startReplaceableGroup(-5559545);
@@ -314,7 +312,7 @@ public final class BottomSheetContent implements ComposableContent {
                         }
                         composer.endGroup(false);
                         SpacerComposable.invoke(composer, SizeKt.height(composeModifiers, sideGap));
-                        RowColumnPolicy rowPolicy = RowColumnPolicyFactory.rowPolicy(Arrangements.start, AlignmentKeys.top, composer, 0);
+                        RowColumnPolicy rowPolicy = RowColumnPolicyFactory.rowPolicy(Arrangement.Start, AlignmentKeys.top, composer, 0);
                         int rowKeyHash = composer.compositeKeyHash;
                         LocalMap rowLocalMap = composer.currentCompositionLocalMap();
                         UiModifier rowMaterialized = ModifierHelper.materialize(composer, fillWidth);

@@ -24,7 +24,7 @@ import fonts.FontWeightHolder;
 import functions.Action0;
 import functions.Action3;
 import helpers.ComposeHelpers;
-import layouts.Arrangements;
+import androidx.compose.foundation.layout.Arrangement;
 import layouts.ColumnPolicies;
 import layouts.ColumnPolicy;
 import layouts.ColumnReceiver;
@@ -84,7 +84,7 @@ public final class InfoContent implements Action3 {
                     composer.skipGroup();
                 } else {
                     VerticalAlignment centerVertically = Alignments.VERTICAL_CENTER;
-                    RowPolicy rowPolicy = RowPolicies.create(Arrangements.START, centerVertically, composer, 48);
+                    RowPolicy rowPolicy = RowPolicies.create(Arrangement.Start, centerVertically, composer, 48);
                     int keyHash = composer.compoundKey;
                     LocalMap locals = composer.localMap();
                     UiModifier materialized = ModifierMaterializer.materialize(composer, base);
@@ -153,7 +153,7 @@ public final class InfoContent implements Action3 {
                     BaseModifier root = BaseModifier.INSTANCE;
                     UiModifier padded = PaddingKt.padding(SizeKt.FillWholeMaxWidth, 20);
                     HorizontalAlignment centerHorizontally = Alignments.HORIZONTAL_CENTER;
-                    ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.TOP, centerHorizontally, composer, 48);
+                    ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangement.Top, centerHorizontally, composer, 48);
                     int keyHash = composer.compoundKey;
                     LocalMap locals = composer.localMap();
                     UiModifier materialized = ModifierMaterializer.materialize(composer, padded);

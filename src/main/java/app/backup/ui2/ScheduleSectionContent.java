@@ -98,7 +98,7 @@ public final class ScheduleSectionContent implements l2.f_2 {
         } else {
             composer.Q(-766180035);
             V.f_2 alignment = V.b_2.n;
-            r.d0_2 rowPolicy = r.c0_2.b(r.j_2.a, alignment, composer, 48);
+            r.d0_2 rowPolicy = r.c0_2.b(androidx.compose.foundation.layout.Arrangement.Start, alignment, composer, 48);
             int rowHash = composer.P;
             J.m0_2 rowLocals = composer.m();
             V.o_2 rowModifier = V.a_2.d(composer, modifier);
@@ -144,7 +144,7 @@ public final class ScheduleSectionContent implements l2.f_2 {
             r0_2.a(icon, null, androidx.compose.foundation.layout.SizeKt.size(modifier, 22), iconTint, composer, 432, 0);
             r.c_2.a(composer, androidx.compose.foundation.layout.SizeKt.width(12));
             V.o_2 columnModifier = rowScope.a(modifier, 1.0f, true);
-            r.s_2 columnPolicy = r.q_2.a(r.j_2.c, V.b_2.o, composer, 0);
+            r.s_2 columnPolicy = r.q_2.a(androidx.compose.foundation.layout.Arrangement.Top, V.b_2.o, composer, 0);
             int columnHash = composer.P;
             J.m0_2 columnLocals = composer.m();
             V.o_2 columnMaterialized = V.a_2.d(composer, columnModifier);

@@ -46,7 +46,7 @@ public final class SetupContent implements l2.e_2 {
                     // This is the outer column. Inside it sit a row holding the icon and texts,
                     // then the divider.
                     o_2 modifier$iv = V.a_2.b(companion, new r.J_2(3, 5));
-                    r.d_2 verticalArrangement$iv = r.j_2.c;
+                    androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement$iv = androidx.compose.foundation.layout.Arrangement.Top;
                     V.e_2 horizontalAlignment$iv = V.b_2.o;
                     r.s_2 columnMeasurePolicy$iv = r.q_2.a(verticalArrangement$iv, horizontalAlignment$iv, $composer, 0);
                     // The hash is read from P before T() opens the node and is compared with G()
@@ -77,7 +77,7 @@ public final class SetupContent implements l2.e_2 {
                     // icon, given 44, a spacer given 12, and the text column.
                     o_2 modifier$iv$iv = androidx.compose.foundation.layout.PaddingKt.padding$default(androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, 72), 20, 0.0F, 2);
                     V.f_2 verticalAlignment$iv$iv = V.b_2.n;
-                    r.d0_2 rowMeasurePolicy$iv$iv = r.c0_2.b(r.j_2.a, verticalAlignment$iv$iv, $composer, 48);
+                    r.d0_2 rowMeasurePolicy$iv$iv = r.c0_2.b(androidx.compose.foundation.layout.Arrangement.Start, verticalAlignment$iv$iv, $composer, 48);
                     int currentCompositeKeyHash$iv$iv = $composer.P;
                     m0_2 compositionLocalMap$iv$iv = $composer.m();
                     o_2 composedModifier$iv$iv = V.a_2.d($composer, modifier$iv$iv);
