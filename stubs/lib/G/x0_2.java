@@ -13,7 +13,7 @@ public final class x0_2 {
         app.flow.ComposeModifiers.of(modifier).applyTo(n);
         n.onClick = onClick;
         n.enabled = (mask & 4) != 0 || enabled;
-        c.invoke(content, r.f0_2.a, 0);
+        c.invoke(content, androidx.compose.foundation.layout.RowScopeInstance.INSTANCE, 0);
         c.closeNode();
     }
 

@@ -256,7 +256,7 @@ public final class p_2 extends runtime.ComposeContext {
     public Node container(String type, Object modifier, Object content) {
         Node n = open(type);
         app.flow.ComposeModifiers.of(modifier).applyTo(n);
-        invoke(content, r.f0_2.a, 0);
+        invoke(content, androidx.compose.foundation.layout.RowScopeInstance.INSTANCE, 0);
         closeNode();
         return n;
     }

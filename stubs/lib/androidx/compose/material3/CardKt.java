@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.material3.CardKt.Card (a plain call: modifier, content, composer, changed; no name for it in the first commit):
-// records a Card node and composes its content (given the one scope object, r.f0_2.a).
+// records a Card node and composes its content (given the one scope object, RowScopeInstance.INSTANCE).
 package androidx.compose.material3;
 
 public final class CardKt {

@@ -12,6 +12,7 @@ import J.b0_2;
 import J.i0_2;
 
 import android.text.format.DateUtils;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import androidx.compose.foundation.layout.FillElement;
 
@@ -419,7 +420,7 @@ public final class PairingScreenContent implements l2.f_2 {
             default:
                 // Section-card branch, taken for every kind except 0. The scope receiver is only
                 // checked here, not otherwise used.
-                r.t_2 sectionCardScope = (r.t_2) receiver;
+                ColumnScope sectionCardScope = (ColumnScope) receiver;
                 J.p_2 composer2 = (J.p_2) composerArg;
                 int intValue3 = ((Number) flags).intValue();
                 m2.j_2.e("$this$SectionCard", sectionCardScope);

@@ -23,12 +23,12 @@ import glyphs.Glyphs;
 import helpers.ComposeHelpers;
 import icons.IconStore;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import layouts.Boxes;
-import layouts.ColumnReceiver;
 import layouts.RowPolicies;
 import layouts.RowPolicy;
-import layouts.RowReceiver;
-import layouts.RowScopeHelper;
 import layouts.Spacers;
 import app.data.BackupRecord;
 import nodes.NodeConstructor;
@@ -61,7 +61,7 @@ public final class BackupItemContent implements Action3 {
     public final Object invoke(Object receiver, Object composerObj, Object changedObj) {
         switch (this.kind) {
             case 0: {
-                RowReceiver scope = (RowReceiver) receiver;
+                RowScope scope = (RowScope) receiver;
                 ComposeContext composer = (ComposeContext) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 ParamChecks.checkParameter("$this$Button", scope);
@@ -74,7 +74,7 @@ public final class BackupItemContent implements Action3 {
                 return UnitValue.INSTANCE;
             }
             default: {
-                ColumnReceiver scope = (ColumnReceiver) receiver;
+                ColumnScope scope = (ColumnScope) receiver;
                 ComposeContext composer = (ComposeContext) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 ParamChecks.checkParameter("$this$SectionCard", scope);
@@ -110,7 +110,7 @@ public final class BackupItemContent implements Action3 {
                 }
                 NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
                 NodeUpdater.set(composer, materialized, setModifier);
-                RowScopeHelper rowScope = RowScopeHelper.INSTANCE;
+                RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                 float dotSize = 10;
                 UiModifier dotModifier = SizeKt.size(base, dotSize);
                 BackupRecord record = this.item;

@@ -3,6 +3,7 @@ package app.backup.ui2;
 import G.A2_2;
 import G.r0_2;
 import G.x0_2;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import app.backup.state.SessionStats;
 import app.backup.ui.TransferUiUtils;
@@ -51,7 +52,7 @@ public final class BackupResultCard implements l2.f_2 {
     
     @Override
     public final Object e(Object obj, Object obj2, Object obj3) {
-        r.t_2 sectionCardScope = (r.t_2) obj;
+        ColumnScope sectionCardScope = (ColumnScope) obj;
         J.p_2 composer = (J.p_2) obj2;
         int i = ((Number) obj3).intValue();
         m2.j_2.e("$this$SectionCard", sectionCardScope);

@@ -1,5 +1,6 @@
 package app.backup.ui2;
 
+import androidx.compose.animation.AnimatedVisibilityScope;
 import material.AppIcon;
 import material.AppText;
 import material.Chips;
@@ -17,7 +18,6 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
 
-import animation.VisibilityReceiver;
 import checks.ParamChecks;
 import common.UiKit;
 import composables.ComposableBlocks;
@@ -29,11 +29,11 @@ import functions.Action3;
 import helpers.ComposeHelpers;
 import icons.IconStore;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.FlowRowScope;
+import androidx.compose.foundation.layout.RowScope;
 import layouts.ColumnPolicies;
 import layouts.ColumnPolicy;
-import layouts.ColumnReceiver;
-import layouts.FlowRowReceiver;
-import layouts.RowReceiver;
 import layouts.Spacers;
 import app.backup.state.ThemeComposable;
 import nodes.NodeConstructor;
@@ -85,7 +85,7 @@ public final class BackupScreenContent implements Action3 {
         
         switch (this.kind) {
             case 0: {
-                ColumnReceiver scope = (ColumnReceiver) receiver;
+                ColumnScope scope = (ColumnScope) receiver;
                 ComposeContext composer2 = (ComposeContext) composer;
                 int changed = ((Number) mask).intValue();
                 ParamChecks.checkParameter("$this$Card", scope);
@@ -135,7 +135,7 @@ public final class BackupScreenContent implements Action3 {
                 }
             }
             case 1: {
-                RowReceiver scope = (RowReceiver) receiver;
+                RowScope scope = (RowScope) receiver;
                 ComposeContext composer3 = (ComposeContext) composer;
                 int changed = ((Number) mask).intValue();
                 ParamChecks.checkParameter("$this$TextButton", scope);
@@ -187,7 +187,7 @@ public final class BackupScreenContent implements Action3 {
                 break;
             }
             case 2: {
-                VisibilityReceiver scope = (VisibilityReceiver) receiver;
+                AnimatedVisibilityScope scope = (AnimatedVisibilityScope) receiver;
                 ComposeContext composer4 = (ComposeContext) composer;
                 ((Number) mask).intValue();
                 ParamChecks.checkParameter("$this$AnimatedVisibility", scope);
@@ -225,7 +225,7 @@ public final class BackupScreenContent implements Action3 {
                 break;
             }
             default: {
-                FlowRowReceiver scope = (FlowRowReceiver) receiver;
+                FlowRowScope scope = (FlowRowScope) receiver;
                 ComposeContext composer5 = (ComposeContext) composer;
                 int changed = ((Number) mask).intValue();
                 ParamChecks.checkParameter("$this$FlowRow", scope);

@@ -6,6 +6,8 @@ import J.V0_2;
 import J.X0_2;
 
 import android.os.Build;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
 
 import java.util.ListIterator;
 
@@ -65,7 +67,7 @@ public final class BackupScreenLambda implements l2.f_2 {
         W1.n_2 unit = W1.n_2.a;
         switch (this.variant) {
             case 0: {
-                r.e0_2 scope = (r.e0_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 J.p_2 composer = (J.p_2) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 m2.j_2.e("$this$Button", scope);
@@ -78,7 +80,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 return unit;
             }
             case 1: {
-                r.e0_2 scope = (r.e0_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 J.p_2 composer = (J.p_2) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 m2.j_2.e("$this$OutlinedButton", scope);
@@ -90,7 +92,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 return unit;
             }
             case 2: {
-                r.e0_2 scope = (r.e0_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 J.p_2 composer = (J.p_2) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 m2.j_2.e("$this$OutlinedButton", scope);
@@ -104,7 +106,7 @@ public final class BackupScreenLambda implements l2.f_2 {
             // Produces exactly the same call as variant 2: the same scope string, text, modifier
             // value and flags. Editing one of them does not change the other.
             case 3: {
-                r.e0_2 scope = (r.e0_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 J.p_2 composer = (J.p_2) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 m2.j_2.e("$this$OutlinedButton", scope);
@@ -116,7 +118,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 return unit;
             }
             case 4: {
-                r.e0_2 scope = (r.e0_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 J.p_2 composer = (J.p_2) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 m2.j_2.e("$this$Button", scope);
@@ -128,7 +130,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 return unit;
             }
             case 5: {
-                r.e0_2 scope = (r.e0_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 J.p_2 composer = (J.p_2) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 m2.j_2.e("$this$Button", scope);
@@ -140,7 +142,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 return unit;
             }
             case 6: {
-                r.e0_2 scope = (r.e0_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 J.p_2 composer = (J.p_2) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 m2.j_2.e("$this$OutlinedButton", scope);
@@ -152,7 +154,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 return unit;
             }
             case 7: {
-                r.t_2 scope = (r.t_2) receiver;
+                ColumnScope scope = (ColumnScope) receiver;
                 J.p_2 composer = (J.p_2) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 m2.j_2.e("$this$SectionCard", scope);
@@ -240,7 +242,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 return unit;
             }
             case 8: {
-                r.e0_2 scope = (r.e0_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 J.p_2 composer = (J.p_2) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 m2.j_2.e("$this$TextButton", scope);
@@ -256,7 +258,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 return unit;
             }
             case 9: {
-                r.e0_2 scope = (r.e0_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 J.p_2 composer = (J.p_2) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 m2.j_2.e("$this$Button", scope);
@@ -268,7 +270,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 return unit;
             }
             case 10: {
-                r.t_2 scope = (r.t_2) receiver;
+                ColumnScope scope = (ColumnScope) receiver;
                 J.p_2 composer = (J.p_2) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 m2.j_2.e("$this$SectionCard", scope);
@@ -397,7 +399,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 return unit;
             }
             case 11: {
-                r.e0_2 scope = (r.e0_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 J.p_2 composer = (J.p_2) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 m2.j_2.e("$this$Button", scope);
@@ -409,7 +411,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 return unit;
             }
             case 12: {
-                r.e0_2 scope = (r.e0_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 J.p_2 composer = (J.p_2) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 m2.j_2.e("$this$TextButton", scope);
@@ -424,7 +426,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 return unit;
             }
             case 13: {
-                r.e0_2 scope = (r.e0_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 J.p_2 composer = (J.p_2) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 m2.j_2.e("$this$Button", scope);
@@ -436,7 +438,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 return unit;
             }
             case 14: {
-                r.e0_2 scope = (r.e0_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 J.p_2 composer = (J.p_2) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 m2.j_2.e("$this$Button", scope);
@@ -448,7 +450,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 return unit;
             }
             case 15: {
-                r.e0_2 scope = (r.e0_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 J.p_2 composer = (J.p_2) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 m2.j_2.e("$this$TextButton", scope);
@@ -467,7 +469,7 @@ public final class BackupScreenLambda implements l2.f_2 {
             // Identical to variant 12, with the same text, color read and flags. The two are kept
             // as separate constants.
             case 16: {
-                r.e0_2 scope = (r.e0_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 J.p_2 composer = (J.p_2) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 m2.j_2.e("$this$TextButton", scope);
@@ -482,7 +484,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 return unit;
             }
             case 17: {
-                r.e0_2 scope = (r.e0_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 J.p_2 composer = (J.p_2) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 m2.j_2.e("$this$Button", scope);
@@ -494,7 +496,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 return unit;
             }
             case 18: {
-                r.e0_2 scope = (r.e0_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 J.p_2 composer = (J.p_2) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 m2.j_2.e("$this$TextButton", scope);
@@ -511,7 +513,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 return unit;
             }
             case 19: {
-                r.t_2 scope = (r.t_2) receiver;
+                ColumnScope scope = (ColumnScope) receiver;
                 J.p_2 composer = (J.p_2) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 m2.j_2.e("$this$Card", scope);
@@ -527,7 +529,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 return unit;
             }
             case 20: {
-                r.e0_2 scope = (r.e0_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 J.p_2 composer = (J.p_2) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 m2.j_2.e("$this$Button", scope);
@@ -539,7 +541,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 return unit;
             }
             case 21: {
-                r.e0_2 scope = (r.e0_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 J.p_2 composer = (J.p_2) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 m2.j_2.e("$this$TextButton", scope);
@@ -556,7 +558,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 return unit;
             }
             case 22: {
-                r.e0_2 scope = (r.e0_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 J.p_2 composer = (J.p_2) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 m2.j_2.e("$this$TextButton", scope);
@@ -573,7 +575,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 return unit;
             }
             case 23: {
-                r.e0_2 scope = (r.e0_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 J.p_2 composer = (J.p_2) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 m2.j_2.e("$this$TextButton", scope);
@@ -591,7 +593,7 @@ public final class BackupScreenLambda implements l2.f_2 {
             // The same text and modifier value as variant 5. Only the scope string differs, since
             // variant 5 is declared for a Button and this one for an OutlinedButton.
             case 24: {
-                r.e0_2 scope = (r.e0_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 J.p_2 composer = (J.p_2) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 m2.j_2.e("$this$OutlinedButton", scope);
@@ -603,7 +605,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 return unit;
             }
             case 25: {
-                r.e0_2 scope = (r.e0_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 J.p_2 composer = (J.p_2) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 m2.j_2.e("$this$Button", scope);
@@ -615,7 +617,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 return unit;
             }
             case 26: {
-                r.e0_2 scope = (r.e0_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 J.p_2 composer = (J.p_2) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 m2.j_2.e("$this$TextButton", scope);
@@ -631,7 +633,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 return unit;
             }
             case 27: {
-                r.e0_2 scope = (r.e0_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 J.p_2 composer = (J.p_2) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 m2.j_2.e("$this$Button", scope);
@@ -645,7 +647,7 @@ public final class BackupScreenLambda implements l2.f_2 {
             // Reached for variant 28 (OPEN_SETTING_TEXT_LABEL) and for any number without a case.
             // A new constant added past 28 renders this label until a matching case is written.
             default: {
-                r.e0_2 scope = (r.e0_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 J.p_2 composer = (J.p_2) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 m2.j_2.e("$this$TextButton", scope);

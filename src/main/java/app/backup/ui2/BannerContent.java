@@ -14,12 +14,12 @@ import functions.ComposableContent;
 import lambda.ComposedContent;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
 import layout.ColorGroup;
 import layout.ColumnPolicy;
 import layout.RowColumnHelper;
 import layout.RowColumnPolicy;
 import layout.RowColumnPolicyFactory;
-import layout.SectionCardScope;
 import layout.SpacerComposable;
 
 import material.AppButton;
@@ -80,7 +80,7 @@ public final class BannerContent implements ComposableContent {
         switch (this.variant) {
             case 0:
                 {
-                    SectionCardScope sectionCardScope = (SectionCardScope) scope;
+                    ColumnScope sectionCardScope = (ColumnScope) scope;
                     UiComposer composer = (UiComposer) composerArg;
                     int intValue = ((Number) changedArg).intValue();
                     // The card scope must be non-null; otherwise this throws before anything is
@@ -183,7 +183,7 @@ public final class BannerContent implements ComposableContent {
                 }
             default:
                 {
-                    SectionCardScope sectionCardScope = (SectionCardScope) scope;
+                    ColumnScope sectionCardScope = (ColumnScope) scope;
                     UiComposer composer = (UiComposer) composerArg;
                     int intValue = ((Number) changedArg).intValue();
                     Checks.checkNotNullParameter("$this$Card", sectionCardScope);

@@ -29,16 +29,16 @@ import lambda.ComposableLambdaFactory;
 import lambda.ComposedContent;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import layout.ColorGroup;
 import layout.ColumnPolicy;
 import layout.Insets;
 import layout.RowColumnHelper;
 import layout.RowColumnPolicy;
 import layout.RowColumnPolicyFactory;
-import layout.SectionCardScope;
 import layout.SpacerComposable;
 import layout.SurfaceComposable;
-import layout.WeightScope;
 
 import material.AppButton;
 import material.AppText;
@@ -98,14 +98,14 @@ public final class BottomSheetContent implements ComposableContent {
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         ParserFactory holder = this.holder;
-        WeightScope weightScope = WeightScope.INSTANCE;
+        RowScopeInstance weightScope = RowScopeInstance.INSTANCE;
         Object state = this.state;
         Object target = this.target;
         ComposeModifiers composeModifiers = ComposeModifiers.empty;
         switch (this.variant) {
             case 0:
                 {
-                    SectionCardScope sectionCardScope = (SectionCardScope) scope;
+                    ColumnScope sectionCardScope = (ColumnScope) scope;
                     UiComposer composer = (UiComposer) composerArg;
                     int intValue = ((Number) changedArg).intValue();
                     // The sheet scope must be non-null; the check throws before any node is
@@ -223,7 +223,7 @@ public final class BottomSheetContent implements ComposableContent {
                 }
             default:
                 {
-                    SectionCardScope sectionCardScope = (SectionCardScope) scope;
+                    ColumnScope sectionCardScope = (ColumnScope) scope;
                     UiComposer composer = (UiComposer) composerArg;
                     int intValue = ((Number) changedArg).intValue();
                     Checks.checkNotNullParameter("$this$ModalBottomSheet", sectionCardScope);

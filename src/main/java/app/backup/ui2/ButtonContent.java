@@ -2,6 +2,7 @@ package app.backup.ui2;
 
 import G.A2_2;
 import J.p_2;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Kind 0 draws "Go to Backup". Every other kind, including notNowButton's 1, draws "Not now".
@@ -18,7 +19,7 @@ public final class ButtonContent implements l2.f_2 {
     public final Object e(Object obj, Object obj2, Object obj3) {
         switch (kind) {
             case 0: {
-                r.e0_2 $this$Button = (r.e0_2) obj;
+                RowScope $this$Button = (RowScope) obj;
                 p_2 $composer = (p_2) obj2;
                 int $changed = ((Number) obj3).intValue();
                 m2.j_2.e("$this$Button", $this$Button);
@@ -33,7 +34,7 @@ public final class ButtonContent implements l2.f_2 {
             }
             // Handles kind 1 and any unlisted kind the same way.
             default: {
-                r.e0_2 $this$TextButton = (r.e0_2) obj;
+                RowScope $this$TextButton = (RowScope) obj;
                 p_2 $composer = (p_2) obj2;
                 int $changed = ((Number) obj3).intValue();
                 m2.j_2.e("$this$TextButton", $this$TextButton);

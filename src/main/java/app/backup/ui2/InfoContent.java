@@ -25,9 +25,9 @@ import functions.Action0;
 import functions.Action3;
 import helpers.ComposeHelpers;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
 import layouts.ColumnPolicies;
 import layouts.ColumnPolicy;
-import layouts.ColumnReceiver;
 import layouts.Insets;
 import layouts.RowPolicies;
 import layouts.RowPolicy;
@@ -74,7 +74,7 @@ public final class InfoContent implements Action3 {
 
         switch (kind) {
             case 0: {
-                ColumnReceiver scope = (ColumnReceiver) receiver;
+                ColumnScope scope = (ColumnScope) receiver;
                 ComposeContext composer = (ComposeContext) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 ParamChecks.checkParameter("$this$SectionCard", scope);
@@ -143,7 +143,7 @@ public final class InfoContent implements Action3 {
                 return unit;
             }
             case 1: {
-                ColumnReceiver scope = (ColumnReceiver) receiver;
+                ColumnScope scope = (ColumnScope) receiver;
                 ComposeContext composer = (ComposeContext) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 ParamChecks.checkParameter("$this$Card", scope);
@@ -206,7 +206,7 @@ public final class InfoContent implements Action3 {
                 return unit;
             }
             default: {
-                ColumnReceiver scope = (ColumnReceiver) receiver;
+                ColumnScope scope = (ColumnScope) receiver;
                 ComposeContext composer = (ComposeContext) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 ParamChecks.checkParameter("$this$SectionCard", scope);

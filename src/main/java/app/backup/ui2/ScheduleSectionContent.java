@@ -5,8 +5,10 @@ import G.r0_2;
 import G.x0_2;
 
 import android.content.Context;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
@@ -49,7 +51,7 @@ public final class ScheduleSectionContent implements l2.f_2 {
 
     @Override
     public final Object e(Object p0, Object p1, Object p2) {
-        r.t_2 scope = (r.t_2) p0;
+        ColumnScope scope = (ColumnScope) p0;
         J.p_2 composer = (J.p_2) p1;
         int changedFlags = ((Number) p2).intValue();
         // scope must be non-null.
@@ -123,7 +125,7 @@ public final class ScheduleSectionContent implements l2.f_2 {
             }
             u0.h_2 setModifier = u0.j_2.d;
             J.d_2.P(composer, rowModifier, setModifier);
-            r.f0_2 rowScope = r.f0_2.a;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             i0.f_2 icon = a.a_2.r();
             // enabled decides the icon tint, the summary colour, and whether a next-run line or
             // the off notice is shown.
@@ -143,7 +145,7 @@ public final class ScheduleSectionContent implements l2.f_2 {
             composer.p(false);
             r0_2.a(icon, null, androidx.compose.foundation.layout.SizeKt.size(modifier, 22), iconTint, composer, 432, 0);
             r.c_2.a(composer, androidx.compose.foundation.layout.SizeKt.width(12));
-            V.o_2 columnModifier = rowScope.a(modifier, 1.0f, true);
+            V.o_2 columnModifier = rowScope.weight(modifier, 1.0f, true);
             r.s_2 columnPolicy = r.q_2.a(androidx.compose.foundation.layout.Arrangement.Top, V.b_2.o, composer, 0);
             int columnHash = composer.P;
             J.m0_2 columnLocals = composer.m();

@@ -1,6 +1,7 @@
 package app.backup.ui2;
 
 import android.text.format.DateUtils;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import app.backup.pairing.ui.WarningBanner;
 
@@ -46,7 +47,7 @@ public final class VersionInfoCard implements ComposableContent {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        layout.SectionCardScope it = (layout.SectionCardScope) obj;
+        ColumnScope it = (ColumnScope) obj;
         runtime.UiComposer composer = (runtime.UiComposer) obj2;
         int intValue = ((Number) obj3).intValue();
         NullChecks.checkParameter("$this$SectionCard", it);

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.foundation.layout.ColumnKt.Column (a plain call: modifier, content, composer, changed; no name for it in the first commit):
-// records a Column node and composes its content (given the one scope object, r.f0_2.a).
+// records a Column node and composes its content (given the one scope object, RowScopeInstance.INSTANCE).
 package androidx.compose.foundation.layout;
 
 public final class ColumnKt {

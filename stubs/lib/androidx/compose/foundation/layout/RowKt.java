@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.foundation.layout.RowKt.Row (a plain call: modifier, content, composer, changed; no name for it in the first commit):
-// records a Row node and composes its content (given the one scope object, r.f0_2.a).
+// records a Row node and composes its content (given the one scope object, RowScopeInstance.INSTANCE).
 package androidx.compose.foundation.layout;
 
 public final class RowKt {

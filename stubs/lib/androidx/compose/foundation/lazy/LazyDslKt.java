@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.foundation.lazy.LazyDslKt.LazyColumn (a plain call: modifier, content, composer, changed; no name for it in the first commit):
 // records a LazyColumn node and composes its content, all items at once. The content is the LazyListScope DSL (a Function1 over
 // s.f_2, as app.data.DispatchLambda kind 1 is): each item of each interval it adds is composed in its own group. A composable
-// content (Function2/3) is composed as is (given the one scope object, r.f0_2.a).
+// content (Function2/3) is composed as is (given the one scope object, RowScopeInstance.INSTANCE).
 package androidx.compose.foundation.lazy;
 
 @SuppressWarnings("rawtypes")
@@ -22,7 +22,7 @@ public final class LazyDslKt {
                 Object block = item instanceof R.a_2 ? ((R.a_2) item).block : item;
                 for (int i = 0; i < interval.size; i++) {
                     composer.start(interval.startIndex + i);
-                    ((kotlin.jvm.functions.Function4) block).invoke(r.f0_2.a, interval.startIndex + i, composer, 0);
+                    ((kotlin.jvm.functions.Function4) block).invoke(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE, interval.startIndex + i, composer, 0);
                     composer.end();
                 }
             }
