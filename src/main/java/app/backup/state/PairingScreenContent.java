@@ -15,6 +15,7 @@ import android.text.format.DateUtils;
 import androidx.compose.foundation.layout.ColumnScope;
 
 import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import app.actions.PairingTargetClick;
 
@@ -445,13 +446,13 @@ public final class PairingScreenContent implements l2.f_2 {
                         long amber = ((BrandColors) composer2.k(brandColorsKey)).amber;
                         composer2.p(false);
                         A2_2.b(info, null, amber, fontSize, null, fontWeightHolder, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 131026);
-                        r.c_2.a(composer2, androidx.compose.foundation.layout.SizeKt.height(composeModifiers, 4));
+                        SpacerKt.Spacer(composer2, androidx.compose.foundation.layout.SizeKt.height(composeModifiers, 4));
                         long fontSize2 = ThemeTokens.fontSize(13);
                         composer2.Q(909369402);
                         long slate = ((BrandColors) composer2.k(brandColorsKey)).slate;
                         composer2.p(false);
                         A2_2.b("DroidVault now uses an encrypted connection. On your PC, open DroidVault for Windows (version 1.0.2 or later) and scan its QR code to pair again.", null, slate, fontSize2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3078, 0, 131058);
-                        r.c_2.a(composer2, androidx.compose.foundation.layout.SizeKt.height(composeModifiers, 18));
+                        SpacerKt.Spacer(composer2, androidx.compose.foundation.layout.SizeKt.height(composeModifiers, 18));
                         composer2.p(false);
                     } else if (storedPairing != null) {
                         composer2.Q(-1899837523);
@@ -507,7 +508,7 @@ public final class PairingScreenContent implements l2.f_2 {
                         // The same 10 is used both as the spacer height and as the button's corner
                         // radius.
                         float gap = 10;
-                        r.c_2.a(composer2, androidx.compose.foundation.layout.SizeKt.height(composeModifiers, gap));
+                        SpacerKt.Spacer(composer2, androidx.compose.foundation.layout.SizeKt.height(composeModifiers, gap));
                         composer2.Q(-1723834181);
                         // Rebuilt when either the callback or the pairing changes, so a click
                         // never acts on a replaced pairing.
@@ -527,7 +528,7 @@ public final class PairingScreenContent implements l2.f_2 {
                         composer2.p(false);
                         // The button content receives the same backupRecord, which may be null.
                         x0_2.b(actionCallback18, fillMaxWidth, false, shape, G.t_2.a(green, 0L, composer2, 14), null, null, null, null, R.f_2.b(1137059182, new BackupItemContent(backupRecord, 0), composer2), composer2, 805306416, 484);
-                        r.c_2.a(composer2, androidx.compose.foundation.layout.SizeKt.height(composeModifiers, 18));
+                        SpacerKt.Spacer(composer2, androidx.compose.foundation.layout.SizeKt.height(composeModifiers, 18));
                         composer2.p(false);
                     } else {
                         // No pairing: nothing is drawn above the title. The empty composer.Q and
@@ -555,7 +556,7 @@ public final class PairingScreenContent implements l2.f_2 {
                     // Unless the caller feeds the new text back in, typing leaves the field
                     // unchanged.
                     E1_2.a((String) this.codeOrState, (l2.c_2) this.stateOrCallback, fillMaxWidth2, false, false, null, codeFieldLabel, codeFieldPlaceholder, null, null, null, null, null, false, null, keyboardOptions, null, true, 0, 0, null, null, null, composer2, 14156160, 12582912, 0);
-                    r.c_2.a(composer2, androidx.compose.foundation.layout.SizeKt.height(composeModifiers, largeGap));
+                    SpacerKt.Spacer(composer2, androidx.compose.foundation.layout.SizeKt.height(composeModifiers, largeGap));
                     // The click handlers capture this text, which is why they are keyed on code. A
                     // handler kept from an earlier code would submit the old value.
                     String code = (String) this.codeOrState;

@@ -26,10 +26,10 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 import layouts.Boxes;
 import layouts.RowPolicies;
 import layouts.RowPolicy;
-import layouts.Spacers;
 import app.data.BackupRecord;
 import nodes.NodeConstructor;
 import nodes.NodeSetter;
@@ -118,7 +118,7 @@ public final class BackupItemContent implements Action3 {
                 // status, so they always match.
                 Boxes.box(BackgroundKt.background(dotModifier, IconStore.statusColor(record.status, composer), ShapeFactory.CIRCLE), composer, 0);
                 // The dot size doubles as the gap between the dot and the status text.
-                Spacers.spacer(composer, SizeKt.width(dotSize));
+                SpacerKt.Spacer(composer, SizeKt.width(dotSize));
                 long statusSize = UiKit.sp(14);
                 FontWeightHolder fontWeightHolder = FontWeightHolder.semiBold;
                 String str = record.status;
@@ -126,7 +126,7 @@ public final class BackupItemContent implements Action3 {
                 AppText.text(str, null, statusColor, statusSize, null, fontWeightHolder, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
                 // The weighted spacer takes the free width and pushes the time text to the row's
                 // end.
-                Spacers.spacer(composer, rowScope.weight(base, 1.0f, true));
+                SpacerKt.Spacer(composer, rowScope.weight(base, 1.0f, true));
                 long timestamp = record.endedAtMs;
                 String timeStr;
                 // A timestamp of zero or below shows no time at all.
@@ -142,7 +142,7 @@ public final class BackupItemContent implements Action3 {
                 long timeSize = UiKit.sp(12);
                 AppText.text(timeStr, null, UiKit.faintColor(composer), timeSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                 composer.end(true);
-                Spacers.spacer(composer, SizeKt.height(base, 8));
+                SpacerKt.Spacer(composer, SizeKt.height(base, 8));
                 String destination = "To " + record.pcName;
                 long destinationSize = UiKit.sp(13);
                 AppText.text(destination, null, UiKit.subtitleColor(composer), destinationSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
@@ -166,7 +166,7 @@ public final class BackupItemContent implements Action3 {
                 // setters fetched for the header row.
                 if (record.scheduled) {
                     float smallGap = 4;
-                    Spacers.spacer(composer, SizeKt.height(base, smallGap));
+                    SpacerKt.Spacer(composer, SizeKt.height(base, smallGap));
                     RowPolicy scheduleRowPolicy = RowPolicies.create(start, centerVertically, composer, 48);
                     int scheduleKeyHash = composer.compoundKey;
                     LocalMap scheduleLocals = composer.localMap();
@@ -186,7 +186,7 @@ public final class BackupItemContent implements Action3 {
                     VectorImage scheduleIcon = Glyphs.scheduleIcon();
                     long iconTint = UiKit.faintColor(composer);
                     AppIcon.icon(scheduleIcon, null, SizeKt.size(base, 13), iconTint, composer, 432, 0);
-                    Spacers.spacer(composer, SizeKt.width(smallGap));
+                    SpacerKt.Spacer(composer, SizeKt.width(smallGap));
                     long labelSize = UiKit.sp(12);
                     long labelColor = UiKit.faintColor(composer);
                     AppText.text("Scheduled", null, labelColor, labelSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);

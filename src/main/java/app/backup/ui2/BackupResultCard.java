@@ -12,6 +12,7 @@ import app.data.StoredPairing;
 import sync.transfer.ThemeTokens;
 
 import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -111,7 +112,7 @@ public final class BackupResultCard implements l2.f_2 {
             composer.p(false);
             V.l_2 companion = V.l_2.a;
             r0_2.a(vectorImage, null, androidx.compose.foundation.layout.SizeKt.size(companion, 56), j2, composer, 432, 0);
-            r.c_2.a(composer, androidx.compose.foundation.layout.SizeKt.height(companion, 12 + 0.0f));
+            SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(companion, 12 + 0.0f));
             // A failed run that changed nothing still reads "Backup finished with problems",
             // because failed is checked first.
             String headline = this.failed ? "Backup finished with problems" : this.upToDate ? "Everything up to date" : "Backup complete";
@@ -122,7 +123,7 @@ public final class BackupResultCard implements l2.f_2 {
                     null, I0.k_2.i, null, 0, null, null, 0, 0, false, 0, 0, null, 
                     null, composer, 199680, 0, 131026);
             float f2 = 6 + 0.0f;
-            r.c_2.a(composer, androidx.compose.foundation.layout.SizeKt.height(companion, f2));
+            SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(companion, f2));
             String str = null;
             // The live summary wins. Otherwise the last run record is used only if its status is
             // exactly "Complete". If neither gives text, fallbackText is shown.
@@ -191,7 +192,7 @@ public final class BackupResultCard implements l2.f_2 {
             // The error list is wrapped in a full-width column and is emitted only when errors is
             // non-empty.
             if (this.errors.isEmpty() ^ true) {
-                r.c_2.a(composer, androidx.compose.foundation.layout.SizeKt.height(companion, 8 + 0.0f));
+                SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(companion, 8 + 0.0f));
                 FillElement fillElement = androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth;
                 V.o_2 modifier = fillElement;
                 V.e_2 alignment = V.b_2.o;
@@ -227,7 +228,7 @@ public final class BackupResultCard implements l2.f_2 {
             // path keeps groups balanced.
             if (pairing != null && pairing.isInsecure()) {
                 composer.Q(-168752191);
-                r.c_2.a(composer, androidx.compose.foundation.layout.SizeKt.height(companion, 8 + 6.0f));
+                SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(companion, 8 + 6.0f));
                 long f5 = ThemeTokens.textSize(13);
                 long onErrorTextColor = ThemeTokens.onErrorTextColor(composer);
                 O0.i_2 textOverflowCfg2 = new O0.i_2(3);
@@ -237,7 +238,7 @@ public final class BackupResultCard implements l2.f_2 {
                 composer.p(false);
             } else if (pairing != null) {
                 composer.Q(-168382795);
-                r.c_2.a(composer, androidx.compose.foundation.layout.SizeKt.height(companion, 6 + 8.0f));
+                SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(companion, 6 + 8.0f));
                 composer.Q(133118491);
                 l2.c_2 parser = this.onPair;
                 // The callback is rebuilt only when onPair or pairing changes, or when nothing is

@@ -35,11 +35,11 @@ import iteration.ListCursor;
 import lambdas.ComposableLambdaFactory;
 import lang.Checks;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SpacerKt;
 import layout.BoxLayouts;
 import layout.ColumnPolicy;
 import layout.Insets;
 import layout.LayoutHelpers;
-import layout.SpacerComposable;
 import measure.MeasurePolicy;
 import node.ComposeNode;
 import node.ComposeNodes;
@@ -479,7 +479,7 @@ public abstract class BackupScreenKt {
             long slateLight2 = ((BrandColors) scope.consume(colorsKey)).slateLight;
             scope.endGroup(false);
             AppText.text(lastRun, null, slateLight2, fontSize3, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, scope, 3072, 0, 131058);
-            SpacerComposable.spacer(scope, androidx.compose.foundation.layout.SizeKt.height(p, 14));
+            SpacerKt.Spacer(scope, androidx.compose.foundation.layout.SizeKt.height(p, 14));
             scope.startGroup(905283761);
             // Rows follow the order of categories, not the manifest. A category the manifest lacks
             // still gets a row with a null summary, and a manifest entry whose key is not in
@@ -496,12 +496,12 @@ public abstract class BackupScreenKt {
                 CategoryRow(labeledAction, (CategorySummary) manifest.categories.get(key), scope, 0);
                 // The 10 spacer follows every row, including the last, so the gap above the footer
                 // is 10 + 6 = 16.
-                SpacerComposable.spacer(scope, androidx.compose.foundation.layout.SizeKt.height(p, 10));
+                SpacerKt.Spacer(scope, androidx.compose.foundation.layout.SizeKt.height(p, 10));
             }
             scope.endGroup(false);
-            SpacerComposable.spacer(scope, androidx.compose.foundation.layout.SizeKt.height(p, 6));
+            SpacerKt.Spacer(scope, androidx.compose.foundation.layout.SizeKt.height(p, 6));
             Footer(0, scope);
-            SpacerComposable.spacer(scope, androidx.compose.foundation.layout.SizeKt.height(p, 24));
+            SpacerKt.Spacer(scope, androidx.compose.foundation.layout.SizeKt.height(p, 24));
             // Closes the column node opened by startReusableNode.
             scope.endGroup(true);
         }
@@ -592,7 +592,7 @@ public abstract class BackupScreenKt {
             }
             NodeSetter setModifier = ComposeNodes.setModifier;
             ComposeStateHelper.setNodeValue(composer, materialized, setModifier);
-            SpacerComposable.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(p, 32));
+            SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(p, 32));
             // Round badge behind the icon.
             Modifier badge = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.SizeKt.size(p, 88),
                     ThemeTokens.surfaceColor(composer), ShapeFactory.circle);
@@ -620,18 +620,18 @@ public abstract class BackupScreenKt {
             composer.endGroup(true);
             // The same 20 gap separates the badge from the title and the message from the button.
             float gap = 20;
-            SpacerComposable.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(p, gap));
+            SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(p, gap));
             long fontSize = ThemeTokens.fontSize(18);
             FontWeightHolder medium = FontWeightHolder.medium;
             // used >> 3 & 14 shifts title's bits from the second slot down to AppText's first.
             AppText.text(title, null, ThemeTokens.titleColor(composer), fontSize, null, medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     used >> 3 & 14 | 199680, 0, 131026);
-            SpacerComposable.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(p, 8));
+            SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(p, 8));
             long fontSize2 = ThemeTokens.fontSize(13);
             // used >> 6 & 14 does the same for message, taking it from the third slot.
             AppText.text(message, null, ThemeTokens.subtitleColor(composer), fontSize2, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null,
                     null, composer, used >> 6 & 14 | 3072, 0, 130546);
-            SpacerComposable.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(p, gap));
+            SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(p, gap));
             ShapeRounding roundedTen = ShapeFactory.roundedShape(10);
             Insets contentPadding = ButtonDefaults.contentPadding;
             // used >> 12 & 14 brings onClick's bits from the fifth slot down to the button's

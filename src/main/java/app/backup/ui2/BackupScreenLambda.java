@@ -8,6 +8,7 @@ import J.X0_2;
 import android.os.Build;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import java.util.ListIterator;
 
@@ -229,7 +230,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                     long iconTint = ((BrandColors) composer.k(colorsLocal)).slateLight;
                     composer.p(false);
                     r0_2.a(infoIcon, null, androidx.compose.foundation.layout.SizeKt.size(modifier, 20), iconTint, composer, 432, 0);
-                    r.c_2.a(composer, androidx.compose.foundation.layout.SizeKt.width(12));
+                    SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.width(12));
                     long textSize = G1.z_2.b0(13);
                     composer.Q(909369402);
                     long textColor = ((BrandColors) composer.k(colorsLocal)).slate;
@@ -313,7 +314,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                         // The gap goes before every row except the first, so with five items there
                         // are four gaps of 12 and none above the first bullet.
                         if (index > 0) {
-                            r.c_2.a(composer, androidx.compose.foundation.layout.SizeKt.height(modifier, 12));
+                            SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(modifier, 12));
                         }
                         composer.p(false);
                         r.d0_2 rowPolicy = r.c0_2.b(androidx.compose.foundation.layout.Arrangement.Start, V.b_2.m, composer, 48);
@@ -352,7 +353,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                         // The bullet uses the accent color and size 14, the same size as the title
                         // next to it. The body text below is 13.
                         A2_2.b("•", null, bulletColor, bulletSize, null, I0.k_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
-                        r.c_2.a(composer, androidx.compose.foundation.layout.SizeKt.width(10));
+                        SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.width(10));
                         // The title and the body are stacked in a column placed inside the row,
                         // after a 10-unit gap from the bullet. composer.T() is called here a
                         // second time for this item.

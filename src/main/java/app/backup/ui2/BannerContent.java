@@ -15,12 +15,12 @@ import lambda.ComposedContent;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.SpacerKt;
 import layout.ColorGroup;
 import layout.ColumnPolicy;
 import layout.RowColumnHelper;
 import layout.RowColumnPolicy;
 import layout.RowColumnPolicyFactory;
-import layout.SpacerComposable;
 
 import material.AppButton;
 import material.AppText;
@@ -133,7 +133,7 @@ public final class BannerContent implements ComposableContent {
                         // The same 4 is reused as the horizontal gap between the two buttons
                         // further down, so changing it moves both.
                         float smallGap = 4;
-                        SpacerComposable.invoke(composer, SizeKt.height(composeModifiers, smallGap));
+                        SpacerKt.Spacer(composer, SizeKt.height(composeModifiers, smallGap));
                         long bodySize = ThemeTokens.colorFor(13);
                         composer.startReplaceableGroup(1810996710);
                         long bodyColor = ((BrandColors) composer.consume(colorsKey)).amberDeep;
@@ -141,7 +141,7 @@ public final class BannerContent implements ComposableContent {
                         // Body text comes straight from content; variant 0 relies on it being a
                         // String.
                         AppText.text((String) content, null, bodyColor, bodySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
-                        SpacerComposable.invoke(composer, SizeKt.height(composeModifiers, 10));
+                        SpacerKt.Spacer(composer, SizeKt.height(composeModifiers, 10));
                         FillElement fillWidth = SizeKt.FillWholeMaxWidth;
                         // Arrangement end with centred vertical alignment keeps both buttons
                         // right-aligned on one line.
@@ -165,7 +165,7 @@ public final class BannerContent implements ComposableContent {
                         // The dismiss action is bound to onClick and is emitted first, so it sits
                         // left of the outlined button.
                         AppButton.button(this.onClick, null, false, null, null, null, null, null, null, dismissLabel, composer, 805306368, 510);
-                        SpacerComposable.invoke(composer, PaddingKt.padding$default(composeModifiers, smallGap, 0.0F, 2));
+                        SpacerKt.Spacer(composer, PaddingKt.padding$default(composeModifiers, smallGap, 0.0F, 2));
                         ShapeRounding shape = ShapeFactory.rounded(8);
                         ColorGroup defaultColors = BorderDefaults.colors;
                         composer.startReplaceableGroup(-279256178);
@@ -226,7 +226,7 @@ public final class BannerContent implements ComposableContent {
                         // 8 serves as the spacer under the title, the gap between buttons and the
                         // corner radius, so one change moves all three.
                         float gap = 8;
-                        SpacerComposable.invoke(composer, SizeKt.height(composeModifiers, gap));
+                        SpacerKt.Spacer(composer, SizeKt.height(composeModifiers, gap));
                         Arrangement.Horizontal rowArrangement = Arrangement.End;
                         FillElement fillWidth = SizeKt.FillWholeMaxWidth;
                         // Unlike the backup card, this row aligns its buttons to the top rather
@@ -249,7 +249,7 @@ public final class BannerContent implements ComposableContent {
                         ComposeStateHelper.set(composer, rowMaterialized, modifierSetter);
                         ComposedContent dismissLabel = ToastComposables.toastTwoComposable;
                         AppButton.button(this.onClick, null, false, null, null, null, null, null, null, dismissLabel, composer, 805306368, 510);
-                        SpacerComposable.invoke(composer, SizeKt.width(gap));
+                        SpacerKt.Spacer(composer, SizeKt.width(gap));
                         ShapeRounding shape = ShapeFactory.rounded(gap);
                         ColorGroup defaultColors = BorderDefaults.colors;
                         composer.startReplaceableGroup(-279256178);

@@ -31,13 +31,13 @@ import lambda.ComposedContent;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 import layout.ColorGroup;
 import layout.ColumnPolicy;
 import layout.Insets;
 import layout.RowColumnHelper;
 import layout.RowColumnPolicy;
 import layout.RowColumnPolicyFactory;
-import layout.SpacerComposable;
 import layout.SurfaceComposable;
 
 import material.AppButton;
@@ -151,7 +151,7 @@ public final class BottomSheetContent implements ComposableContent {
                         long titleSize = ThemeTokens.colorFor(18);
                         FontWeightHolder titleWeight = FontWeightHolder.bold;
                         AppText.text("Back up to this PC?", null, ThemeTokens.primaryTextColor(composer), titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
-                        SpacerComposable.invoke(composer, SizeKt.height(composeModifiers, 14));
+                        SpacerKt.Spacer(composer, SizeKt.height(composeModifiers, 14));
                         PairingMessages messages = PairingMessages.INSTANCE;
                         PairingTarget pairingTarget = (PairingTarget) target;
                         // The host goes through displayHost before display rather than being shown
@@ -159,7 +159,7 @@ public final class BottomSheetContent implements ComposableContent {
                         String addressLine = "PC address: " + messages.displayHost(pairingTarget.getHost());
                         long addressSize = ThemeTokens.colorFor(14);
                         AppText.text(addressLine, null, ThemeTokens.primaryTextColor(composer), addressSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
-                        SpacerComposable.invoke(composer, SizeKt.height(composeModifiers, 6));
+                        SpacerKt.Spacer(composer, SizeKt.height(composeModifiers, 6));
                         // The code is set in a monospace family so each character lines up when
                         // compared by eye with the code on the PC.
                         String codeLine = "Security code: " + pairingTarget.getSecurityCode();
@@ -168,7 +168,7 @@ public final class BottomSheetContent implements ComposableContent {
                         FontFamilyRef codeFamily = FontFamilies.monospace;
                         AppText.text(codeLine, null, ThemeTokens.primaryTextColor(composer), codeSize, null, codeWeight, codeFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130962);
                         float buttonGap = 12;
-                        SpacerComposable.invoke(composer, SizeKt.height(composeModifiers, buttonGap));
+                        SpacerKt.Spacer(composer, SizeKt.height(composeModifiers, buttonGap));
                         long hintSize = ThemeTokens.colorFor(13);
                         AppText.text("Check that this security code matches the one on your PC's Connect a phone page. If it doesn't, tap Cancel.", null, ThemeTokens.secondaryColor(composer), hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                         // The optional warning sits inside a replaceable group whose endGroup lies
@@ -179,13 +179,13 @@ public final class BottomSheetContent implements ComposableContent {
                         // A null state means there is no earlier pairing, so no replacement
                         // warning appears.
                         if (storedPairing != null) {
-                            SpacerComposable.invoke(composer, SizeKt.height(composeModifiers, 8));
+                            SpacerKt.Spacer(composer, SizeKt.height(composeModifiers, 8));
                             String replaceLine = A.k_2.h("This replaces ", storedPairing.displayName(), " as your backup PC after the first backup succeeds.");
                             long replaceSize = ThemeTokens.colorFor(13);
                             AppText.text(replaceLine, null, ThemeTokens.errorColor(composer), replaceSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                         }
                         composer.endGroup(false);
-                        SpacerComposable.invoke(composer, SizeKt.height(composeModifiers, sideGap));
+                        SpacerKt.Spacer(composer, SizeKt.height(composeModifiers, sideGap));
                         RowColumnPolicy rowPolicy = RowColumnPolicyFactory.rowPolicy(Arrangement.Start, AlignmentKeys.top, composer, 0);
                         int rowKeyHash = composer.compositeKeyHash;
                         LocalMap rowLocalMap = composer.currentCompositionLocalMap();
@@ -207,7 +207,7 @@ public final class BottomSheetContent implements ComposableContent {
                         UiModifier cancelModifier = weightScope.weight(composeModifiers, 1.0F, true);
                         ComposedContent cancelLabel = ErrorComposables.errorOneComposable;
                         AppButton.button(this.onAction, cancelModifier, false, null, null, null, null, null, null, cancelLabel, composer, 805306368, 508);
-                        SpacerComposable.invoke(composer, SizeKt.width(buttonGap));
+                        SpacerKt.Spacer(composer, SizeKt.width(buttonGap));
                         UiModifier confirmModifier = weightScope.weight(composeModifiers, 1.6F, true);
                         ShapeRounding shape = ShapeFactory.rounded(10);
                         ColorGroup defaultColors = BorderDefaults.colors;
@@ -264,10 +264,10 @@ public final class BottomSheetContent implements ComposableContent {
                         long titleSize = ThemeTokens.colorFor(18);
                         FontWeightHolder titleWeight = FontWeightHolder.bold;
                         AppText.text("Schedule backups", null, ThemeTokens.primaryTextColor(composer), titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
-                        SpacerComposable.invoke(composer, SizeKt.height(composeModifiers, 4));
+                        SpacerKt.Spacer(composer, SizeKt.height(composeModifiers, 4));
                         long hintSize = ThemeTokens.colorFor(13);
                         AppText.text("Pick a time and days. The backup starts once your phone is on Wi-Fi or another unmetered network and the battery isn't low, so it may start later than the time you set.", null, ThemeTokens.secondaryColor(composer), hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
-                        SpacerComposable.invoke(composer, SizeKt.height(composeModifiers, sectionGap));
+                        SpacerKt.Spacer(composer, SizeKt.height(composeModifiers, sectionGap));
                         // A nested column centres the time picker horizontally while the rest of
                         // the sheet stays start-aligned.
                         ColumnPolicy pickerPolicy = RowColumnHelper.columnPolicy(topArrangement, AlignmentKeys.centerHorizontally, composer, 48);
@@ -292,11 +292,11 @@ public final class BottomSheetContent implements ComposableContent {
                         // outer column.
                         composer.endGroup(true);
                         float smallGap = 8;
-                        SpacerComposable.invoke(composer, SizeKt.height(composeModifiers, smallGap));
+                        SpacerKt.Spacer(composer, SizeKt.height(composeModifiers, smallGap));
                         long daysSize = ThemeTokens.colorFor(13);
                         FontWeightHolder daysWeight = FontWeightHolder.semiBold;
                         AppText.text("Days", null, ThemeTokens.secondaryColor(composer), daysSize, null, daysWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
-                        SpacerComposable.invoke(composer, SizeKt.height(composeModifiers, smallGap));
+                        SpacerKt.Spacer(composer, SizeKt.height(composeModifiers, smallGap));
                         StateValueHolder selectedDays;
                         // The same holder feeds the day chips, the empty check and the save
                         // action, so all three see one selection.
@@ -306,12 +306,12 @@ public final class BottomSheetContent implements ComposableContent {
                         composer.startReplaceableGroup(-5559545);
                         // An empty day set shows the error line.
                         if (((Set) selectedDays.getValue()).isEmpty()) {
-                            SpacerComposable.invoke(composer, SizeKt.height(composeModifiers, 6));
+                            SpacerKt.Spacer(composer, SizeKt.height(composeModifiers, 6));
                             long errorSize = ThemeTokens.colorFor(12);
                             AppText.text("Pick at least one day.", null, ThemeTokens.errorColor(composer), errorSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                         }
                         composer.endGroup(false);
-                        SpacerComposable.invoke(composer, SizeKt.height(composeModifiers, sideGap));
+                        SpacerKt.Spacer(composer, SizeKt.height(composeModifiers, sideGap));
                         RowColumnPolicy rowPolicy = RowColumnPolicyFactory.rowPolicy(Arrangement.Start, AlignmentKeys.top, composer, 0);
                         int rowKeyHash = composer.compositeKeyHash;
                         LocalMap rowLocalMap = composer.currentCompositionLocalMap();
@@ -331,7 +331,7 @@ public final class BottomSheetContent implements ComposableContent {
                         UiModifier cancelModifier = weightScope.weight(composeModifiers, 1.0F, true);
                         ComposedContent cancelLabel = ListComposables.listThreeComposable;
                         AppButton.button(this.onAction, cancelModifier, false, null, null, null, null, null, null, cancelLabel, composer, 805306368, 508);
-                        SpacerComposable.invoke(composer, SizeKt.width(12));
+                        SpacerKt.Spacer(composer, SizeKt.width(12));
                         // Save receives hasDays, so an empty selection shows on the button as well
                         // as through the error text.
                         boolean hasDays = !((Collection) (Set) selectedDays.getValue()).isEmpty();

@@ -26,12 +26,12 @@ import functions.Action3;
 import helpers.ComposeHelpers;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.SpacerKt;
 import layouts.ColumnPolicies;
 import layouts.ColumnPolicy;
 import layouts.Insets;
 import layouts.RowPolicies;
 import layouts.RowPolicy;
-import layouts.Spacers;
 import nodes.NodeConstructor;
 import nodes.NodeSetter;
 import nodes.UiNode;
@@ -119,7 +119,7 @@ public final class InfoContent implements Action3 {
                     // The same 14 gap separates the spinner from the text and, below, the row from
                     // the button.
                     float gap = 14;
-                    Spacers.spacer(composer, SizeKt.width(gap));
+                    SpacerKt.Spacer(composer, SizeKt.width(gap));
                     long textSize = UiKit.sp(14);
                     composer.startGroup(-1761069932);
                     long textColor = ((BrandColors) composer.consume(colorsKey)).ink;
@@ -128,7 +128,7 @@ public final class InfoContent implements Action3 {
                     // Closes the row. The spacer and button that follow are emitted into the
                     // surrounding column, so they sit under the spinner and text.
                     composer.end(true);
-                    Spacers.spacer(composer, SizeKt.height(base, gap));
+                    SpacerKt.Spacer(composer, SizeKt.height(base, gap));
                     FillElement fillWidth = SizeKt.FillWholeMaxWidth;
                     RoundedShape shape = ShapeFactory.rounded(10);
                     Insets contentPadding = ButtonStyles.CONTENT_PADDING;
@@ -190,7 +190,7 @@ public final class InfoContent implements Action3 {
                     composer.startGroup(-834165852);
                     Action0 onAction = this.action;
                     if (onAction != null) {
-                        Spacers.spacer(composer, SizeKt.height(root, 12));
+                        SpacerKt.Spacer(composer, SizeKt.height(root, 12));
                         RoundedShape shape = ShapeFactory.rounded(10);
                         Insets contentPadding = ButtonStyles.CONTENT_PADDING;
                         composer.startGroup(-279256178);
@@ -226,7 +226,7 @@ public final class InfoContent implements Action3 {
                     long dividerColor2 = ((BrandColors) composer.consume(colorsKey)).divider;
                     composer.end(false);
                     AppButton.divider(null, 1.0f, dividerColor2, composer, 48);
-                    Spacers.spacer(composer, SizeKt.height(base, 10));
+                    SpacerKt.Spacer(composer, SizeKt.height(base, 10));
                     long footerSize = UiKit.sp(13);
                     composer.startGroup(909369402);
                     long footerColor = ((BrandColors) composer.consume(colorsKey)).slate;

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
@@ -68,17 +69,17 @@ public final class ScheduleSectionContent implements l2.f_2 {
         if (schedule == null) {
             composer.Q(-767531790);
             A2_2.b("Schedule my backups", null, ThemeTokens.titleColor(composer), ThemeTokens.textSize(16), null, I0.k_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
-            r.c_2.a(composer, androidx.compose.foundation.layout.SizeKt.height(modifier, 4));
+            SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(modifier, 4));
             A2_2.b("Pick the days and time you want DroidVault to back up to your PC", null, ThemeTokens.bodyColor(composer), ThemeTokens.textSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
             composer.Q(-2102954413);
             StoredPairing pairing = this.pcConfig;
             // Both the warning and the disabled button below depend on this same null pairing.
             if (pairing == null) {
-                r.c_2.a(composer, androidx.compose.foundation.layout.SizeKt.height(modifier, 6));
+                SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(modifier, 6));
                 A2_2.b("Connect to your PC once first.", null, ThemeTokens.onErrorTextColor(composer), ThemeTokens.textSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
             }
             composer.p(false);
-            r.c_2.a(composer, androidx.compose.foundation.layout.SizeKt.height(modifier, 12));
+            SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(modifier, 12));
             boolean canSetUp = pairing != null;
             FillElement fillWidth = androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth;
             w.d_2 shape = w.e_2.a(10);
@@ -144,7 +145,7 @@ public final class ScheduleSectionContent implements l2.f_2 {
             }
             composer.p(false);
             r0_2.a(icon, null, androidx.compose.foundation.layout.SizeKt.size(modifier, 22), iconTint, composer, 432, 0);
-            r.c_2.a(composer, androidx.compose.foundation.layout.SizeKt.width(12));
+            SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.width(12));
             V.o_2 columnModifier = rowScope.weight(modifier, 1.0f, true);
             r.s_2 columnPolicy = r.q_2.a(androidx.compose.foundation.layout.Arrangement.Top, V.b_2.o, composer, 0);
             int columnHash = composer.P;
@@ -249,7 +250,7 @@ public final class ScheduleSectionContent implements l2.f_2 {
             }
             // Closes the text column. The row is closed after the switch.
             composer.p(true);
-            r.c_2.a(composer, androidx.compose.foundation.layout.SizeKt.width(8));
+            SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.width(8));
             composer.Q(-876288332);
             Context context = this.context;
             boolean contextChanged = composer.h(context);
@@ -283,7 +284,7 @@ public final class ScheduleSectionContent implements l2.f_2 {
             float zero = 0;
             // With zero content padding, the button hugs its label.
             x0_2.g(onEditClick, null, false, null, null, null, null, new r.Y_2(zero, zero, zero, zero), null, ListComposables.listTwoComposable, composer, 817889280, 382);
-            r.c_2.a(composer, androidx.compose.foundation.layout.SizeKt.height(modifier, 4));
+            SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(modifier, 4));
             long noteSize = ThemeTokens.textSize(12);
             composer.Q(-33077548);
             long noteColor = ((BrandColors) composer.k(DiagnosticsTheme.brandColorsKey)).slate;

@@ -6,6 +6,7 @@ import J.X0_2;
 import J.m0_2;
 import J.p_2;
 import V.o_2;
+import androidx.compose.foundation.layout.SpacerKt;
 import app.ui.helpers.AppHelpers;
 import q.ThemeProvider;
 
@@ -94,7 +95,7 @@ public final class SetupContent implements l2.e_2 {
                     }
                     J.d_2.P($composer, composedModifier$iv$iv, u0.j_2.d);
                     G1.z_2.h(ThemeProvider.icon($composer), androidx.compose.foundation.layout.SizeKt.size(companion, 44), null, null, 0.0F, null, $composer, 432);
-                    r.c_2.a($composer, androidx.compose.foundation.layout.SizeKt.width(12));
+                    SpacerKt.Spacer($composer, androidx.compose.foundation.layout.SizeKt.width(12));
                     r.s_2 columnMeasurePolicy$iv2 = r.q_2.a(verticalArrangement$iv, horizontalAlignment$iv, $composer, 0);
                     int i$iv2 = $composer.P;
                     m0_2 localMap$iv2 = $composer.m();

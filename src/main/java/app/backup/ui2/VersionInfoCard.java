@@ -2,6 +2,7 @@ package app.backup.ui2;
 
 import android.text.format.DateUtils;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import app.backup.pairing.ui.WarningBanner;
 
@@ -12,7 +13,6 @@ import core.UnitValue;
 import functions.ActionCallback;
 import functions.ComposableContent;
 
-import layout.SpacerUtils;
 
 import shapes.ShapeFactory;
 
@@ -86,7 +86,7 @@ public final class VersionInfoCard implements ComposableContent {
             j = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).divider;
             composer.endGroup(false);
             AppButton.Divider(null, 1, j, composer, 48);
-            SpacerUtils.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(app.flow.ComposeModifiers.base, 10));
+            SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(app.flow.ComposeModifiers.base, 10));
             // Busy covers Checking, Downloading, Installing and Preparing, and it only disables
             // the action card at the bottom. Preparing draws no progress because it falls to the
             // empty last branch.
@@ -126,7 +126,7 @@ public final class VersionInfoCard implements ComposableContent {
                 composer.endGroup(false);
             } else if (updateStatus instanceof app.download.DownloadProgress) {
                 composer.startGroup(-1378766924);
-                SpacerUtils.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(app.flow.ComposeModifiers.base, 8));
+                SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(app.flow.ComposeModifiers.base, 8));
                 composer.startGroup(-1707040601);
                 // The callback is rebuilt only when updateStatus changed or nothing is remembered
                 // yet. Otherwise the same instance is reused across recompositions.
@@ -143,7 +143,7 @@ public final class VersionInfoCard implements ComposableContent {
                 composer.endGroup(false);
             } else if (checking || updateStatus instanceof app.download.InstallingState) {
                 composer.startGroup(-1378232546);
-                SpacerUtils.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(app.flow.ComposeModifiers.base, 8));
+                SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(app.flow.ComposeModifiers.base, 8));
                 ProgressIndicators.ProgressIndicator(0, 0, 6, ThemeTokens.accentColor(composer), ThemeTokens.trackColor(composer), composer, androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth);
                 composer.endGroup(false);
             } else {
@@ -151,7 +151,7 @@ public final class VersionInfoCard implements ComposableContent {
                 composer.endGroup(false);
             }
 
-            SpacerUtils.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(app.flow.ComposeModifiers.base, 12));
+            SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(app.flow.ComposeModifiers.base, 12));
             float mSize = 10;
             // Enabled only while the status is not busy; see z.
             AppButton.ActionCard(onActionClick, androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, !z, ShapeFactory.rounded(mSize), ButtonStyles.state(ThemeTokens.accentColor(composer), composer), null, null, null, null, BackupScreenLambda.CHECK_FOR_UPDATES_LABEL, composer, 805306416, 480);

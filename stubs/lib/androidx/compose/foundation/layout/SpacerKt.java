@@ -1,0 +1,9 @@
+// Stand-in for androidx.compose.foundation.layout.SpacerKt.Spacer (composer first, as the decompiled code calls it).
+// A spacer shows nothing, so nothing is recorded.
+package androidx.compose.foundation.layout;
+
+public final class SpacerKt {
+    private SpacerKt() {}
+
+    public static void Spacer(compose.Composer composer, V.o_2 modifier) {}
+}

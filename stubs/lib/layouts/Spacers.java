@@ -1,9 +1,0 @@
-// Stand-in for androidx.compose.foundation.layout.SpacerKt.Spacer (composer first) under the name the decompiled code calls.
-// A spacer shows nothing, so nothing is recorded.
-package layouts;
-
-public final class Spacers {
-    private Spacers() {}
-
-    public static void spacer(compose.Composer composer, V.o_2 modifier) {}
-}

@@ -1,9 +1,0 @@
-// Stand-in for androidx.compose.foundation.layout.SpacerKt.Spacer (composer first) under the name the decompiled code calls.
-// A spacer shows nothing, so nothing is recorded.
-package r;
-
-public final class c_2 {
-    private c_2() {}
-
-    public static void a(J.p_2 composer, V.o_2 modifier) {}
-}
