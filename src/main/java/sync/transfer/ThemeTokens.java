@@ -9,6 +9,7 @@ import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.material3.CardKt;
+import androidx.compose.ui.text.font.FontWeight;
 
 import androidx.core.content.ContextCompat;
 
@@ -111,7 +112,7 @@ public final class ThemeTokens {
     }
 
     private static void sectionTitle(String title, J.p_2 composer) {
-        A2_2.b(title, null, titleColor(composer), fontSize(13), null, I0.k_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131026);
+        A2_2.b(title, null, titleColor(composer), fontSize(13), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131026);
     }
 
     /** The paired PC's section: its card, or a line saying that none is paired. */

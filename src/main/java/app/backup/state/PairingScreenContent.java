@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.text.font.FontWeight;
 
 import app.actions.PairingTargetClick;
 
@@ -440,7 +441,7 @@ public final class PairingScreenContent implements l2.f_2 {
                         composer2.Q(-1900471132);
                         String info = A.k_2.h("Paired with ", storedPairing.displayName(), " — needs re-pairing");
                         long fontSize = ThemeTokens.fontSize(13);
-                        I0.k_2 fontWeightHolder = I0.k_2.h;
+                        FontWeight fontWeightHolder = FontWeight.SemiBold;
                         composer2.Q(2072919886);
                         X0_2 brandColorsKey = DiagnosticsTheme.brandColorsKey;
                         long amber = ((BrandColors) composer2.k(brandColorsKey)).amber;
@@ -538,7 +539,7 @@ public final class PairingScreenContent implements l2.f_2 {
                         composer2.p(false);
                     }
                     long titleSize = ThemeTokens.fontSize(18);
-                    I0.k_2 fontWeightHolder2 = I0.k_2.h;
+                    FontWeight fontWeightHolder2 = FontWeight.SemiBold;
                     long titleColor = ThemeTokens.titleColor(composer2);
                     // Same value as the gap inside the pairing branch. The buttons below take
                     // their corner radius from this one.

@@ -19,6 +19,7 @@ import G.x0_2;
 
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.material3.CardKt;
+import androidx.compose.ui.text.font.FontWeight;
 
 /** Texts and composables the backup screens share. */
 public final class TransferUiUtils {
@@ -106,7 +107,7 @@ public final class TransferUiUtils {
         ContentBox(null, R.f_2.b(-1106880338, (l2.f_2) (scope, c, ch) -> {
             J.p_2 column = (J.p_2) c;
             BrandColors colors = (BrandColors) column.k(DiagnosticsTheme.brandColorsKey);
-            A2_2.b(pairing.displayName(), null, colors.ink, G1.z_2.b0(15), null, I0.k_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 131026);
+            A2_2.b(pairing.displayName(), null, colors.ink, G1.z_2.b0(15), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 131026);
             A2_2.b(pairing.hostAndPort(), null, colors.slate, G1.z_2.b0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 131058);
             x0_2.g(onForget, null, false, null, null, null, null, null, null, BackupScreenLambda.FORGET_PC_LABEL, column, 0, 508);
             return W1.n_2.a;

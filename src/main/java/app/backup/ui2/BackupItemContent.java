@@ -17,7 +17,6 @@ import checks.ParamChecks;
 import common.UiKit;
 import core.UnitValue;
 import app.backup.ui.TransferUiUtils;
-import fonts.FontWeightHolder;
 import functions.Action3;
 import glyphs.Glyphs;
 import helpers.ComposeHelpers;
@@ -27,6 +26,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.text.font.FontWeight;
 import layouts.Boxes;
 import layouts.RowPolicies;
 import layouts.RowPolicy;
@@ -120,7 +120,7 @@ public final class BackupItemContent implements Action3 {
                 // The dot size doubles as the gap between the dot and the status text.
                 SpacerKt.Spacer(composer, SizeKt.width(dotSize));
                 long statusSize = UiKit.sp(14);
-                FontWeightHolder fontWeightHolder = FontWeightHolder.semiBold;
+                FontWeight fontWeightHolder = FontWeight.SemiBold;
                 String str = record.status;
                 long statusColor = IconStore.statusColor(str, composer);
                 AppText.text(str, null, statusColor, statusSize, null, fontWeightHolder, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);

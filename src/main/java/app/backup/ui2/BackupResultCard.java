@@ -13,6 +13,7 @@ import sync.transfer.ThemeTokens;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.text.font.FontWeight;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -120,7 +121,7 @@ public final class BackupResultCard implements l2.f_2 {
             long primaryTextColor = ThemeTokens.primaryTextColor(composer);
             A2_2.b(headline, null, 
                     primaryTextColor, f,
-                    null, I0.k_2.i, null, 0, null, null, 0, 0, false, 0, 0, null, 
+                    null, FontWeight.Bold, null, 0, null, null, 0, 0, false, 0, 0, null, 
                     null, composer, 199680, 0, 131026);
             float f2 = 6 + 0.0f;
             SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(companion, f2));

@@ -23,7 +23,6 @@ import common.UiKit;
 import composables.ComposableBlocks;
 import core.UnitValue;
 import app.backup.ui.TransferUiUtils;
-import fonts.FontWeightHolder;
 import functions.Action0;
 import functions.Action3;
 import helpers.ComposeHelpers;
@@ -33,6 +32,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.FlowRowScope;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.text.font.FontWeight;
 import layouts.ColumnPolicies;
 import layouts.ColumnPolicy;
 import app.backup.state.ThemeComposable;
@@ -114,7 +114,7 @@ public final class BackupScreenContent implements Action3 {
                     NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
                     NodeUpdater.set(composer2, materialized, setModifier);
                     long titleSize = UiKit.sp(15);
-                    FontWeightHolder fontWeightHolder = FontWeightHolder.bold;
+                    FontWeight fontWeightHolder = FontWeight.Bold;
                     composer2.startGroup(-1949763478);
                     ThemeTextStyleKey key = DiagnosticsTheme.brandColorsKey;
                     long titleColor = ((BrandColors) composer2.consume(key)).red;
@@ -143,7 +143,7 @@ public final class BackupScreenContent implements Action3 {
                     composer3.skipGroup();
                 } else {
                     long labelSize = UiKit.sp(13);
-                    FontWeightHolder fontWeightHolder2 = FontWeightHolder.semiBold;
+                    FontWeight fontWeightHolder2 = FontWeight.SemiBold;
                     composer3.startGroup(475746210);
                     ThemeTextStyleKey key2 = DiagnosticsTheme.brandColorsKey;
                     long labelColor = ((BrandColors) composer3.consume(key2)).green;

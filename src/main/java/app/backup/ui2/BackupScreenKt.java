@@ -27,7 +27,6 @@ import app.data.CategorySummary;
 import app.ui.helpers.AppHelpers;
 
 import assets.Results;
-import fonts.FontWeightHolder;
 import functions.ActionCallback;
 import helpers.HashHelper;
 import icons.IconCache;
@@ -36,6 +35,7 @@ import lambdas.ComposableLambdaFactory;
 import lang.Checks;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.text.font.FontWeight;
 import layout.BoxLayouts;
 import layout.ColumnPolicy;
 import layout.Insets;
@@ -448,7 +448,7 @@ public abstract class BackupScreenKt {
             ComposeStateHelper.setNodeValue(scope, materialized, ComposeNodes.setModifier);
             String str = "On ".concat(manifest.pcName);
             long fontSize2 = ThemeTokens.fontSize(14);
-            FontWeightHolder normal2 = FontWeightHolder.normal;
+            FontWeight normal2 = FontWeight.Normal;
             scope.startGroup(-1761069932);
             LocalKey colorsKey = DiagnosticsTheme.brandColorsKey;
             long ink2 = ((BrandColors) scope.consume(colorsKey)).ink;
@@ -622,7 +622,7 @@ public abstract class BackupScreenKt {
             float gap = 20;
             SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(p, gap));
             long fontSize = ThemeTokens.fontSize(18);
-            FontWeightHolder medium = FontWeightHolder.medium;
+            FontWeight medium = FontWeight.Medium;
             // used >> 3 & 14 shifts title's bits from the second slot down to AppText's first.
             AppText.text(title, null, ThemeTokens.titleColor(composer), fontSize, null, medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     used >> 3 & 14 | 199680, 0, 131026);

@@ -9,6 +9,7 @@ import android.os.Build;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.text.font.FontWeight;
 
 import java.util.ListIterator;
 
@@ -352,7 +353,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                         composer.p(false);
                         // The bullet uses the accent color and size 14, the same size as the title
                         // next to it. The body text below is 13.
-                        A2_2.b("•", null, bulletColor, bulletSize, null, I0.k_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
+                        A2_2.b("•", null, bulletColor, bulletSize, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
                         SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.width(10));
                         // The title and the body are stacked in a column placed inside the row,
                         // after a 10-unit gap from the bullet. composer.T() is called here a
@@ -377,7 +378,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                         J.d_2.P(composer, columnModifier, setModifier);
                         String str = item.title;
                         long titleSize = G1.z_2.b0(14);
-                        I0.k_2 titleWeight = I0.k_2.h;
+                        FontWeight titleWeight = FontWeight.SemiBold;
                         composer.Q(-1761069932);
                         long titleColor = ((BrandColors) composer.k(colorsLocal)).ink;
                         composer.p(false);
@@ -459,7 +460,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                     composer.L();
                 } else {
                     long textSize = G1.z_2.b0(13);
-                    I0.k_2 fontWeight = I0.k_2.h;
+                    FontWeight fontWeight = FontWeight.SemiBold;
                     composer.Q(475746210);
                     long textColor = ((BrandColors) composer.k(DiagnosticsTheme.brandColorsKey)).green;
                     composer.p(false);
@@ -505,7 +506,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                     composer.L();
                 } else {
                     long textSize = G1.z_2.b0(13);
-                    I0.k_2 fontWeight = I0.k_2.h;
+                    FontWeight fontWeight = FontWeight.SemiBold;
                     composer.Q(-1949763478);
                     long textColor = ((BrandColors) composer.k(DiagnosticsTheme.brandColorsKey)).red;
                     composer.p(false);
@@ -550,7 +551,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                     composer.L();
                 } else {
                     long textSize = G1.z_2.b0(13);
-                    I0.k_2 fontWeight = I0.k_2.h;
+                    FontWeight fontWeight = FontWeight.SemiBold;
                     composer.Q(475746210);
                     long textColor = ((BrandColors) composer.k(DiagnosticsTheme.brandColorsKey)).green;
                     composer.p(false);
@@ -567,7 +568,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                     composer.L();
                 } else {
                     long textSize = G1.z_2.b0(13);
-                    I0.k_2 fontWeight = I0.k_2.h;
+                    FontWeight fontWeight = FontWeight.SemiBold;
                     composer.Q(475746210);
                     long textColor = ((BrandColors) composer.k(DiagnosticsTheme.brandColorsKey)).green;
                     composer.p(false);

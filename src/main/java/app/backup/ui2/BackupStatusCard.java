@@ -12,6 +12,7 @@ import sync.transfer.ThemeTokens;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.text.font.FontWeight;
 
 import java.util.Locale;
 
@@ -73,7 +74,7 @@ public final class BackupStatusCard implements l2.f_2 {
             }
             composer.p(false);
             A2_2.b(str, null, j, f,
-                    null, I0.k_2.g, null, 0, null, null, 0, 0, false, 0, 0, null,
+                    null, FontWeight.Medium, null, 0, null, null, 0, 0, false, 0, 0, null,
                     null, composer, 199680, 0, 131026);
             composer.Q(-1936107819);
             V.l_2 companion = V.l_2.a;
@@ -106,7 +107,7 @@ public final class BackupStatusCard implements l2.f_2 {
                 long f5 = ThemeTokens.textSize(52);
                 long primaryTextColor = ThemeTokens.primaryTextColor(composer);
                 A2_2.b(str5, null, primaryTextColor, f5,
-                        null, I0.k_2.i, null, 0, null, null, 0, 0, false, 0, 0, null,
+                        null, FontWeight.Bold, null, 0, null, null, 0, 0, false, 0, 0, null,
                         null, composer, 199680, 0, 131026);
                 float f6 = 6 + 4.0f;
                 SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(companion, f6));
@@ -137,7 +138,7 @@ public final class BackupStatusCard implements l2.f_2 {
                 long f7 = ThemeTokens.textSize(14);
                 long primaryTextColor2 = ThemeTokens.primaryTextColor(composer);
                 A2_2.b(overallProgress.stageName, null, primaryTextColor2, f7,
-                        null, I0.k_2.h, null, 0, null, null, 0, 0, false, 0, 0, null,
+                        null, FontWeight.SemiBold, null, 0, null, null, 0, 0, false, 0, 0, null,
                         null, composer, 199680, 0, 131026);
                 // While checking, a fixed message replaces the count and byte line.
                 if (overallProgress.checking) {

@@ -16,6 +16,7 @@ import lambda.ComposedContent;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.text.font.FontWeight;
 import layout.ColorGroup;
 import layout.ColumnPolicy;
 import layout.RowColumnHelper;
@@ -40,7 +41,6 @@ import runtime.UiComposer;
 import shape.ShapeFactory;
 import shape.ShapeRounding;
 
-import text.FontWeightHolder;
 
 import sync.transfer.ThemeTokens;
 
@@ -121,7 +121,7 @@ public final class BannerContent implements ComposableContent {
                         NodeSetter modifierSetter = NodeSetters.modifierSetter;
                         ComposeStateHelper.set(composer, materialized, modifierSetter);
                         long titleSize = ThemeTokens.colorFor(15);
-                        FontWeightHolder titleWeight = FontWeightHolder.semiBold;
+                        FontWeight titleWeight = FontWeight.SemiBold;
                         // The colour lookup sits in its own replaceable group. Every start must be
                         // matched by endGroup(false) on the same path, or the slot table goes out
                         // of step.
@@ -217,7 +217,7 @@ public final class BannerContent implements ComposableContent {
                         // NullPointerException if versionName is null.
                         String title = "Update available: DroidVault ".concat(((UpdateInfo) content).versionName);
                         long titleSize = ThemeTokens.colorFor(14);
-                        FontWeightHolder titleWeight = FontWeightHolder.semiBold;
+                        FontWeight titleWeight = FontWeight.SemiBold;
                         composer.startReplaceableGroup(285455034);
                         LocalKey colorsKey = DiagnosticsTheme.brandColorsKey;
                         long titleColor = ((BrandColors) composer.consume(colorsKey)).greenDeep;

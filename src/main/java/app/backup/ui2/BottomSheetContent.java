@@ -32,6 +32,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.text.font.FontWeight;
 import layout.ColorGroup;
 import layout.ColumnPolicy;
 import layout.Insets;
@@ -64,7 +65,6 @@ import shape.ShapeRounding;
 
 import text.FontFamilies;
 import text.FontFamilyRef;
-import text.FontWeightHolder;
 
 import sync.transfer.ThemeTokens;
 
@@ -149,7 +149,7 @@ public final class BottomSheetContent implements ComposableContent {
                         NodeSetter modifierSetter = NodeSetters.modifierSetter;
                         ComposeStateHelper.set(composer, materialized, modifierSetter);
                         long titleSize = ThemeTokens.colorFor(18);
-                        FontWeightHolder titleWeight = FontWeightHolder.bold;
+                        FontWeight titleWeight = FontWeight.Bold;
                         AppText.text("Back up to this PC?", null, ThemeTokens.primaryTextColor(composer), titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
                         SpacerKt.Spacer(composer, SizeKt.height(composeModifiers, 14));
                         PairingMessages messages = PairingMessages.INSTANCE;
@@ -164,7 +164,7 @@ public final class BottomSheetContent implements ComposableContent {
                         // compared by eye with the code on the PC.
                         String codeLine = "Security code: " + pairingTarget.getSecurityCode();
                         long codeSize = ThemeTokens.colorFor(16);
-                        FontWeightHolder codeWeight = FontWeightHolder.semiBold;
+                        FontWeight codeWeight = FontWeight.SemiBold;
                         FontFamilyRef codeFamily = FontFamilies.monospace;
                         AppText.text(codeLine, null, ThemeTokens.primaryTextColor(composer), codeSize, null, codeWeight, codeFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130962);
                         float buttonGap = 12;
@@ -262,7 +262,7 @@ public final class BottomSheetContent implements ComposableContent {
                         NodeSetter modifierSetter = NodeSetters.modifierSetter;
                         ComposeStateHelper.set(composer, materialized, modifierSetter);
                         long titleSize = ThemeTokens.colorFor(18);
-                        FontWeightHolder titleWeight = FontWeightHolder.bold;
+                        FontWeight titleWeight = FontWeight.Bold;
                         AppText.text("Schedule backups", null, ThemeTokens.primaryTextColor(composer), titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
                         SpacerKt.Spacer(composer, SizeKt.height(composeModifiers, 4));
                         long hintSize = ThemeTokens.colorFor(13);
@@ -294,7 +294,7 @@ public final class BottomSheetContent implements ComposableContent {
                         float smallGap = 8;
                         SpacerKt.Spacer(composer, SizeKt.height(composeModifiers, smallGap));
                         long daysSize = ThemeTokens.colorFor(13);
-                        FontWeightHolder daysWeight = FontWeightHolder.semiBold;
+                        FontWeight daysWeight = FontWeight.SemiBold;
                         AppText.text("Days", null, ThemeTokens.secondaryColor(composer), daysSize, null, daysWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
                         SpacerKt.Spacer(composer, SizeKt.height(composeModifiers, smallGap));
                         StateValueHolder selectedDays;

@@ -20,13 +20,13 @@ import common.UiKit;
 import sync.transfer.ThemeTokens;
 import composables.ComposableBlock;
 import core.UnitValue;
-import fonts.FontWeightHolder;
 import functions.Action0;
 import functions.Action3;
 import helpers.ComposeHelpers;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.text.font.FontWeight;
 import layouts.ColumnPolicies;
 import layouts.ColumnPolicy;
 import layouts.Insets;
@@ -173,7 +173,7 @@ public final class InfoContent implements Action3 {
                     }
                     NodeUpdater.set(composer, materialized, UiNodeSetters.SET_MODIFIER);
                     long titleSize = UiKit.sp(18);
-                    FontWeightHolder fontWeightHolder = FontWeightHolder.bold;
+                    FontWeight fontWeightHolder = FontWeight.Bold;
                     composer.startGroup(2072919886);
                     ThemeTextStyleKey colorsKey = DiagnosticsTheme.brandColorsKey;
                     long highlight = ((BrandColors) composer.consume(colorsKey)).amber;

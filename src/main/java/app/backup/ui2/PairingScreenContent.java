@@ -6,6 +6,7 @@ import android.text.format.DateUtils;
 
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.text.font.FontWeight;
 
 import app.backup.ui.TransferUiUtils;
 import app.data.CategorySummary;
@@ -38,7 +39,7 @@ public final class PairingScreenContent implements l2.f_2 {
             material.IconKt.Icon(cat.onClick, null, null, ThemeTokens.contentColor(row), row, 48, 4);
             ColumnKt.Column(null, R.f_2.b(1062271938, (l2.f_2) (cs, cc, cch) -> {
                 J.p_2 column = (J.p_2) cc;
-                A2_2.b(cat.subtitle, null, ThemeTokens.titleColor(column), ThemeTokens.fontSize(15), null, I0.k_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 131026);
+                A2_2.b(cat.subtitle, null, ThemeTokens.titleColor(column), ThemeTokens.fontSize(15), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 131026);
                 String detail;
                 if (summary == null) {
                     detail = "Not backed up yet";

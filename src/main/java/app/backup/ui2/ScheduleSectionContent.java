@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.text.font.FontWeight;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
@@ -68,7 +69,7 @@ public final class ScheduleSectionContent implements l2.f_2 {
         J.b0_2 daysState = this.daysState;
         if (schedule == null) {
             composer.Q(-767531790);
-            A2_2.b("Schedule my backups", null, ThemeTokens.titleColor(composer), ThemeTokens.textSize(16), null, I0.k_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
+            A2_2.b("Schedule my backups", null, ThemeTokens.titleColor(composer), ThemeTokens.textSize(16), null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
             SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(modifier, 4));
             A2_2.b("Pick the days and time you want DroidVault to back up to your PC", null, ThemeTokens.bodyColor(composer), ThemeTokens.textSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
             composer.Q(-2102954413);
@@ -201,7 +202,7 @@ public final class ScheduleSectionContent implements l2.f_2 {
                 composer.p(false);
             }
             composer.p(false);
-            A2_2.b(s, null, summaryColor, summarySize, null, I0.k_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
+            A2_2.b(s, null, summaryColor, summarySize, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
             if (enabled) {
                 composer.Q(-1581645837);
                 // now is read once, so nextRun and every date comparison use the same instant.

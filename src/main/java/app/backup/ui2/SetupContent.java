@@ -7,6 +7,7 @@ import J.m0_2;
 import J.p_2;
 import V.o_2;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.text.font.FontWeight;
 import app.ui.helpers.AppHelpers;
 import q.ThemeProvider;
 
@@ -113,7 +114,7 @@ public final class SetupContent implements l2.e_2 {
                     }
                     J.d_2.P($composer, composedModifier$iv2, u0.j_2.d);
                     long titleSize = G1.z_2.b0(20);
-                    I0.k_2 titleWeight = I0.k_2.i;
+                    FontWeight titleWeight = FontWeight.Bold;
                     // Each Q(...) with its own int is matched by p(false) right after the colour
                     // read. All three reads use the one localColors lookup.
                     $composer.Q(-1761069932);
@@ -123,7 +124,7 @@ public final class SetupContent implements l2.e_2 {
                     // The title is drawn in ink at the size from b0(20).
                     A2_2.b("DroidVault", null, titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199686, 0, 131026);
                     long subtitleSize = G1.z_2.b0(10);
-                    I0.k_2 subtitleWeight = I0.k_2.g;
+                    FontWeight subtitleWeight = FontWeight.Medium;
                     long subtitleLetterSpacing = G1.z_2.b0(2);
                     $composer.Q(-33077548);
                     long subtitleColor = ((BrandColors) $composer.k(localColors)).slateLight;

@@ -4,6 +4,7 @@ import G.A2_2;
 import G.x0_2;
 
 import androidx.compose.material3.CardKt;
+import androidx.compose.ui.text.font.FontWeight;
 
 import app.backup.ui.TransferUiUtils;
 import app.backup.ui2.BannerContent;
@@ -26,7 +27,7 @@ public final class WarningBanner {
         composer.Q(-1198447262);
         CardKt.Card(null, R.f_2.b(1622474410, (l2.f_2) (scope, c, ch) -> {
             J.p_2 card = (J.p_2) c;
-            A2_2.b("DroidVault " + info.versionName, null, ThemeTokens.titleColor(card), ThemeTokens.fontSize(14), null, I0.k_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, card, 0, 0, 131026);
+            A2_2.b("DroidVault " + info.versionName, null, ThemeTokens.titleColor(card), ThemeTokens.fontSize(14), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, card, 0, 0, 131026);
             if (!info.notes.isEmpty()) {
                 A2_2.b(info.notes, null, ThemeTokens.subtitleColor(card), ThemeTokens.fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, card, 0, 0, 131058);
             }
