@@ -16,6 +16,8 @@ import androidx.compose.foundation.layout.ColumnScope;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.ui.text.font.FontWeight;
 
 import app.actions.PairingTargetClick;
@@ -522,7 +524,7 @@ public final class PairingScreenContent implements l2.f_2 {
                         l2.a_2 actionCallback18 = (l2.a_2) rememberedValue26;
                         composer2.p(false);
                         FillElement fillMaxWidth = androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth;
-                        w.d_2 shape = w.e_2.a(gap);
+                        RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(gap);
                         Y_2 colors = G.t_2.a;
                         composer2.Q(-279256178);
                         long green = ((BrandColors) composer2.k(brandColorsKey)).green;
@@ -575,7 +577,7 @@ public final class PairingScreenContent implements l2.f_2 {
                         }
                         l2.a_2 actionCallback19 = (l2.a_2) rememberedValue27;
                         composer2.p(false);
-                        w.d_2 shape2 = w.e_2.a(gap);
+                        RoundedCornerShape shape2 = RoundedCornerShapeKt.RoundedCornerShape(gap);
                         Y_2 colors2 = G.t_2.a;
                         x0_2.f(actionCallback19, fillMaxWidth2, false, shape2, G.t_2.c(ThemeTokens.textButtonColor(composer2), composer2), null, null, null, null, MainComposables.entryEightComposable, composer2, 805306416, 484);
                         composer2.p(false);
@@ -590,7 +592,7 @@ public final class PairingScreenContent implements l2.f_2 {
                         }
                         l2.a_2 actionCallback20 = (l2.a_2) rememberedValue28;
                         composer2.p(false);
-                        w.d_2 shape3 = w.e_2.a(gap);
+                        RoundedCornerShape shape3 = RoundedCornerShapeKt.RoundedCornerShape(gap);
                         Y_2 colors3 = G.t_2.a;
                         x0_2.b(actionCallback20, fillMaxWidth2, false, shape3, G.t_2.a(ThemeTokens.buttonColor(composer2), 0L, composer2, 14), null, null, null, null, MainComposables.entryNineComposable, composer2, 805306416, 484);
                         composer2.p(false);

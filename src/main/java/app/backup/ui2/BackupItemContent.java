@@ -26,6 +26,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.ui.text.font.FontWeight;
 import layouts.Boxes;
 import layouts.RowPolicies;
@@ -35,7 +36,6 @@ import nodes.NodeConstructor;
 import nodes.NodeSetter;
 import nodes.UiNode;
 import nodes.UiNodeSetters;
-import shapes.ShapeFactory;
 import ui.Alignments;
 import ui.BaseModifier;
 import ui.ModifierMaterializer;
@@ -116,7 +116,7 @@ public final class BackupItemContent implements Action3 {
                 BackupRecord record = this.item;
                 // The dot and the status text both take their colour from statusColor for the same
                 // status, so they always match.
-                Boxes.box(BackgroundKt.background(dotModifier, IconStore.statusColor(record.status, composer), ShapeFactory.CIRCLE), composer, 0);
+                Boxes.box(BackgroundKt.background(dotModifier, IconStore.statusColor(record.status, composer), RoundedCornerShapeKt.CircleShape), composer, 0);
                 // The dot size doubles as the gap between the dot and the status text.
                 SpacerKt.Spacer(composer, SizeKt.width(dotSize));
                 long statusSize = UiKit.sp(14);

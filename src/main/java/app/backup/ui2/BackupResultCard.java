@@ -13,6 +13,8 @@ import sync.transfer.ThemeTokens;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.ui.text.font.FontWeight;
 
 import java.util.Arrays;
@@ -254,7 +256,7 @@ public final class BackupResultCard implements l2.f_2 {
                 l2.a_2 actionCallback = (l2.a_2) rememberedValue5;
                 composer.p(false);
                 FillElement fillElement2 = androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth;
-                w.d_2 shapeRounding = w.e_2.a(10);
+                RoundedCornerShape shapeRounding = RoundedCornerShapeKt.RoundedCornerShape(10);
                 r.Y_2 colorGroup = G.t_2.a;
                 long accentColor = ThemeTokens.accentColor(composer);
                 x0_2.b(actionCallback, fillElement2, false, shapeRounding, G.t_2.a(accentColor, 0L, composer, 14), null, null, null, null, MainComposables.entryFourComposable, composer, 805306416, 484);

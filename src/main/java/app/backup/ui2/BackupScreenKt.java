@@ -35,6 +35,8 @@ import lambdas.ComposableLambdaFactory;
 import lang.Checks;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.ui.text.font.FontWeight;
 import layout.BoxLayouts;
 import layout.ColumnPolicy;
@@ -46,8 +48,6 @@ import node.ComposeNodes;
 import node.NodeFactory;
 import node.NodeSetter;
 import platform.PlatformLocals;
-import shapes.ShapeFactory;
-import shapes.ShapeRounding;
 import text.TextAlignment;
 import ui.Alignments;
 import app.flow.ComposeModifiers;
@@ -595,7 +595,7 @@ public abstract class BackupScreenKt {
             SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(p, 32));
             // Round badge behind the icon.
             Modifier badge = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.SizeKt.size(p, 88),
-                    ThemeTokens.surfaceColor(composer), ShapeFactory.circle);
+                    ThemeTokens.surfaceColor(composer), RoundedCornerShapeKt.CircleShape);
             MeasurePolicy measurePolicy = BoxLayouts.boxMeasurePolicy(Alignments.center, false);
             int hash1 = composer.compositeKeyHash;
             CompositionLocalMap combinedLocals1 = composer.currentCompositionLocalMap();
@@ -632,7 +632,7 @@ public abstract class BackupScreenKt {
             AppText.text(message, null, ThemeTokens.subtitleColor(composer), fontSize2, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null,
                     null, composer, used >> 6 & 14 | 3072, 0, 130546);
             SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(p, gap));
-            ShapeRounding roundedTen = ShapeFactory.roundedShape(10);
+            RoundedCornerShape roundedTen = RoundedCornerShapeKt.RoundedCornerShape(10);
             Insets contentPadding = ButtonDefaults.contentPadding;
             // used >> 12 & 14 brings onClick's bits from the fifth slot down to the button's
             // first.

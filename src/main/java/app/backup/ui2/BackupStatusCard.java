@@ -12,6 +12,8 @@ import sync.transfer.ThemeTokens;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.ui.text.font.FontWeight;
 
 import java.util.Locale;
@@ -130,7 +132,7 @@ public final class BackupStatusCard implements l2.f_2 {
                 l2.a_2 actionCallback = (l2.a_2) rememberedValue5;
                 composer.p(false);
                 P1_2.b(actionCallback, o2.a_2.o(
-                        androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, f6), w.e_2.a(5)),
+                        androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, f6), RoundedCornerShapeKt.RoundedCornerShape(5)),
                         ThemeTokens.accentColor(composer),
                         ThemeTokens.trackColor(composer),
                         0, 0.0f, null, composer, 0);
@@ -228,7 +230,7 @@ public final class BackupStatusCard implements l2.f_2 {
                 SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(companion, 8 + 0.0f));
                 FillElement fillElement = androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth;
                 float f12 = 10 + 0.0f;
-                V.o_2 withColorFilter3 = o2.a_2.o(androidx.compose.foundation.layout.SizeKt.height(fillElement, f12), w.e_2.a(5));
+                V.o_2 withColorFilter3 = o2.a_2.o(androidx.compose.foundation.layout.SizeKt.height(fillElement, f12), RoundedCornerShapeKt.RoundedCornerShape(5));
                 composer.Q(-279256178);
                 long j6 = ((BrandColors) composer.k(DiagnosticsTheme.brandColorsKey)).green;
                 composer.p(false);
@@ -256,7 +258,7 @@ public final class BackupStatusCard implements l2.f_2 {
             // calls onCancel directly.
             SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(companion, 12 + 0.0f));
             FillElement fillElement2 = androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth;
-            w.d_2 shapeRounding = w.e_2.a(10);
+            RoundedCornerShape shapeRounding = RoundedCornerShapeKt.RoundedCornerShape(10);
             r.Y_2 colorGroup = G.t_2.a;
             composer.Q(-1949763478);
             long j8 = ((BrandColors) composer.k(DiagnosticsTheme.brandColorsKey)).red;

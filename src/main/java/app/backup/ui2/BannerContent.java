@@ -16,6 +16,8 @@ import lambda.ComposedContent;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.ui.text.font.FontWeight;
 import layout.ColorGroup;
 import layout.ColumnPolicy;
@@ -38,8 +40,6 @@ import runtime.LocalKey;
 import runtime.LocalMap;
 import runtime.UiComposer;
 
-import shape.ShapeFactory;
-import shape.ShapeRounding;
 
 
 import sync.transfer.ThemeTokens;
@@ -166,7 +166,7 @@ public final class BannerContent implements ComposableContent {
                         // left of the outlined button.
                         AppButton.button(this.onClick, null, false, null, null, null, null, null, null, dismissLabel, composer, 805306368, 510);
                         SpacerKt.Spacer(composer, PaddingKt.padding$default(composeModifiers, smallGap, 0.0F, 2));
-                        ShapeRounding shape = ShapeFactory.rounded(8);
+                        RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(8);
                         ColorGroup defaultColors = BorderDefaults.colors;
                         composer.startReplaceableGroup(-279256178);
                         long primaryColor = ((BrandColors) composer.consume(colorsKey)).green;
@@ -250,7 +250,7 @@ public final class BannerContent implements ComposableContent {
                         ComposedContent dismissLabel = ToastComposables.toastTwoComposable;
                         AppButton.button(this.onClick, null, false, null, null, null, null, null, null, dismissLabel, composer, 805306368, 510);
                         SpacerKt.Spacer(composer, SizeKt.width(gap));
-                        ShapeRounding shape = ShapeFactory.rounded(gap);
+                        RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(gap);
                         ColorGroup defaultColors = BorderDefaults.colors;
                         composer.startReplaceableGroup(-279256178);
                         long primaryColor = ((BrandColors) composer.consume(colorsKey)).green;

@@ -32,6 +32,8 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.ui.text.font.FontWeight;
 import layout.ColorGroup;
 import layout.ColumnPolicy;
@@ -60,8 +62,6 @@ import runtime.MutableValueHolder;
 import runtime.StateValueHolder;
 import runtime.UiComposer;
 
-import shape.ShapeFactory;
-import shape.ShapeRounding;
 
 import text.FontFamilies;
 import text.FontFamilyRef;
@@ -209,7 +209,7 @@ public final class BottomSheetContent implements ComposableContent {
                         AppButton.button(this.onAction, cancelModifier, false, null, null, null, null, null, null, cancelLabel, composer, 805306368, 508);
                         SpacerKt.Spacer(composer, SizeKt.width(buttonGap));
                         UiModifier confirmModifier = weightScope.weight(composeModifiers, 1.6F, true);
-                        ShapeRounding shape = ShapeFactory.rounded(10);
+                        RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(10);
                         ColorGroup defaultColors = BorderDefaults.colors;
                         StrokeStyle buttonStyle = BorderDefaults.borderStroke(ThemeTokens.accentColor(composer), 0L, composer, 14);
                         ComposedContent confirmLabel = ErrorComposables.errorTwoComposable;
@@ -336,7 +336,7 @@ public final class BottomSheetContent implements ComposableContent {
                         // as through the error text.
                         boolean hasDays = !((Collection) (Set) selectedDays.getValue()).isEmpty();
                         UiModifier saveModifier = weightScope.weight(composeModifiers, 1.0F, true);
-                        ShapeRounding shape = ShapeFactory.rounded(10);
+                        RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(10);
                         ColorGroup defaultColors = BorderDefaults.colors;
                         StrokeStyle buttonStyle = BorderDefaults.borderStroke(ThemeTokens.accentColor(composer), 0L, composer, 14);
                         composer.startReplaceableGroup(585413800);

@@ -26,6 +26,8 @@ import helpers.ComposeHelpers;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.ui.text.font.FontWeight;
 import layouts.ColumnPolicies;
 import layouts.ColumnPolicy;
@@ -36,8 +38,6 @@ import nodes.NodeConstructor;
 import nodes.NodeSetter;
 import nodes.UiNode;
 import nodes.UiNodeSetters;
-import shapes.RoundedShape;
-import shapes.ShapeFactory;
 import style.TextAlignment;
 import ui.Alignments;
 import ui.BaseModifier;
@@ -130,7 +130,7 @@ public final class InfoContent implements Action3 {
                     composer.end(true);
                     SpacerKt.Spacer(composer, SizeKt.height(base, gap));
                     FillElement fillWidth = SizeKt.FillWholeMaxWidth;
-                    RoundedShape shape = ShapeFactory.rounded(10);
+                    RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(10);
                     Insets contentPadding = ButtonStyles.CONTENT_PADDING;
                     composer.startGroup(-1949763478);
                     long danger = ((BrandColors) composer.consume(colorsKey)).red;
@@ -191,7 +191,7 @@ public final class InfoContent implements Action3 {
                     Action0 onAction = this.action;
                     if (onAction != null) {
                         SpacerKt.Spacer(composer, SizeKt.height(root, 12));
-                        RoundedShape shape = ShapeFactory.rounded(10);
+                        RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(10);
                         Insets contentPadding = ButtonStyles.CONTENT_PADDING;
                         composer.startGroup(-279256178);
                         long primary = ((BrandColors) composer.consume(colorsKey)).green;

@@ -10,6 +10,8 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.ui.text.font.FontWeight;
 
 import java.time.DayOfWeek;
@@ -83,7 +85,7 @@ public final class ScheduleSectionContent implements l2.f_2 {
             SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(modifier, 12));
             boolean canSetUp = pairing != null;
             FillElement fillWidth = androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth;
-            w.d_2 shape = w.e_2.a(10);
+            RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(10);
             r.Y_2 defaultPadding = G.t_2.a;
             G.s_2 buttonColors = G.t_2.a(ThemeTokens.accentColor(composer), 0L, composer, 14);
             composer.Q(-2102940032);

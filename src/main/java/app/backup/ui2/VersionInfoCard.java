@@ -3,6 +3,7 @@ package app.backup.ui2;
 import android.text.format.DateUtils;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 import app.backup.pairing.ui.WarningBanner;
 
@@ -14,7 +15,6 @@ import functions.ActionCallback;
 import functions.ComposableContent;
 
 
-import shapes.ShapeFactory;
 
 import sync.transfer.ThemeTokens;
 
@@ -154,7 +154,7 @@ public final class VersionInfoCard implements ComposableContent {
             SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(app.flow.ComposeModifiers.base, 12));
             float mSize = 10;
             // Enabled only while the status is not busy; see z.
-            AppButton.ActionCard(onActionClick, androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, !z, ShapeFactory.rounded(mSize), ButtonStyles.state(ThemeTokens.accentColor(composer), composer), null, null, null, null, BackupScreenLambda.CHECK_FOR_UPDATES_LABEL, composer, 805306416, 480);
+            AppButton.ActionCard(onActionClick, androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, !z, RoundedCornerShapeKt.RoundedCornerShape(mSize), ButtonStyles.state(ThemeTokens.accentColor(composer), composer), null, null, null, null, BackupScreenLambda.CHECK_FOR_UPDATES_LABEL, composer, 805306416, 480);
         }
         return UnitValue.INSTANCE;
     }
