@@ -15,9 +15,11 @@ import android.text.format.DateUtils;
 import androidx.compose.foundation.layout.ColumnScope;
 
 import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.ui.text.font.FontWeight;
 
 import app.actions.PairingTargetClick;
@@ -45,7 +47,6 @@ import app.warnings.WarningBanner;
 import co.quatero.droidvault.MainActivity;
 import co.quatero.droidvault.network.PairingTarget;
 
-import r.Y_2;
 
 import sync.transfer.ThemeTokens;
 
@@ -525,12 +526,12 @@ public final class PairingScreenContent implements l2.f_2 {
                         composer2.p(false);
                         FillElement fillMaxWidth = androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth;
                         RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(gap);
-                        Y_2 colors = G.t_2.a;
+                        PaddingValues colors = ButtonDefaults.ContentPadding;
                         composer2.Q(-279256178);
                         long green = ((BrandColors) composer2.k(brandColorsKey)).green;
                         composer2.p(false);
                         // The button content receives the same backupRecord, which may be null.
-                        x0_2.b(actionCallback18, fillMaxWidth, false, shape, G.t_2.a(green, 0L, composer2, 14), null, null, null, null, R.f_2.b(1137059182, new BackupItemContent(backupRecord, 0), composer2), composer2, 805306416, 484);
+                        x0_2.b(actionCallback18, fillMaxWidth, false, shape, ButtonDefaults.buttonColors(green, 0L, composer2, 14), null, null, null, null, R.f_2.b(1137059182, new BackupItemContent(backupRecord, 0), composer2), composer2, 805306416, 484);
                         SpacerKt.Spacer(composer2, androidx.compose.foundation.layout.SizeKt.height(composeModifiers, 18));
                         composer2.p(false);
                     } else {
@@ -578,8 +579,8 @@ public final class PairingScreenContent implements l2.f_2 {
                         l2.a_2 actionCallback19 = (l2.a_2) rememberedValue27;
                         composer2.p(false);
                         RoundedCornerShape shape2 = RoundedCornerShapeKt.RoundedCornerShape(gap);
-                        Y_2 colors2 = G.t_2.a;
-                        x0_2.f(actionCallback19, fillMaxWidth2, false, shape2, G.t_2.c(ThemeTokens.textButtonColor(composer2), composer2), null, null, null, null, MainComposables.entryEightComposable, composer2, 805306416, 484);
+                        PaddingValues colors2 = ButtonDefaults.ContentPadding;
+                        x0_2.f(actionCallback19, fillMaxWidth2, false, shape2, ButtonDefaults.outlinedButtonColors(ThemeTokens.textButtonColor(composer2), composer2), null, null, null, null, MainComposables.entryEightComposable, composer2, 805306416, 484);
                         composer2.p(false);
                     } else {
                         composer2.Q(-1896949408);
@@ -593,8 +594,8 @@ public final class PairingScreenContent implements l2.f_2 {
                         l2.a_2 actionCallback20 = (l2.a_2) rememberedValue28;
                         composer2.p(false);
                         RoundedCornerShape shape3 = RoundedCornerShapeKt.RoundedCornerShape(gap);
-                        Y_2 colors3 = G.t_2.a;
-                        x0_2.b(actionCallback20, fillMaxWidth2, false, shape3, G.t_2.a(ThemeTokens.buttonColor(composer2), 0L, composer2, 14), null, null, null, null, MainComposables.entryNineComposable, composer2, 805306416, 484);
+                        PaddingValues colors3 = ButtonDefaults.ContentPadding;
+                        x0_2.b(actionCallback20, fillMaxWidth2, false, shape3, ButtonDefaults.buttonColors(ThemeTokens.buttonColor(composer2), 0L, composer2, 14), null, null, null, null, MainComposables.entryNineComposable, composer2, 805306416, 484);
                         composer2.p(false);
                     }
                 }

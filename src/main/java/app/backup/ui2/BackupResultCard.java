@@ -12,9 +12,11 @@ import app.data.StoredPairing;
 import sync.transfer.ThemeTokens;
 
 import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.ui.text.font.FontWeight;
 
 import java.util.Arrays;
@@ -257,9 +259,9 @@ public final class BackupResultCard implements l2.f_2 {
                 composer.p(false);
                 FillElement fillElement2 = androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth;
                 RoundedCornerShape shapeRounding = RoundedCornerShapeKt.RoundedCornerShape(10);
-                r.Y_2 colorGroup = G.t_2.a;
+                PaddingValues colorGroup = ButtonDefaults.ContentPadding;
                 long accentColor = ThemeTokens.accentColor(composer);
-                x0_2.b(actionCallback, fillElement2, false, shapeRounding, G.t_2.a(accentColor, 0L, composer, 14), null, null, null, null, MainComposables.entryFourComposable, composer, 805306416, 484);
+                x0_2.b(actionCallback, fillElement2, false, shapeRounding, ButtonDefaults.buttonColors(accentColor, 0L, composer, 14), null, null, null, null, MainComposables.entryFourComposable, composer, 805306416, 484);
                 composer.p(false);
             } else {
                 composer.Q(-167956111);

@@ -2,7 +2,6 @@ package app.backup.ui2;
 
 import material.AppButton;
 import material.AppText;
-import material.ButtonDefaults;
 import material.IconKt;
 
 import compose.ComposeStateHelper;
@@ -34,13 +33,14 @@ import iteration.ListCursor;
 import lambdas.ComposableLambdaFactory;
 import lang.Checks;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.ui.text.font.FontWeight;
 import layout.BoxLayouts;
 import layout.ColumnPolicy;
-import layout.Insets;
 import layout.LayoutHelpers;
 import measure.MeasurePolicy;
 import node.ComposeNode;
@@ -633,7 +633,7 @@ public abstract class BackupScreenKt {
                     null, composer, used >> 6 & 14 | 3072, 0, 130546);
             SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(p, gap));
             RoundedCornerShape roundedTen = RoundedCornerShapeKt.RoundedCornerShape(10);
-            Insets contentPadding = ButtonDefaults.contentPadding;
+            PaddingValues contentPadding = ButtonDefaults.ContentPadding;
             // used >> 12 & 14 brings onClick's bits from the fifth slot down to the button's
             // first.
             AppButton.button(onClick, null, false, roundedTen, ButtonDefaults.buttonColors(ThemeTokens.buttonTint(composer), 0L, composer, 14), null, null, null, null,

@@ -11,9 +11,11 @@ import app.lambdas.ProgressLambda;
 import sync.transfer.ThemeTokens;
 
 import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.ui.text.font.FontWeight;
 
 import java.util.Locale;
@@ -259,11 +261,11 @@ public final class BackupStatusCard implements l2.f_2 {
             SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(companion, 12 + 0.0f));
             FillElement fillElement2 = androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth;
             RoundedCornerShape shapeRounding = RoundedCornerShapeKt.RoundedCornerShape(10);
-            r.Y_2 colorGroup = G.t_2.a;
+            PaddingValues colorGroup = ButtonDefaults.ContentPadding;
             composer.Q(-1949763478);
             long j8 = ((BrandColors) composer.k(DiagnosticsTheme.brandColorsKey)).red;
             composer.p(false);
-            x0_2.f(this.onCancel, fillElement2, false, shapeRounding, G.t_2.c(j8, composer), null, null, null, null, MainComposables.entryOneComposable, composer, 805306416, 484);
+            x0_2.f(this.onCancel, fillElement2, false, shapeRounding, ButtonDefaults.outlinedButtonColors(j8, composer), null, null, null, null, MainComposables.entryOneComposable, composer, 805306416, 484);
         } else {
             composer.L();
         }

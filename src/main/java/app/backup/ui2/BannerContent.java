@@ -15,11 +15,13 @@ import lambda.ComposedContent;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.ui.text.font.FontWeight;
-import layout.ColorGroup;
 import layout.ColumnPolicy;
 import layout.RowColumnHelper;
 import layout.RowColumnPolicy;
@@ -27,8 +29,6 @@ import layout.RowColumnPolicyFactory;
 
 import material.AppButton;
 import material.AppText;
-import material.BorderDefaults;
-import material.StrokeStyle;
 
 import node.NodeFactory;
 import node.NodeSetter;
@@ -167,11 +167,11 @@ public final class BannerContent implements ComposableContent {
                         AppButton.button(this.onClick, null, false, null, null, null, null, null, null, dismissLabel, composer, 805306368, 510);
                         SpacerKt.Spacer(composer, PaddingKt.padding$default(composeModifiers, smallGap, 0.0F, 2));
                         RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(8);
-                        ColorGroup defaultColors = BorderDefaults.colors;
+                        PaddingValues defaultColors = ButtonDefaults.ContentPadding;
                         composer.startReplaceableGroup(-279256178);
                         long primaryColor = ((BrandColors) composer.consume(colorsKey)).green;
                         composer.endGroup(false);
-                        StrokeStyle buttonStyle = BorderDefaults.borderStroke(primaryColor, 0L, composer, 14);
+                        ButtonColors buttonStyle = ButtonDefaults.buttonColors(primaryColor, 0L, composer, 14);
                         ComposedContent confirmLabel = DialogComposables.dialogTwoComposable;
                         AppButton.textButton(this.onConfirm, null, false, shape, buttonStyle, null, null, null, null, confirmLabel, composer, 805306368, 486);
                         // Closes the button row first and then the outer column, mirroring the two
@@ -251,11 +251,11 @@ public final class BannerContent implements ComposableContent {
                         AppButton.button(this.onClick, null, false, null, null, null, null, null, null, dismissLabel, composer, 805306368, 510);
                         SpacerKt.Spacer(composer, SizeKt.width(gap));
                         RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(gap);
-                        ColorGroup defaultColors = BorderDefaults.colors;
+                        PaddingValues defaultColors = ButtonDefaults.ContentPadding;
                         composer.startReplaceableGroup(-279256178);
                         long primaryColor = ((BrandColors) composer.consume(colorsKey)).green;
                         composer.endGroup(false);
-                        StrokeStyle buttonStyle = BorderDefaults.borderStroke(primaryColor, 0L, composer, 14);
+                        ButtonColors buttonStyle = ButtonDefaults.buttonColors(primaryColor, 0L, composer, 14);
                         ComposedContent updateLabel = ToastComposables.toastThreeComposable;
                         AppButton.textButton(this.onConfirm, null, false, shape, buttonStyle, null, null, null, null, updateLabel, composer, 805306368, 486);
                         // Row closed before column, matching the nesting opened above.

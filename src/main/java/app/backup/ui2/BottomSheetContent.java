@@ -30,12 +30,14 @@ import lambda.ComposedContent;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.ui.text.font.FontWeight;
-import layout.ColorGroup;
 import layout.ColumnPolicy;
 import layout.Insets;
 import layout.RowColumnHelper;
@@ -45,8 +47,6 @@ import layout.SurfaceComposable;
 
 import material.AppButton;
 import material.AppText;
-import material.BorderDefaults;
-import material.StrokeStyle;
 import material.TimePickerHelper;
 import material.TimePickerModel;
 
@@ -210,8 +210,8 @@ public final class BottomSheetContent implements ComposableContent {
                         SpacerKt.Spacer(composer, SizeKt.width(buttonGap));
                         UiModifier confirmModifier = weightScope.weight(composeModifiers, 1.6F, true);
                         RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(10);
-                        ColorGroup defaultColors = BorderDefaults.colors;
-                        StrokeStyle buttonStyle = BorderDefaults.borderStroke(ThemeTokens.accentColor(composer), 0L, composer, 14);
+                        PaddingValues defaultColors = ButtonDefaults.ContentPadding;
+                        ButtonColors buttonStyle = ButtonDefaults.buttonColors(ThemeTokens.accentColor(composer), 0L, composer, 14);
                         ComposedContent confirmLabel = ErrorComposables.errorTwoComposable;
                         // In this variant holder is cast to ActionCallback and used directly as
                         // the confirm action.
@@ -337,8 +337,8 @@ public final class BottomSheetContent implements ComposableContent {
                         boolean hasDays = !((Collection) (Set) selectedDays.getValue()).isEmpty();
                         UiModifier saveModifier = weightScope.weight(composeModifiers, 1.0F, true);
                         RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(10);
-                        ColorGroup defaultColors = BorderDefaults.colors;
-                        StrokeStyle buttonStyle = BorderDefaults.borderStroke(ThemeTokens.accentColor(composer), 0L, composer, 14);
+                        PaddingValues defaultColors = ButtonDefaults.ContentPadding;
+                        ButtonColors buttonStyle = ButtonDefaults.buttonColors(ThemeTokens.accentColor(composer), 0L, composer, 14);
                         composer.startReplaceableGroup(585413800);
                         Parser onSave = (Parser) holder;
                         // Re-create the save action only when its inputs change

@@ -2,8 +2,6 @@ package app.backup.ui2;
 
 import material.AppButton;
 import material.AppText;
-import material.ButtonPalette;
-import material.ButtonStyles;
 import material.LoadingIndicator;
 
 import runtime.ComposeContext;
@@ -25,13 +23,15 @@ import functions.Action3;
 import helpers.ComposeHelpers;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.ui.text.font.FontWeight;
 import layouts.ColumnPolicies;
 import layouts.ColumnPolicy;
-import layouts.Insets;
 import layouts.RowPolicies;
 import layouts.RowPolicy;
 import nodes.NodeConstructor;
@@ -131,11 +131,11 @@ public final class InfoContent implements Action3 {
                     SpacerKt.Spacer(composer, SizeKt.height(base, gap));
                     FillElement fillWidth = SizeKt.FillWholeMaxWidth;
                     RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(10);
-                    Insets contentPadding = ButtonStyles.CONTENT_PADDING;
+                    PaddingValues contentPadding = ButtonDefaults.ContentPadding;
                     composer.startGroup(-1949763478);
                     long danger = ((BrandColors) composer.consume(colorsKey)).red;
                     composer.end(false);
-                    ButtonPalette buttonColors = ButtonStyles.tonalColors(danger, composer);
+                    ButtonColors buttonColors = ButtonDefaults.outlinedButtonColors(danger, composer);
                     ComposableBlock buttonLabel = MainComposables.entryTwoComposable;
                     // Full-width tonal button in the danger colour that runs action when clicked.
                     AppButton.tonalButton(this.action, fillWidth, false, shape, buttonColors, null, null, null, null, buttonLabel, composer, 805306416, 484);
@@ -192,11 +192,11 @@ public final class InfoContent implements Action3 {
                     if (onAction != null) {
                         SpacerKt.Spacer(composer, SizeKt.height(root, 12));
                         RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(10);
-                        Insets contentPadding = ButtonStyles.CONTENT_PADDING;
+                        PaddingValues contentPadding = ButtonDefaults.ContentPadding;
                         composer.startGroup(-279256178);
                         long primary = ((BrandColors) composer.consume(colorsKey)).green;
                         composer.end(false);
-                        AppButton.button(onAction, null, false, shape, ButtonStyles.buttonColors(primary, 0L, composer, 14), null, null, null, null, MainComposables.entryFiveComposable, composer, 805306368, 486);
+                        AppButton.button(onAction, null, false, shape, ButtonDefaults.buttonColors(primary, 0L, composer, 14), null, null, null, null, MainComposables.entryFiveComposable, composer, 805306368, 486);
                     }
                     composer.end(false);
                     // Closes the centered column opened above. The title, body and optional button
@@ -234,7 +234,7 @@ public final class InfoContent implements Action3 {
                     AppText.text("CloudKeep by Sample Works", null, footerColor, footerSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                     float none = 0;
                     // All-zero insets let the text button's label sit flush with the rows above.
-                    Insets noPadding = new Insets(none, none, none, none);
+                    PaddingValues noPadding = new PaddingValues(none, none, none, none);
                     ComposableBlock linkLabel = SettingsComposables.settingFourComposable;
                     AppButton.textButton(this.action, null, false, null, null, null, null, noPadding, null, linkLabel, composer, 817889280, 382);
                 }

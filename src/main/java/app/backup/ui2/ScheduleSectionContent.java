@@ -8,10 +8,13 @@ import android.content.Context;
 import androidx.compose.foundation.layout.ColumnScope;
 
 import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.ui.text.font.FontWeight;
 
 import java.time.DayOfWeek;
@@ -86,8 +89,8 @@ public final class ScheduleSectionContent implements l2.f_2 {
             boolean canSetUp = pairing != null;
             FillElement fillWidth = androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth;
             RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(10);
-            r.Y_2 defaultPadding = G.t_2.a;
-            G.s_2 buttonColors = G.t_2.a(ThemeTokens.accentColor(composer), 0L, composer, 14);
+            PaddingValues defaultPadding = ButtonDefaults.ContentPadding;
+            ButtonColors buttonColors = ButtonDefaults.buttonColors(ThemeTokens.accentColor(composer), 0L, composer, 14);
             composer.Q(-2102940032);
             boolean stateChanged = composer.f(daysState);
             Object remembered = composer.G();
@@ -286,7 +289,7 @@ public final class ScheduleSectionContent implements l2.f_2 {
             composer.p(false);
             float zero = 0;
             // With zero content padding, the button hugs its label.
-            x0_2.g(onEditClick, null, false, null, null, null, null, new r.Y_2(zero, zero, zero, zero), null, ListComposables.listTwoComposable, composer, 817889280, 382);
+            x0_2.g(onEditClick, null, false, null, null, null, null, new PaddingValues(zero, zero, zero, zero), null, ListComposables.listTwoComposable, composer, 817889280, 382);
             SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(modifier, 4));
             long noteSize = ThemeTokens.textSize(12);
             composer.Q(-33077548);

@@ -2,8 +2,10 @@ package app.backup.ui2;
 
 import android.text.format.DateUtils;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.ButtonDefaults;
 
 import app.backup.pairing.ui.WarningBanner;
 
@@ -19,7 +21,6 @@ import functions.ComposableContent;
 import sync.transfer.ThemeTokens;
 
 import widgets.AppButton;
-import widgets.ButtonStyles;
 import widgets.ProgressIndicators;
 
 /** Content of the version section card: version, last check time, update status and actions. */
@@ -120,7 +121,7 @@ public final class VersionInfoCard implements ComposableContent {
                         || reason == app.download.FailureReason.InstallFailed;
 
                 if (isRecoverableFailure) {
-                    layout.ShapeInsets paddingValues = new layout.ShapeInsets(0, 0, 0, 0);
+                    PaddingValues paddingValues = new PaddingValues(0, 0, 0, 0);
                     AppButton.IconButton(onRetryClick, null, false, null, null, null, null, paddingValues, null, BackupScreenLambda.CHECK_FOR_UPDATES_OUTLINED_LABEL, composer, 817889280, 382);
                 }
                 composer.endGroup(false);
@@ -154,7 +155,7 @@ public final class VersionInfoCard implements ComposableContent {
             SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(app.flow.ComposeModifiers.base, 12));
             float mSize = 10;
             // Enabled only while the status is not busy; see z.
-            AppButton.ActionCard(onActionClick, androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, !z, RoundedCornerShapeKt.RoundedCornerShape(mSize), ButtonStyles.state(ThemeTokens.accentColor(composer), composer), null, null, null, null, BackupScreenLambda.CHECK_FOR_UPDATES_LABEL, composer, 805306416, 480);
+            AppButton.ActionCard(onActionClick, androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, !z, RoundedCornerShapeKt.RoundedCornerShape(mSize), ButtonDefaults.buttonColors(ThemeTokens.accentColor(composer), composer), null, null, null, null, BackupScreenLambda.CHECK_FOR_UPDATES_LABEL, composer, 805306416, 480);
         }
         return UnitValue.INSTANCE;
     }
