@@ -3,7 +3,7 @@
 package G1;
 
 public final class z_2 {
-    public static i0.f_2 b;
+    public static androidx.compose.ui.graphics.vector.ImageVector b;
 
     private z_2() {}
 

@@ -2,7 +2,7 @@
 package assets;
 
 public final class Results {
-    public static vector.ImageVector calendarIcon, attachmentIcon;
+    public static androidx.compose.ui.graphics.vector.ImageVector calendarIcon, attachmentIcon;
 
     private Results() {}
 }

@@ -2,12 +2,12 @@
 package glyphs;
 
 public final class Glyphs {
-    private static vector.ImageVector schedule;
+    private static androidx.compose.ui.graphics.vector.ImageVector schedule;
 
     private Glyphs() {}
 
-    public static vector.ImageVector scheduleIcon() {
-        if (schedule == null) schedule = new vector.ImageVector("Filled.Schedule");
+    public static androidx.compose.ui.graphics.vector.ImageVector scheduleIcon() {
+        if (schedule == null) schedule = new androidx.compose.ui.graphics.vector.ImageVector("Filled.Schedule");
         return schedule;
     }
 }

@@ -2,7 +2,7 @@
 package icons;
 
 public final class IconCache {
-    public static vector.ImageVector photos, contacts;
+    public static androidx.compose.ui.graphics.vector.ImageVector photos, contacts;
 
     private IconCache() {}
 }

@@ -3,7 +3,7 @@
 package widgets;
 
 public final class WarningBanner {
-    public static vector.ImageVector messagesIcon;
+    public static androidx.compose.ui.graphics.vector.ImageVector messagesIcon;
 
     private WarningBanner() {}
 

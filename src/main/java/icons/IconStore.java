@@ -1,12 +1,13 @@
 package icons;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.backup.ui2.BrandColors;
 import app.backup.ui2.DiagnosticsTheme;
 
 /** The colours of a backup's outcome. */
 public final class IconStore {
     /** Icons.Filled.KeyboardArrowDown, built once by the "Backup details" button (BackupScreenContent kind 1). */
-    public static vectors.VectorImage keyboardArrowDown;
+    public static ImageVector keyboardArrowDown;
 
     private IconStore() {
     }

@@ -2,6 +2,7 @@
 // R8 merged an app function into it too (computePairingHash), so it lives with the app's code.
 package o2;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import java.util.List;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
@@ -13,7 +14,7 @@ public final class a_2 {
     public static List G(Object element) { return kotlin.collections.CollectionsKt.listOf(element); }
     public static int O(float v) { return kotlin.math.MathKt.roundToInt(v); }
     // Compose: Modifier.clip (o; draws nothing) and the backing field of Icons.Filled.Warning (f).
-    public static i0.f_2 f;
+    public static ImageVector f;
     public static app.flow.ComposeModifiers o(V.o_2 modifier, Object shape) { return app.flow.ComposeModifiers.same(modifier); }
 
     /** The digest MainActivity keeps of a link it has resolved (droidvault_links/resolvedDigest): SHA-256 of its pairing string, in hex. */

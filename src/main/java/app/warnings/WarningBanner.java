@@ -8,6 +8,7 @@ import java.util.List;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.material3.AlertDialogKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import app.backup.ui2.BackupScreenKt;
 import app.backup.ui2.BackupScreenLambda;
@@ -19,7 +20,7 @@ import app.data.BackupLibrary;
  */
 public final class WarningBanner {
     /** The history's empty-state icon (Outlined.History), built on first use. */
-    public static vector.ImageVector historyIcon;
+    public static ImageVector historyIcon;
 
     private WarningBanner() {
     }
@@ -40,7 +41,7 @@ public final class WarningBanner {
         }
         if (((List) history).isEmpty()) {
             if (historyIcon == null) {
-                historyIcon = new vector.ImageVectorBuilder("Outlined.History", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96).build();
+                historyIcon = new ImageVector.Builder("Outlined.History", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96).build();
             }
             BackupScreenKt.EmptyState(historyIcon, "No backups yet",
                     "Each backup you run shows up here, with when it ran, where it went and what it sent.", onGoToBackup, composer, 0);

@@ -9,6 +9,7 @@ import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.material3.CardKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.font.FontWeight;
 
 import androidx.core.content.ContextCompat;
@@ -35,7 +36,7 @@ import app.ui.helpers.AppHelpers;
 /** The Settings tab's composables and the screens' shared text and colour values. */
 public final class ThemeTokens {
     /** The library's empty-state icon (Outlined.FolderOpen), built once by BackupScreenKt. */
-    public static vector.ImageVector folderIcon;
+    public static ImageVector folderIcon;
 
     private ThemeTokens() {
     }

@@ -19,6 +19,7 @@ import G.x0_2;
 
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.material3.CardKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.font.FontWeight;
 
 /** Texts and composables the backup screens share. */
@@ -118,12 +119,12 @@ public final class TransferUiUtils {
     // ---- the Backup tab (tab 0) ----
 
     /** Icons.Filled.CheckCircle, built once. */
-    private static vector.ImageVector successIcon;
+    private static ImageVector successIcon;
 
     /** The finished card's icon for a run without problems. */
-    public static i0.f_2 successIcon() {
+    public static ImageVector successIcon() {
         if (successIcon == null) {
-            successIcon = new i0.e_2("Filled.CheckCircle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96).b();
+            successIcon = new ImageVector.Builder("Filled.CheckCircle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96).build();
         }
         return successIcon;
     }

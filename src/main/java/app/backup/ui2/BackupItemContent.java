@@ -27,6 +27,7 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.font.FontWeight;
 import layouts.Boxes;
 import layouts.RowPolicies;
@@ -41,7 +42,6 @@ import ui.BaseModifier;
 import ui.ModifierMaterializer;
 import ui.UiModifier;
 import ui.VerticalAlignment;
-import vectors.VectorImage;
 
 /**
  * Composable content for the back-up button label and for the card that summarizes a backup record.
@@ -183,7 +183,7 @@ public final class BackupItemContent implements Action3 {
                         ComposeHelpers.applyKeyHash(scheduleKeyHash, composer, scheduleKeyHash, setKeyHash);
                     }
                     NodeUpdater.set(composer, scheduleModifier, setModifier);
-                    VectorImage scheduleIcon = Glyphs.scheduleIcon();
+                    ImageVector scheduleIcon = Glyphs.scheduleIcon();
                     long iconTint = UiKit.faintColor(composer);
                     AppIcon.icon(scheduleIcon, null, SizeKt.size(base, 13), iconTint, composer, 432, 0);
                     SpacerKt.Spacer(composer, SizeKt.width(smallGap));

@@ -17,6 +17,8 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.text.font.FontWeight;
 
 import java.util.Arrays;
@@ -63,14 +65,14 @@ public final class BackupResultCard implements l2.f_2 {
         int i = ((Number) obj3).intValue();
         m2.j_2.e("$this$SectionCard", sectionCardScope);
         if ((i & 17) != 16 || !composer.x()) {
-            i0.f_2 vectorImage;
+            ImageVector vectorImage;
             if (this.failed) {
                 // Warning icon, built once and cached
                 if (o2.a_2.f == null) {
                     // The cache is a static field shared by all instances. The path is a 24-unit
                     // triangle with a 2×4 bar and a 2×2 square below it, each a closed subpath.
-                    i0.e_2 iconBuilder = new i0.e_2("Filled.Warning", (float) 24, (float) 24, (float) 24, (float) 24, 0, 0, false, 96);
-                    int defaultFillType = i0.G_2.a;
+                    ImageVector.Builder iconBuilder = new ImageVector.Builder("Filled.Warning", (float) 24, (float) 24, (float) 24, (float) 24, 0, 0, false, 96);
+                    int defaultFillType = VectorKt.DefaultFillType;
                     graphics.P_2 solidBrush = new graphics.P_2(c0.u_2.b);
                     J.V0_2 pathBuilder = new J.V0_2(3);
                     pathBuilder.i(1.0f, 21.0f);
@@ -91,8 +93,8 @@ public final class BackupResultCard implements l2.f_2 {
                     pathBuilder.m(4.0f);
                     pathBuilder.b();
 
-                    i0.e_2.a(iconBuilder, pathBuilder.d, solidBrush);
-                    vectorImage = iconBuilder.b();
+                    ImageVector.Builder.addPath$default(iconBuilder, pathBuilder.d, solidBrush);
+                    vectorImage = iconBuilder.build();
                     o2.a_2.f = vectorImage;
                 }
                 vectorImage = o2.a_2.f;

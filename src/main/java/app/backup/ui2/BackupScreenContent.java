@@ -32,6 +32,9 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.FlowRowScope;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.text.font.FontWeight;
 import layouts.ColumnPolicies;
 import layouts.ColumnPolicy;
@@ -48,13 +51,6 @@ import ui.Alignments;
 import ui.BaseModifier;
 import ui.ModifierMaterializer;
 import ui.UiModifier;
-import vectors.ClosePath;
-import vectors.LineTo;
-import vectors.MoveTo;
-import vectors.RelativeLineTo;
-import vectors.VectorBuilder;
-import vectors.VectorDefaults;
-import vectors.VectorImage;
 
 import java.time.DayOfWeek;
 import java.util.ArrayList;
@@ -149,25 +145,25 @@ public final class BackupScreenContent implements Action3 {
                     long labelColor = ((BrandColors) composer3.consume(key2)).green;
                     composer3.end(false);
                     AppText.text("Backup details", null, labelColor, labelSize, null, fontWeightHolder2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 199686, 0, 131026);
-                    VectorImage keyboardArrowDown = IconStore.keyboardArrowDown;
+                    ImageVector keyboardArrowDown = IconStore.keyboardArrowDown;
                     if (keyboardArrowDown == null) {
                         // Build and cache the arrow icon on first use.
-                        VectorBuilder builder = new VectorBuilder("Filled.KeyboardArrowDown", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = VectorDefaults.FILL_TYPE;
+                        ImageVector.Builder builder = new ImageVector.Builder("Filled.KeyboardArrowDown", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int fillType = VectorKt.DefaultFillType;
                         SolidBrush brush = new SolidBrush(Colors.BLACK);
                         ArrayList arrayList = new ArrayList(32);
                         // Chevron path: from (7.41, 8.59) to (12, 13.17), relative (+4.59, -4.58)
                         // to (16.59, 8.59), then to (18, 10). Relative (-6, +6) reaches (12, 16),
                         // (-6, -6) reaches (6, 10), and (+1.41, -1.41) returns to the start.
-                        arrayList.add(new MoveTo(7.41f, 8.59f));
-                        arrayList.add(new LineTo(12.0f, 13.17f));
-                        arrayList.add(new RelativeLineTo(4.59f, -4.58f));
-                        arrayList.add(new LineTo(18.0f, 10.0f));
-                        arrayList.add(new RelativeLineTo(-6.0f, 6.0f));
-                        arrayList.add(new RelativeLineTo(-6.0f, -6.0f));
-                        arrayList.add(new RelativeLineTo(1.41f, -1.41f));
-                        arrayList.add(ClosePath.INSTANCE);
-                        VectorBuilder.addPath(builder, arrayList, brush);
+                        arrayList.add(new PathNode.MoveTo(7.41f, 8.59f));
+                        arrayList.add(new PathNode.LineTo(12.0f, 13.17f));
+                        arrayList.add(new PathNode.RelativeLineTo(4.59f, -4.58f));
+                        arrayList.add(new PathNode.LineTo(18.0f, 10.0f));
+                        arrayList.add(new PathNode.RelativeLineTo(-6.0f, 6.0f));
+                        arrayList.add(new PathNode.RelativeLineTo(-6.0f, -6.0f));
+                        arrayList.add(new PathNode.RelativeLineTo(1.41f, -1.41f));
+                        arrayList.add(PathNode.Close.INSTANCE);
+                        ImageVector.Builder.addPath$default(builder, arrayList, brush);
                         keyboardArrowDown = builder.build();
                         IconStore.keyboardArrowDown = keyboardArrowDown;
                     }

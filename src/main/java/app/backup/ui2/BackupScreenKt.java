@@ -38,6 +38,8 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.text.font.FontWeight;
 import layout.BoxLayouts;
 import layout.ColumnPolicy;
@@ -56,9 +58,6 @@ import ui.Modifier;
 import ui.ModifierMaterializer;
 import widgets.WarningBanner;
 
-import vector.ImageVector;
-import vector.ImageVectorBuilder;
-import vector.VectorDefaults;
 import graphics.ColorDefaults;
 import graphics.SolidColor;
 
@@ -86,8 +85,8 @@ public abstract class BackupScreenKt {
         ImageVector messagesIcon = WarningBanner.messagesIcon;
         if (messagesIcon == null) {
             // The viewport is 24 by 24, so every path coordinate below lies between 0 and 24.
-            ImageVectorBuilder builder = new ImageVectorBuilder("AutoMirrored.Filled.Message", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
-            int fillType = VectorDefaults.defaultFillType;
+            androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("AutoMirrored.Filled.Message", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
+            int fillType = VectorKt.DefaultFillType;
             long black = ColorDefaults.black;
             SolidColor fill = new SolidColor(black);
             PathBuilder path = new PathBuilder(3);
@@ -119,7 +118,7 @@ public abstract class BackupScreenKt {
             path.horizontalLineToRelative(12.0F);
             path.verticalLineToRelative(2.0F);
             path.close();
-            ImageVectorBuilder.addPath(builder, path.nodes, fill);
+            androidx.compose.ui.graphics.vector.ImageVector.Builder.addPath$default(builder, path.nodes, fill);
             messagesIcon = builder.build();
             WarningBanner.messagesIcon = messagesIcon;
         }
@@ -131,8 +130,8 @@ public abstract class BackupScreenKt {
         if ((Build.VERSION.SDK_INT >= 33 ? 1 : 0) != 0) {
             ImageVector photosIcon = IconCache.photos;
             if (photosIcon == null) {
-                ImageVectorBuilder builder = new ImageVectorBuilder("Filled.PhotoLibrary", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int fillType = VectorDefaults.defaultFillType;
+                androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Filled.PhotoLibrary", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                int fillType = VectorKt.DefaultFillType;
                 long black = ColorDefaults.black;
                 SolidColor fill = new SolidColor(black);
                 PathBuilder path = new PathBuilder(3);
@@ -162,7 +161,7 @@ public abstract class BackupScreenKt {
                 path.lineTo(4.0F, 6.0F);
                 path.lineTo(2.0F, 6.0F);
                 path.close();
-                ImageVectorBuilder.addPath(builder, path.nodes, fill);
+                androidx.compose.ui.graphics.vector.ImageVector.Builder.addPath$default(builder, path.nodes, fill);
                 photosIcon = builder.build();
                 IconCache.photos = photosIcon;
             }
@@ -170,8 +169,8 @@ public abstract class BackupScreenKt {
         }
         ImageVector contactsIcon = IconCache.contacts;
         if (contactsIcon == null) {
-            ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Contacts", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-            int fillType = VectorDefaults.defaultFillType;
+            androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Filled.Contacts", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+            int fillType = VectorKt.DefaultFillType;
             long black = ColorDefaults.black;
             SolidColor fill = new SolidColor(black);
             PathBuilder path = new PathBuilder(3);
@@ -210,15 +209,15 @@ public abstract class BackupScreenKt {
             path.reflectiveCurveToRelative(5.0F, 0.83F, 5.0F, 2.5F);
             path.lineTo(17.0F, 17.0F);
             path.close();
-            ImageVectorBuilder.addPath(builder, path.nodes, fill);
+            androidx.compose.ui.graphics.vector.ImageVector.Builder.addPath$default(builder, path.nodes, fill);
             contactsIcon = builder.build();
             IconCache.contacts = contactsIcon;
         }
         list.add(new LabeledAction("contacts", "Contacts", "contacts", contactsIcon));
         ImageVector callIcon = AppHelpers.callIcon;
         if (callIcon == null) {
-            ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Call", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-            int fillType = VectorDefaults.defaultFillType;
+            androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Filled.Call", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+            int fillType = VectorKt.DefaultFillType;
             long black = ColorDefaults.black;
             SolidColor fill = new SolidColor(black);
             PathBuilder path = new PathBuilder(3);
@@ -238,15 +237,15 @@ public abstract class BackupScreenKt {
             path.verticalLineToRelative(-3.45F);
             path.curveToRelative(0.0F, -0.54F, -0.45F, -0.99F, -0.99F, -0.99F);
             path.close();
-            ImageVectorBuilder.addPath(builder, path.nodes, fill);
+            androidx.compose.ui.graphics.vector.ImageVector.Builder.addPath$default(builder, path.nodes, fill);
             callIcon = builder.build();
             AppHelpers.callIcon = callIcon;
         }
         list.add(new LabeledAction("calls", "Calls", "calls", callIcon));
         ImageVector calendarIcon = Results.calendarIcon;
         if (calendarIcon == null) {
-            ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Event", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-            int fillType = VectorDefaults.defaultFillType;
+            androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Filled.Event", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+            int fillType = VectorKt.DefaultFillType;
             long black = ColorDefaults.black;
             SolidColor fill = new SolidColor(black);
             PathBuilder path = new PathBuilder(3);
@@ -280,15 +279,15 @@ public abstract class BackupScreenKt {
             path.horizontalLineToRelative(14.0F);
             path.verticalLineToRelative(11.0F);
             path.close();
-            ImageVectorBuilder.addPath(builder, path.nodes, fill);
+            androidx.compose.ui.graphics.vector.ImageVector.Builder.addPath$default(builder, path.nodes, fill);
             calendarIcon = builder.build();
             Results.calendarIcon = calendarIcon;
         }
         list.add(new LabeledAction("calendar", "Calendar", "events", calendarIcon));
         ImageVector attachmentIcon = Results.attachmentIcon;
         if (attachmentIcon == null) {
-            ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Attachment", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-            int fillType = VectorDefaults.defaultFillType;
+            androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Filled.Attachment", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+            int fillType = VectorKt.DefaultFillType;
             long black = ColorDefaults.black;
             SolidColor fill = new SolidColor(black);
             PathBuilder path = new PathBuilder(3);
@@ -315,7 +314,7 @@ public abstract class BackupScreenKt {
             path.horizontalLineTo(7.5F);
             path.curveTo(4.46F, 18.0F, 2.0F, 15.54F, 2.0F, 12.5F);
             path.close();
-            ImageVectorBuilder.addPath(builder, path.nodes, fill);
+            androidx.compose.ui.graphics.vector.ImageVector.Builder.addPath$default(builder, path.nodes, fill);
             attachmentIcon = builder.build();
             Results.attachmentIcon = attachmentIcon;
         }
@@ -364,8 +363,8 @@ public abstract class BackupScreenKt {
             if (manifest == null) {
                 ImageVector folderIcon = ThemeTokens.folderIcon;
                 if (folderIcon == null) {
-                    ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.FolderOpen", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                    int fillType = VectorDefaults.defaultFillType;
+                    androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Outlined.FolderOpen", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                    int fillType = VectorKt.DefaultFillType;
                     SolidColor fill = new SolidColor(ColorDefaults.black);
                     PathBuilder path = new PathBuilder(3);
                     path.moveTo(20.0F, 6.0F);
@@ -386,7 +385,7 @@ public abstract class BackupScreenKt {
                     path.horizontalLineToRelative(16.0F);
                     path.verticalLineToRelative(10.0F);
                     path.close();
-                    ImageVectorBuilder.addPath(builder, path.nodes, fill);
+                    androidx.compose.ui.graphics.vector.ImageVector.Builder.addPath$default(builder, path.nodes, fill);
                     folderIcon = builder.build();
                     ThemeTokens.folderIcon = folderIcon;
                 }

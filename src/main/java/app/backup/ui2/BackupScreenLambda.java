@@ -9,6 +9,8 @@ import android.os.Build;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.text.font.FontWeight;
 
 import java.util.ListIterator;
@@ -188,13 +190,13 @@ public final class BackupScreenLambda implements l2.f_2 {
                     }
                     J.d_2.P(composer, rowModifier, u0.j_2.d);
                     // Builds the info icon once and caches it
-                    i0.f_2 infoIcon = G1.z_2.b;
+                    ImageVector infoIcon = G1.z_2.b;
                     // The vector is built only while the static field G1.z_2.b is null, then
                     // stored there. Later draws reuse that same instance, so an edit to the path
                     // below has no effect on an icon that is already cached.
                     if (infoIcon == null) {
-                        i0.e_2 builder = new i0.e_2("Filled.Info", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = i0.G_2.a;
+                        ImageVector.Builder builder = new ImageVector.Builder("Filled.Info", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int fillType = VectorKt.DefaultFillType;
                         graphics.P_2 fill = new graphics.P_2(c0.u_2.b);
                         V0_2 path = new V0_2(3);
                         path.i(12.0f, 2.0f);
@@ -215,9 +217,9 @@ public final class BackupScreenLambda implements l2.f_2 {
                         path.f(2.0f);
                         path.m(2.0f);
                         path.b();
-                        i0.e_2.a(builder, path.d, fill);
-                        infoIcon = builder.b();
-                        // Stored only after builder.b() returns. A failure while building leaves
+                        ImageVector.Builder.addPath$default(builder, path.d, fill);
+                        infoIcon = builder.build();
+                        // Stored only after builder.build() returns. A failure while building leaves
                         // the field null, and the next draw tries again.
                         G1.z_2.b = infoIcon;
                     }

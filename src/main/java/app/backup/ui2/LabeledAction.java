@@ -1,6 +1,5 @@
 package app.backup.ui2;
 
-import i0.f_2;
 
 /**
  * Holds one action's three texts and its click handler. None of them is reassigned after
@@ -10,9 +9,9 @@ public final class LabeledAction {
     public final String key;
     public final String subtitle;
     public final String tag;
-    public final f_2 onClick;
+    public final androidx.compose.ui.graphics.vector.ImageVector onClick;
 
-    public LabeledAction(String title, String subtitle, String tag, f_2 onClick) {
+    public LabeledAction(String title, String subtitle, String tag, androidx.compose.ui.graphics.vector.ImageVector onClick) {
         this.key = title;
         this.subtitle = subtitle;
         this.tag = tag;

@@ -1,5 +1,6 @@
 package app.backup.ui2;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import co.quatero.droidvault.network.PairingTarget;
 
 import functions.ActionCallback;
@@ -61,7 +62,7 @@ public final class MultiCaseComposable implements ComposableFunction2 {
         changedFlags = i;
     }
 
-    public MultiCaseComposable(graphics.IconImage icon, String str, String str2,
+    public MultiCaseComposable(ImageVector icon, String str, String str2,
                       ActionCallback action, int i) {
         super();
         kind = 2;
@@ -98,7 +99,7 @@ public final class MultiCaseComposable implements ComposableFunction2 {
                 runtime.UiComposer composer = (runtime.UiComposer) o;
                 ((Integer) o2).intValue();
                 int flags = runtime.ComposeStateHelper.nextFlags(changedFlags | 1);
-                BackupScreenKt.EmptyState((vector.ImageVector) callback, (String) value,
+                BackupScreenKt.EmptyState((ImageVector) callback, (String) value,
                     (String) extra, (ActionCallback) state,
                     composer, flags);
                 return core.UnitValue.INSTANCE;

@@ -15,6 +15,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.font.FontWeight;
 
 import java.time.DayOfWeek;
@@ -133,7 +134,7 @@ public final class ScheduleSectionContent implements l2.f_2 {
             u0.h_2 setModifier = u0.j_2.d;
             J.d_2.P(composer, rowModifier, setModifier);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            i0.f_2 icon = a.a_2.r();
+            ImageVector icon = a.a_2.r();
             // enabled decides the icon tint, the summary colour, and whether a next-run line or
             // the off notice is shown.
             boolean enabled = schedule.enabled;

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.selection.ToggleableKt;
 import androidx.compose.material3.TabKt;
 import androidx.compose.material3.TabRowKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import app.backup.state.PairingHost;
 import app.backup.ui2.ConnectionState;
@@ -18,7 +19,7 @@ import sync.transfer.ThemeTokens;
 /** The app's frame: the tab row over the selected tab's screen. */
 public final class AppHelpers {
     /** The library's Calls icon (Filled.Call), built once by BackupScreenKt. */
-    public static vector.ImageVector callIcon;
+    public static ImageVector callIcon;
 
     private AppHelpers() {
     }

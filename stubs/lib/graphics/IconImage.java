@@ -1,5 +1,0 @@
-// Stand-in for androidx.compose.ui.graphics.vector.ImageVector under the name the decompiled code uses; vector.ImageVector holds the behaviour.
-package graphics;
-
-public interface IconImage {
-}
