@@ -27,6 +27,7 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.font.FontWeight;
 import layouts.Boxes;
@@ -37,11 +38,9 @@ import nodes.NodeConstructor;
 import nodes.NodeSetter;
 import nodes.UiNode;
 import nodes.UiNodeSetters;
-import ui.Alignments;
 import ui.BaseModifier;
 import ui.ModifierMaterializer;
 import ui.UiModifier;
-import ui.VerticalAlignment;
 
 /**
  * Composable content for the back-up button label and for the card that summarizes a backup record.
@@ -83,7 +82,7 @@ public final class BackupItemContent implements Action3 {
                     composer.skipGroup();
                     return UnitValue.INSTANCE;
                 }
-                VerticalAlignment centerVertically = Alignments.VERTICAL_CENTER;
+                Alignment.Vertical centerVertically = Alignment.CenterVertically;
                 BaseModifier base = BaseModifier.INSTANCE;
                 Arrangement.Horizontal start = Arrangement.Start;
                 RowPolicy rowPolicy = RowPolicies.create(start, centerVertically, composer, 48);

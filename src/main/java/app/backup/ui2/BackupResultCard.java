@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.text.font.FontWeight;
@@ -202,7 +203,7 @@ public final class BackupResultCard implements l2.f_2 {
                 SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(companion, 8 + 0.0f));
                 FillElement fillElement = androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth;
                 V.o_2 modifier = fillElement;
-                V.e_2 alignment = V.b_2.o;
+                Alignment alignment = Alignment.Start;
                 r.s_2 measurePolicy = r.q_2.a(androidx.compose.foundation.layout.Arrangement.Top, alignment, composer, 48);
                 J.p_2 composer2 = composer;
                 int hash = composer2.P;

@@ -32,6 +32,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.FlowRowScope;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathNode;
 import androidx.compose.ui.graphics.vector.VectorKt;
@@ -47,7 +48,6 @@ import paint.Colors;
 import paint.SolidBrush;
 import app.backup.state.StageUi;
 import snapshots.StateList;
-import ui.Alignments;
 import ui.BaseModifier;
 import ui.ModifierMaterializer;
 import ui.UiModifier;
@@ -89,7 +89,7 @@ public final class BackupScreenContent implements Action3 {
                 // the composer can skip.
                 if ((changed & 17) != 16 || !composer2.isSkipping()) {
                     UiModifier padded = PaddingKt.padding(base, 20);
-                    ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangement.Top, Alignments.HORIZONTAL_START, composer2, 0);
+                    ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangement.Top, Alignment.Start, composer2, 0);
                     int keyHash = composer2.compoundKey;
                     LocalMap locals = composer2.localMap();
                     UiModifier materialized = ModifierMaterializer.materialize(composer2, padded);
@@ -188,7 +188,7 @@ public final class BackupScreenContent implements Action3 {
                 ((Number) mask).intValue();
                 ParamChecks.checkParameter("$this$AnimatedVisibility", scope);
                 FillElement fillWidth = SizeKt.FillWholeMaxWidth;
-                ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangement.Top, Alignments.HORIZONTAL_START, composer4, 0);
+                ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangement.Top, Alignment.Start, composer4, 0);
                 int keyHash = composer4.compoundKey;
                 LocalMap locals = composer4.localMap();
                 UiModifier materialized = ModifierMaterializer.materialize(composer4, fillWidth);

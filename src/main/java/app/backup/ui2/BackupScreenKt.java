@@ -38,6 +38,7 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.text.font.FontWeight;
@@ -51,9 +52,7 @@ import node.NodeFactory;
 import node.NodeSetter;
 import platform.PlatformLocals;
 import text.TextAlignment;
-import ui.Alignments;
 import app.flow.ComposeModifiers;
-import ui.HorizontalAlignment;
 import ui.Modifier;
 import ui.ModifierMaterializer;
 import widgets.WarningBanner;
@@ -422,7 +421,7 @@ public abstract class BackupScreenKt {
             ComposeModifiers p = ComposeModifiers.empty;
             Modifier column = androidx.compose.foundation.layout.PaddingKt.padding(WarningBanner.verticalScroll(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize,
                     WarningBanner.rememberScrollState(scope)), 20, 16);
-            ColumnPolicy columnPolicy = LayoutHelpers.rememberLayoutPolicy(Arrangement.Top, Alignments.start, scope, 0);
+            ColumnPolicy columnPolicy = LayoutHelpers.rememberLayoutPolicy(Arrangement.Top, Alignment.Start, scope, 0);
             int hash = scope.compositeKeyHash;
             CompositionLocalMap combinedLocals = scope.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(scope, column);
@@ -568,7 +567,7 @@ public abstract class BackupScreenKt {
             ComposeModifiers p = ComposeModifiers.empty;
             Modifier column = androidx.compose.foundation.layout.PaddingKt.padding(WarningBanner.verticalScroll(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize,
                     WarningBanner.rememberScrollState(composer)), 36, 48);
-            HorizontalAlignment center = Alignments.centerHorizontally;
+            Alignment.Horizontal center = Alignment.CenterHorizontally;
             ColumnPolicy columnPolicy = LayoutHelpers.rememberLayoutPolicy(Arrangement.Top, center, composer, 48);
             int hash = composer.compositeKeyHash;
             CompositionLocalMap combinedLocals = composer.currentCompositionLocalMap();
@@ -595,7 +594,7 @@ public abstract class BackupScreenKt {
             // Round badge behind the icon.
             Modifier badge = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.SizeKt.size(p, 88),
                     ThemeTokens.surfaceColor(composer), RoundedCornerShapeKt.CircleShape);
-            MeasurePolicy measurePolicy = BoxLayouts.boxMeasurePolicy(Alignments.center, false);
+            MeasurePolicy measurePolicy = BoxLayouts.boxMeasurePolicy(Alignment.Center, false);
             int hash1 = composer.compositeKeyHash;
             CompositionLocalMap combinedLocals1 = composer.currentCompositionLocalMap();
             Modifier mod3 = ModifierMaterializer.materialize(composer, badge);

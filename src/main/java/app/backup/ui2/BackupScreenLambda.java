@@ -9,6 +9,7 @@ import android.os.Build;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.text.font.FontWeight;
@@ -168,7 +169,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                     // Opens a single row holding the icon, a 12 spacer and the text. The
                     // composer.p(true) at the end of this branch matches the one composer.T() call
                     // made below.
-                    r.d0_2 rowPolicy = r.c0_2.b(androidx.compose.foundation.layout.Arrangement.Start, V.b_2.n, composer, 48);
+                    r.d0_2 rowPolicy = r.c0_2.b(androidx.compose.foundation.layout.Arrangement.Start, Alignment.CenterVertically, composer, 48);
                     int rowHash = composer.P;
                     J.m0_2 rowLocals = composer.m();
                     V.o_2 rowModifier = V.a_2.d(composer, modifier);
@@ -320,7 +321,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                             SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(modifier, 12));
                         }
                         composer.p(false);
-                        r.d0_2 rowPolicy = r.c0_2.b(androidx.compose.foundation.layout.Arrangement.Start, V.b_2.m, composer, 48);
+                        r.d0_2 rowPolicy = r.c0_2.b(androidx.compose.foundation.layout.Arrangement.Start, Alignment.Top, composer, 48);
                         int rowHash = composer.P;
                         J.m0_2 rowLocals = composer.m();
                         V.o_2 rowModifier = V.a_2.d(composer, modifier);
@@ -360,7 +361,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                         // The title and the body are stacked in a column placed inside the row,
                         // after a 10-unit gap from the bullet. composer.T() is called here a
                         // second time for this item.
-                        r.s_2 columnPolicy = r.q_2.a(androidx.compose.foundation.layout.Arrangement.Top, V.b_2.o, composer, 0);
+                        r.s_2 columnPolicy = r.q_2.a(androidx.compose.foundation.layout.Arrangement.Top, Alignment.Start, composer, 0);
                         int columnHash = composer.P;
                         J.m0_2 columnLocals = composer.m();
                         V.o_2 columnModifier = V.a_2.d(composer, modifier);

@@ -21,6 +21,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.text.font.FontWeight;
 import layout.ColumnPolicy;
 import layout.RowColumnHelper;
@@ -44,7 +45,6 @@ import runtime.UiComposer;
 
 import sync.transfer.ThemeTokens;
 
-import ui.AlignmentKeys;
 import app.flow.ComposeModifiers;
 import ui.ModifierHelper;
 import ui.UiModifier;
@@ -92,7 +92,7 @@ public final class BannerContent implements ComposableContent {
                         composer.skipToGroupEnd();
                     } else {
                         UiModifier padded = PaddingKt.padding(composeModifiers, 16, 14);
-                        ColumnPolicy columnPolicy = RowColumnHelper.columnPolicy(Arrangement.Top, AlignmentKeys.start, composer, 0);
+                        ColumnPolicy columnPolicy = RowColumnHelper.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0);
                         int keyHash = composer.compositeKeyHash;
                         LocalMap localMap = composer.currentCompositionLocalMap();
                         UiModifier materialized = ModifierHelper.materialize(composer, padded);
@@ -145,7 +145,7 @@ public final class BannerContent implements ComposableContent {
                         FillElement fillWidth = SizeKt.FillWholeMaxWidth;
                         // Arrangement end with centred vertical alignment keeps both buttons
                         // right-aligned on one line.
-                        RowColumnPolicy rowPolicy = RowColumnPolicyFactory.rowPolicy(Arrangement.End, AlignmentKeys.centerVertically, composer, 54);
+                        RowColumnPolicy rowPolicy = RowColumnPolicyFactory.rowPolicy(Arrangement.End, Alignment.CenterVertically, composer, 54);
                         int rowKeyHash = composer.compositeKeyHash;
                         LocalMap rowLocalMap = composer.currentCompositionLocalMap();
                         UiModifier rowMaterialized = ModifierHelper.materialize(composer, fillWidth);
@@ -191,7 +191,7 @@ public final class BannerContent implements ComposableContent {
                         composer.skipToGroupEnd();
                     } else {
                         UiModifier padded = PaddingKt.padding(composeModifiers, 16);
-                        ColumnPolicy columnPolicy = RowColumnHelper.columnPolicy(Arrangement.Top, AlignmentKeys.start, composer, 0);
+                        ColumnPolicy columnPolicy = RowColumnHelper.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0);
                         int keyHash = composer.compositeKeyHash;
                         LocalMap localMap = composer.currentCompositionLocalMap();
                         UiModifier materialized = ModifierHelper.materialize(composer, padded);
@@ -231,7 +231,7 @@ public final class BannerContent implements ComposableContent {
                         FillElement fillWidth = SizeKt.FillWholeMaxWidth;
                         // Unlike the backup card, this row aligns its buttons to the top rather
                         // than centring them.
-                        RowColumnPolicy rowPolicy = RowColumnPolicyFactory.rowPolicy(rowArrangement, AlignmentKeys.top, composer, 6);
+                        RowColumnPolicy rowPolicy = RowColumnPolicyFactory.rowPolicy(rowArrangement, Alignment.Top, composer, 6);
                         int rowKeyHash = composer.compositeKeyHash;
                         LocalMap rowLocalMap = composer.currentCompositionLocalMap();
                         UiModifier rowMaterialized = ModifierHelper.materialize(composer, fillWidth);

@@ -37,6 +37,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.text.font.FontWeight;
 import layout.ColumnPolicy;
 import layout.Insets;
@@ -68,7 +69,6 @@ import text.FontFamilyRef;
 
 import sync.transfer.ThemeTokens;
 
-import ui.AlignmentKeys;
 import app.flow.ComposeModifiers;
 import ui.ModifierHelper;
 import ui.UiModifier;
@@ -123,7 +123,7 @@ public final class BottomSheetContent implements ComposableContent {
                         // sideGap 20 is also the vertical space above the button row.
                         float sideGap = 20;
                         UiModifier sheetModifier = PaddingKt.padding$default(ModifierHelper.applyInsets(PaddingKt.padding$default(insetModifier, sideGap, 0.0F, 2), new Insets(3, 4)), 0.0F, 0.0F, 0.0F, 16, 7);
-                        ColumnPolicy columnPolicy = RowColumnHelper.columnPolicy(Arrangement.Top, AlignmentKeys.start, composer, 0);
+                        ColumnPolicy columnPolicy = RowColumnHelper.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0);
                         int keyHash = composer.compositeKeyHash;
                         LocalMap localMap = composer.currentCompositionLocalMap();
                         UiModifier materialized = ModifierHelper.materialize(composer, sheetModifier);
@@ -186,7 +186,7 @@ public final class BottomSheetContent implements ComposableContent {
                         }
                         composer.endGroup(false);
                         SpacerKt.Spacer(composer, SizeKt.height(composeModifiers, sideGap));
-                        RowColumnPolicy rowPolicy = RowColumnPolicyFactory.rowPolicy(Arrangement.Start, AlignmentKeys.top, composer, 0);
+                        RowColumnPolicy rowPolicy = RowColumnPolicyFactory.rowPolicy(Arrangement.Start, Alignment.Top, composer, 0);
                         int rowKeyHash = composer.compositeKeyHash;
                         LocalMap rowLocalMap = composer.currentCompositionLocalMap();
                         UiModifier rowMaterialized = ModifierHelper.materialize(composer, fillWidth);
@@ -239,7 +239,7 @@ public final class BottomSheetContent implements ComposableContent {
                         float sectionGap = 16;
                         UiModifier sheetModifier = PaddingKt.padding$default(sidePadded, 0.0F, 0.0F, 0.0F, sectionGap, 7);
                         Arrangement.Vertical topArrangement = Arrangement.Top;
-                        ColumnPolicy columnPolicy = RowColumnHelper.columnPolicy(topArrangement, AlignmentKeys.start, composer, 0);
+                        ColumnPolicy columnPolicy = RowColumnHelper.columnPolicy(topArrangement, Alignment.Start, composer, 0);
                         int keyHash = composer.compositeKeyHash;
                         LocalMap localMap = composer.currentCompositionLocalMap();
                         UiModifier materialized = ModifierHelper.materialize(composer, sheetModifier);
@@ -270,7 +270,7 @@ public final class BottomSheetContent implements ComposableContent {
                         SpacerKt.Spacer(composer, SizeKt.height(composeModifiers, sectionGap));
                         // A nested column centres the time picker horizontally while the rest of
                         // the sheet stays start-aligned.
-                        ColumnPolicy pickerPolicy = RowColumnHelper.columnPolicy(topArrangement, AlignmentKeys.centerHorizontally, composer, 48);
+                        ColumnPolicy pickerPolicy = RowColumnHelper.columnPolicy(topArrangement, Alignment.CenterHorizontally, composer, 48);
                         int pickerKeyHash = composer.compositeKeyHash;
                         LocalMap pickerLocalMap = composer.currentCompositionLocalMap();
                         UiModifier pickerMaterialized = ModifierHelper.materialize(composer, fillWidth);
@@ -312,7 +312,7 @@ public final class BottomSheetContent implements ComposableContent {
                         }
                         composer.endGroup(false);
                         SpacerKt.Spacer(composer, SizeKt.height(composeModifiers, sideGap));
-                        RowColumnPolicy rowPolicy = RowColumnPolicyFactory.rowPolicy(Arrangement.Start, AlignmentKeys.top, composer, 0);
+                        RowColumnPolicy rowPolicy = RowColumnPolicyFactory.rowPolicy(Arrangement.Start, Alignment.Top, composer, 0);
                         int rowKeyHash = composer.compositeKeyHash;
                         LocalMap rowLocalMap = composer.currentCompositionLocalMap();
                         UiModifier rowMaterialized = ModifierHelper.materialize(composer, fillWidth);

@@ -29,6 +29,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.text.font.FontWeight;
 import layouts.ColumnPolicies;
 import layouts.ColumnPolicy;
@@ -39,12 +40,9 @@ import nodes.NodeSetter;
 import nodes.UiNode;
 import nodes.UiNodeSetters;
 import style.TextAlignment;
-import ui.Alignments;
 import ui.BaseModifier;
-import ui.HorizontalAlignment;
 import ui.ModifierMaterializer;
 import ui.UiModifier;
-import ui.VerticalAlignment;
 
 /**
  * Composable content of the progress, update-needed and about cards, chosen by {@link #kind}.
@@ -83,7 +81,7 @@ public final class InfoContent implements Action3 {
                 if ((changed & 17) == 16 && composer.isSkipping()) {
                     composer.skipGroup();
                 } else {
-                    VerticalAlignment centerVertically = Alignments.VERTICAL_CENTER;
+                    Alignment.Vertical centerVertically = Alignment.CenterVertically;
                     RowPolicy rowPolicy = RowPolicies.create(Arrangement.Start, centerVertically, composer, 48);
                     int keyHash = composer.compoundKey;
                     LocalMap locals = composer.localMap();
@@ -152,7 +150,7 @@ public final class InfoContent implements Action3 {
                 } else {
                     BaseModifier root = BaseModifier.INSTANCE;
                     UiModifier padded = PaddingKt.padding(SizeKt.FillWholeMaxWidth, 20);
-                    HorizontalAlignment centerHorizontally = Alignments.HORIZONTAL_CENTER;
+                    Alignment.Horizontal centerHorizontally = Alignment.CenterHorizontally;
                     ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangement.Top, centerHorizontally, composer, 48);
                     int keyHash = composer.compoundKey;
                     LocalMap locals = composer.localMap();

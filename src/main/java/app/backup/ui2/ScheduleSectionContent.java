@@ -15,6 +15,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.font.FontWeight;
 
@@ -107,7 +108,7 @@ public final class ScheduleSectionContent implements l2.f_2 {
             composer.p(false);
         } else {
             composer.Q(-766180035);
-            V.f_2 alignment = V.b_2.n;
+            Alignment.Vertical alignment = Alignment.CenterVertically;
             r.d0_2 rowPolicy = r.c0_2.b(androidx.compose.foundation.layout.Arrangement.Start, alignment, composer, 48);
             int rowHash = composer.P;
             J.m0_2 rowLocals = composer.m();
@@ -154,7 +155,7 @@ public final class ScheduleSectionContent implements l2.f_2 {
             r0_2.a(icon, null, androidx.compose.foundation.layout.SizeKt.size(modifier, 22), iconTint, composer, 432, 0);
             SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.width(12));
             V.o_2 columnModifier = rowScope.weight(modifier, 1.0f, true);
-            r.s_2 columnPolicy = r.q_2.a(androidx.compose.foundation.layout.Arrangement.Top, V.b_2.o, composer, 0);
+            r.s_2 columnPolicy = r.q_2.a(androidx.compose.foundation.layout.Arrangement.Top, Alignment.Start, composer, 0);
             int columnHash = composer.P;
             J.m0_2 columnLocals = composer.m();
             V.o_2 columnMaterialized = V.a_2.d(composer, columnModifier);

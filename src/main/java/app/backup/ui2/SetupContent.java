@@ -7,6 +7,7 @@ import J.m0_2;
 import J.p_2;
 import V.o_2;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.text.font.FontWeight;
 import app.ui.helpers.AppHelpers;
 import q.ThemeProvider;
@@ -49,7 +50,7 @@ public final class SetupContent implements l2.e_2 {
                     // then the divider.
                     o_2 modifier$iv = V.a_2.b(companion, new r.J_2(3, 5));
                     androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement$iv = androidx.compose.foundation.layout.Arrangement.Top;
-                    V.e_2 horizontalAlignment$iv = V.b_2.o;
+                    Alignment horizontalAlignment$iv = Alignment.Start;
                     r.s_2 columnMeasurePolicy$iv = r.q_2.a(verticalArrangement$iv, horizontalAlignment$iv, $composer, 0);
                     // The hash is read from P before T() opens the node and is compared with G()
                     // afterwards. A.k_2.o runs only when O is set or the two values differ.
@@ -78,7 +79,7 @@ public final class SetupContent implements l2.e_2 {
                     // The row gets 72 through SizeKt.height and 20 through PaddingKt.padding. Its children are the
                     // icon, given 44, a spacer given 12, and the text column.
                     o_2 modifier$iv$iv = androidx.compose.foundation.layout.PaddingKt.padding$default(androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, 72), 20, 0.0F, 2);
-                    V.f_2 verticalAlignment$iv$iv = V.b_2.n;
+                    Alignment.Vertical verticalAlignment$iv$iv = Alignment.CenterVertically;
                     r.d0_2 rowMeasurePolicy$iv$iv = r.c0_2.b(androidx.compose.foundation.layout.Arrangement.Start, verticalAlignment$iv$iv, $composer, 48);
                     int currentCompositeKeyHash$iv$iv = $composer.P;
                     m0_2 compositionLocalMap$iv$iv = $composer.m();

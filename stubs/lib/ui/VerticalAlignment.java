@@ -1,5 +1,0 @@
-// Stand-in for androidx.compose.ui.Alignment.Vertical under the name the decompiled code uses; V.e_2 holds the behaviour.
-package ui;
-
-public interface VerticalAlignment {
-}
