@@ -18,6 +18,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.text.font.FontWeight;
@@ -74,7 +75,7 @@ public final class BackupResultCard implements l2.f_2 {
                     // triangle with a 2×4 bar and a 2×2 square below it, each a closed subpath.
                     ImageVector.Builder iconBuilder = new ImageVector.Builder("Filled.Warning", (float) 24, (float) 24, (float) 24, (float) 24, 0, 0, false, 96);
                     int defaultFillType = VectorKt.DefaultFillType;
-                    graphics.P_2 solidBrush = new graphics.P_2(c0.u_2.b);
+                    SolidColor solidBrush = new SolidColor(c0.u_2.b);
                     J.V0_2 pathBuilder = new J.V0_2(3);
                     pathBuilder.i(1.0f, 21.0f);
                     pathBuilder.f(22.0f);

@@ -33,6 +33,7 @@ import androidx.compose.foundation.layout.FlowRowScope;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathNode;
 import androidx.compose.ui.graphics.vector.VectorKt;
@@ -45,7 +46,6 @@ import nodes.NodeSetter;
 import nodes.UiNode;
 import nodes.UiNodeSetters;
 import paint.Colors;
-import paint.SolidBrush;
 import app.backup.state.StageUi;
 import snapshots.StateList;
 import ui.BaseModifier;
@@ -150,7 +150,7 @@ public final class BackupScreenContent implements Action3 {
                         // Build and cache the arrow icon on first use.
                         ImageVector.Builder builder = new ImageVector.Builder("Filled.KeyboardArrowDown", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int fillType = VectorKt.DefaultFillType;
-                        SolidBrush brush = new SolidBrush(Colors.BLACK);
+                        SolidColor brush = new SolidColor(Colors.BLACK);
                         ArrayList arrayList = new ArrayList(32);
                         // Chevron path: from (7.41, 8.59) to (12, 13.17), relative (+4.59, -4.58)
                         // to (16.59, 8.59), then to (18, 10). Relative (-6, +6) reaches (12, 16),

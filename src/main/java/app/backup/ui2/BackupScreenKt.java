@@ -39,6 +39,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.text.font.FontWeight;
@@ -58,7 +59,6 @@ import ui.ModifierMaterializer;
 import widgets.WarningBanner;
 
 import graphics.ColorDefaults;
-import graphics.SolidColor;
 
 import sync.transfer.ThemeTokens;
 

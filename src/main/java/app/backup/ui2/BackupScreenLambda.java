@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.text.font.FontWeight;
@@ -198,7 +199,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                     if (infoIcon == null) {
                         ImageVector.Builder builder = new ImageVector.Builder("Filled.Info", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int fillType = VectorKt.DefaultFillType;
-                        graphics.P_2 fill = new graphics.P_2(c0.u_2.b);
+                        SolidColor fill = new SolidColor(c0.u_2.b);
                         V0_2 path = new V0_2(3);
                         path.i(12.0f, 2.0f);
                         path.c(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
