@@ -302,7 +302,7 @@ public final class p_2 extends runtime.ComposeContext {
     /** Applies what a node setter (u0.j_2 f/e/g/d) sets on the current node: its layout and its modifier. */
     public void set(Object value, Object setter) {
         Node n = node();
-        if (setter == u0.j_2.f && value instanceof measure.MeasurePolicy) n.type = ((measure.MeasurePolicy) value).kind;
+        if (setter == u0.j_2.f && value instanceof androidx.compose.ui.layout.MeasurePolicy) n.type = ((androidx.compose.ui.layout.MeasurePolicy) value).kind;
         if (setter == u0.j_2.d && value instanceof app.flow.ComposeModifiers) ((app.flow.ComposeModifiers) value).applyTo(n);
     }
 

@@ -22,17 +22,17 @@ import glyphs.Glyphs;
 import helpers.ComposeHelpers;
 import icons.IconStore;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.font.FontWeight;
-import layouts.Boxes;
-import layouts.RowPolicies;
-import layouts.RowPolicy;
 import app.data.BackupRecord;
 import nodes.NodeConstructor;
 import nodes.NodeSetter;
@@ -85,7 +85,7 @@ public final class BackupItemContent implements Action3 {
                 Alignment.Vertical centerVertically = Alignment.CenterVertically;
                 BaseModifier base = BaseModifier.INSTANCE;
                 Arrangement.Horizontal start = Arrangement.Start;
-                RowPolicy rowPolicy = RowPolicies.create(start, centerVertically, composer, 48);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
                 int keyHash = composer.compoundKey;
                 LocalMap locals = composer.localMap();
                 UiModifier materialized = ModifierMaterializer.materialize(composer, base);
@@ -115,7 +115,7 @@ public final class BackupItemContent implements Action3 {
                 BackupRecord record = this.item;
                 // The dot and the status text both take their colour from statusColor for the same
                 // status, so they always match.
-                Boxes.box(BackgroundKt.background(dotModifier, IconStore.statusColor(record.status, composer), RoundedCornerShapeKt.CircleShape), composer, 0);
+                BoxKt.Box(BackgroundKt.background(dotModifier, IconStore.statusColor(record.status, composer), RoundedCornerShapeKt.CircleShape), composer, 0);
                 // The dot size doubles as the gap between the dot and the status text.
                 SpacerKt.Spacer(composer, SizeKt.width(dotSize));
                 long statusSize = UiKit.sp(14);
@@ -166,7 +166,7 @@ public final class BackupItemContent implements Action3 {
                 if (record.scheduled) {
                     float smallGap = 4;
                     SpacerKt.Spacer(composer, SizeKt.height(base, smallGap));
-                    RowPolicy scheduleRowPolicy = RowPolicies.create(start, centerVertically, composer, 48);
+                    MeasurePolicy scheduleRowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
                     int scheduleKeyHash = composer.compoundKey;
                     LocalMap scheduleLocals = composer.localMap();
                     UiModifier scheduleModifier = ModifierMaterializer.materialize(composer, base);

@@ -3,6 +3,7 @@ package app.backup.ui2;
 import G.A2_2;
 import G.r0_2;
 import G.x0_2;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 
 import app.backup.state.SessionStats;
@@ -21,6 +22,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.font.FontWeight;
 
 import java.util.Arrays;
@@ -205,7 +207,7 @@ public final class BackupResultCard implements l2.f_2 {
                 FillElement fillElement = androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth;
                 V.o_2 modifier = fillElement;
                 Alignment alignment = Alignment.Start;
-                r.s_2 measurePolicy = r.q_2.a(androidx.compose.foundation.layout.Arrangement.Top, alignment, composer, 48);
+                MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, alignment, composer, 48);
                 J.p_2 composer2 = composer;
                 int hash = composer2.P;
                 J.m0_2 currentLocalMap = composer2.m();

@@ -28,6 +28,7 @@ import functions.Action3;
 import helpers.ComposeHelpers;
 import icons.IconStore;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.FlowRowScope;
 import androidx.compose.foundation.layout.RowScope;
@@ -37,9 +38,8 @@ import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathNode;
 import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.font.FontWeight;
-import layouts.ColumnPolicies;
-import layouts.ColumnPolicy;
 import app.backup.state.ThemeComposable;
 import nodes.NodeConstructor;
 import nodes.NodeSetter;
@@ -89,7 +89,7 @@ public final class BackupScreenContent implements Action3 {
                 // the composer can skip.
                 if ((changed & 17) != 16 || !composer2.isSkipping()) {
                     UiModifier padded = PaddingKt.padding(base, 20);
-                    ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangement.Top, Alignment.Start, composer2, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer2, 0);
                     int keyHash = composer2.compoundKey;
                     LocalMap locals = composer2.localMap();
                     UiModifier materialized = ModifierMaterializer.materialize(composer2, padded);
@@ -188,7 +188,7 @@ public final class BackupScreenContent implements Action3 {
                 ((Number) mask).intValue();
                 ParamChecks.checkParameter("$this$AnimatedVisibility", scope);
                 FillElement fillWidth = SizeKt.FillWholeMaxWidth;
-                ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangement.Top, Alignment.Start, composer4, 0);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer4, 0);
                 int keyHash = composer4.compoundKey;
                 LocalMap locals = composer4.localMap();
                 UiModifier materialized = ModifierMaterializer.materialize(composer4, fillWidth);

@@ -33,6 +33,8 @@ import iteration.ListCursor;
 import lambdas.ComposableLambdaFactory;
 import lang.Checks;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
@@ -42,11 +44,8 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.font.FontWeight;
-import layout.BoxLayouts;
-import layout.ColumnPolicy;
-import layout.LayoutHelpers;
-import measure.MeasurePolicy;
 import node.ComposeNode;
 import node.ComposeNodes;
 import node.NodeFactory;
@@ -421,7 +420,7 @@ public abstract class BackupScreenKt {
             ComposeModifiers p = ComposeModifiers.empty;
             Modifier column = androidx.compose.foundation.layout.PaddingKt.padding(WarningBanner.verticalScroll(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize,
                     WarningBanner.rememberScrollState(scope)), 20, 16);
-            ColumnPolicy columnPolicy = LayoutHelpers.rememberLayoutPolicy(Arrangement.Top, Alignment.Start, scope, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, scope, 0);
             int hash = scope.compositeKeyHash;
             CompositionLocalMap combinedLocals = scope.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(scope, column);
@@ -568,7 +567,7 @@ public abstract class BackupScreenKt {
             Modifier column = androidx.compose.foundation.layout.PaddingKt.padding(WarningBanner.verticalScroll(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize,
                     WarningBanner.rememberScrollState(composer)), 36, 48);
             Alignment.Horizontal center = Alignment.CenterHorizontally;
-            ColumnPolicy columnPolicy = LayoutHelpers.rememberLayoutPolicy(Arrangement.Top, center, composer, 48);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, center, composer, 48);
             int hash = composer.compositeKeyHash;
             CompositionLocalMap combinedLocals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, column);
@@ -594,7 +593,7 @@ public abstract class BackupScreenKt {
             // Round badge behind the icon.
             Modifier badge = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.SizeKt.size(p, 88),
                     ThemeTokens.surfaceColor(composer), RoundedCornerShapeKt.CircleShape);
-            MeasurePolicy measurePolicy = BoxLayouts.boxMeasurePolicy(Alignment.Center, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Center, false);
             int hash1 = composer.compositeKeyHash;
             CompositionLocalMap combinedLocals1 = composer.currentCompositionLocalMap();
             Modifier mod3 = ModifierMaterializer.materialize(composer, badge);

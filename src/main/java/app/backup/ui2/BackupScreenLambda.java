@@ -6,13 +6,16 @@ import J.V0_2;
 import J.X0_2;
 
 import android.os.Build;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.font.FontWeight;
 
 import java.util.ListIterator;
@@ -170,7 +173,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                     // Opens a single row holding the icon, a 12 spacer and the text. The
                     // composer.p(true) at the end of this branch matches the one composer.T() call
                     // made below.
-                    r.d0_2 rowPolicy = r.c0_2.b(androidx.compose.foundation.layout.Arrangement.Start, Alignment.CenterVertically, composer, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, Alignment.CenterVertically, composer, 48);
                     int rowHash = composer.P;
                     J.m0_2 rowLocals = composer.m();
                     V.o_2 rowModifier = V.a_2.d(composer, modifier);
@@ -322,7 +325,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                             SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(modifier, 12));
                         }
                         composer.p(false);
-                        r.d0_2 rowPolicy = r.c0_2.b(androidx.compose.foundation.layout.Arrangement.Start, Alignment.Top, composer, 48);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, Alignment.Top, composer, 48);
                         int rowHash = composer.P;
                         J.m0_2 rowLocals = composer.m();
                         V.o_2 rowModifier = V.a_2.d(composer, modifier);
@@ -362,7 +365,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                         // The title and the body are stacked in a column placed inside the row,
                         // after a 10-unit gap from the bullet. composer.T() is called here a
                         // second time for this item.
-                        r.s_2 columnPolicy = r.q_2.a(androidx.compose.foundation.layout.Arrangement.Top, Alignment.Start, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, Alignment.Start, composer, 0);
                         int columnHash = composer.P;
                         J.m0_2 columnLocals = composer.m();
                         V.o_2 columnModifier = V.a_2.d(composer, modifier);

@@ -14,19 +14,18 @@ import functions.ComposableContent;
 import lambda.ComposedContent;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.font.FontWeight;
-import layout.ColumnPolicy;
-import layout.RowColumnHelper;
-import layout.RowColumnPolicy;
-import layout.RowColumnPolicyFactory;
 
 import material.AppButton;
 import material.AppText;
@@ -92,7 +91,7 @@ public final class BannerContent implements ComposableContent {
                         composer.skipToGroupEnd();
                     } else {
                         UiModifier padded = PaddingKt.padding(composeModifiers, 16, 14);
-                        ColumnPolicy columnPolicy = RowColumnHelper.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
                         int keyHash = composer.compositeKeyHash;
                         LocalMap localMap = composer.currentCompositionLocalMap();
                         UiModifier materialized = ModifierHelper.materialize(composer, padded);
@@ -145,7 +144,7 @@ public final class BannerContent implements ComposableContent {
                         FillElement fillWidth = SizeKt.FillWholeMaxWidth;
                         // Arrangement end with centred vertical alignment keeps both buttons
                         // right-aligned on one line.
-                        RowColumnPolicy rowPolicy = RowColumnPolicyFactory.rowPolicy(Arrangement.End, Alignment.CenterVertically, composer, 54);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.End, Alignment.CenterVertically, composer, 54);
                         int rowKeyHash = composer.compositeKeyHash;
                         LocalMap rowLocalMap = composer.currentCompositionLocalMap();
                         UiModifier rowMaterialized = ModifierHelper.materialize(composer, fillWidth);
@@ -191,7 +190,7 @@ public final class BannerContent implements ComposableContent {
                         composer.skipToGroupEnd();
                     } else {
                         UiModifier padded = PaddingKt.padding(composeModifiers, 16);
-                        ColumnPolicy columnPolicy = RowColumnHelper.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
                         int keyHash = composer.compositeKeyHash;
                         LocalMap localMap = composer.currentCompositionLocalMap();
                         UiModifier materialized = ModifierHelper.materialize(composer, padded);
@@ -231,7 +230,7 @@ public final class BannerContent implements ComposableContent {
                         FillElement fillWidth = SizeKt.FillWholeMaxWidth;
                         // Unlike the backup card, this row aligns its buttons to the top rather
                         // than centring them.
-                        RowColumnPolicy rowPolicy = RowColumnPolicyFactory.rowPolicy(rowArrangement, Alignment.Top, composer, 6);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, Alignment.Top, composer, 6);
                         int rowKeyHash = composer.compositeKeyHash;
                         LocalMap rowLocalMap = composer.currentCompositionLocalMap();
                         UiModifier rowMaterialized = ModifierHelper.materialize(composer, fillWidth);

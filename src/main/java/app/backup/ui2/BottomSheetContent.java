@@ -29,8 +29,10 @@ import lambda.ComposableLambdaFactory;
 import lambda.ComposedContent;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
@@ -38,12 +40,9 @@ import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.font.FontWeight;
-import layout.ColumnPolicy;
 import layout.Insets;
-import layout.RowColumnHelper;
-import layout.RowColumnPolicy;
-import layout.RowColumnPolicyFactory;
 import layout.SurfaceComposable;
 
 import material.AppButton;
@@ -123,7 +122,7 @@ public final class BottomSheetContent implements ComposableContent {
                         // sideGap 20 is also the vertical space above the button row.
                         float sideGap = 20;
                         UiModifier sheetModifier = PaddingKt.padding$default(ModifierHelper.applyInsets(PaddingKt.padding$default(insetModifier, sideGap, 0.0F, 2), new Insets(3, 4)), 0.0F, 0.0F, 0.0F, 16, 7);
-                        ColumnPolicy columnPolicy = RowColumnHelper.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
                         int keyHash = composer.compositeKeyHash;
                         LocalMap localMap = composer.currentCompositionLocalMap();
                         UiModifier materialized = ModifierHelper.materialize(composer, sheetModifier);
@@ -186,7 +185,7 @@ public final class BottomSheetContent implements ComposableContent {
                         }
                         composer.endGroup(false);
                         SpacerKt.Spacer(composer, SizeKt.height(composeModifiers, sideGap));
-                        RowColumnPolicy rowPolicy = RowColumnPolicyFactory.rowPolicy(Arrangement.Start, Alignment.Top, composer, 0);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0);
                         int rowKeyHash = composer.compositeKeyHash;
                         LocalMap rowLocalMap = composer.currentCompositionLocalMap();
                         UiModifier rowMaterialized = ModifierHelper.materialize(composer, fillWidth);
@@ -239,7 +238,7 @@ public final class BottomSheetContent implements ComposableContent {
                         float sectionGap = 16;
                         UiModifier sheetModifier = PaddingKt.padding$default(sidePadded, 0.0F, 0.0F, 0.0F, sectionGap, 7);
                         Arrangement.Vertical topArrangement = Arrangement.Top;
-                        ColumnPolicy columnPolicy = RowColumnHelper.columnPolicy(topArrangement, Alignment.Start, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, Alignment.Start, composer, 0);
                         int keyHash = composer.compositeKeyHash;
                         LocalMap localMap = composer.currentCompositionLocalMap();
                         UiModifier materialized = ModifierHelper.materialize(composer, sheetModifier);
@@ -270,7 +269,7 @@ public final class BottomSheetContent implements ComposableContent {
                         SpacerKt.Spacer(composer, SizeKt.height(composeModifiers, sectionGap));
                         // A nested column centres the time picker horizontally while the rest of
                         // the sheet stays start-aligned.
-                        ColumnPolicy pickerPolicy = RowColumnHelper.columnPolicy(topArrangement, Alignment.CenterHorizontally, composer, 48);
+                        MeasurePolicy pickerPolicy = ColumnKt.columnMeasurePolicy(topArrangement, Alignment.CenterHorizontally, composer, 48);
                         int pickerKeyHash = composer.compositeKeyHash;
                         LocalMap pickerLocalMap = composer.currentCompositionLocalMap();
                         UiModifier pickerMaterialized = ModifierHelper.materialize(composer, fillWidth);
@@ -312,7 +311,7 @@ public final class BottomSheetContent implements ComposableContent {
                         }
                         composer.endGroup(false);
                         SpacerKt.Spacer(composer, SizeKt.height(composeModifiers, sideGap));
-                        RowColumnPolicy rowPolicy = RowColumnPolicyFactory.rowPolicy(Arrangement.Start, Alignment.Top, composer, 0);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0);
                         int rowKeyHash = composer.compositeKeyHash;
                         LocalMap rowLocalMap = composer.currentCompositionLocalMap();
                         UiModifier rowMaterialized = ModifierHelper.materialize(composer, fillWidth);

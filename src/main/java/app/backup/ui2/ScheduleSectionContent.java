@@ -5,10 +5,12 @@ import G.r0_2;
 import G.x0_2;
 
 import android.content.Context;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
@@ -17,6 +19,7 @@ import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.font.FontWeight;
 
 import java.time.DayOfWeek;
@@ -109,7 +112,7 @@ public final class ScheduleSectionContent implements l2.f_2 {
         } else {
             composer.Q(-766180035);
             Alignment.Vertical alignment = Alignment.CenterVertically;
-            r.d0_2 rowPolicy = r.c0_2.b(androidx.compose.foundation.layout.Arrangement.Start, alignment, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, alignment, composer, 48);
             int rowHash = composer.P;
             J.m0_2 rowLocals = composer.m();
             V.o_2 rowModifier = V.a_2.d(composer, modifier);
@@ -155,7 +158,7 @@ public final class ScheduleSectionContent implements l2.f_2 {
             r0_2.a(icon, null, androidx.compose.foundation.layout.SizeKt.size(modifier, 22), iconTint, composer, 432, 0);
             SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.width(12));
             V.o_2 columnModifier = rowScope.weight(modifier, 1.0f, true);
-            r.s_2 columnPolicy = r.q_2.a(androidx.compose.foundation.layout.Arrangement.Top, Alignment.Start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, Alignment.Start, composer, 0);
             int columnHash = composer.P;
             J.m0_2 columnLocals = composer.m();
             V.o_2 columnMaterialized = V.a_2.d(composer, columnModifier);

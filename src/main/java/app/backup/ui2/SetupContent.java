@@ -6,8 +6,11 @@ import J.X0_2;
 import J.m0_2;
 import J.p_2;
 import V.o_2;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.font.FontWeight;
 import app.ui.helpers.AppHelpers;
 import q.ThemeProvider;
@@ -51,7 +54,7 @@ public final class SetupContent implements l2.e_2 {
                     o_2 modifier$iv = V.a_2.b(companion, new r.J_2(3, 5));
                     androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement$iv = androidx.compose.foundation.layout.Arrangement.Top;
                     Alignment horizontalAlignment$iv = Alignment.Start;
-                    r.s_2 columnMeasurePolicy$iv = r.q_2.a(verticalArrangement$iv, horizontalAlignment$iv, $composer, 0);
+                    MeasurePolicy columnMeasurePolicy$iv = ColumnKt.columnMeasurePolicy(verticalArrangement$iv, horizontalAlignment$iv, $composer, 0);
                     // The hash is read from P before T() opens the node and is compared with G()
                     // afterwards. A.k_2.o runs only when O is set or the two values differ.
                     int i$iv = $composer.P;
@@ -80,7 +83,7 @@ public final class SetupContent implements l2.e_2 {
                     // icon, given 44, a spacer given 12, and the text column.
                     o_2 modifier$iv$iv = androidx.compose.foundation.layout.PaddingKt.padding$default(androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, 72), 20, 0.0F, 2);
                     Alignment.Vertical verticalAlignment$iv$iv = Alignment.CenterVertically;
-                    r.d0_2 rowMeasurePolicy$iv$iv = r.c0_2.b(androidx.compose.foundation.layout.Arrangement.Start, verticalAlignment$iv$iv, $composer, 48);
+                    MeasurePolicy rowMeasurePolicy$iv$iv = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, verticalAlignment$iv$iv, $composer, 48);
                     int currentCompositeKeyHash$iv$iv = $composer.P;
                     m0_2 compositionLocalMap$iv$iv = $composer.m();
                     o_2 composedModifier$iv$iv = V.a_2.d($composer, modifier$iv$iv);
@@ -98,7 +101,7 @@ public final class SetupContent implements l2.e_2 {
                     J.d_2.P($composer, composedModifier$iv$iv, u0.j_2.d);
                     G1.z_2.h(ThemeProvider.icon($composer), androidx.compose.foundation.layout.SizeKt.size(companion, 44), null, null, 0.0F, null, $composer, 432);
                     SpacerKt.Spacer($composer, androidx.compose.foundation.layout.SizeKt.width(12));
-                    r.s_2 columnMeasurePolicy$iv2 = r.q_2.a(verticalArrangement$iv, horizontalAlignment$iv, $composer, 0);
+                    MeasurePolicy columnMeasurePolicy$iv2 = ColumnKt.columnMeasurePolicy(verticalArrangement$iv, horizontalAlignment$iv, $composer, 0);
                     int i$iv2 = $composer.P;
                     m0_2 localMap$iv2 = $composer.m();
                     o_2 composedModifier$iv2 = V.a_2.d($composer, companion);

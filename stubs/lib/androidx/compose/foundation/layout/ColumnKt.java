@@ -1,9 +1,14 @@
-// Stand-in for androidx.compose.foundation.layout.ColumnKt.Column (a plain call: modifier, content, composer, changed; no name for it in the first commit):
-// records a Column node and composes its content (given the one scope object, RowScopeInstance.INSTANCE).
+// Stand-in for androidx.compose.foundation.layout.ColumnKt: Column (a plain call: modifier, content, composer, changed; no name for
+// it in the first commit) records a Column node and composes its content (given the one scope object,
+// RowScopeInstance.INSTANCE); columnMeasurePolicy.
 package androidx.compose.foundation.layout;
+
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class ColumnKt {
     private ColumnKt() {}
 
     public static void Column(V.o_2 modifier, Object content, J.p_2 composer, int changed) { composer.container("Column", modifier, content); }
+
+    public static MeasurePolicy columnMeasurePolicy(Object arrangement, Object alignment, compose.Composer composer, int changed) { return MeasurePolicy.COLUMN; }
 }

@@ -1,9 +1,14 @@
-// Stand-in for androidx.compose.foundation.layout.RowKt.Row (a plain call: modifier, content, composer, changed; no name for it in the first commit):
-// records a Row node and composes its content (given the one scope object, RowScopeInstance.INSTANCE).
+// Stand-in for androidx.compose.foundation.layout.RowKt: Row (a plain call: modifier, content, composer, changed; no name for it in
+// the first commit) records a Row node and composes its content (given the one scope object, RowScopeInstance.INSTANCE);
+// rowMeasurePolicy.
 package androidx.compose.foundation.layout;
+
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class RowKt {
     private RowKt() {}
 
     public static void Row(V.o_2 modifier, Object content, J.p_2 composer, int changed) { composer.container("Row", modifier, content); }
+
+    public static MeasurePolicy rowMeasurePolicy(Object arrangement, Object alignment, compose.Composer composer, int changed) { return MeasurePolicy.ROW; }
 }

@@ -1,8 +1,0 @@
-// Stand-in for androidx.compose.foundation.layout.rowMeasurePolicy under the name the decompiled code calls.
-package layout;
-
-public final class RowColumnPolicyFactory {
-    private RowColumnPolicyFactory() {}
-
-    public static measure.MeasurePolicy rowPolicy(Object arrangement, Object alignment, compose.Composer composer, int changed) { return measure.MeasurePolicy.ROW; }
-}

@@ -1,8 +1,0 @@
-// Stand-in for androidx.compose.foundation.layout.rowMeasurePolicy under the name the decompiled code calls.
-package layouts;
-
-public final class RowPolicies {
-    private RowPolicies() {}
-
-    public static measure.MeasurePolicy create(Object arrangement, Object alignment, compose.Composer composer, int changed) { return measure.MeasurePolicy.ROW; }
-}

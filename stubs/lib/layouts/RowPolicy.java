@@ -1,5 +1,0 @@
-// Stand-in for androidx.compose.foundation.layout.RowMeasurePolicy under the name the decompiled code uses; measure.MeasurePolicy holds the behaviour.
-package layouts;
-
-public interface RowPolicy {
-}

@@ -1,8 +1,0 @@
-// Stand-in for androidx.compose.foundation.layout.rowMeasurePolicy under the name the decompiled code calls.
-package r;
-
-public final class c0_2 {
-    private c0_2() {}
-
-    public static measure.MeasurePolicy b(Object arrangement, Object alignment, J.p_2 composer, int changed) { return measure.MeasurePolicy.ROW; }
-}

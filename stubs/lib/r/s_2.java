@@ -1,5 +1,0 @@
-// Stand-in for androidx.compose.foundation.layout.ColumnMeasurePolicy under the name the decompiled code uses; measure.MeasurePolicy holds the behaviour.
-package r;
-
-public interface s_2 {
-}
