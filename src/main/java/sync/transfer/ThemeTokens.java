@@ -8,6 +8,7 @@ import android.os.Build;
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.CardKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.font.FontWeight;
@@ -54,7 +55,7 @@ public final class ThemeTokens {
             boolean flag, String text, l2.a_2 onNotNow, l2.a_2 onOpenSetting, String versionName, UpdateController updater, l2.a_2 onCheck,
             l2.a_2 onStop, J.p_2 composer, int changed, int changed2) {
         composer.Q(-2031958203);
-        ColumnKt.Column(widgets.WarningBanner.verticalScroll(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize, widgets.WarningBanner.rememberScrollState(composer)),
+        ColumnKt.Column(widgets.WarningBanner.verticalScroll(SizeKt.FillWholeMaxSize, widgets.WarningBanner.rememberScrollState(composer)),
                 R.f_2.b(1352380313, (l2.f_2) (scope, c, ch) -> {
             J.p_2 column = (J.p_2) c;
             sectionTitle("Paired PC", column);

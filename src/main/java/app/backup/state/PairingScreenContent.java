@@ -15,7 +15,9 @@ import android.text.format.DateUtils;
 import androidx.compose.foundation.layout.ColumnScope;
 
 import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
@@ -450,13 +452,13 @@ public final class PairingScreenContent implements l2.f_2 {
                         long amber = ((BrandColors) composer2.k(brandColorsKey)).amber;
                         composer2.p(false);
                         A2_2.b(info, null, amber, fontSize, null, fontWeightHolder, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 131026);
-                        SpacerKt.Spacer(composer2, androidx.compose.foundation.layout.SizeKt.height(composeModifiers, 4));
+                        SpacerKt.Spacer(composer2, SizeKt.height(composeModifiers, 4));
                         long fontSize2 = ThemeTokens.fontSize(13);
                         composer2.Q(909369402);
                         long slate = ((BrandColors) composer2.k(brandColorsKey)).slate;
                         composer2.p(false);
                         A2_2.b("DroidVault now uses an encrypted connection. On your PC, open DroidVault for Windows (version 1.0.2 or later) and scan its QR code to pair again.", null, slate, fontSize2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3078, 0, 131058);
-                        SpacerKt.Spacer(composer2, androidx.compose.foundation.layout.SizeKt.height(composeModifiers, 18));
+                        SpacerKt.Spacer(composer2, SizeKt.height(composeModifiers, 18));
                         composer2.p(false);
                     } else if (storedPairing != null) {
                         composer2.Q(-1899837523);
@@ -512,7 +514,7 @@ public final class PairingScreenContent implements l2.f_2 {
                         // The same 10 is used both as the spacer height and as the button's corner
                         // radius.
                         float gap = 10;
-                        SpacerKt.Spacer(composer2, androidx.compose.foundation.layout.SizeKt.height(composeModifiers, gap));
+                        SpacerKt.Spacer(composer2, SizeKt.height(composeModifiers, gap));
                         composer2.Q(-1723834181);
                         // Rebuilt when either the callback or the pairing changes, so a click
                         // never acts on a replaced pairing.
@@ -524,7 +526,7 @@ public final class PairingScreenContent implements l2.f_2 {
                         }
                         l2.a_2 actionCallback18 = (l2.a_2) rememberedValue26;
                         composer2.p(false);
-                        FillElement fillMaxWidth = androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth;
+                        FillElement fillMaxWidth = SizeKt.FillWholeMaxWidth;
                         RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(gap);
                         PaddingValues colors = ButtonDefaults.ContentPadding;
                         composer2.Q(-279256178);
@@ -532,7 +534,7 @@ public final class PairingScreenContent implements l2.f_2 {
                         composer2.p(false);
                         // The button content receives the same backupRecord, which may be null.
                         x0_2.b(actionCallback18, fillMaxWidth, false, shape, ButtonDefaults.buttonColors(green, 0L, composer2, 14), null, null, null, null, R.f_2.b(1137059182, new BackupItemContent(backupRecord, 0), composer2), composer2, 805306416, 484);
-                        SpacerKt.Spacer(composer2, androidx.compose.foundation.layout.SizeKt.height(composeModifiers, 18));
+                        SpacerKt.Spacer(composer2, SizeKt.height(composeModifiers, 18));
                         composer2.p(false);
                     } else {
                         // No pairing: nothing is drawn above the title. The empty composer.Q and
@@ -547,12 +549,12 @@ public final class PairingScreenContent implements l2.f_2 {
                     // Same value as the gap inside the pairing branch. The buttons below take
                     // their corner radius from this one.
                     float gap = 10;
-                    A2_2.b("Connect to your PC", androidx.compose.foundation.layout.PaddingKt.padding$default(composeModifiers, 0.0f, 0.0f, 0.0f, gap, 7), titleColor, titleSize, null, fontWeightHolder2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199734, 0, 131024);
+                    A2_2.b("Connect to your PC", PaddingKt.padding$default(composeModifiers, 0.0f, 0.0f, 0.0f, gap, 7), titleColor, titleSize, null, fontWeightHolder2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199734, 0, 131024);
                     long bodySize = ThemeTokens.fontSize(13);
                     long bodyColor = ThemeTokens.bodyColor(composer2);
                     float largeGap = 16;
-                    A2_2.b("On your PC, open DroidVault and point this phone's camera at the QR code — or type the pairing code shown under it, including the security code at the end.", androidx.compose.foundation.layout.PaddingKt.padding$default(composeModifiers, 0.0f, 0.0f, 0.0f, largeGap, 7), bodyColor, bodySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3126, 0, 131056);
-                    FillElement fillMaxWidth2 = androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth;
+                    A2_2.b("On your PC, open DroidVault and point this phone's camera at the QR code — or type the pairing code shown under it, including the security code at the end.", PaddingKt.padding$default(composeModifiers, 0.0f, 0.0f, 0.0f, largeGap, 7), bodyColor, bodySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3126, 0, 131056);
+                    FillElement fillMaxWidth2 = SizeKt.FillWholeMaxWidth;
                     O_2 keyboardOptions = new O_2(Boolean.FALSE, 2, 121);
                     R.a_2 codeFieldLabel = MainComposables.entrySixComposable;
                     R.a_2 codeFieldPlaceholder = MainComposables.entrySevenComposable;
@@ -560,7 +562,7 @@ public final class PairingScreenContent implements l2.f_2 {
                     // Unless the caller feeds the new text back in, typing leaves the field
                     // unchanged.
                     E1_2.a((String) this.codeOrState, (l2.c_2) this.stateOrCallback, fillMaxWidth2, false, false, null, codeFieldLabel, codeFieldPlaceholder, null, null, null, null, null, false, null, keyboardOptions, null, true, 0, 0, null, null, null, composer2, 14156160, 12582912, 0);
-                    SpacerKt.Spacer(composer2, androidx.compose.foundation.layout.SizeKt.height(composeModifiers, largeGap));
+                    SpacerKt.Spacer(composer2, SizeKt.height(composeModifiers, largeGap));
                     // The click handlers capture this text, which is why they are keyed on code. A
                     // handler kept from an earlier code would submit the old value.
                     String code = (String) this.codeOrState;

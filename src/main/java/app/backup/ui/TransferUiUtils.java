@@ -18,6 +18,7 @@ import G.A2_2;
 import G.x0_2;
 
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.CardKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.font.FontWeight;
@@ -312,7 +313,7 @@ public final class TransferUiUtils {
             count = count + " · done";
         }
         String line = count;
-        androidx.compose.foundation.layout.RowKt.Row(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, R.f_2.b(2064917262, (l2.f_2) (rs, rc, rch) -> {
+        androidx.compose.foundation.layout.RowKt.Row(SizeKt.FillWholeMaxWidth, R.f_2.b(2064917262, (l2.f_2) (rs, rc, rch) -> {
             J.p_2 row = (J.p_2) rc;
             A2_2.b(stage.name, null, ((BrandColors) row.k(DiagnosticsTheme.brandColorsKey)).ink, G1.z_2.b0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 131058);
             A2_2.b(line, null, ((BrandColors) row.k(DiagnosticsTheme.brandColorsKey)).slate, G1.z_2.b0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 131058);

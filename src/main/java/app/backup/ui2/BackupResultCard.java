@@ -3,6 +3,7 @@ package app.backup.ui2;
 import G.A2_2;
 import G.r0_2;
 import G.x0_2;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 
@@ -14,6 +15,7 @@ import sync.transfer.ThemeTokens;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
@@ -122,8 +124,8 @@ public final class BackupResultCard implements l2.f_2 {
             }
             composer.p(false);
             V.l_2 companion = V.l_2.a;
-            r0_2.a(vectorImage, null, androidx.compose.foundation.layout.SizeKt.size(companion, 56), j2, composer, 432, 0);
-            SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(companion, 12 + 0.0f));
+            r0_2.a(vectorImage, null, SizeKt.size(companion, 56), j2, composer, 432, 0);
+            SpacerKt.Spacer(composer, SizeKt.height(companion, 12 + 0.0f));
             // A failed run that changed nothing still reads "Backup finished with problems",
             // because failed is checked first.
             String headline = this.failed ? "Backup finished with problems" : this.upToDate ? "Everything up to date" : "Backup complete";
@@ -134,7 +136,7 @@ public final class BackupResultCard implements l2.f_2 {
                     null, FontWeight.Bold, null, 0, null, null, 0, 0, false, 0, 0, null, 
                     null, composer, 199680, 0, 131026);
             float f2 = 6 + 0.0f;
-            SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(companion, f2));
+            SpacerKt.Spacer(composer, SizeKt.height(companion, f2));
             String str = null;
             // The live summary wins. Otherwise the last run record is used only if its status is
             // exactly "Complete". If neither gives text, fallbackText is shown.
@@ -203,11 +205,11 @@ public final class BackupResultCard implements l2.f_2 {
             // The error list is wrapped in a full-width column and is emitted only when errors is
             // non-empty.
             if (this.errors.isEmpty() ^ true) {
-                SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(companion, 8 + 0.0f));
-                FillElement fillElement = androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth;
+                SpacerKt.Spacer(composer, SizeKt.height(companion, 8 + 0.0f));
+                FillElement fillElement = SizeKt.FillWholeMaxWidth;
                 V.o_2 modifier = fillElement;
                 Alignment alignment = Alignment.Start;
-                MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, alignment, composer, 48);
+                MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, alignment, composer, 48);
                 J.p_2 composer2 = composer;
                 int hash = composer2.P;
                 J.m0_2 currentLocalMap = composer2.m();
@@ -239,7 +241,7 @@ public final class BackupResultCard implements l2.f_2 {
             // path keeps groups balanced.
             if (pairing != null && pairing.isInsecure()) {
                 composer.Q(-168752191);
-                SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(companion, 8 + 6.0f));
+                SpacerKt.Spacer(composer, SizeKt.height(companion, 8 + 6.0f));
                 long f5 = ThemeTokens.textSize(13);
                 long onErrorTextColor = ThemeTokens.onErrorTextColor(composer);
                 O0.i_2 textOverflowCfg2 = new O0.i_2(3);
@@ -249,7 +251,7 @@ public final class BackupResultCard implements l2.f_2 {
                 composer.p(false);
             } else if (pairing != null) {
                 composer.Q(-168382795);
-                SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(companion, 6 + 8.0f));
+                SpacerKt.Spacer(composer, SizeKt.height(companion, 6 + 8.0f));
                 composer.Q(133118491);
                 l2.c_2 parser = this.onPair;
                 // The callback is rebuilt only when onPair or pairing changes, or when nothing is
@@ -263,7 +265,7 @@ public final class BackupResultCard implements l2.f_2 {
                 }
                 l2.a_2 actionCallback = (l2.a_2) rememberedValue5;
                 composer.p(false);
-                FillElement fillElement2 = androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth;
+                FillElement fillElement2 = SizeKt.FillWholeMaxWidth;
                 RoundedCornerShape shapeRounding = RoundedCornerShapeKt.RoundedCornerShape(10);
                 PaddingValues colorGroup = ButtonDefaults.ContentPadding;
                 long accentColor = ThemeTokens.accentColor(composer);

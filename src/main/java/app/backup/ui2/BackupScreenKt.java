@@ -35,7 +35,9 @@ import lang.Checks;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
@@ -418,7 +420,7 @@ public abstract class BackupScreenKt {
             }
             scope.endGroup(false);
             ComposeModifiers p = ComposeModifiers.empty;
-            Modifier column = androidx.compose.foundation.layout.PaddingKt.padding(WarningBanner.verticalScroll(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize,
+            Modifier column = PaddingKt.padding(WarningBanner.verticalScroll(SizeKt.FillWholeMaxSize,
                     WarningBanner.rememberScrollState(scope)), 20, 16);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, scope, 0);
             int hash = scope.compositeKeyHash;
@@ -476,7 +478,7 @@ public abstract class BackupScreenKt {
             long slateLight2 = ((BrandColors) scope.consume(colorsKey)).slateLight;
             scope.endGroup(false);
             AppText.text(lastRun, null, slateLight2, fontSize3, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, scope, 3072, 0, 131058);
-            SpacerKt.Spacer(scope, androidx.compose.foundation.layout.SizeKt.height(p, 14));
+            SpacerKt.Spacer(scope, SizeKt.height(p, 14));
             scope.startGroup(905283761);
             // Rows follow the order of categories, not the manifest. A category the manifest lacks
             // still gets a row with a null summary, and a manifest entry whose key is not in
@@ -493,12 +495,12 @@ public abstract class BackupScreenKt {
                 CategoryRow(labeledAction, (CategorySummary) manifest.categories.get(key), scope, 0);
                 // The 10 spacer follows every row, including the last, so the gap above the footer
                 // is 10 + 6 = 16.
-                SpacerKt.Spacer(scope, androidx.compose.foundation.layout.SizeKt.height(p, 10));
+                SpacerKt.Spacer(scope, SizeKt.height(p, 10));
             }
             scope.endGroup(false);
-            SpacerKt.Spacer(scope, androidx.compose.foundation.layout.SizeKt.height(p, 6));
+            SpacerKt.Spacer(scope, SizeKt.height(p, 6));
             Footer(0, scope);
-            SpacerKt.Spacer(scope, androidx.compose.foundation.layout.SizeKt.height(p, 24));
+            SpacerKt.Spacer(scope, SizeKt.height(p, 24));
             // Closes the column node opened by startReusableNode.
             scope.endGroup(true);
         }
@@ -564,7 +566,7 @@ public abstract class BackupScreenKt {
         // it counts as unchanged.
         if ((used & 9363) != 9362 || !composer.getSkipping()) {
             ComposeModifiers p = ComposeModifiers.empty;
-            Modifier column = androidx.compose.foundation.layout.PaddingKt.padding(WarningBanner.verticalScroll(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize,
+            Modifier column = PaddingKt.padding(WarningBanner.verticalScroll(SizeKt.FillWholeMaxSize,
                     WarningBanner.rememberScrollState(composer)), 36, 48);
             Alignment.Horizontal center = Alignment.CenterHorizontally;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, center, composer, 48);
@@ -589,9 +591,9 @@ public abstract class BackupScreenKt {
             }
             NodeSetter setModifier = ComposeNodes.setModifier;
             ComposeStateHelper.setNodeValue(composer, materialized, setModifier);
-            SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(p, 32));
+            SpacerKt.Spacer(composer, SizeKt.height(p, 32));
             // Round badge behind the icon.
-            Modifier badge = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.SizeKt.size(p, 88),
+            Modifier badge = androidx.compose.foundation.a_2.a(SizeKt.size(p, 88),
                     ThemeTokens.surfaceColor(composer), RoundedCornerShapeKt.CircleShape);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Center, false);
             int hash1 = composer.compositeKeyHash;
@@ -612,23 +614,23 @@ public abstract class BackupScreenKt {
             long accent2 = ThemeTokens.contentColor(composer);
             // used & 14 forwards imageVector's bits unchanged to Icon's first slot. 432 is 48 +
             // 384, which sets both bits of the second and third slots.
-            IconKt.Icon(imageVector, null, androidx.compose.foundation.layout.SizeKt.size(p, 40), accent2, composer, used & 14 | 432, 0);
+            IconKt.Icon(imageVector, null, SizeKt.size(p, 40), accent2, composer, used & 14 | 432, 0);
             // Closes the badge box node.
             composer.endGroup(true);
             // The same 20 gap separates the badge from the title and the message from the button.
             float gap = 20;
-            SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(p, gap));
+            SpacerKt.Spacer(composer, SizeKt.height(p, gap));
             long fontSize = ThemeTokens.fontSize(18);
             FontWeight medium = FontWeight.Medium;
             // used >> 3 & 14 shifts title's bits from the second slot down to AppText's first.
             AppText.text(title, null, ThemeTokens.titleColor(composer), fontSize, null, medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     used >> 3 & 14 | 199680, 0, 131026);
-            SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(p, 8));
+            SpacerKt.Spacer(composer, SizeKt.height(p, 8));
             long fontSize2 = ThemeTokens.fontSize(13);
             // used >> 6 & 14 does the same for message, taking it from the third slot.
             AppText.text(message, null, ThemeTokens.subtitleColor(composer), fontSize2, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null,
                     null, composer, used >> 6 & 14 | 3072, 0, 130546);
-            SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(p, gap));
+            SpacerKt.Spacer(composer, SizeKt.height(p, gap));
             RoundedCornerShape roundedTen = RoundedCornerShapeKt.RoundedCornerShape(10);
             PaddingValues contentPadding = ButtonDefaults.ContentPadding;
             // used >> 12 & 14 brings onClick's bits from the fifth slot down to the button's

@@ -6,10 +6,13 @@ import J.V0_2;
 import J.X0_2;
 
 import android.os.Build;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.SolidColor;
@@ -84,7 +87,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
-                    A2_2.b("Connect", androidx.compose.foundation.layout.PaddingKt.padding(modifier, 6), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
+                    A2_2.b("Connect", PaddingKt.padding(modifier, 6), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
                 }
                 return unit;
             }
@@ -96,7 +99,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
-                    A2_2.b("Stop backup", androidx.compose.foundation.layout.PaddingKt.padding(modifier, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
+                    A2_2.b("Stop backup", PaddingKt.padding(modifier, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
                 }
                 return unit;
             }
@@ -108,7 +111,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
-                    A2_2.b("Cancel", androidx.compose.foundation.layout.PaddingKt.padding(modifier, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
+                    A2_2.b("Cancel", PaddingKt.padding(modifier, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
                 }
                 return unit;
             }
@@ -122,7 +125,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
-                    A2_2.b("Cancel", androidx.compose.foundation.layout.PaddingKt.padding(modifier, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
+                    A2_2.b("Cancel", PaddingKt.padding(modifier, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
                 }
                 return unit;
             }
@@ -134,7 +137,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
-                    A2_2.b("Back up again", androidx.compose.foundation.layout.PaddingKt.padding(modifier, 6), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
+                    A2_2.b("Back up again", PaddingKt.padding(modifier, 6), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
                 }
                 return unit;
             }
@@ -146,7 +149,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
-                    A2_2.b("Check for updates", androidx.compose.foundation.layout.PaddingKt.padding(modifier, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
+                    A2_2.b("Check for updates", PaddingKt.padding(modifier, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
                 }
                 return unit;
             }
@@ -158,7 +161,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
-                    A2_2.b("Connect", androidx.compose.foundation.layout.PaddingKt.padding(modifier, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
+                    A2_2.b("Connect", PaddingKt.padding(modifier, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
                 }
                 return unit;
             }
@@ -173,7 +176,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                     // Opens a single row holding the icon, a 12 spacer and the text. The
                     // composer.p(true) at the end of this branch matches the one composer.T() call
                     // made below.
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, Alignment.CenterVertically, composer, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically, composer, 48);
                     int rowHash = composer.P;
                     J.m0_2 rowLocals = composer.m();
                     V.o_2 rowModifier = V.a_2.d(composer, modifier);
@@ -237,8 +240,8 @@ public final class BackupScreenLambda implements l2.f_2 {
                     X0_2 colorsLocal = DiagnosticsTheme.brandColorsKey;
                     long iconTint = ((BrandColors) composer.k(colorsLocal)).slateLight;
                     composer.p(false);
-                    r0_2.a(infoIcon, null, androidx.compose.foundation.layout.SizeKt.size(modifier, 20), iconTint, composer, 432, 0);
-                    SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.width(12));
+                    r0_2.a(infoIcon, null, SizeKt.size(modifier, 20), iconTint, composer, 432, 0);
+                    SpacerKt.Spacer(composer, SizeKt.width(12));
                     long textSize = G1.z_2.b0(13);
                     composer.Q(909369402);
                     long textColor = ((BrandColors) composer.k(colorsLocal)).slate;
@@ -322,10 +325,10 @@ public final class BackupScreenLambda implements l2.f_2 {
                         // The gap goes before every row except the first, so with five items there
                         // are four gaps of 12 and none above the first bullet.
                         if (index > 0) {
-                            SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(modifier, 12));
+                            SpacerKt.Spacer(composer, SizeKt.height(modifier, 12));
                         }
                         composer.p(false);
-                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, Alignment.Top, composer, 48);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 48);
                         int rowHash = composer.P;
                         J.m0_2 rowLocals = composer.m();
                         V.o_2 rowModifier = V.a_2.d(composer, modifier);
@@ -361,11 +364,11 @@ public final class BackupScreenLambda implements l2.f_2 {
                         // The bullet uses the accent color and size 14, the same size as the title
                         // next to it. The body text below is 13.
                         A2_2.b("•", null, bulletColor, bulletSize, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
-                        SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.width(10));
+                        SpacerKt.Spacer(composer, SizeKt.width(10));
                         // The title and the body are stacked in a column placed inside the row,
                         // after a 10-unit gap from the bullet. composer.T() is called here a
                         // second time for this item.
-                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, Alignment.Start, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
                         int columnHash = composer.P;
                         J.m0_2 columnLocals = composer.m();
                         V.o_2 columnModifier = V.a_2.d(composer, modifier);
@@ -415,7 +418,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
-                    A2_2.b("Continue", androidx.compose.foundation.layout.PaddingKt.padding(modifier, 6), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
+                    A2_2.b("Continue", PaddingKt.padding(modifier, 6), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
                 }
                 return unit;
             }
@@ -454,7 +457,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
-                    A2_2.b("Set schedule", androidx.compose.foundation.layout.PaddingKt.padding(modifier, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
+                    A2_2.b("Set schedule", PaddingKt.padding(modifier, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
                 }
                 return unit;
             }
@@ -533,7 +536,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                     composer.Q(1810996710);
                     long textColor = ((BrandColors) composer.k(DiagnosticsTheme.brandColorsKey)).amberDeep;
                     composer.p(false);
-                    A2_2.b("Installed outside the Play Store? Android may hide the SMS toggle. In App info, tap ⋮ (top right) → \"Allow restricted settings\", then grant SMS here.", androidx.compose.foundation.layout.PaddingKt.padding(modifier, 12), textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3126, 0, 131056);
+                    A2_2.b("Installed outside the Play Store? Android may hide the SMS toggle. In App info, tap ⋮ (top right) → \"Allow restricted settings\", then grant SMS here.", PaddingKt.padding(modifier, 12), textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3126, 0, 131056);
                 }
                 return unit;
             }
@@ -609,7 +612,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
-                    A2_2.b("Check for updates", androidx.compose.foundation.layout.PaddingKt.padding(modifier, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
+                    A2_2.b("Check for updates", PaddingKt.padding(modifier, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
                 }
                 return unit;
             }
@@ -621,7 +624,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
-                    A2_2.b("Download and install", androidx.compose.foundation.layout.PaddingKt.padding(modifier, 6), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
+                    A2_2.b("Download and install", PaddingKt.padding(modifier, 6), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
                 }
                 return unit;
             }

@@ -12,6 +12,7 @@ import sync.transfer.ThemeTokens;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
@@ -85,7 +86,7 @@ public final class BackupStatusCard implements l2.f_2 {
             // The device-name line appears only while reconnecting, in the same amber as the
             // title.
             if (this.reconnecting) {
-                SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(companion, 4));
+                SpacerKt.Spacer(composer, SizeKt.height(companion, 4));
                 long f2 = ThemeTokens.textSize(13);
                 long j2;
                 composer.Q(2072919886);
@@ -98,7 +99,7 @@ public final class BackupStatusCard implements l2.f_2 {
             // This p(false) closes the group opened before the device-name check, whether or not
             // the name was drawn.
             composer.p(false);
-            SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(companion, 4 + 0));
+            SpacerKt.Spacer(composer, SizeKt.height(companion, 4 + 0));
             OverallProgress overallProgress = this.progress;
             // A null progress goes to the "Preparing backup…" branch, which draws a bar at 0 and
             // no percentage.
@@ -114,7 +115,7 @@ public final class BackupStatusCard implements l2.f_2 {
                         null, FontWeight.Bold, null, 0, null, null, 0, 0, false, 0, 0, null,
                         null, composer, 199680, 0, 131026);
                 float f6 = 6 + 4.0f;
-                SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(companion, f6));
+                SpacerKt.Spacer(composer, SizeKt.height(companion, f6));
                 // The bar uses the same fraction bounded by 0 and 1, so it stays within its track
                 // even if the fraction is out of range.
                 J.W0_2 animated = m.h_2.b(
@@ -134,11 +135,11 @@ public final class BackupStatusCard implements l2.f_2 {
                 l2.a_2 actionCallback = (l2.a_2) rememberedValue5;
                 composer.p(false);
                 P1_2.b(actionCallback, o2.a_2.o(
-                        androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, f6), RoundedCornerShapeKt.RoundedCornerShape(5)),
+                        SizeKt.height(SizeKt.FillWholeMaxWidth, f6), RoundedCornerShapeKt.RoundedCornerShape(5)),
                         ThemeTokens.accentColor(composer),
                         ThemeTokens.trackColor(composer),
                         0, 0.0f, null, composer, 0);
-                SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(companion, 14));
+                SpacerKt.Spacer(composer, SizeKt.height(companion, 14));
                 long f7 = ThemeTokens.textSize(14);
                 long primaryTextColor2 = ThemeTokens.primaryTextColor(composer);
                 A2_2.b(overallProgress.stageName, null, primaryTextColor2, f7,
@@ -210,7 +211,7 @@ public final class BackupStatusCard implements l2.f_2 {
                         str2 = "~" + (j5 / 60) + " h " + (j5 % 60) + " min remaining";
                     }
                     if (str2 != null) {
-                        SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(companion, 4 + 0.0f));
+                        SpacerKt.Spacer(composer, SizeKt.height(companion, 4 + 0.0f));
                         long f10 = ThemeTokens.textSize(13);
                         long secondaryTextColor3 = ThemeTokens.secondaryTextColor(composer);
                         A2_2.b(str2, null, secondaryTextColor3, f10,
@@ -221,7 +222,7 @@ public final class BackupStatusCard implements l2.f_2 {
                 composer.p(false);
                 // The first-backup note is shown only when not reconnecting.
                 if (overallProgress.firstBackup && !this.reconnecting) {
-                    SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(companion, 12 + 0.0f));
+                    SpacerKt.Spacer(composer, SizeKt.height(companion, 12 + 0.0f));
                     long f11 = ThemeTokens.textSize(12);
                     long secondaryTextColor4 = ThemeTokens.secondaryTextColor(composer);
                     A2_2.b("First backup — this one takes the longest. Later backups only send what isn't on your PC yet, so they finish faster.", null, secondaryTextColor4, f11, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
@@ -229,10 +230,10 @@ public final class BackupStatusCard implements l2.f_2 {
                 composer.p(false);
             } else {
                 composer.Q(113605448);
-                SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(companion, 8 + 0.0f));
-                FillElement fillElement = androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth;
+                SpacerKt.Spacer(composer, SizeKt.height(companion, 8 + 0.0f));
+                FillElement fillElement = SizeKt.FillWholeMaxWidth;
                 float f12 = 10 + 0.0f;
-                V.o_2 withColorFilter3 = o2.a_2.o(androidx.compose.foundation.layout.SizeKt.height(fillElement, f12), RoundedCornerShapeKt.RoundedCornerShape(5));
+                V.o_2 withColorFilter3 = o2.a_2.o(SizeKt.height(fillElement, f12), RoundedCornerShapeKt.RoundedCornerShape(5));
                 composer.Q(-279256178);
                 long j6 = ((BrandColors) composer.k(DiagnosticsTheme.brandColorsKey)).green;
                 composer.p(false);
@@ -240,7 +241,7 @@ public final class BackupStatusCard implements l2.f_2 {
                 long j7 = ((BrandColors) composer.k(DiagnosticsTheme.brandColorsKey)).track;
                 composer.p(false);
                 P1_2.c(0.0f, 0, 0, j6, j7, composer, withColorFilter3);
-                SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(companion, f12));
+                SpacerKt.Spacer(composer, SizeKt.height(companion, f12));
                 long f13 = ThemeTokens.textSize(13);
                 long prepColor;
                 composer.Q(909369402);
@@ -252,14 +253,14 @@ public final class BackupStatusCard implements l2.f_2 {
             composer.Q(-1935980363);
             // The file list section is added only when fileList is non-empty.
             if (this.fileList.isEmpty() ^ true) {
-                SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(companion, 12 + 0.0f));
+                SpacerKt.Spacer(composer, SizeKt.height(companion, 12 + 0.0f));
                 TransferUiUtils.ExpandableDetails(this.fileList, false, composer, 0);
             }
             composer.p(false);
             // The cancel button is drawn in every state, including preparing and reconnecting, and
             // calls onCancel directly.
-            SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(companion, 12 + 0.0f));
-            FillElement fillElement2 = androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth;
+            SpacerKt.Spacer(composer, SizeKt.height(companion, 12 + 0.0f));
+            FillElement fillElement2 = SizeKt.FillWholeMaxWidth;
             RoundedCornerShape shapeRounding = RoundedCornerShapeKt.RoundedCornerShape(10);
             PaddingValues colorGroup = ButtonDefaults.ContentPadding;
             composer.Q(-1949763478);

@@ -5,6 +5,7 @@ import G.r0_2;
 import G.x0_2;
 
 import android.content.Context;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 
@@ -12,6 +13,7 @@ import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
@@ -80,19 +82,19 @@ public final class ScheduleSectionContent implements l2.f_2 {
         if (schedule == null) {
             composer.Q(-767531790);
             A2_2.b("Schedule my backups", null, ThemeTokens.titleColor(composer), ThemeTokens.textSize(16), null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
-            SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(modifier, 4));
+            SpacerKt.Spacer(composer, SizeKt.height(modifier, 4));
             A2_2.b("Pick the days and time you want DroidVault to back up to your PC", null, ThemeTokens.bodyColor(composer), ThemeTokens.textSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
             composer.Q(-2102954413);
             StoredPairing pairing = this.pcConfig;
             // Both the warning and the disabled button below depend on this same null pairing.
             if (pairing == null) {
-                SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(modifier, 6));
+                SpacerKt.Spacer(composer, SizeKt.height(modifier, 6));
                 A2_2.b("Connect to your PC once first.", null, ThemeTokens.onErrorTextColor(composer), ThemeTokens.textSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
             }
             composer.p(false);
-            SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(modifier, 12));
+            SpacerKt.Spacer(composer, SizeKt.height(modifier, 12));
             boolean canSetUp = pairing != null;
-            FillElement fillWidth = androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth;
+            FillElement fillWidth = SizeKt.FillWholeMaxWidth;
             RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(10);
             PaddingValues defaultPadding = ButtonDefaults.ContentPadding;
             ButtonColors buttonColors = ButtonDefaults.buttonColors(ThemeTokens.accentColor(composer), 0L, composer, 14);
@@ -112,7 +114,7 @@ public final class ScheduleSectionContent implements l2.f_2 {
         } else {
             composer.Q(-766180035);
             Alignment.Vertical alignment = Alignment.CenterVertically;
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, alignment, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, alignment, composer, 48);
             int rowHash = composer.P;
             J.m0_2 rowLocals = composer.m();
             V.o_2 rowModifier = V.a_2.d(composer, modifier);
@@ -155,10 +157,10 @@ public final class ScheduleSectionContent implements l2.f_2 {
                 composer.p(false);
             }
             composer.p(false);
-            r0_2.a(icon, null, androidx.compose.foundation.layout.SizeKt.size(modifier, 22), iconTint, composer, 432, 0);
-            SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.width(12));
+            r0_2.a(icon, null, SizeKt.size(modifier, 22), iconTint, composer, 432, 0);
+            SpacerKt.Spacer(composer, SizeKt.width(12));
             V.o_2 columnModifier = rowScope.weight(modifier, 1.0f, true);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, Alignment.Start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
             int columnHash = composer.P;
             J.m0_2 columnLocals = composer.m();
             V.o_2 columnMaterialized = V.a_2.d(composer, columnModifier);
@@ -261,7 +263,7 @@ public final class ScheduleSectionContent implements l2.f_2 {
             }
             // Closes the text column. The row is closed after the switch.
             composer.p(true);
-            SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.width(8));
+            SpacerKt.Spacer(composer, SizeKt.width(8));
             composer.Q(-876288332);
             Context context = this.context;
             boolean contextChanged = composer.h(context);
@@ -295,7 +297,7 @@ public final class ScheduleSectionContent implements l2.f_2 {
             float zero = 0;
             // With zero content padding, the button hugs its label.
             x0_2.g(onEditClick, null, false, null, null, null, null, new PaddingValues(zero, zero, zero, zero), null, ListComposables.listTwoComposable, composer, 817889280, 382);
-            SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(modifier, 4));
+            SpacerKt.Spacer(composer, SizeKt.height(modifier, 4));
             long noteSize = ThemeTokens.textSize(12);
             composer.Q(-33077548);
             long noteColor = ((BrandColors) composer.k(DiagnosticsTheme.brandColorsKey)).slate;

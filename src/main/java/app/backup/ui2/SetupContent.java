@@ -6,8 +6,11 @@ import J.X0_2;
 import J.m0_2;
 import J.p_2;
 import V.o_2;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -52,7 +55,7 @@ public final class SetupContent implements l2.e_2 {
                     // This is the outer column. Inside it sit a row holding the icon and texts,
                     // then the divider.
                     o_2 modifier$iv = V.a_2.b(companion, new r.J_2(3, 5));
-                    androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement$iv = androidx.compose.foundation.layout.Arrangement.Top;
+                    Arrangement.Vertical verticalArrangement$iv = Arrangement.Top;
                     Alignment horizontalAlignment$iv = Alignment.Start;
                     MeasurePolicy columnMeasurePolicy$iv = ColumnKt.columnMeasurePolicy(verticalArrangement$iv, horizontalAlignment$iv, $composer, 0);
                     // The hash is read from P before T() opens the node and is compared with G()
@@ -81,9 +84,9 @@ public final class SetupContent implements l2.e_2 {
                     J.d_2.P($composer, composedModifier$iv, u0.j_2.d);
                     // The row gets 72 through SizeKt.height and 20 through PaddingKt.padding. Its children are the
                     // icon, given 44, a spacer given 12, and the text column.
-                    o_2 modifier$iv$iv = androidx.compose.foundation.layout.PaddingKt.padding$default(androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, 72), 20, 0.0F, 2);
+                    o_2 modifier$iv$iv = PaddingKt.padding$default(SizeKt.height(SizeKt.FillWholeMaxWidth, 72), 20, 0.0F, 2);
                     Alignment.Vertical verticalAlignment$iv$iv = Alignment.CenterVertically;
-                    MeasurePolicy rowMeasurePolicy$iv$iv = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, verticalAlignment$iv$iv, $composer, 48);
+                    MeasurePolicy rowMeasurePolicy$iv$iv = RowKt.rowMeasurePolicy(Arrangement.Start, verticalAlignment$iv$iv, $composer, 48);
                     int currentCompositeKeyHash$iv$iv = $composer.P;
                     m0_2 compositionLocalMap$iv$iv = $composer.m();
                     o_2 composedModifier$iv$iv = V.a_2.d($composer, modifier$iv$iv);
@@ -99,8 +102,8 @@ public final class SetupContent implements l2.e_2 {
                         A.k_2.o(currentCompositeKeyHash$iv$iv, $composer, currentCompositeKeyHash$iv$iv, setCompositeKeyHash$iv);
                     }
                     J.d_2.P($composer, composedModifier$iv$iv, u0.j_2.d);
-                    G1.z_2.h(ThemeProvider.icon($composer), androidx.compose.foundation.layout.SizeKt.size(companion, 44), null, null, 0.0F, null, $composer, 432);
-                    SpacerKt.Spacer($composer, androidx.compose.foundation.layout.SizeKt.width(12));
+                    G1.z_2.h(ThemeProvider.icon($composer), SizeKt.size(companion, 44), null, null, 0.0F, null, $composer, 432);
+                    SpacerKt.Spacer($composer, SizeKt.width(12));
                     MeasurePolicy columnMeasurePolicy$iv2 = ColumnKt.columnMeasurePolicy(verticalArrangement$iv, horizontalAlignment$iv, $composer, 0);
                     int i$iv2 = $composer.P;
                     m0_2 localMap$iv2 = $composer.m();

@@ -3,6 +3,7 @@ package app.backup.ui2;
 import android.text.format.DateUtils;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.ButtonDefaults;
@@ -87,7 +88,7 @@ public final class VersionInfoCard implements ComposableContent {
             j = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).divider;
             composer.endGroup(false);
             AppButton.Divider(null, 1, j, composer, 48);
-            SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(app.flow.ComposeModifiers.base, 10));
+            SpacerKt.Spacer(composer, SizeKt.height(app.flow.ComposeModifiers.base, 10));
             // Busy covers Checking, Downloading, Installing and Preparing, and it only disables
             // the action card at the bottom. Preparing draws no progress because it falls to the
             // empty last branch.
@@ -127,7 +128,7 @@ public final class VersionInfoCard implements ComposableContent {
                 composer.endGroup(false);
             } else if (updateStatus instanceof app.download.DownloadProgress) {
                 composer.startGroup(-1378766924);
-                SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(app.flow.ComposeModifiers.base, 8));
+                SpacerKt.Spacer(composer, SizeKt.height(app.flow.ComposeModifiers.base, 8));
                 composer.startGroup(-1707040601);
                 // The callback is rebuilt only when updateStatus changed or nothing is remembered
                 // yet. Otherwise the same instance is reused across recompositions.
@@ -139,23 +140,23 @@ public final class VersionInfoCard implements ComposableContent {
                 }
                 ActionCallback callback = (ActionCallback) remembered;
                 composer.endGroup(false);
-                ProgressIndicators.IconButton(callback, androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, ThemeTokens.accentColor(composer), ThemeTokens.trackColor(composer), 0, 0, null, composer, 48);
+                ProgressIndicators.IconButton(callback, SizeKt.FillWholeMaxWidth, ThemeTokens.accentColor(composer), ThemeTokens.trackColor(composer), 0, 0, null, composer, 48);
                 AppButton.IconButton(onRepairClick, null, false, null, null, null, null, null, null, BackupScreenLambda.CANCEL_SMALL_LABEL, composer, 805306368, 510);
                 composer.endGroup(false);
             } else if (checking || updateStatus instanceof app.download.InstallingState) {
                 composer.startGroup(-1378232546);
-                SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(app.flow.ComposeModifiers.base, 8));
-                ProgressIndicators.ProgressIndicator(0, 0, 6, ThemeTokens.accentColor(composer), ThemeTokens.trackColor(composer), composer, androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth);
+                SpacerKt.Spacer(composer, SizeKt.height(app.flow.ComposeModifiers.base, 8));
+                ProgressIndicators.ProgressIndicator(0, 0, 6, ThemeTokens.accentColor(composer), ThemeTokens.trackColor(composer), composer, SizeKt.FillWholeMaxWidth);
                 composer.endGroup(false);
             } else {
                 composer.startGroup(-1707017961);
                 composer.endGroup(false);
             }
 
-            SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(app.flow.ComposeModifiers.base, 12));
+            SpacerKt.Spacer(composer, SizeKt.height(app.flow.ComposeModifiers.base, 12));
             float mSize = 10;
             // Enabled only while the status is not busy; see z.
-            AppButton.ActionCard(onActionClick, androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, !z, RoundedCornerShapeKt.RoundedCornerShape(mSize), ButtonDefaults.buttonColors(ThemeTokens.accentColor(composer), composer), null, null, null, null, BackupScreenLambda.CHECK_FOR_UPDATES_LABEL, composer, 805306416, 480);
+            AppButton.ActionCard(onActionClick, SizeKt.FillWholeMaxWidth, !z, RoundedCornerShapeKt.RoundedCornerShape(mSize), ButtonDefaults.buttonColors(ThemeTokens.accentColor(composer), composer), null, null, null, null, BackupScreenLambda.CHECK_FOR_UPDATES_LABEL, composer, 805306416, 480);
         }
         return UnitValue.INSTANCE;
     }
