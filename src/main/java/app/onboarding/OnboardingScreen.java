@@ -1,10 +1,10 @@
 package app.onboarding;
 
-import G.A2_2;
 import G.x0_2;
 
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.material3.CardKt;
+import androidx.compose.material3.TextKt;
 
 import app.backup.ui2.BackupScreenLambda;
 
@@ -20,8 +20,8 @@ public final class OnboardingScreen {
         composer.Q(-1986541290);
         ColumnKt.Column(null, R.f_2.b(2026480771, (l2.f_2) (scope, c, ch) -> {
             J.p_2 columnComposer = (J.p_2) c;
-            A2_2.b("Welcome to DroidVault", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, columnComposer, 0, 0, 131070);
-            A2_2.b("DroidVault backs up this phone to your PC. To do that it needs to read:", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, columnComposer, 0, 0, 131070);
+            TextKt.Text("Welcome to DroidVault", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, columnComposer, 0, 0, 131070);
+            TextKt.Text("DroidVault backs up this phone to your PC. To do that it needs to read:", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, columnComposer, 0, 0, 131070);
             CardKt.Card(null, BackupScreenLambda.PERMISSIONS_CONTENT, columnComposer, 0);
             x0_2.b(onDone, null, false, null, null, null, null, null, null, BackupScreenLambda.CONTINUE_LABEL, columnComposer, 0, 508);
             return W1.n_2.a;

@@ -1,6 +1,5 @@
 package app.warnings;
 
-import G.A2_2;
 import G.x0_2;
 
 import java.util.List;
@@ -8,6 +7,7 @@ import java.util.List;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.material3.AlertDialogKt;
+import androidx.compose.material3.TextKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import app.backup.ui2.BackupScreenKt;
@@ -64,7 +64,7 @@ public final class WarningBanner {
                     return W1.n_2.a;
                 }, composer),
                 R.f_2.b(-220307914, (l2.e_2) (c, ch) -> {
-                    A2_2.b("Allow DroidVault to install updates", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (J.p_2) c, 0, 0, 131070);
+                    TextKt.Text("Allow DroidVault to install updates", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (J.p_2) c, 0, 0, 131070);
                     return W1.n_2.a;
                 }, composer),
                 null, composer, 0);

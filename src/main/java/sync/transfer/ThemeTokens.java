@@ -1,6 +1,5 @@
 package sync.transfer;
 
-import G.A2_2;
 import G.x0_2;
 
 import android.os.Build;
@@ -10,6 +9,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.CardKt;
+import androidx.compose.material3.TextKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.font.FontWeight;
 
@@ -114,7 +114,7 @@ public final class ThemeTokens {
     }
 
     private static void sectionTitle(String title, J.p_2 composer) {
-        A2_2.b(title, null, titleColor(composer), fontSize(13), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131026);
+        TextKt.Text(title, null, titleColor(composer), fontSize(13), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131026);
     }
 
     /** The paired PC's section: its card, or a line saying that none is paired. */
@@ -130,7 +130,7 @@ public final class ThemeTokens {
 
     /** What the paired PC's section shows while none is paired. */
     public static final void EmptyState(int changed, J.p_2 composer) {
-        A2_2.b("No PC paired yet. Pair one on the Backup tab.", null, subtitleColor(composer), fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
+        TextKt.Text("No PC paired yet. Pair one on the Backup tab.", null, subtitleColor(composer), fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
     }
 
     /** The theme chooser: one option row per mode, the chosen one selected; a tap hands its mode to onChange. */
@@ -172,14 +172,14 @@ public final class ThemeTokens {
                 String state = granted ? "Granted" : partial ? "Some photos & videos" : "Missing";
                 card.Q(row[1].hashCode());
                 RowKt.Row(granted ? null : ClickableKt.clickable(V.l_2.a, true, () -> onRequestPermission.i(row[1])), R.f_2.b(-1722403449, (l2.f_2) (rs, rc, rch) -> {
-                    A2_2.b(row[0], null, titleColor((J.p_2) rc), fontSize(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (J.p_2) rc, 0, 0, 131058);
-                    A2_2.b(state, null, granted ? contentColor((J.p_2) rc) : colors((J.p_2) rc).red, fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (J.p_2) rc, 0, 0, 131058);
+                    TextKt.Text(row[0], null, titleColor((J.p_2) rc), fontSize(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (J.p_2) rc, 0, 0, 131058);
+                    TextKt.Text(state, null, granted ? contentColor((J.p_2) rc) : colors((J.p_2) rc).red, fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (J.p_2) rc, 0, 0, 131058);
                     return W1.n_2.a;
                 }, card), card, 0);
                 card.p(false);
             }
             if (partialMediaAccess) {
-                A2_2.b("You allowed some photos and videos only: just those are backed up.", null, subtitleColor(card), fontSize(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, card, 0, 0, 131058);
+                TextKt.Text("You allowed some photos and videos only: just those are backed up.", null, subtitleColor(card), fontSize(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, card, 0, 0, 131058);
             }
             if (missing) {
                 x0_2.b(onFix, null, false, null, null, null, null, null, null, BackupScreenLambda.FIX_LABEL, card, 0, 508);
@@ -197,7 +197,7 @@ public final class ThemeTokens {
     public static final void LabeledLink(int changed, J.p_2 composer, String text, l2.a_2 onClick, boolean enabled) {
         composer.Q(-734409123);
         RowKt.Row(null, R.f_2.b(1275160043, (l2.f_2) (scope, c, ch) -> {
-            A2_2.b(text, null, titleColor((J.p_2) c), fontSize(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (J.p_2) c, 0, 0, 131058);
+            TextKt.Text(text, null, titleColor((J.p_2) c), fontSize(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (J.p_2) c, 0, 0, 131058);
             x0_2.g(onClick, null, enabled, null, null, null, null, null, null, BackupScreenLambda.WEBSITE_LABEL, (J.p_2) c, 0, 504);
             return W1.n_2.a;
         }, composer), composer, 0);
@@ -208,7 +208,7 @@ public final class ThemeTokens {
     public static final void LabeledButton(int changed, J.p_2 composer, String text, l2.a_2 onClick, boolean enabled) {
         composer.Q(-1553957302);
         ColumnKt.Column(null, R.f_2.b(-1929372412, (l2.f_2) (scope, c, ch) -> {
-            A2_2.b(text, null, subtitleColor((J.p_2) c), fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (J.p_2) c, 0, 0, 131058);
+            TextKt.Text(text, null, subtitleColor((J.p_2) c), fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (J.p_2) c, 0, 0, 131058);
             x0_2.g(onClick, null, enabled, null, null, null, null, null, null, BackupScreenLambda.OPEN_WEBSITE_LABEL, (J.p_2) c, 0, 504);
             return W1.n_2.a;
         }, composer), composer, 0);
@@ -314,8 +314,8 @@ public final class ThemeTokens {
         J.p_2 composer = (J.p_2) uiComposer.startRestartGroup(-1526388473);
         RowKt.Row(null, R.f_2.b(1133254929, (l2.f_2) (scope, c, ch) -> {
             J.p_2 row = (J.p_2) c;
-            A2_2.b(label, null, subtitleColor(row), fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 131058);
-            A2_2.b(value, null, titleColor(row), fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 131058);
+            TextKt.Text(label, null, subtitleColor(row), fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 131058);
+            TextKt.Text(value, null, titleColor(row), fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 131058);
             return W1.n_2.a;
         }, composer), composer, 0);
         compose.RecomposeScope scope = composer.endRestartGroup();

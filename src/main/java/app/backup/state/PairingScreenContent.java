@@ -2,7 +2,6 @@ package app.backup.state;
 
 import B2.B_2;
 
-import G.A2_2;
 import G.E1_2;
 import G.x0_2;
 
@@ -22,6 +21,7 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.TextKt;
 import androidx.compose.ui.text.font.FontWeight;
 
 import app.actions.PairingTargetClick;
@@ -451,13 +451,13 @@ public final class PairingScreenContent implements l2.f_2 {
                         X0_2 brandColorsKey = DiagnosticsTheme.brandColorsKey;
                         long amber = ((BrandColors) composer2.k(brandColorsKey)).amber;
                         composer2.p(false);
-                        A2_2.b(info, null, amber, fontSize, null, fontWeightHolder, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 131026);
+                        TextKt.Text(info, null, amber, fontSize, null, fontWeightHolder, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 131026);
                         SpacerKt.Spacer(composer2, SizeKt.height(composeModifiers, 4));
                         long fontSize2 = ThemeTokens.fontSize(13);
                         composer2.Q(909369402);
                         long slate = ((BrandColors) composer2.k(brandColorsKey)).slate;
                         composer2.p(false);
-                        A2_2.b("DroidVault now uses an encrypted connection. On your PC, open DroidVault for Windows (version 1.0.2 or later) and scan its QR code to pair again.", null, slate, fontSize2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3078, 0, 131058);
+                        TextKt.Text("DroidVault now uses an encrypted connection. On your PC, open DroidVault for Windows (version 1.0.2 or later) and scan its QR code to pair again.", null, slate, fontSize2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3078, 0, 131058);
                         SpacerKt.Spacer(composer2, SizeKt.height(composeModifiers, 18));
                         composer2.p(false);
                     } else if (storedPairing != null) {
@@ -510,7 +510,7 @@ public final class PairingScreenContent implements l2.f_2 {
                         X0_2 brandColorsKey = DiagnosticsTheme.brandColorsKey;
                         long slate2 = ((BrandColors) composer2.k(brandColorsKey)).slate;
                         composer2.p(false);
-                        A2_2.b(status, null, slate2, fontSize3, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);
+                        TextKt.Text(status, null, slate2, fontSize3, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);
                         // The same 10 is used both as the spacer height and as the button's corner
                         // radius.
                         float gap = 10;
@@ -549,11 +549,11 @@ public final class PairingScreenContent implements l2.f_2 {
                     // Same value as the gap inside the pairing branch. The buttons below take
                     // their corner radius from this one.
                     float gap = 10;
-                    A2_2.b("Connect to your PC", PaddingKt.padding$default(composeModifiers, 0.0f, 0.0f, 0.0f, gap, 7), titleColor, titleSize, null, fontWeightHolder2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199734, 0, 131024);
+                    TextKt.Text("Connect to your PC", PaddingKt.padding$default(composeModifiers, 0.0f, 0.0f, 0.0f, gap, 7), titleColor, titleSize, null, fontWeightHolder2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199734, 0, 131024);
                     long bodySize = ThemeTokens.fontSize(13);
                     long bodyColor = ThemeTokens.bodyColor(composer2);
                     float largeGap = 16;
-                    A2_2.b("On your PC, open DroidVault and point this phone's camera at the QR code — or type the pairing code shown under it, including the security code at the end.", PaddingKt.padding$default(composeModifiers, 0.0f, 0.0f, 0.0f, largeGap, 7), bodyColor, bodySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3126, 0, 131056);
+                    TextKt.Text("On your PC, open DroidVault and point this phone's camera at the QR code — or type the pairing code shown under it, including the security code at the end.", PaddingKt.padding$default(composeModifiers, 0.0f, 0.0f, 0.0f, largeGap, 7), bodyColor, bodySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3126, 0, 131056);
                     FillElement fillMaxWidth2 = SizeKt.FillWholeMaxWidth;
                     O_2 keyboardOptions = new O_2(Boolean.FALSE, 2, 121);
                     R.a_2 codeFieldLabel = MainComposables.entrySixComposable;

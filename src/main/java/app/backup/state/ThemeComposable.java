@@ -1,8 +1,8 @@
 package app.backup.state;
 
 import F1.TransferUiUtils;
+import androidx.compose.material3.TextKt;
 
-import G.A2_2;
 
 import co.quatero.droidvault.MainActivity;
 
@@ -101,7 +101,7 @@ public final class ThemeComposable implements l2.Function2 {
                         String displayName = dayOfWeek.getDisplayName(style, locale);
                         m2.Intrinsics.d("getDisplayName(...)", displayName);
 
-                        A2_2.b(displayName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                        TextKt.Text(displayName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     }
                     return W1.Unit.a;
                 }

@@ -1,7 +1,5 @@
 package app.backup.ui2;
 
-import material.AppIcon;
-import material.AppText;
 
 import runtime.ComposeContext;
 import runtime.LocalMap;
@@ -29,6 +27,8 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -68,7 +68,7 @@ public final class BackupItemContent implements Action3 {
                     composer.skipGroup();
                 } else {
                     String whichBtn = this.item != null ? "Back up again" : "Back up now";
-                    AppText.text(whichBtn, PaddingKt.padding(BaseModifier.INSTANCE, 6), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068);
+                    TextKt.Text(whichBtn, PaddingKt.padding(BaseModifier.INSTANCE, 6), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068);
                 }
                 return UnitValue.INSTANCE;
             }
@@ -122,7 +122,7 @@ public final class BackupItemContent implements Action3 {
                 FontWeight fontWeightHolder = FontWeight.SemiBold;
                 String str = record.status;
                 long statusColor = IconStore.statusColor(str, composer);
-                AppText.text(str, null, statusColor, statusSize, null, fontWeightHolder, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
+                TextKt.Text(str, null, statusColor, statusSize, null, fontWeightHolder, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
                 // The weighted spacer takes the free width and pushes the time text to the row's
                 // end.
                 SpacerKt.Spacer(composer, rowScope.weight(base, 1.0f, true));
@@ -139,12 +139,12 @@ public final class BackupItemContent implements Action3 {
                     timeStr = (currentTimeMillis - timestamp < 60000L) ? "just now" : DateUtils.getRelativeTimeSpanString(timestamp, currentTimeMillis, 60000L).toString();
                 }
                 long timeSize = UiKit.sp(12);
-                AppText.text(timeStr, null, UiKit.faintColor(composer), timeSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                TextKt.Text(timeStr, null, UiKit.faintColor(composer), timeSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                 composer.end(true);
                 SpacerKt.Spacer(composer, SizeKt.height(base, 8));
                 String destination = "To " + record.pcName;
                 long destinationSize = UiKit.sp(13);
-                AppText.text(destination, null, UiKit.subtitleColor(composer), destinationSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                TextKt.Text(destination, null, UiKit.subtitleColor(composer), destinationSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                 StringBuilder builder = new StringBuilder();
                 // The summary reads count, " items", an optional size, then the duration, joined
                 // by " · ".
@@ -160,7 +160,7 @@ public final class BackupItemContent implements Action3 {
                 String summary = builder.append(" · ").append(TransferUiUtils.formatDuration(record.durationMs)).toString();
                 long summarySize = UiKit.sp(13);
                 long summaryColor = UiKit.detailColor(composer);
-                AppText.text(summary, null, summaryColor, summarySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                TextKt.Text(summary, null, summaryColor, summarySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                 // The "Scheduled" line is a second row node that reuses the constructor and
                 // setters fetched for the header row.
                 if (record.scheduled) {
@@ -184,11 +184,11 @@ public final class BackupItemContent implements Action3 {
                     NodeUpdater.set(composer, scheduleModifier, setModifier);
                     ImageVector scheduleIcon = Glyphs.scheduleIcon();
                     long iconTint = UiKit.faintColor(composer);
-                    AppIcon.icon(scheduleIcon, null, SizeKt.size(base, 13), iconTint, composer, 432, 0);
+                    IconKt.Icon(scheduleIcon, null, SizeKt.size(base, 13), iconTint, composer, 432, 0);
                     SpacerKt.Spacer(composer, SizeKt.width(smallGap));
                     long labelSize = UiKit.sp(12);
                     long labelColor = UiKit.faintColor(composer);
-                    AppText.text("Scheduled", null, labelColor, labelSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+                    TextKt.Text("Scheduled", null, labelColor, labelSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                     // Closes the scheduled row; the card's outer column is not closed here.
                     composer.end(true);
                 }

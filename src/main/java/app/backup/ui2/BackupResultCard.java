@@ -1,7 +1,5 @@
 package app.backup.ui2;
 
-import G.A2_2;
-import G.r0_2;
 import G.x0_2;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -20,6 +18,8 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -124,14 +124,14 @@ public final class BackupResultCard implements l2.f_2 {
             }
             composer.p(false);
             V.l_2 companion = V.l_2.a;
-            r0_2.a(vectorImage, null, SizeKt.size(companion, 56), j2, composer, 432, 0);
+            IconKt.Icon(vectorImage, null, SizeKt.size(companion, 56), j2, composer, 432, 0);
             SpacerKt.Spacer(composer, SizeKt.height(companion, 12 + 0.0f));
             // A failed run that changed nothing still reads "Backup finished with problems",
             // because failed is checked first.
             String headline = this.failed ? "Backup finished with problems" : this.upToDate ? "Everything up to date" : "Backup complete";
             long f = ThemeTokens.textSize(20);
             long primaryTextColor = ThemeTokens.primaryTextColor(composer);
-            A2_2.b(headline, null, 
+            TextKt.Text(headline, null, 
                     primaryTextColor, f,
                     null, FontWeight.Bold, null, 0, null, null, 0, 0, false, 0, 0, null, 
                     null, composer, 199680, 0, 131026);
@@ -197,7 +197,7 @@ public final class BackupResultCard implements l2.f_2 {
             long f3 = ThemeTokens.textSize(13);
             long secondaryTextColor = ThemeTokens.secondaryTextColor(composer);
             O0.i_2 textOverflowCfg = new O0.i_2(3);
-            A2_2.b(text, null, 
+            TextKt.Text(text, null, 
                     secondaryTextColor, f3,
                     null, null, null, 0, null, textOverflowCfg, 0, 0, false, 0, 0, null, 
                     null, composer, 3072, 0, 130546);
@@ -245,7 +245,7 @@ public final class BackupResultCard implements l2.f_2 {
                 long f5 = ThemeTokens.textSize(13);
                 long onErrorTextColor = ThemeTokens.onErrorTextColor(composer);
                 O0.i_2 textOverflowCfg2 = new O0.i_2(3);
-                A2_2.b("DroidVault now uses an encrypted connection. On your PC, open DroidVault for Windows (version 1.0.2 or later) and scan its QR code to pair again.", null, onErrorTextColor, f5,
+                TextKt.Text("DroidVault now uses an encrypted connection. On your PC, open DroidVault for Windows (version 1.0.2 or later) and scan its QR code to pair again.", null, onErrorTextColor, f5,
                         null, null, null, 0, null, textOverflowCfg2, 0, 0, false, 0, 0, null,
                         null, composer, 3078, 0, 130546);
                 composer.p(false);

@@ -1,8 +1,6 @@
 package app.backup.ui2;
 
 import androidx.compose.animation.AnimatedVisibilityScope;
-import material.AppIcon;
-import material.AppText;
 import material.Chips;
 
 import runtime.ComposeContext;
@@ -33,6 +31,8 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.FlowRowScope;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -115,13 +115,13 @@ public final class BackupScreenContent implements Action3 {
                     ThemeTextStyleKey key = DiagnosticsTheme.brandColorsKey;
                     long titleColor = ((BrandColors) composer2.consume(key)).red;
                     composer2.end(false);
-                    AppText.text("Backup problem", null, titleColor, titleSize, null, fontWeightHolder, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199686, 0, 131026);
+                    TextKt.Text("Backup problem", null, titleColor, titleSize, null, fontWeightHolder, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199686, 0, 131026);
                     SpacerKt.Spacer(composer2, SizeKt.height(base, 6));
                     long bodySize = UiKit.sp(13);
                     composer2.startGroup(-1761069932);
                     long bodyColor = ((BrandColors) composer2.consume(key)).ink;
                     composer2.end(false);
-                    AppText.text((String) obj, null, bodyColor, bodySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);
+                    TextKt.Text((String) obj, null, bodyColor, bodySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);
                     // Closes the padded column node; the title and message are its only children.
                     composer2.end(true);
                     break;
@@ -144,7 +144,7 @@ public final class BackupScreenContent implements Action3 {
                     ThemeTextStyleKey key2 = DiagnosticsTheme.brandColorsKey;
                     long labelColor = ((BrandColors) composer3.consume(key2)).green;
                     composer3.end(false);
-                    AppText.text("Backup details", null, labelColor, labelSize, null, fontWeightHolder2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 199686, 0, 131026);
+                    TextKt.Text("Backup details", null, labelColor, labelSize, null, fontWeightHolder2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 199686, 0, 131026);
                     ImageVector keyboardArrowDown = IconStore.keyboardArrowDown;
                     if (keyboardArrowDown == null) {
                         // Build and cache the arrow icon on first use.
@@ -178,7 +178,7 @@ public final class BackupScreenContent implements Action3 {
                     if (rotation != 0.0f) {
                         iconModifier = GraphicsLayerModifierKt.graphicsLayer(iconModifier, 0.0f, 0.0f, rotation, null, false, 130815);
                     }
-                    AppIcon.icon(keyboardArrowDown, null, iconModifier, iconTint, composer3, 48, 0);
+                    IconKt.Icon(keyboardArrowDown, null, iconModifier, iconTint, composer3, 48, 0);
                 }
                 break;
             }

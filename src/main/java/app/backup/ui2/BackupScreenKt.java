@@ -1,8 +1,6 @@
 package app.backup.ui2;
 
 import material.AppButton;
-import material.AppText;
-import material.IconKt;
 
 import compose.ComposeStateHelper;
 import compose.Composer;
@@ -42,6 +40,8 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -452,7 +452,7 @@ public abstract class BackupScreenKt {
             LocalKey colorsKey = DiagnosticsTheme.brandColorsKey;
             long ink2 = ((BrandColors) scope.consume(colorsKey)).ink;
             scope.endGroup(false);
-            AppText.text(str, null, ink2, fontSize2, null, normal2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, scope, 199680, 0, 131026);
+            TextKt.Text(str, null, ink2, fontSize2, null, normal2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, scope, 199680, 0, 131026);
             long doneAt = manifest.completedAtMs;
             String lastRun;
             // A completion time of zero or less counts as no finished backup.
@@ -477,7 +477,7 @@ public abstract class BackupScreenKt {
             scope.startGroup(-33077548);
             long slateLight2 = ((BrandColors) scope.consume(colorsKey)).slateLight;
             scope.endGroup(false);
-            AppText.text(lastRun, null, slateLight2, fontSize3, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, scope, 3072, 0, 131058);
+            TextKt.Text(lastRun, null, slateLight2, fontSize3, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, scope, 3072, 0, 131058);
             SpacerKt.Spacer(scope, SizeKt.height(p, 14));
             scope.startGroup(905283761);
             // Rows follow the order of categories, not the manifest. A category the manifest lacks
@@ -622,13 +622,13 @@ public abstract class BackupScreenKt {
             SpacerKt.Spacer(composer, SizeKt.height(p, gap));
             long fontSize = ThemeTokens.fontSize(18);
             FontWeight medium = FontWeight.Medium;
-            // used >> 3 & 14 shifts title's bits from the second slot down to AppText's first.
-            AppText.text(title, null, ThemeTokens.titleColor(composer), fontSize, null, medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+            // used >> 3 & 14 shifts title's bits from the second slot down to Text's first.
+            TextKt.Text(title, null, ThemeTokens.titleColor(composer), fontSize, null, medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     used >> 3 & 14 | 199680, 0, 131026);
             SpacerKt.Spacer(composer, SizeKt.height(p, 8));
             long fontSize2 = ThemeTokens.fontSize(13);
             // used >> 6 & 14 does the same for message, taking it from the third slot.
-            AppText.text(message, null, ThemeTokens.subtitleColor(composer), fontSize2, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null,
+            TextKt.Text(message, null, ThemeTokens.subtitleColor(composer), fontSize2, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null,
                     null, composer, used >> 6 & 14 | 3072, 0, 130546);
             SpacerKt.Spacer(composer, SizeKt.height(p, gap));
             RoundedCornerShape roundedTen = RoundedCornerShapeKt.RoundedCornerShape(10);

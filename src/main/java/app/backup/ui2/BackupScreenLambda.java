@@ -1,7 +1,5 @@
 package app.backup.ui2;
 
-import G.A2_2;
-import G.r0_2;
 import J.V0_2;
 import J.X0_2;
 
@@ -14,6 +12,8 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -87,7 +87,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
-                    A2_2.b("Connect", PaddingKt.padding(modifier, 6), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
+                    TextKt.Text("Connect", PaddingKt.padding(modifier, 6), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
                 }
                 return unit;
             }
@@ -99,7 +99,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
-                    A2_2.b("Stop backup", PaddingKt.padding(modifier, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
+                    TextKt.Text("Stop backup", PaddingKt.padding(modifier, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
                 }
                 return unit;
             }
@@ -111,7 +111,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
-                    A2_2.b("Cancel", PaddingKt.padding(modifier, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
+                    TextKt.Text("Cancel", PaddingKt.padding(modifier, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
                 }
                 return unit;
             }
@@ -125,7 +125,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
-                    A2_2.b("Cancel", PaddingKt.padding(modifier, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
+                    TextKt.Text("Cancel", PaddingKt.padding(modifier, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
                 }
                 return unit;
             }
@@ -137,7 +137,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
-                    A2_2.b("Back up again", PaddingKt.padding(modifier, 6), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
+                    TextKt.Text("Back up again", PaddingKt.padding(modifier, 6), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
                 }
                 return unit;
             }
@@ -149,7 +149,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
-                    A2_2.b("Check for updates", PaddingKt.padding(modifier, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
+                    TextKt.Text("Check for updates", PaddingKt.padding(modifier, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
                 }
                 return unit;
             }
@@ -161,7 +161,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
-                    A2_2.b("Connect", PaddingKt.padding(modifier, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
+                    TextKt.Text("Connect", PaddingKt.padding(modifier, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
                 }
                 return unit;
             }
@@ -240,13 +240,13 @@ public final class BackupScreenLambda implements l2.f_2 {
                     X0_2 colorsLocal = DiagnosticsTheme.brandColorsKey;
                     long iconTint = ((BrandColors) composer.k(colorsLocal)).slateLight;
                     composer.p(false);
-                    r0_2.a(infoIcon, null, SizeKt.size(modifier, 20), iconTint, composer, 432, 0);
+                    IconKt.Icon(infoIcon, null, SizeKt.size(modifier, 20), iconTint, composer, 432, 0);
                     SpacerKt.Spacer(composer, SizeKt.width(12));
                     long textSize = G1.z_2.b0(13);
                     composer.Q(909369402);
                     long textColor = ((BrandColors) composer.k(colorsLocal)).slate;
                     composer.p(false);
-                    A2_2.b("Open PhoneSafe on your PC to browse your backup and export conversations.", null, textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                    TextKt.Text("Open PhoneSafe on your PC to browse your backup and export conversations.", null, textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                     composer.p(true);
                 } else {
                     composer.L();
@@ -265,7 +265,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                     composer.Q(1810996710);
                     long textColor = ((BrandColors) composer.k(DiagnosticsTheme.brandColorsKey)).amberDeep;
                     composer.p(false);
-                    A2_2.b("Not now", null, textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+                    TextKt.Text("Not now", null, textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                 }
                 return unit;
             }
@@ -277,7 +277,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
-                    A2_2.b("Open setting", null, 0L, G1.z_2.b0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                    TextKt.Text("Open setting", null, 0L, G1.z_2.b0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 }
                 return unit;
             }
@@ -363,7 +363,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                         composer.p(false);
                         // The bullet uses the accent color and size 14, the same size as the title
                         // next to it. The body text below is 13.
-                        A2_2.b("•", null, bulletColor, bulletSize, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
+                        TextKt.Text("•", null, bulletColor, bulletSize, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
                         SpacerKt.Spacer(composer, SizeKt.width(10));
                         // The title and the body are stacked in a column placed inside the row,
                         // after a 10-unit gap from the bullet. composer.T() is called here a
@@ -392,12 +392,12 @@ public final class BackupScreenLambda implements l2.f_2 {
                         composer.Q(-1761069932);
                         long titleColor = ((BrandColors) composer.k(colorsLocal)).ink;
                         composer.p(false);
-                        A2_2.b(str, null, titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
+                        TextKt.Text(str, null, titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
                         long bodySize = G1.z_2.b0(13);
                         composer.Q(909369402);
                         long bodyColor = ((BrandColors) composer.k(colorsLocal)).slate;
                         composer.p(false);
-                        A2_2.b(item.body, null, bodyColor, bodySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                        TextKt.Text(item.body, null, bodyColor, bodySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                         // There are two composer.p(true) calls per item: one for the column and
                         // one for the row, matching the two composer.T() calls above. Dropping
                         // either one leaves the next item nested inside this one.
@@ -418,7 +418,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
-                    A2_2.b("Continue", PaddingKt.padding(modifier, 6), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
+                    TextKt.Text("Continue", PaddingKt.padding(modifier, 6), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
                 }
                 return unit;
             }
@@ -433,7 +433,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                     composer.Q(909369402);
                     long textColor = ((BrandColors) composer.k(DiagnosticsTheme.brandColorsKey)).slate;
                     composer.p(false);
-                    A2_2.b("Cancel", null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
+                    TextKt.Text("Cancel", null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
                 }
                 return unit;
             }
@@ -445,7 +445,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
-                    A2_2.b("Back up to this PC", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    TextKt.Text("Back up to this PC", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 return unit;
             }
@@ -457,7 +457,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
-                    A2_2.b("Set schedule", PaddingKt.padding(modifier, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
+                    TextKt.Text("Set schedule", PaddingKt.padding(modifier, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
                 }
                 return unit;
             }
@@ -474,7 +474,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                     composer.Q(475746210);
                     long textColor = ((BrandColors) composer.k(DiagnosticsTheme.brandColorsKey)).green;
                     composer.p(false);
-                    A2_2.b("Edit", null, textColor, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
+                    TextKt.Text("Edit", null, textColor, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
                 }
                 return unit;
             }
@@ -491,7 +491,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                     composer.Q(909369402);
                     long textColor = ((BrandColors) composer.k(DiagnosticsTheme.brandColorsKey)).slate;
                     composer.p(false);
-                    A2_2.b("Cancel", null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
+                    TextKt.Text("Cancel", null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
                 }
                 return unit;
             }
@@ -503,7 +503,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
-                    A2_2.b("Save", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    TextKt.Text("Save", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 return unit;
             }
@@ -520,7 +520,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                     composer.Q(-1949763478);
                     long textColor = ((BrandColors) composer.k(DiagnosticsTheme.brandColorsKey)).red;
                     composer.p(false);
-                    A2_2.b("Forget this PC", null, textColor, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
+                    TextKt.Text("Forget this PC", null, textColor, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
                 }
                 return unit;
             }
@@ -536,7 +536,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                     composer.Q(1810996710);
                     long textColor = ((BrandColors) composer.k(DiagnosticsTheme.brandColorsKey)).amberDeep;
                     composer.p(false);
-                    A2_2.b("Installed outside the Play Store? Android may hide the SMS toggle. In App info, tap ⋮ (top right) → \"Allow restricted settings\", then grant SMS here.", PaddingKt.padding(modifier, 12), textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3126, 0, 131056);
+                    TextKt.Text("Installed outside the Play Store? Android may hide the SMS toggle. In App info, tap ⋮ (top right) → \"Allow restricted settings\", then grant SMS here.", PaddingKt.padding(modifier, 12), textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3126, 0, 131056);
                 }
                 return unit;
             }
@@ -548,7 +548,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
-                    A2_2.b("Fix", null, 0L, G1.z_2.b0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                    TextKt.Text("Fix", null, 0L, G1.z_2.b0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 }
                 return unit;
             }
@@ -565,7 +565,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                     composer.Q(475746210);
                     long textColor = ((BrandColors) composer.k(DiagnosticsTheme.brandColorsKey)).green;
                     composer.p(false);
-                    A2_2.b("phonesafe.example", null, textColor, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
+                    TextKt.Text("phonesafe.example", null, textColor, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
                 }
                 return unit;
             }
@@ -582,7 +582,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                     composer.Q(475746210);
                     long textColor = ((BrandColors) composer.k(DiagnosticsTheme.brandColorsKey)).green;
                     composer.p(false);
-                    A2_2.b("Open phonesafe.example", null, textColor, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
+                    TextKt.Text("Open phonesafe.example", null, textColor, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
                 }
                 return unit;
             }
@@ -598,7 +598,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                     composer.Q(909369402);
                     long textColor = ((BrandColors) composer.k(DiagnosticsTheme.brandColorsKey)).slate;
                     composer.p(false);
-                    A2_2.b("Cancel", null, textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+                    TextKt.Text("Cancel", null, textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                 }
                 return unit;
             }
@@ -612,7 +612,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
-                    A2_2.b("Check for updates", PaddingKt.padding(modifier, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
+                    TextKt.Text("Check for updates", PaddingKt.padding(modifier, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
                 }
                 return unit;
             }
@@ -624,7 +624,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
-                    A2_2.b("Download and install", PaddingKt.padding(modifier, 6), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
+                    TextKt.Text("Download and install", PaddingKt.padding(modifier, 6), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
                 }
                 return unit;
             }
@@ -640,7 +640,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                     composer.Q(909369402);
                     long textColor = ((BrandColors) composer.k(DiagnosticsTheme.brandColorsKey)).slate;
                     composer.p(false);
-                    A2_2.b("Later", null, textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+                    TextKt.Text("Later", null, textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                 }
                 return unit;
             }
@@ -652,7 +652,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
-                    A2_2.b("Update", null, 0L, G1.z_2.b0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                    TextKt.Text("Update", null, 0L, G1.z_2.b0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 }
                 return unit;
             }
@@ -668,7 +668,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 } else {
                     // Unlike variant 9, this label passes 0L for the size and 6 as the first flag
                     // value, matching the other plain text labels such as variant 13.
-                    A2_2.b("Open setting", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    TextKt.Text("Open setting", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 return unit;
             }

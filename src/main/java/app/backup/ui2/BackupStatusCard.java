@@ -1,6 +1,5 @@
 package app.backup.ui2;
 
-import G.A2_2;
 import G.P1_2;
 import G.x0_2;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -17,6 +16,7 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.TextKt;
 import androidx.compose.ui.text.font.FontWeight;
 
 import java.util.Locale;
@@ -78,7 +78,7 @@ public final class BackupStatusCard implements l2.f_2 {
                 composer.p(false);
             }
             composer.p(false);
-            A2_2.b(str, null, j, f,
+            TextKt.Text(str, null, j, f,
                     null, FontWeight.Medium, null, 0, null, null, 0, 0, false, 0, 0, null,
                     null, composer, 199680, 0, 131026);
             composer.Q(-1936107819);
@@ -92,7 +92,7 @@ public final class BackupStatusCard implements l2.f_2 {
                 composer.Q(2072919886);
                 j2 = ((BrandColors) composer.k(DiagnosticsTheme.brandColorsKey)).amber;
                 composer.p(false);
-                A2_2.b(this.deviceName, null, j2, f2,
+                TextKt.Text(this.deviceName, null, j2, f2,
                         null, null, null, 0, null, null, 0, 0, false, 0, 0, null,
                         null, composer, 3072, 0, 131058);
             }
@@ -111,7 +111,7 @@ public final class BackupStatusCard implements l2.f_2 {
                 String str5 = o.h_2.l(o2.a_2.O(f4 * 100.0f), 0, 100) + "%";
                 long f5 = ThemeTokens.textSize(52);
                 long primaryTextColor = ThemeTokens.primaryTextColor(composer);
-                A2_2.b(str5, null, primaryTextColor, f5,
+                TextKt.Text(str5, null, primaryTextColor, f5,
                         null, FontWeight.Bold, null, 0, null, null, 0, 0, false, 0, 0, null,
                         null, composer, 199680, 0, 131026);
                 float f6 = 6 + 4.0f;
@@ -142,7 +142,7 @@ public final class BackupStatusCard implements l2.f_2 {
                 SpacerKt.Spacer(composer, SizeKt.height(companion, 14));
                 long f7 = ThemeTokens.textSize(14);
                 long primaryTextColor2 = ThemeTokens.primaryTextColor(composer);
-                A2_2.b(overallProgress.stageName, null, primaryTextColor2, f7,
+                TextKt.Text(overallProgress.stageName, null, primaryTextColor2, f7,
                         null, FontWeight.SemiBold, null, 0, null, null, 0, 0, false, 0, 0, null,
                         null, composer, 199680, 0, 131026);
                 // While checking, a fixed message replaces the count and byte line.
@@ -150,7 +150,7 @@ public final class BackupStatusCard implements l2.f_2 {
                     composer.Q(111648883);
                     long f8 = ThemeTokens.textSize(13);
                     long secondaryTextColor = ThemeTokens.secondaryTextColor(composer);
-                    A2_2.b("Checking for changes…", null, secondaryTextColor, f8,
+                    TextKt.Text("Checking for changes…", null, secondaryTextColor, f8,
                             null, null, null, 0, null, null, 0, 0, false, 0, 0, null,
                             null, composer, 3078, 0, 131058);
                     composer.p(false);
@@ -180,7 +180,7 @@ public final class BackupStatusCard implements l2.f_2 {
                     if (sb2.length() > 0) {
                         long f9 = ThemeTokens.textSize(13);
                         long secondaryTextColor2 = ThemeTokens.secondaryTextColor(composer);
-                        A2_2.b(sb2, null, secondaryTextColor2, f9,
+                        TextKt.Text(sb2, null, secondaryTextColor2, f9,
                                 null, null, null, 0, null, null, 0, 0, false, 0, 0, null,
                                 null, composer, 3072, 0, 131058);
                     }
@@ -214,7 +214,7 @@ public final class BackupStatusCard implements l2.f_2 {
                         SpacerKt.Spacer(composer, SizeKt.height(companion, 4 + 0.0f));
                         long f10 = ThemeTokens.textSize(13);
                         long secondaryTextColor3 = ThemeTokens.secondaryTextColor(composer);
-                        A2_2.b(str2, null, secondaryTextColor3, f10,
+                        TextKt.Text(str2, null, secondaryTextColor3, f10,
                                 null, null, null, 0, null, null, 0, 0, false, 0, 0, null,
                                 null, composer, 3072, 0, 131058);
                     }
@@ -225,7 +225,7 @@ public final class BackupStatusCard implements l2.f_2 {
                     SpacerKt.Spacer(composer, SizeKt.height(companion, 12 + 0.0f));
                     long f11 = ThemeTokens.textSize(12);
                     long secondaryTextColor4 = ThemeTokens.secondaryTextColor(composer);
-                    A2_2.b("First backup — this one takes the longest. Later backups only send what isn't on your PC yet, so they finish faster.", null, secondaryTextColor4, f11, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+                    TextKt.Text("First backup — this one takes the longest. Later backups only send what isn't on your PC yet, so they finish faster.", null, secondaryTextColor4, f11, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                 }
                 composer.p(false);
             } else {
@@ -247,7 +247,7 @@ public final class BackupStatusCard implements l2.f_2 {
                 composer.Q(909369402);
                 prepColor = ((BrandColors) composer.k(DiagnosticsTheme.brandColorsKey)).slate;
                 composer.p(false);
-                A2_2.b("Preparing backup…", null, prepColor, f13, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+                TextKt.Text("Preparing backup…", null, prepColor, f13, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                 composer.p(false);
             }
             composer.Q(-1935980363);

@@ -23,12 +23,12 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.font.FontWeight;
 
 import material.AppButton;
-import material.AppText;
 
 import node.NodeFactory;
 import node.NodeSetter;
@@ -128,7 +128,7 @@ public final class BannerContent implements ComposableContent {
                         LocalKey colorsKey = DiagnosticsTheme.brandColorsKey;
                         long titleColor = ((BrandColors) composer.consume(colorsKey)).amberDeep;
                         composer.endGroup(false);
-                        AppText.text("Keep scheduled backups running", null, titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
+                        TextKt.Text("Keep scheduled backups running", null, titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
                         // The same 4 is reused as the horizontal gap between the two buttons
                         // further down, so changing it moves both.
                         float smallGap = 4;
@@ -139,7 +139,7 @@ public final class BannerContent implements ComposableContent {
                         composer.endGroup(false);
                         // Body text comes straight from content; variant 0 relies on it being a
                         // String.
-                        AppText.text((String) content, null, bodyColor, bodySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                        TextKt.Text((String) content, null, bodyColor, bodySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                         SpacerKt.Spacer(composer, SizeKt.height(composeModifiers, 10));
                         FillElement fillWidth = SizeKt.FillWholeMaxWidth;
                         // Arrangement end with centred vertical alignment keeps both buttons
@@ -221,7 +221,7 @@ public final class BannerContent implements ComposableContent {
                         LocalKey colorsKey = DiagnosticsTheme.brandColorsKey;
                         long titleColor = ((BrandColors) composer.consume(colorsKey)).greenDeep;
                         composer.endGroup(false);
-                        AppText.text(title, null, titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
+                        TextKt.Text(title, null, titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
                         // 8 serves as the spacer under the title, the gap between buttons and the
                         // corner radius, so one change moves all three.
                         float gap = 8;

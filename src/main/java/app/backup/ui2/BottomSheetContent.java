@@ -39,6 +39,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.font.FontWeight;
@@ -46,7 +47,6 @@ import layout.Insets;
 import layout.SurfaceComposable;
 
 import material.AppButton;
-import material.AppText;
 import material.TimePickerHelper;
 import material.TimePickerModel;
 
@@ -149,7 +149,7 @@ public final class BottomSheetContent implements ComposableContent {
                         ComposeStateHelper.set(composer, materialized, modifierSetter);
                         long titleSize = ThemeTokens.colorFor(18);
                         FontWeight titleWeight = FontWeight.Bold;
-                        AppText.text("Back up to this PC?", null, ThemeTokens.primaryTextColor(composer), titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
+                        TextKt.Text("Back up to this PC?", null, ThemeTokens.primaryTextColor(composer), titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
                         SpacerKt.Spacer(composer, SizeKt.height(composeModifiers, 14));
                         PairingMessages messages = PairingMessages.INSTANCE;
                         PairingTarget pairingTarget = (PairingTarget) target;
@@ -157,7 +157,7 @@ public final class BottomSheetContent implements ComposableContent {
                         // raw.
                         String addressLine = "PC address: " + messages.displayHost(pairingTarget.getHost());
                         long addressSize = ThemeTokens.colorFor(14);
-                        AppText.text(addressLine, null, ThemeTokens.primaryTextColor(composer), addressSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                        TextKt.Text(addressLine, null, ThemeTokens.primaryTextColor(composer), addressSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                         SpacerKt.Spacer(composer, SizeKt.height(composeModifiers, 6));
                         // The code is set in a monospace family so each character lines up when
                         // compared by eye with the code on the PC.
@@ -165,11 +165,11 @@ public final class BottomSheetContent implements ComposableContent {
                         long codeSize = ThemeTokens.colorFor(16);
                         FontWeight codeWeight = FontWeight.SemiBold;
                         FontFamilyRef codeFamily = FontFamilies.monospace;
-                        AppText.text(codeLine, null, ThemeTokens.primaryTextColor(composer), codeSize, null, codeWeight, codeFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130962);
+                        TextKt.Text(codeLine, null, ThemeTokens.primaryTextColor(composer), codeSize, null, codeWeight, codeFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130962);
                         float buttonGap = 12;
                         SpacerKt.Spacer(composer, SizeKt.height(composeModifiers, buttonGap));
                         long hintSize = ThemeTokens.colorFor(13);
-                        AppText.text("Check that this security code matches the one on your PC's Connect a phone page. If it doesn't, tap Cancel.", null, ThemeTokens.secondaryColor(composer), hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+                        TextKt.Text("Check that this security code matches the one on your PC's Connect a phone page. If it doesn't, tap Cancel.", null, ThemeTokens.secondaryColor(composer), hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                         // The optional warning sits inside a replaceable group whose endGroup lies
                         // outside the if. That keeps the group balanced whether or not the warning
                         // is shown.
@@ -181,7 +181,7 @@ public final class BottomSheetContent implements ComposableContent {
                             SpacerKt.Spacer(composer, SizeKt.height(composeModifiers, 8));
                             String replaceLine = A.k_2.h("This replaces ", storedPairing.displayName(), " as your backup PC after the first backup succeeds.");
                             long replaceSize = ThemeTokens.colorFor(13);
-                            AppText.text(replaceLine, null, ThemeTokens.errorColor(composer), replaceSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                            TextKt.Text(replaceLine, null, ThemeTokens.errorColor(composer), replaceSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                         }
                         composer.endGroup(false);
                         SpacerKt.Spacer(composer, SizeKt.height(composeModifiers, sideGap));
@@ -262,10 +262,10 @@ public final class BottomSheetContent implements ComposableContent {
                         ComposeStateHelper.set(composer, materialized, modifierSetter);
                         long titleSize = ThemeTokens.colorFor(18);
                         FontWeight titleWeight = FontWeight.Bold;
-                        AppText.text("Schedule backups", null, ThemeTokens.primaryTextColor(composer), titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
+                        TextKt.Text("Schedule backups", null, ThemeTokens.primaryTextColor(composer), titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
                         SpacerKt.Spacer(composer, SizeKt.height(composeModifiers, 4));
                         long hintSize = ThemeTokens.colorFor(13);
-                        AppText.text("Pick a time and days. The backup starts once your phone is on Wi-Fi or another unmetered network and the battery isn't low, so it may start later than the time you set.", null, ThemeTokens.secondaryColor(composer), hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+                        TextKt.Text("Pick a time and days. The backup starts once your phone is on Wi-Fi or another unmetered network and the battery isn't low, so it may start later than the time you set.", null, ThemeTokens.secondaryColor(composer), hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                         SpacerKt.Spacer(composer, SizeKt.height(composeModifiers, sectionGap));
                         // A nested column centres the time picker horizontally while the rest of
                         // the sheet stays start-aligned.
@@ -294,7 +294,7 @@ public final class BottomSheetContent implements ComposableContent {
                         SpacerKt.Spacer(composer, SizeKt.height(composeModifiers, smallGap));
                         long daysSize = ThemeTokens.colorFor(13);
                         FontWeight daysWeight = FontWeight.SemiBold;
-                        AppText.text("Days", null, ThemeTokens.secondaryColor(composer), daysSize, null, daysWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
+                        TextKt.Text("Days", null, ThemeTokens.secondaryColor(composer), daysSize, null, daysWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
                         SpacerKt.Spacer(composer, SizeKt.height(composeModifiers, smallGap));
                         StateValueHolder selectedDays;
                         // The same holder feeds the day chips, the empty check and the save
@@ -307,7 +307,7 @@ public final class BottomSheetContent implements ComposableContent {
                         if (((Set) selectedDays.getValue()).isEmpty()) {
                             SpacerKt.Spacer(composer, SizeKt.height(composeModifiers, 6));
                             long errorSize = ThemeTokens.colorFor(12);
-                            AppText.text("Pick at least one day.", null, ThemeTokens.errorColor(composer), errorSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+                            TextKt.Text("Pick at least one day.", null, ThemeTokens.errorColor(composer), errorSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                         }
                         composer.endGroup(false);
                         SpacerKt.Spacer(composer, SizeKt.height(composeModifiers, sideGap));

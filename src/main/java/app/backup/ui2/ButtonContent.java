@@ -1,9 +1,9 @@
 package app.backup.ui2;
 
-import G.A2_2;
 import J.p_2;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.TextKt;
 
 /**
  * Kind 0 draws "Go to Backup". Every other kind, including notNowButton's 1, draws "Not now".
@@ -27,7 +27,7 @@ public final class ButtonContent implements l2.f_2 {
                 if (($changed & 17) != 16 || !$composer.x()) {
                     // Only this branch passes a modifier, built from 8 and 4, so its flags
                     // argument is 48 rather than 6.
-                    A2_2.b("Go to Backup", PaddingKt.padding(V.l_2.a, 8, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 48, 0, 131068);
+                    TextKt.Text("Go to Backup", PaddingKt.padding(V.l_2.a, 8, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 48, 0, 131068);
                 } else {
                     $composer.L();
                 }
@@ -40,7 +40,7 @@ public final class ButtonContent implements l2.f_2 {
                 int $changed = ((Number) obj3).intValue();
                 m2.j_2.e("$this$TextButton", $this$TextButton);
                 if (($changed & 17) != 16 || !$composer.x()) {
-                    A2_2.b("Not now", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+                    TextKt.Text("Not now", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
                 } else {
                     $composer.L();
                 }

@@ -1,7 +1,6 @@
 package app.backup.ui2;
 
 import material.AppButton;
-import material.AppText;
 import material.LoadingIndicator;
 
 import runtime.ComposeContext;
@@ -31,6 +30,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.font.FontWeight;
@@ -121,7 +121,7 @@ public final class InfoContent implements Action3 {
                     composer.startGroup(-1761069932);
                     long textColor = ((BrandColors) composer.consume(colorsKey)).ink;
                     composer.end(false);
-                    AppText.text(this.text, null, textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                    TextKt.Text(this.text, null, textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                     // Closes the row. The spacer and button that follow are emitted into the
                     // surrounding column, so they sit under the spinner and text.
                     composer.end(true);
@@ -175,13 +175,13 @@ public final class InfoContent implements Action3 {
                     ThemeTextStyleKey colorsKey = DiagnosticsTheme.brandColorsKey;
                     long highlight = ((BrandColors) composer.consume(colorsKey)).amber;
                     composer.end(false);
-                    AppText.text("⬆ Update needed", PaddingKt.padding$default(root, 0.0f, 0.0f, 0.0f, 8, 7), highlight, titleSize, null, fontWeightHolder, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199734, 0, 131024);
+                    TextKt.Text("⬆ Update needed", PaddingKt.padding$default(root, 0.0f, 0.0f, 0.0f, 8, 7), highlight, titleSize, null, fontWeightHolder, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199734, 0, 131024);
                     long bodySize = UiKit.sp(13);
                     composer.startGroup(1810996710);
                     long bodyColor = ((BrandColors) composer.consume(colorsKey)).amberDeep;
                     composer.end(false);
                     TextAlignment centered = new TextAlignment(3);
-                    AppText.text(this.text, null, bodyColor, bodySize, null, null, null, 0L, null, centered, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130546);
+                    TextKt.Text(this.text, null, bodyColor, bodySize, null, null, null, 0L, null, centered, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130546);
                     // This group wraps the optional button so the slot layout is the same whether
                     // action is null or not. It is closed even when no button is emitted.
                     composer.startGroup(-834165852);
@@ -228,7 +228,7 @@ public final class InfoContent implements Action3 {
                     composer.startGroup(909369402);
                     long footerColor = ((BrandColors) composer.consume(colorsKey)).slate;
                     composer.end(false);
-                    AppText.text("CloudKeep by Sample Works", null, footerColor, footerSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+                    TextKt.Text("CloudKeep by Sample Works", null, footerColor, footerSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                     float none = 0;
                     // All-zero insets let the text button's label sit flush with the rows above.
                     PaddingValues noPadding = new PaddingValues(none, none, none, none);

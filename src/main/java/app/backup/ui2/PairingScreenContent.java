@@ -1,11 +1,12 @@
 package app.backup.ui2;
 
-import G.A2_2;
 
 import android.text.format.DateUtils;
 
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.TextKt;
 import androidx.compose.ui.text.font.FontWeight;
 
 import app.backup.ui.TransferUiUtils;
@@ -36,10 +37,10 @@ public final class PairingScreenContent implements l2.f_2 {
         CategorySummary summary = (CategorySummary) this.second;
         RowKt.Row(null, R.f_2.b(-1370960539, (l2.f_2) (scope, c, ch) -> {
             J.p_2 row = (J.p_2) c;
-            material.IconKt.Icon(cat.onClick, null, null, ThemeTokens.contentColor(row), row, 48, 4);
+            IconKt.Icon(cat.onClick, null, null, ThemeTokens.contentColor(row), row, 48, 4);
             ColumnKt.Column(null, R.f_2.b(1062271938, (l2.f_2) (cs, cc, cch) -> {
                 J.p_2 column = (J.p_2) cc;
-                A2_2.b(cat.subtitle, null, ThemeTokens.titleColor(column), ThemeTokens.fontSize(15), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 131026);
+                TextKt.Text(cat.subtitle, null, ThemeTokens.titleColor(column), ThemeTokens.fontSize(15), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 131026);
                 String detail;
                 if (summary == null) {
                     detail = "Not backed up yet";
@@ -49,14 +50,14 @@ public final class PairingScreenContent implements l2.f_2 {
                         detail = detail + " · " + TransferUiUtils.formatBytes(summary.bytes);
                     }
                 }
-                A2_2.b(detail, null, ThemeTokens.subtitleColor(column), ThemeTokens.fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 131058);
+                TextKt.Text(detail, null, ThemeTokens.subtitleColor(column), ThemeTokens.fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 131058);
                 return W1.n_2.a;
             }, row), row, 0);
             if (summary != null && summary.backedUpAtMs > 0L) {
                 long now = System.currentTimeMillis();
                 String when = now - summary.backedUpAtMs < 60000L ? "just now"
                         : DateUtils.getRelativeTimeSpanString(summary.backedUpAtMs, now, 60000L).toString();
-                A2_2.b(when, null, ThemeTokens.subtitleColor(row), ThemeTokens.fontSize(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 131058);
+                TextKt.Text(when, null, ThemeTokens.subtitleColor(row), ThemeTokens.fontSize(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 131058);
             }
             return W1.n_2.a;
         }, composer), composer, 0);

@@ -1,7 +1,5 @@
 package app.backup.ui2;
 
-import G.A2_2;
-import G.r0_2;
 import G.x0_2;
 
 import android.content.Context;
@@ -19,6 +17,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -81,15 +81,15 @@ public final class ScheduleSectionContent implements l2.f_2 {
         J.b0_2 daysState = this.daysState;
         if (schedule == null) {
             composer.Q(-767531790);
-            A2_2.b("Schedule my backups", null, ThemeTokens.titleColor(composer), ThemeTokens.textSize(16), null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
+            TextKt.Text("Schedule my backups", null, ThemeTokens.titleColor(composer), ThemeTokens.textSize(16), null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
             SpacerKt.Spacer(composer, SizeKt.height(modifier, 4));
-            A2_2.b("Pick the days and time you want DroidVault to back up to your PC", null, ThemeTokens.bodyColor(composer), ThemeTokens.textSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+            TextKt.Text("Pick the days and time you want DroidVault to back up to your PC", null, ThemeTokens.bodyColor(composer), ThemeTokens.textSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
             composer.Q(-2102954413);
             StoredPairing pairing = this.pcConfig;
             // Both the warning and the disabled button below depend on this same null pairing.
             if (pairing == null) {
                 SpacerKt.Spacer(composer, SizeKt.height(modifier, 6));
-                A2_2.b("Connect to your PC once first.", null, ThemeTokens.onErrorTextColor(composer), ThemeTokens.textSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+                TextKt.Text("Connect to your PC once first.", null, ThemeTokens.onErrorTextColor(composer), ThemeTokens.textSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
             }
             composer.p(false);
             SpacerKt.Spacer(composer, SizeKt.height(modifier, 12));
@@ -157,7 +157,7 @@ public final class ScheduleSectionContent implements l2.f_2 {
                 composer.p(false);
             }
             composer.p(false);
-            r0_2.a(icon, null, SizeKt.size(modifier, 22), iconTint, composer, 432, 0);
+            IconKt.Icon(icon, null, SizeKt.size(modifier, 22), iconTint, composer, 432, 0);
             SpacerKt.Spacer(composer, SizeKt.width(12));
             V.o_2 columnModifier = rowScope.weight(modifier, 1.0f, true);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
@@ -214,7 +214,7 @@ public final class ScheduleSectionContent implements l2.f_2 {
                 composer.p(false);
             }
             composer.p(false);
-            A2_2.b(s, null, summaryColor, summarySize, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
+            TextKt.Text(s, null, summaryColor, summarySize, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
             if (enabled) {
                 composer.Q(-1581645837);
                 // now is read once, so nextRun and every date comparison use the same instant.
@@ -249,7 +249,7 @@ public final class ScheduleSectionContent implements l2.f_2 {
                     composer.Q(909369402);
                     long nextColor = ((BrandColors) composer.k(DiagnosticsTheme.brandColorsKey)).green;
                     composer.p(false);
-                    A2_2.b(str, null, nextColor, nextSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                    TextKt.Text(str, null, nextColor, nextSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                 }
                 composer.p(false);
             } else {
@@ -258,7 +258,7 @@ public final class ScheduleSectionContent implements l2.f_2 {
                 composer.Q(-33077548);
                 long offColor = ((BrandColors) composer.k(DiagnosticsTheme.brandColorsKey)).slate;
                 composer.p(false);
-                A2_2.b("Scheduled backups are off", null, offColor, offSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+                TextKt.Text("Scheduled backups are off", null, offColor, offSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                 composer.p(false);
             }
             // Closes the text column. The row is closed after the switch.
@@ -302,7 +302,7 @@ public final class ScheduleSectionContent implements l2.f_2 {
             composer.Q(-33077548);
             long noteColor = ((BrandColors) composer.k(DiagnosticsTheme.brandColorsKey)).slate;
             composer.p(false);
-            A2_2.b("Your PC needs DroidVault open. Scheduled backups wait for Wi-Fi or another unmetered network and a battery that isn't low.", null, noteColor, noteSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+            TextKt.Text("Your PC needs DroidVault open. Scheduled backups wait for Wi-Fi or another unmetered network and a battery that isn't low.", null, noteColor, noteSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
             composer.p(false);
         }
         return W1.n_2.a;

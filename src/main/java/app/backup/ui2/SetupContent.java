@@ -1,6 +1,5 @@
 package app.backup.ui2;
 
-import G.A2_2;
 import G.x0_2;
 import J.X0_2;
 import J.m0_2;
@@ -12,6 +11,7 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.font.FontWeight;
@@ -129,7 +129,7 @@ public final class SetupContent implements l2.e_2 {
                     long titleColor = ((BrandColors) $composer.k(localColors)).ink;
                     $composer.p(false);
                     // The title is drawn in ink at the size from b0(20).
-                    A2_2.b("DroidVault", null, titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199686, 0, 131026);
+                    TextKt.Text("DroidVault", null, titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199686, 0, 131026);
                     long subtitleSize = G1.z_2.b0(10);
                     FontWeight subtitleWeight = FontWeight.Medium;
                     long subtitleLetterSpacing = G1.z_2.b0(2);
@@ -138,7 +138,7 @@ public final class SetupContent implements l2.e_2 {
                     $composer.p(false);
                     // The subtitle uses slateLight, size from b0(10) and letter spacing from
                     // b0(2).
-                    A2_2.b("by EXAMPLE LABS", null, subtitleColor, subtitleSize, null, subtitleWeight, null, subtitleLetterSpacing, null, null, 0L, 0, false, 0, 0, null, null, $composer, 12782598, 0, 130898);
+                    TextKt.Text("by EXAMPLE LABS", null, subtitleColor, subtitleSize, null, subtitleWeight, null, subtitleLetterSpacing, null, null, 0L, 0, false, 0, 0, null, null, $composer, 12782598, 0, 130898);
                     // These two p(true) calls close the inner column and then the row. That places
                     // the divider below the row, inside the outer column.
                     $composer.p(true);
@@ -158,7 +158,7 @@ public final class SetupContent implements l2.e_2 {
             case 2: {
                 p_2 $composer = (p_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !$composer.x()) {
-                    A2_2.b("Pairing code", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+                    TextKt.Text("Pairing code", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
                 } else {
                     $composer.L();
                 }
@@ -168,7 +168,7 @@ public final class SetupContent implements l2.e_2 {
                 p_2 $composer = (p_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !$composer.x()) {
                     // This is a fixed literal; nothing in this case reads live pairing data.
-                    A2_2.b("192.168.1.20:52731:code:XXXX-XXXX-XXXX-XXXX-X", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+                    TextKt.Text("192.168.1.20:52731:code:XXXX-XXXX-XXXX-XXXX-X", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
                 } else {
                     $composer.L();
                 }
@@ -178,7 +178,7 @@ public final class SetupContent implements l2.e_2 {
             default: {
                 p_2 $composer = (p_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !$composer.x()) {
-                    A2_2.b("Allow DroidVault to install updates", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+                    TextKt.Text("Allow DroidVault to install updates", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
                 } else {
                     $composer.L();
                 }

@@ -1,12 +1,12 @@
 package app.ui.helpers;
 
-import G.A2_2;
 
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.selection.ToggleableKt;
 import androidx.compose.material3.TabKt;
 import androidx.compose.material3.TabRowKt;
+import androidx.compose.material3.TextKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import app.backup.state.PairingHost;
@@ -50,7 +50,7 @@ public final class AppHelpers {
                 ConnectionState tab = (ConnectionState) entry;
                 rowComposer.Q(tab.ordinal());
                 TabKt.Tab(tab == selectedTab, new TabClick(onTabSelected, tab), null, R.f_2.b(-1430318150, (l2.e_2) (tc, tch) -> {
-                    A2_2.b(tab.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (J.p_2) tc, 0, 0, 131070);
+                    TextKt.Text(tab.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (J.p_2) tc, 0, 0, 131070);
                     return W1.n_2.a;
                 }, rowComposer), rowComposer, 0);
                 rowComposer.p(false);
@@ -102,7 +102,7 @@ public final class AppHelpers {
     public static final void OptionRowWithContent(OptionItem item, l2.c_2 onSelect, R.a_2 content, J.p_2 composer, int changed) {
         composer.Q(-1990474327);
         RowKt.Row(ToggleableKt.toggleable(V.l_2.a, item.selected, true, selected -> onSelect.i(item.value)), R.f_2.b(-1232211934, (l2.f_2) (scope, c, ch) -> {
-            A2_2.b(item.label, null, ThemeTokens.titleColor((J.p_2) c), ThemeTokens.fontSize(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (J.p_2) c, 0, 0, 131058);
+            TextKt.Text(item.label, null, ThemeTokens.titleColor((J.p_2) c), ThemeTokens.fontSize(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (J.p_2) c, 0, 0, 131058);
             if (content != null) {
                 content.e(scope, c, 0);
             }

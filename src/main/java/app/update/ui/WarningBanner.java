@@ -1,9 +1,9 @@
 package app.update.ui;
 
-import G.A2_2;
 import G.x0_2;
 
 import androidx.compose.material3.CardKt;
+import androidx.compose.material3.TextKt;
 import androidx.compose.ui.text.font.FontWeight;
 
 import app.backup.ui.TransferUiUtils;
@@ -27,11 +27,11 @@ public final class WarningBanner {
         composer.Q(-1198447262);
         CardKt.Card(null, R.f_2.b(1622474410, (l2.f_2) (scope, c, ch) -> {
             J.p_2 card = (J.p_2) c;
-            A2_2.b("DroidVault " + info.versionName, null, ThemeTokens.titleColor(card), ThemeTokens.fontSize(14), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, card, 0, 0, 131026);
+            TextKt.Text("DroidVault " + info.versionName, null, ThemeTokens.titleColor(card), ThemeTokens.fontSize(14), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, card, 0, 0, 131026);
             if (!info.notes.isEmpty()) {
-                A2_2.b(info.notes, null, ThemeTokens.subtitleColor(card), ThemeTokens.fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, card, 0, 0, 131058);
+                TextKt.Text(info.notes, null, ThemeTokens.subtitleColor(card), ThemeTokens.fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, card, 0, 0, 131058);
             }
-            A2_2.b(TransferUiUtils.formatBytes(info.sizeBytes), null, ThemeTokens.subtitleColor(card), ThemeTokens.fontSize(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, card, 0, 0, 131058);
+            TextKt.Text(TransferUiUtils.formatBytes(info.sizeBytes), null, ThemeTokens.subtitleColor(card), ThemeTokens.fontSize(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, card, 0, 0, 131058);
             x0_2.b(onClick, null, false, null, null, null, null, null, null, ToastComposables.toastOneComposable, card, 0, 508);
             return W1.n_2.a;
         }, composer), composer, 0);

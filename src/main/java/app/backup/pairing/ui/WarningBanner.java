@@ -1,5 +1,6 @@
 package app.backup.pairing.ui;
 
+import androidx.compose.material3.TextKt;
 import app.backup.ui.TransferUiUtils;
 import app.backup.ui2.BackupItemContent;
 import app.data.BackupRecord;
@@ -14,7 +15,6 @@ import app.download.UnpairedState;
 import app.download.UpToDate;
 import app.download.UpdateState;
 
-import G.A2_2;
 
 import sync.transfer.ThemeTokens;
 
@@ -61,7 +61,7 @@ public final class WarningBanner {
             text = ((FailedUpdate) status).userText;
         }
         if (text != null) {
-            A2_2.b(text, null, ThemeTokens.titleColor(composer), ThemeTokens.fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
+            TextKt.Text(text, null, ThemeTokens.titleColor(composer), ThemeTokens.fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
         }
         composer.p(false);
     }

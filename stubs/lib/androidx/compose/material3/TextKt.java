@@ -1,0 +1,13 @@
+// Stand-in for androidx.compose.material3.TextKt.Text (as the decompiled code calls it): records the text (and what its modifier
+// makes it: clickable). Styling is ignored.
+package androidx.compose.material3;
+
+public final class TextKt {
+    private TextKt() {}
+
+    public static void Text(String text, V.o_2 modifier, long color, long fontSize, Object fontStyle, Object fontWeight, Object fontFamily, long letterSpacing,
+                            Object textDecoration, Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
+                            Object onTextLayout, Object style, compose.Composer composer, int changed, int changed1, int mask) {
+        app.flow.ComposeModifiers.of(modifier).applyTo(((J.p_2) composer).leaf("Text", text));
+    }
+}
