@@ -1,8 +1,8 @@
 package app.onboarding;
 
-import G.x0_2;
 
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.CardKt;
 import androidx.compose.material3.TextKt;
 
@@ -23,7 +23,7 @@ public final class OnboardingScreen {
             TextKt.Text("Welcome to DroidVault", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, columnComposer, 0, 0, 131070);
             TextKt.Text("DroidVault backs up this phone to your PC. To do that it needs to read:", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, columnComposer, 0, 0, 131070);
             CardKt.Card(null, BackupScreenLambda.PERMISSIONS_CONTENT, columnComposer, 0);
-            x0_2.b(onDone, null, false, null, null, null, null, null, null, BackupScreenLambda.CONTINUE_LABEL, columnComposer, 0, 508);
+            ButtonKt.Button(onDone, null, false, null, null, null, null, null, null, BackupScreenLambda.CONTINUE_LABEL, columnComposer, 0, 508);
             return W1.n_2.a;
         }, composer), composer, 0);
         composer.p(false);

@@ -1,12 +1,12 @@
 package app.warnings;
 
-import G.x0_2;
 
 import java.util.List;
 
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.material3.AlertDialogKt;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
@@ -56,11 +56,11 @@ public final class WarningBanner {
         composer.Q(-1517640155);
         AlertDialogKt.AlertDialog(onDismiss,
                 R.f_2.b(-1105311286, (l2.e_2) (c, ch) -> {
-                    x0_2.b(onOpenSetting, null, false, null, null, null, null, null, null, BackupScreenLambda.OPEN_SETTING_LABEL, (J.p_2) c, 0, 508);
+                    ButtonKt.Button(onOpenSetting, null, false, null, null, null, null, null, null, BackupScreenLambda.OPEN_SETTING_LABEL, (J.p_2) c, 0, 508);
                     return W1.n_2.a;
                 }, composer), null,
                 R.f_2.b(1484396010, (l2.e_2) (c, ch) -> {
-                    x0_2.g(onDismiss, null, false, null, null, null, null, null, null, BackupScreenLambda.NOT_NOW_LABEL, (J.p_2) c, 0, 508);
+                    ButtonKt.TextButton(onDismiss, null, false, null, null, null, null, null, null, BackupScreenLambda.NOT_NOW_LABEL, (J.p_2) c, 0, 508);
                     return W1.n_2.a;
                 }, composer),
                 R.f_2.b(-220307914, (l2.e_2) (c, ch) -> {

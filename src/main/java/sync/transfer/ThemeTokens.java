@@ -1,6 +1,5 @@
 package sync.transfer;
 
-import G.x0_2;
 
 import android.os.Build;
 
@@ -8,6 +7,7 @@ import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.CardKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -182,11 +182,11 @@ public final class ThemeTokens {
                 TextKt.Text("You allowed some photos and videos only: just those are backed up.", null, subtitleColor(card), fontSize(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, card, 0, 0, 131058);
             }
             if (missing) {
-                x0_2.b(onFix, null, false, null, null, null, null, null, null, BackupScreenLambda.FIX_LABEL, card, 0, 508);
+                ButtonKt.Button(onFix, null, false, null, null, null, null, null, null, BackupScreenLambda.FIX_LABEL, card, 0, 508);
             }
             if (!fromStore && ContextCompat.checkSelfPermission(context, "android.permission.READ_SMS") != 0) {
                 CardKt.Card(null, BackupScreenLambda.RESTRICTED_SETTINGS_HINT, card, 0);
-                x0_2.g(onOpenSettings, null, false, null, null, null, null, null, null, BackupScreenLambda.OPEN_SETTING_TEXT_LABEL, card, 0, 508);
+                ButtonKt.TextButton(onOpenSettings, null, false, null, null, null, null, null, null, BackupScreenLambda.OPEN_SETTING_TEXT_LABEL, card, 0, 508);
             }
             return W1.n_2.a;
         }, composer), composer, 0);
@@ -198,7 +198,7 @@ public final class ThemeTokens {
         composer.Q(-734409123);
         RowKt.Row(null, R.f_2.b(1275160043, (l2.f_2) (scope, c, ch) -> {
             TextKt.Text(text, null, titleColor((J.p_2) c), fontSize(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (J.p_2) c, 0, 0, 131058);
-            x0_2.g(onClick, null, enabled, null, null, null, null, null, null, BackupScreenLambda.WEBSITE_LABEL, (J.p_2) c, 0, 504);
+            ButtonKt.TextButton(onClick, null, enabled, null, null, null, null, null, null, BackupScreenLambda.WEBSITE_LABEL, (J.p_2) c, 0, 504);
             return W1.n_2.a;
         }, composer), composer, 0);
         composer.p(false);
@@ -209,7 +209,7 @@ public final class ThemeTokens {
         composer.Q(-1553957302);
         ColumnKt.Column(null, R.f_2.b(-1929372412, (l2.f_2) (scope, c, ch) -> {
             TextKt.Text(text, null, subtitleColor((J.p_2) c), fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (J.p_2) c, 0, 0, 131058);
-            x0_2.g(onClick, null, enabled, null, null, null, null, null, null, BackupScreenLambda.OPEN_WEBSITE_LABEL, (J.p_2) c, 0, 504);
+            ButtonKt.TextButton(onClick, null, enabled, null, null, null, null, null, null, BackupScreenLambda.OPEN_WEBSITE_LABEL, (J.p_2) c, 0, 504);
             return W1.n_2.a;
         }, composer), composer, 0);
         composer.p(false);

@@ -3,7 +3,6 @@ package app.backup.state;
 import B2.B_2;
 
 import G.E1_2;
-import G.x0_2;
 
 import J.V_2;
 import J.X0_2;
@@ -21,6 +20,7 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.text.font.FontWeight;
 
@@ -533,7 +533,7 @@ public final class PairingScreenContent implements l2.f_2 {
                         long green = ((BrandColors) composer2.k(brandColorsKey)).green;
                         composer2.p(false);
                         // The button content receives the same backupRecord, which may be null.
-                        x0_2.b(actionCallback18, fillMaxWidth, false, shape, ButtonDefaults.buttonColors(green, 0L, composer2, 14), null, null, null, null, R.f_2.b(1137059182, new BackupItemContent(backupRecord, 0), composer2), composer2, 805306416, 484);
+                        ButtonKt.Button(actionCallback18, fillMaxWidth, false, shape, ButtonDefaults.buttonColors(green, 0L, composer2, 14), null, null, null, null, R.f_2.b(1137059182, new BackupItemContent(backupRecord, 0), composer2), composer2, 805306416, 484);
                         SpacerKt.Spacer(composer2, SizeKt.height(composeModifiers, 18));
                         composer2.p(false);
                     } else {
@@ -582,7 +582,7 @@ public final class PairingScreenContent implements l2.f_2 {
                         composer2.p(false);
                         RoundedCornerShape shape2 = RoundedCornerShapeKt.RoundedCornerShape(gap);
                         PaddingValues colors2 = ButtonDefaults.ContentPadding;
-                        x0_2.f(actionCallback19, fillMaxWidth2, false, shape2, ButtonDefaults.outlinedButtonColors(ThemeTokens.textButtonColor(composer2), composer2), null, null, null, null, MainComposables.entryEightComposable, composer2, 805306416, 484);
+                        ButtonKt.OutlinedButton(actionCallback19, fillMaxWidth2, false, shape2, ButtonDefaults.outlinedButtonColors(ThemeTokens.textButtonColor(composer2), composer2), null, null, null, null, MainComposables.entryEightComposable, composer2, 805306416, 484);
                         composer2.p(false);
                     } else {
                         composer2.Q(-1896949408);
@@ -597,7 +597,7 @@ public final class PairingScreenContent implements l2.f_2 {
                         composer2.p(false);
                         RoundedCornerShape shape3 = RoundedCornerShapeKt.RoundedCornerShape(gap);
                         PaddingValues colors3 = ButtonDefaults.ContentPadding;
-                        x0_2.b(actionCallback20, fillMaxWidth2, false, shape3, ButtonDefaults.buttonColors(ThemeTokens.buttonColor(composer2), 0L, composer2, 14), null, null, null, null, MainComposables.entryNineComposable, composer2, 805306416, 484);
+                        ButtonKt.Button(actionCallback20, fillMaxWidth2, false, shape3, ButtonDefaults.buttonColors(ThemeTokens.buttonColor(composer2), 0L, composer2, 14), null, null, null, null, MainComposables.entryNineComposable, composer2, 805306416, 484);
                         composer2.p(false);
                     }
                 }

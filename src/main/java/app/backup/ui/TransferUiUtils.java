@@ -14,10 +14,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import G.x0_2;
 
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.CardKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -111,7 +111,7 @@ public final class TransferUiUtils {
             BrandColors colors = (BrandColors) column.k(DiagnosticsTheme.brandColorsKey);
             TextKt.Text(pairing.displayName(), null, colors.ink, G1.z_2.b0(15), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 131026);
             TextKt.Text(pairing.hostAndPort(), null, colors.slate, G1.z_2.b0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 131058);
-            x0_2.g(onForget, null, false, null, null, null, null, null, null, BackupScreenLambda.FORGET_PC_LABEL, column, 0, 508);
+            ButtonKt.TextButton(onForget, null, false, null, null, null, null, null, null, BackupScreenLambda.FORGET_PC_LABEL, column, 0, 508);
             return W1.n_2.a;
         }, composer), composer, 48, 1);
         composer.p(false);
@@ -191,7 +191,7 @@ public final class TransferUiUtils {
                     J.p_2 card = (J.p_2) cc;
                     TextKt.Text("You allowed some photos and videos only: just those are backed up.", null, ((BrandColors) card.k(DiagnosticsTheme.brandColorsKey)).slate,
                             G1.z_2.b0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, card, 0, 0, 131058);
-                    x0_2.g((l2.a_2) onOpenSettings, null, false, null, null, null, null, null, null, BackupScreenLambda.OPEN_SETTING_TEXT_LABEL, card, 0, 508);
+                    ButtonKt.TextButton((l2.a_2) onOpenSettings, null, false, null, null, null, null, null, null, BackupScreenLambda.OPEN_SETTING_TEXT_LABEL, card, 0, 508);
                     return W1.n_2.a;
                 }, column), column, 0);
             }
@@ -297,7 +297,7 @@ public final class TransferUiUtils {
         J.i0_2 open = (J.i0_2) remembered;
         boolean isOpen = ((Boolean) open.getValue()).booleanValue();
         J.W0_2 rotation = m.h_2.b(isOpen ? 180.0f : 0.0f, null, "detailsArrow", composer, 0, 6);
-        x0_2.g((l2.a_2) () -> {
+        ButtonKt.TextButton((l2.a_2) () -> {
             open.setValue(Boolean.valueOf(!isOpen));
             return W1.n_2.a;
         }, null, false, null, null, null, null, null, null, R.f_2.b(-1069839460, new app.backup.ui2.BackupScreenContent(1, rotation), composer), composer, 0, 508);

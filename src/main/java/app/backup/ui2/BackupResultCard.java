@@ -1,6 +1,5 @@
 package app.backup.ui2;
 
-import G.x0_2;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -18,6 +17,7 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.IconKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Alignment;
@@ -269,7 +269,7 @@ public final class BackupResultCard implements l2.f_2 {
                 RoundedCornerShape shapeRounding = RoundedCornerShapeKt.RoundedCornerShape(10);
                 PaddingValues colorGroup = ButtonDefaults.ContentPadding;
                 long accentColor = ThemeTokens.accentColor(composer);
-                x0_2.b(actionCallback, fillElement2, false, shapeRounding, ButtonDefaults.buttonColors(accentColor, 0L, composer, 14), null, null, null, null, MainComposables.entryFourComposable, composer, 805306416, 484);
+                ButtonKt.Button(actionCallback, fillElement2, false, shapeRounding, ButtonDefaults.buttonColors(accentColor, 0L, composer, 14), null, null, null, null, MainComposables.entryFourComposable, composer, 805306416, 484);
                 composer.p(false);
             } else {
                 composer.Q(-167956111);

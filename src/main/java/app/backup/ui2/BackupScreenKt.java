@@ -1,6 +1,5 @@
 package app.backup.ui2;
 
-import material.AppButton;
 
 import compose.ComposeStateHelper;
 import compose.Composer;
@@ -40,6 +39,7 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.IconKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Alignment;
@@ -635,7 +635,7 @@ public abstract class BackupScreenKt {
             PaddingValues contentPadding = ButtonDefaults.ContentPadding;
             // used >> 12 & 14 brings onClick's bits from the fifth slot down to the button's
             // first.
-            AppButton.button(onClick, null, false, roundedTen, ButtonDefaults.buttonColors(ThemeTokens.buttonTint(composer), 0L, composer, 14), null, null, null, null,
+            ButtonKt.Button(onClick, null, false, roundedTen, ButtonDefaults.buttonColors(ThemeTokens.buttonTint(composer), 0L, composer, 14), null, null, null, null,
                     ComposableLambdaFactory.composableLambda(1171468577, new ButtonContent(0), composer), composer, used >> 12 & 14 | 805306368, 486);
             // Closes the column node.
             composer.endGroup(true);

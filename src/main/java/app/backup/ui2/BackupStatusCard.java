@@ -1,7 +1,5 @@
 package app.backup.ui2;
 
-import G.P1_2;
-import G.x0_2;
 import androidx.compose.foundation.layout.ColumnScope;
 
 import app.backup.state.OverallProgress;
@@ -16,6 +14,8 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ProgressIndicatorKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.text.font.FontWeight;
 
@@ -134,7 +134,7 @@ public final class BackupStatusCard implements l2.f_2 {
                 }
                 l2.a_2 actionCallback = (l2.a_2) rememberedValue5;
                 composer.p(false);
-                P1_2.b(actionCallback, o2.a_2.o(
+                ProgressIndicatorKt.LinearProgressIndicator(actionCallback, o2.a_2.o(
                         SizeKt.height(SizeKt.FillWholeMaxWidth, f6), RoundedCornerShapeKt.RoundedCornerShape(5)),
                         ThemeTokens.accentColor(composer),
                         ThemeTokens.trackColor(composer),
@@ -240,7 +240,7 @@ public final class BackupStatusCard implements l2.f_2 {
                 composer.Q(-940977634);
                 long j7 = ((BrandColors) composer.k(DiagnosticsTheme.brandColorsKey)).track;
                 composer.p(false);
-                P1_2.c(0.0f, 0, 0, j6, j7, composer, withColorFilter3);
+                ProgressIndicatorKt.LinearProgressIndicator(0.0f, 0, 0, j6, j7, composer, withColorFilter3);
                 SpacerKt.Spacer(composer, SizeKt.height(companion, f12));
                 long f13 = ThemeTokens.textSize(13);
                 long prepColor;
@@ -266,7 +266,7 @@ public final class BackupStatusCard implements l2.f_2 {
             composer.Q(-1949763478);
             long j8 = ((BrandColors) composer.k(DiagnosticsTheme.brandColorsKey)).red;
             composer.p(false);
-            x0_2.f(this.onCancel, fillElement2, false, shapeRounding, ButtonDefaults.outlinedButtonColors(j8, composer), null, null, null, null, MainComposables.entryOneComposable, composer, 805306416, 484);
+            ButtonKt.OutlinedButton(this.onCancel, fillElement2, false, shapeRounding, ButtonDefaults.outlinedButtonColors(j8, composer), null, null, null, null, MainComposables.entryOneComposable, composer, 805306416, 484);
         } else {
             composer.L();
         }

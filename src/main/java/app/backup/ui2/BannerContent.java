@@ -23,12 +23,12 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.font.FontWeight;
 
-import material.AppButton;
 
 import node.NodeFactory;
 import node.NodeSetter;
@@ -163,7 +163,7 @@ public final class BannerContent implements ComposableContent {
                         ComposedContent dismissLabel = DialogComposables.dialogOneComposable;
                         // The dismiss action is bound to onClick and is emitted first, so it sits
                         // left of the outlined button.
-                        AppButton.button(this.onClick, null, false, null, null, null, null, null, null, dismissLabel, composer, 805306368, 510);
+                        ButtonKt.Button(this.onClick, null, false, null, null, null, null, null, null, dismissLabel, composer, 805306368, 510);
                         SpacerKt.Spacer(composer, PaddingKt.padding$default(composeModifiers, smallGap, 0.0F, 2));
                         RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(8);
                         PaddingValues defaultColors = ButtonDefaults.ContentPadding;
@@ -172,7 +172,7 @@ public final class BannerContent implements ComposableContent {
                         composer.endGroup(false);
                         ButtonColors buttonStyle = ButtonDefaults.buttonColors(primaryColor, 0L, composer, 14);
                         ComposedContent confirmLabel = DialogComposables.dialogTwoComposable;
-                        AppButton.textButton(this.onConfirm, null, false, shape, buttonStyle, null, null, null, null, confirmLabel, composer, 805306368, 486);
+                        ButtonKt.TextButton(this.onConfirm, null, false, shape, buttonStyle, null, null, null, null, confirmLabel, composer, 805306368, 486);
                         // Closes the button row first and then the outer column, mirroring the two
                         // startReusableNode calls.
                         composer.endGroup(true);
@@ -247,7 +247,7 @@ public final class BannerContent implements ComposableContent {
                         }
                         ComposeStateHelper.set(composer, rowMaterialized, modifierSetter);
                         ComposedContent dismissLabel = ToastComposables.toastTwoComposable;
-                        AppButton.button(this.onClick, null, false, null, null, null, null, null, null, dismissLabel, composer, 805306368, 510);
+                        ButtonKt.Button(this.onClick, null, false, null, null, null, null, null, null, dismissLabel, composer, 805306368, 510);
                         SpacerKt.Spacer(composer, SizeKt.width(gap));
                         RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(gap);
                         PaddingValues defaultColors = ButtonDefaults.ContentPadding;
@@ -256,7 +256,7 @@ public final class BannerContent implements ComposableContent {
                         composer.endGroup(false);
                         ButtonColors buttonStyle = ButtonDefaults.buttonColors(primaryColor, 0L, composer, 14);
                         ComposedContent updateLabel = ToastComposables.toastThreeComposable;
-                        AppButton.textButton(this.onConfirm, null, false, shape, buttonStyle, null, null, null, null, updateLabel, composer, 805306368, 486);
+                        ButtonKt.TextButton(this.onConfirm, null, false, shape, buttonStyle, null, null, null, null, updateLabel, composer, 805306368, 486);
                         // Row closed before column, matching the nesting opened above.
                         composer.endGroup(true);
                         composer.endGroup(true);

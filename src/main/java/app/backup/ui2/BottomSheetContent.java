@@ -39,6 +39,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -46,7 +47,6 @@ import androidx.compose.ui.text.font.FontWeight;
 import layout.Insets;
 import layout.SurfaceComposable;
 
-import material.AppButton;
 import material.TimePickerHelper;
 import material.TimePickerModel;
 
@@ -205,7 +205,7 @@ public final class BottomSheetContent implements ComposableContent {
                         // gets 1/2.6, about 38%, and confirm 1.6/2.6, about 62%.
                         UiModifier cancelModifier = weightScope.weight(composeModifiers, 1.0F, true);
                         ComposedContent cancelLabel = ErrorComposables.errorOneComposable;
-                        AppButton.button(this.onAction, cancelModifier, false, null, null, null, null, null, null, cancelLabel, composer, 805306368, 508);
+                        ButtonKt.Button(this.onAction, cancelModifier, false, null, null, null, null, null, null, cancelLabel, composer, 805306368, 508);
                         SpacerKt.Spacer(composer, SizeKt.width(buttonGap));
                         UiModifier confirmModifier = weightScope.weight(composeModifiers, 1.6F, true);
                         RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(10);
@@ -214,7 +214,7 @@ public final class BottomSheetContent implements ComposableContent {
                         ComposedContent confirmLabel = ErrorComposables.errorTwoComposable;
                         // In this variant holder is cast to ActionCallback and used directly as
                         // the confirm action.
-                        AppButton.textButton((ActionCallback) holder, confirmModifier, false, shape, buttonStyle, null, null, null, null, confirmLabel, composer, 805306368, 484);
+                        ButtonKt.TextButton((ActionCallback) holder, confirmModifier, false, shape, buttonStyle, null, null, null, null, confirmLabel, composer, 805306368, 484);
                         composer.endGroup(true);
                         composer.endGroup(true);
                     }
@@ -329,7 +329,7 @@ public final class BottomSheetContent implements ComposableContent {
                         ComposeStateHelper.set(composer, rowMaterialized, modifierSetter);
                         UiModifier cancelModifier = weightScope.weight(composeModifiers, 1.0F, true);
                         ComposedContent cancelLabel = ListComposables.listThreeComposable;
-                        AppButton.button(this.onAction, cancelModifier, false, null, null, null, null, null, null, cancelLabel, composer, 805306368, 508);
+                        ButtonKt.Button(this.onAction, cancelModifier, false, null, null, null, null, null, null, cancelLabel, composer, 805306368, 508);
                         SpacerKt.Spacer(composer, SizeKt.width(12));
                         // Save receives hasDays, so an empty selection shows on the button as well
                         // as through the error text.
@@ -355,7 +355,7 @@ public final class BottomSheetContent implements ComposableContent {
                         // The remembered callback, not a fresh instance, is handed to Save, so the
                         // button keeps the same action across recompositions until its inputs
                         // change.
-                        AppButton.textButton(saveCallback, saveModifier, hasDays, shape, buttonStyle, null, null, null, null, ListComposables.listFourComposable, composer, 805306368, 480);
+                        ButtonKt.TextButton(saveCallback, saveModifier, hasDays, shape, buttonStyle, null, null, null, null, ListComposables.listFourComposable, composer, 805306368, 480);
                         // Closes the button row, then the outer column, in reverse order of
                         // opening.
                         composer.endGroup(true);

@@ -1,7 +1,5 @@
 package app.backup.ui2;
 
-import material.AppButton;
-import material.LoadingIndicator;
 
 import runtime.ComposeContext;
 import runtime.LocalMap;
@@ -30,6 +28,9 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.DividerKt;
+import androidx.compose.material3.ProgressIndicatorKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -112,7 +113,7 @@ public final class InfoContent implements Action3 {
                     ThemeTextStyleKey colorsKey = DiagnosticsTheme.brandColorsKey;
                     long accent = ((BrandColors) composer.consume(colorsKey)).green;
                     composer.end(false);
-                    LoadingIndicator.indicator(2.5f, 0, 390, accent, 0L, composer, spinnerModifier);
+                    ProgressIndicatorKt.CircularProgressIndicator(2.5f, 0, 390, accent, 0L, composer, spinnerModifier);
                     // The same 14 gap separates the spinner from the text and, below, the row from
                     // the button.
                     float gap = 14;
@@ -135,7 +136,7 @@ public final class InfoContent implements Action3 {
                     ButtonColors buttonColors = ButtonDefaults.outlinedButtonColors(danger, composer);
                     ComposableBlock buttonLabel = MainComposables.entryTwoComposable;
                     // Full-width tonal button in the danger colour that runs action when clicked.
-                    AppButton.tonalButton(this.action, fillWidth, false, shape, buttonColors, null, null, null, null, buttonLabel, composer, 805306416, 484);
+                    ButtonKt.OutlinedButton(this.action, fillWidth, false, shape, buttonColors, null, null, null, null, buttonLabel, composer, 805306416, 484);
                 }
                 return unit;
             }
@@ -193,7 +194,7 @@ public final class InfoContent implements Action3 {
                         composer.startGroup(-279256178);
                         long primary = ((BrandColors) composer.consume(colorsKey)).green;
                         composer.end(false);
-                        AppButton.button(onAction, null, false, shape, ButtonDefaults.buttonColors(primary, 0L, composer, 14), null, null, null, null, MainComposables.entryFiveComposable, composer, 805306368, 486);
+                        ButtonKt.Button(onAction, null, false, shape, ButtonDefaults.buttonColors(primary, 0L, composer, 14), null, null, null, null, MainComposables.entryFiveComposable, composer, 805306368, 486);
                     }
                     composer.end(false);
                     // Closes the centered column opened above. The title, body and optional button
@@ -216,13 +217,13 @@ public final class InfoContent implements Action3 {
                     ThemeTextStyleKey colorsKey = DiagnosticsTheme.brandColorsKey;
                     long dividerColor = ((BrandColors) composer.consume(colorsKey)).divider;
                     composer.end(false);
-                    AppButton.divider(null, 1.0f, dividerColor, composer, 48);
+                    DividerKt.HorizontalDivider(null, 1.0f, dividerColor, composer, 48);
                     // The protocol row always shows the constant 5; it is not derived from text.
                     ThemeTokens.label("Protocol version", String.valueOf(5), composer, 6);
                     composer.startGroup(1717538042);
                     long dividerColor2 = ((BrandColors) composer.consume(colorsKey)).divider;
                     composer.end(false);
-                    AppButton.divider(null, 1.0f, dividerColor2, composer, 48);
+                    DividerKt.HorizontalDivider(null, 1.0f, dividerColor2, composer, 48);
                     SpacerKt.Spacer(composer, SizeKt.height(base, 10));
                     long footerSize = UiKit.sp(13);
                     composer.startGroup(909369402);
@@ -233,7 +234,7 @@ public final class InfoContent implements Action3 {
                     // All-zero insets let the text button's label sit flush with the rows above.
                     PaddingValues noPadding = new PaddingValues(none, none, none, none);
                     ComposableBlock linkLabel = SettingsComposables.settingFourComposable;
-                    AppButton.textButton(this.action, null, false, null, null, null, null, noPadding, null, linkLabel, composer, 817889280, 382);
+                    ButtonKt.TextButton(this.action, null, false, null, null, null, null, noPadding, null, linkLabel, composer, 817889280, 382);
                 }
                 return unit;
             }

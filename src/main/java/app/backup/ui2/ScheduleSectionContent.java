@@ -1,6 +1,5 @@
 package app.backup.ui2;
 
-import G.x0_2;
 
 import android.content.Context;
 import androidx.compose.foundation.layout.Arrangement;
@@ -17,6 +16,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.IconKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Alignment;
@@ -109,7 +109,7 @@ public final class ScheduleSectionContent implements l2.f_2 {
             l2.a_2 onSetUp = (l2.a_2) remembered;
             composer.p(false);
             // The set-up button stays disabled until a pairing exists.
-            x0_2.b(onSetUp, fillWidth, canSetUp, shape, buttonColors, null, null, null, null, ListComposables.listOneComposable, composer, 805306416, 480);
+            ButtonKt.Button(onSetUp, fillWidth, canSetUp, shape, buttonColors, null, null, null, null, ListComposables.listOneComposable, composer, 805306416, 480);
             composer.p(false);
         } else {
             composer.Q(-766180035);
@@ -296,7 +296,7 @@ public final class ScheduleSectionContent implements l2.f_2 {
             composer.p(false);
             float zero = 0;
             // With zero content padding, the button hugs its label.
-            x0_2.g(onEditClick, null, false, null, null, null, null, new PaddingValues(zero, zero, zero, zero), null, ListComposables.listTwoComposable, composer, 817889280, 382);
+            ButtonKt.TextButton(onEditClick, null, false, null, null, null, null, new PaddingValues(zero, zero, zero, zero), null, ListComposables.listTwoComposable, composer, 817889280, 382);
             SpacerKt.Spacer(composer, SizeKt.height(modifier, 4));
             long noteSize = ThemeTokens.textSize(12);
             composer.Q(-33077548);

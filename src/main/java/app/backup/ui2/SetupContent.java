@@ -1,6 +1,5 @@
 package app.backup.ui2;
 
-import G.x0_2;
 import J.X0_2;
 import J.m0_2;
 import J.p_2;
@@ -11,6 +10,7 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.DividerKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -146,7 +146,7 @@ public final class SetupContent implements l2.e_2 {
                     $composer.Q(1717538042);
                     long dividerColor = ((BrandColors) $composer.k(localColors)).divider;
                     $composer.p(false);
-                    x0_2.d(null, 1, dividerColor, $composer, 48);
+                    DividerKt.HorizontalDivider(null, 1, dividerColor, $composer, 48);
                     // Closes the outer column. Three T() calls are matched by three p(true) calls,
                     // in reverse order.
                     $composer.p(true);

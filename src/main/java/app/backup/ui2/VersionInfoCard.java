@@ -7,6 +7,9 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.DividerKt;
+import androidx.compose.material3.ProgressIndicatorKt;
 
 import app.backup.pairing.ui.WarningBanner;
 
@@ -21,8 +24,6 @@ import functions.ComposableContent;
 
 import sync.transfer.ThemeTokens;
 
-import widgets.AppButton;
-import widgets.ProgressIndicators;
 
 /** Content of the version section card: version, last check time, update status and actions. */
 public final class VersionInfoCard implements ComposableContent {
@@ -64,7 +65,7 @@ public final class VersionInfoCard implements ComposableContent {
             composer.startGroup(1717538042);
             long j = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).divider;
             composer.endGroup(false);
-            AppButton.Divider(null, 1, j, composer, 48);
+            DividerKt.HorizontalDivider(null, 1, j, composer, 48);
             String absoluteTimeSpanString;
             // Zero or negative shows "Never". A gap under 60000 ms shows "just now", so a
             // timestamp in the future does too. At 90000 ms ago, DateUtils gets a resolution of
@@ -87,7 +88,7 @@ public final class VersionInfoCard implements ComposableContent {
             composer.startGroup(1717538042);
             j = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).divider;
             composer.endGroup(false);
-            AppButton.Divider(null, 1, j, composer, 48);
+            DividerKt.HorizontalDivider(null, 1, j, composer, 48);
             SpacerKt.Spacer(composer, SizeKt.height(app.flow.ComposeModifiers.base, 10));
             // Busy covers Checking, Downloading, Installing and Preparing, and it only disables
             // the action card at the bottom. Preparing draws no progress because it falls to the
@@ -123,7 +124,7 @@ public final class VersionInfoCard implements ComposableContent {
 
                 if (isRecoverableFailure) {
                     PaddingValues paddingValues = new PaddingValues(0, 0, 0, 0);
-                    AppButton.IconButton(onRetryClick, null, false, null, null, null, null, paddingValues, null, BackupScreenLambda.CHECK_FOR_UPDATES_OUTLINED_LABEL, composer, 817889280, 382);
+                    ButtonKt.TextButton(onRetryClick, null, false, null, null, null, null, paddingValues, null, BackupScreenLambda.CHECK_FOR_UPDATES_OUTLINED_LABEL, composer, 817889280, 382);
                 }
                 composer.endGroup(false);
             } else if (updateStatus instanceof app.download.DownloadProgress) {
@@ -140,13 +141,13 @@ public final class VersionInfoCard implements ComposableContent {
                 }
                 ActionCallback callback = (ActionCallback) remembered;
                 composer.endGroup(false);
-                ProgressIndicators.IconButton(callback, SizeKt.FillWholeMaxWidth, ThemeTokens.accentColor(composer), ThemeTokens.trackColor(composer), 0, 0, null, composer, 48);
-                AppButton.IconButton(onRepairClick, null, false, null, null, null, null, null, null, BackupScreenLambda.CANCEL_SMALL_LABEL, composer, 805306368, 510);
+                ProgressIndicatorKt.LinearProgressIndicator(callback, SizeKt.FillWholeMaxWidth, ThemeTokens.accentColor(composer), ThemeTokens.trackColor(composer), 0, 0, null, composer, 48);
+                ButtonKt.TextButton(onRepairClick, null, false, null, null, null, null, null, null, BackupScreenLambda.CANCEL_SMALL_LABEL, composer, 805306368, 510);
                 composer.endGroup(false);
             } else if (checking || updateStatus instanceof app.download.InstallingState) {
                 composer.startGroup(-1378232546);
                 SpacerKt.Spacer(composer, SizeKt.height(app.flow.ComposeModifiers.base, 8));
-                ProgressIndicators.ProgressIndicator(0, 0, 6, ThemeTokens.accentColor(composer), ThemeTokens.trackColor(composer), composer, SizeKt.FillWholeMaxWidth);
+                ProgressIndicatorKt.LinearProgressIndicator(0, 0, 6, ThemeTokens.accentColor(composer), ThemeTokens.trackColor(composer), composer, SizeKt.FillWholeMaxWidth);
                 composer.endGroup(false);
             } else {
                 composer.startGroup(-1707017961);
@@ -156,7 +157,7 @@ public final class VersionInfoCard implements ComposableContent {
             SpacerKt.Spacer(composer, SizeKt.height(app.flow.ComposeModifiers.base, 12));
             float mSize = 10;
             // Enabled only while the status is not busy; see z.
-            AppButton.ActionCard(onActionClick, SizeKt.FillWholeMaxWidth, !z, RoundedCornerShapeKt.RoundedCornerShape(mSize), ButtonDefaults.buttonColors(ThemeTokens.accentColor(composer), composer), null, null, null, null, BackupScreenLambda.CHECK_FOR_UPDATES_LABEL, composer, 805306416, 480);
+            ButtonKt.Button(onActionClick, SizeKt.FillWholeMaxWidth, !z, RoundedCornerShapeKt.RoundedCornerShape(mSize), ButtonDefaults.buttonColors(ThemeTokens.accentColor(composer), composer), null, null, null, null, BackupScreenLambda.CHECK_FOR_UPDATES_LABEL, composer, 805306416, 480);
         }
         return UnitValue.INSTANCE;
     }

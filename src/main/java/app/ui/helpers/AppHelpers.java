@@ -4,6 +4,7 @@ package app.ui.helpers;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.selection.ToggleableKt;
+import androidx.compose.material3.DividerKt;
 import androidx.compose.material3.TabKt;
 import androidx.compose.material3.TabRowKt;
 import androidx.compose.material3.TextKt;
@@ -113,7 +114,7 @@ public final class AppHelpers {
 
     /** A thin line between two sections. */
     public static final void SectionDivider(int changed, J.p_2 composer) {
-        G.x0_2.d(null, 1, ((app.backup.ui2.BrandColors) composer.k(app.backup.ui2.DiagnosticsTheme.brandColorsKey)).divider, composer, 48);
+        DividerKt.HorizontalDivider(null, 1, ((app.backup.ui2.BrandColors) composer.k(app.backup.ui2.DiagnosticsTheme.brandColorsKey)).divider, composer, 48);
     }
 
     /**

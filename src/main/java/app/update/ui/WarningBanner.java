@@ -1,7 +1,7 @@
 package app.update.ui;
 
-import G.x0_2;
 
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.CardKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.text.font.FontWeight;
@@ -32,7 +32,7 @@ public final class WarningBanner {
                 TextKt.Text(info.notes, null, ThemeTokens.subtitleColor(card), ThemeTokens.fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, card, 0, 0, 131058);
             }
             TextKt.Text(TransferUiUtils.formatBytes(info.sizeBytes), null, ThemeTokens.subtitleColor(card), ThemeTokens.fontSize(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, card, 0, 0, 131058);
-            x0_2.b(onClick, null, false, null, null, null, null, null, null, ToastComposables.toastOneComposable, card, 0, 508);
+            ButtonKt.Button(onClick, null, false, null, null, null, null, null, null, ToastComposables.toastOneComposable, card, 0, 508);
             return W1.n_2.a;
         }, composer), composer, 0);
         composer.p(false);

@@ -1,0 +1,34 @@
+// Stand-in for androidx.compose.material3.ButtonKt (Button, OutlinedButton, TextButton, as the decompiled code calls them). A
+// button records its click action, whether it is enabled (honoured only when its $default bit 4 is clear) and its label (the
+// content, composed with the row scope).
+package androidx.compose.material3;
+
+@SuppressWarnings("rawtypes")
+public final class ButtonKt {
+    private ButtonKt() {}
+
+    public static void button(String type, kotlin.jvm.functions.Function0 onClick, V.o_2 modifier, boolean enabled, Object content, Object composer, int mask) {
+        J.p_2 c = (J.p_2) composer;
+        J.p_2.Node n = c.open(type);
+        app.flow.ComposeModifiers.of(modifier).applyTo(n);
+        n.onClick = onClick;
+        n.enabled = (mask & 4) != 0 || enabled;
+        c.invoke(content, androidx.compose.foundation.layout.RowScopeInstance.INSTANCE, 0);
+        c.closeNode();
+    }
+
+    public static void Button(kotlin.jvm.functions.Function0 onClick, V.o_2 modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border,
+                              Object contentPadding, Object interactionSource, Object content, compose.Composer composer, int changed, int mask) {
+        button("Button", onClick, modifier, enabled, content, composer, mask);
+    }
+
+    public static void OutlinedButton(kotlin.jvm.functions.Function0 onClick, V.o_2 modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border,
+                                      Object contentPadding, Object interactionSource, Object content, compose.Composer composer, int changed, int mask) {
+        button("OutlinedButton", onClick, modifier, enabled, content, composer, mask);
+    }
+
+    public static void TextButton(kotlin.jvm.functions.Function0 onClick, V.o_2 modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border,
+                                  Object contentPadding, Object interactionSource, Object content, compose.Composer composer, int changed, int mask) {
+        button("TextButton", onClick, modifier, enabled, content, composer, mask);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for androidx.compose.material3.DividerKt.HorizontalDivider (as the decompiled code calls it). A divider shows nothing
+// worth recording.
+package androidx.compose.material3;
+
+public final class DividerKt {
+    private DividerKt() {}
+
+    public static void HorizontalDivider(V.o_2 modifier, float thickness, long color, compose.Composer composer, int changed) {}
+}

@@ -1,0 +1,28 @@
+// Stand-in for androidx.compose.material3.ProgressIndicatorKt (LinearProgressIndicator determinate and indeterminate, the
+// indeterminate CircularProgressIndicator, as the decompiled code calls them); it records the progress read from the lambda
+// (null when indeterminate).
+package androidx.compose.material3;
+
+@SuppressWarnings("rawtypes")
+public final class ProgressIndicatorKt {
+    private ProgressIndicatorKt() {}
+
+    public static void record(String type, kotlin.jvm.functions.Function0 progress, Object modifier, Object composer) {
+        J.p_2.Node n = ((J.p_2) composer).leaf(type, null);
+        if (progress != null) n.progress = ((Number) progress.invoke()).floatValue();
+        app.flow.ComposeModifiers.of(modifier).applyTo(n);
+    }
+
+    public static void LinearProgressIndicator(kotlin.jvm.functions.Function0 progress, V.o_2 modifier, long color, long trackColor, int strokeCap, float gapSize,
+                                               Object drawStopIndicator, compose.Composer composer, int changed) {
+        record("LinearProgressIndicator", progress, modifier, composer);
+    }
+
+    public static void LinearProgressIndicator(float gapSize, int strokeCap, int changed, long color, long trackColor, compose.Composer composer, V.o_2 modifier) {
+        record("LinearProgressIndicator", null, modifier, composer);
+    }
+
+    public static void CircularProgressIndicator(float strokeWidth, int strokeCap, int changed, long color, long trackColor, compose.Composer composer, V.o_2 modifier) {
+        record("CircularProgressIndicator", null, modifier, composer);
+    }
+}
