@@ -14,6 +14,7 @@ import lists.ItemList;
 import android.content.Context;
 import android.os.Build;
 import android.text.format.DateUtils;
+import androidx.compose.foundation.BackgroundKt;
 
 import app.backup.state.TransferState;
 import app.backup.ui.TransferUiUtils;
@@ -593,7 +594,7 @@ public abstract class BackupScreenKt {
             ComposeStateHelper.setNodeValue(composer, materialized, setModifier);
             SpacerKt.Spacer(composer, SizeKt.height(p, 32));
             // Round badge behind the icon.
-            Modifier badge = androidx.compose.foundation.a_2.a(SizeKt.size(p, 88),
+            Modifier badge = BackgroundKt.background(SizeKt.size(p, 88),
                     ThemeTokens.surfaceColor(composer), RoundedCornerShapeKt.CircleShape);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Center, false);
             int hash1 = composer.compositeKeyHash;

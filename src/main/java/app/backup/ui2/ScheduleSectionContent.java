@@ -18,6 +18,7 @@ import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.IconKt;
+import androidx.compose.material3.SwitchKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -282,7 +283,7 @@ public final class ScheduleSectionContent implements l2.f_2 {
             composer.p(false);
             // The switch shows schedule.enabled, so it moves only once a new schedule is passed
             // in.
-            androidx.compose.material3.a_2.a(schedule.enabled, onCheckedChange, null, null, false, null, null, composer, 0);
+            SwitchKt.Switch(schedule.enabled, onCheckedChange, null, null, false, null, null, composer, 0);
             composer.p(true);
             composer.Q(-2102866592);
             boolean stateChanged = composer.f(daysState);

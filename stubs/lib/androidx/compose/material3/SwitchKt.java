@@ -1,0 +1,15 @@
+// Stand-in for androidx.compose.material3.SwitchKt.Switch (as the decompiled code calls it): records checked and onCheckedChange.
+// The enabled argument is an R8 placeholder (no default mask), so the switch is always enabled.
+package androidx.compose.material3;
+
+public final class SwitchKt {
+    private SwitchKt() {}
+
+    public static void Switch(boolean checked, kotlin.jvm.functions.Function1 onCheckedChange, V.o_2 modifier, Object thumbContent, boolean enabled, Object colors,
+                              Object interactionSource, J.p_2 composer, int changed) {
+        J.p_2.Node n = composer.leaf("Switch", null);
+        n.checked = checked;
+        n.onChange = onCheckedChange;
+        app.flow.ComposeModifiers.of(modifier).applyTo(n);
+    }
+}
