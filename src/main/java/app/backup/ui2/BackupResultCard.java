@@ -26,6 +26,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextAlign;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -196,7 +197,7 @@ public final class BackupResultCard implements l2.f_2 {
             }
             long f3 = ThemeTokens.textSize(13);
             long secondaryTextColor = ThemeTokens.secondaryTextColor(composer);
-            O0.i_2 textOverflowCfg = new O0.i_2(3);
+            TextAlign textOverflowCfg = new TextAlign(3);
             TextKt.Text(text, null, 
                     secondaryTextColor, f3,
                     null, null, null, 0, null, textOverflowCfg, 0, 0, false, 0, 0, null, 
@@ -244,7 +245,7 @@ public final class BackupResultCard implements l2.f_2 {
                 SpacerKt.Spacer(composer, SizeKt.height(companion, 8 + 6.0f));
                 long f5 = ThemeTokens.textSize(13);
                 long onErrorTextColor = ThemeTokens.onErrorTextColor(composer);
-                O0.i_2 textOverflowCfg2 = new O0.i_2(3);
+                TextAlign textOverflowCfg2 = new TextAlign(3);
                 TextKt.Text("DroidVault now uses an encrypted connection. On your PC, open DroidVault for Windows (version 1.0.2 or later) and scan its QR code to pair again.", null, onErrorTextColor, f5,
                         null, null, null, 0, null, textOverflowCfg2, 0, 0, false, 0, 0, null,
                         null, composer, 3078, 0, 130546);

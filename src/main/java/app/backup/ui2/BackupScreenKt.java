@@ -49,12 +49,12 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextAlign;
 import node.ComposeNode;
 import node.ComposeNodes;
 import node.NodeFactory;
 import node.NodeSetter;
 import platform.PlatformLocals;
-import text.TextAlignment;
 import app.flow.ComposeModifiers;
 import ui.Modifier;
 import ui.ModifierMaterializer;
@@ -629,7 +629,7 @@ public abstract class BackupScreenKt {
             SpacerKt.Spacer(composer, SizeKt.height(p, 8));
             long fontSize2 = ThemeTokens.fontSize(13);
             // used >> 6 & 14 does the same for message, taking it from the third slot.
-            TextKt.Text(message, null, ThemeTokens.subtitleColor(composer), fontSize2, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null,
+            TextKt.Text(message, null, ThemeTokens.subtitleColor(composer), fontSize2, null, null, null, 0L, null, new TextAlign(3), 0L, 0, false, 0, 0, null,
                     null, composer, used >> 6 & 14 | 3072, 0, 130546);
             SpacerKt.Spacer(composer, SizeKt.height(p, gap));
             RoundedCornerShape roundedTen = RoundedCornerShapeKt.RoundedCornerShape(10);

@@ -43,6 +43,7 @@ import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 import layout.Insets;
 import layout.SurfaceComposable;
@@ -63,8 +64,6 @@ import runtime.StateValueHolder;
 import runtime.UiComposer;
 
 
-import text.FontFamilies;
-import text.FontFamilyRef;
 
 import sync.transfer.ThemeTokens;
 
@@ -164,7 +163,7 @@ public final class BottomSheetContent implements ComposableContent {
                         String codeLine = "Security code: " + pairingTarget.getSecurityCode();
                         long codeSize = ThemeTokens.colorFor(16);
                         FontWeight codeWeight = FontWeight.SemiBold;
-                        FontFamilyRef codeFamily = FontFamilies.monospace;
+                        FontFamily codeFamily = FontFamily.Monospace;
                         TextKt.Text(codeLine, null, ThemeTokens.primaryTextColor(composer), codeSize, null, codeWeight, codeFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130962);
                         float buttonGap = 12;
                         SpacerKt.Spacer(composer, SizeKt.height(composeModifiers, buttonGap));

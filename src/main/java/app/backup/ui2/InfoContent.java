@@ -35,11 +35,11 @@ import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextAlign;
 import nodes.NodeConstructor;
 import nodes.NodeSetter;
 import nodes.UiNode;
 import nodes.UiNodeSetters;
-import style.TextAlignment;
 import ui.BaseModifier;
 import ui.ModifierMaterializer;
 import ui.UiModifier;
@@ -181,7 +181,7 @@ public final class InfoContent implements Action3 {
                     composer.startGroup(1810996710);
                     long bodyColor = ((BrandColors) composer.consume(colorsKey)).amberDeep;
                     composer.end(false);
-                    TextAlignment centered = new TextAlignment(3);
+                    TextAlign centered = new TextAlign(3);
                     TextKt.Text(this.text, null, bodyColor, bodySize, null, null, null, 0L, null, centered, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130546);
                     // This group wraps the optional button so the slot layout is the same whether
                     // action is null or not. It is closed even when no button is emitted.
