@@ -31,6 +31,7 @@ import lambda.ComposedContent;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.FlowLayoutKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -46,7 +47,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 import layout.Insets;
-import layout.SurfaceComposable;
 
 import material.TimePickerHelper;
 import material.TimePickerModel;
@@ -298,7 +298,7 @@ public final class BottomSheetContent implements ComposableContent {
                         StateValueHolder selectedDays;
                         // The same holder feeds the day chips, the empty check and the save
                         // action, so all three see one selection.
-                        SurfaceComposable.invoke(null, Arrangement.spacedBy(smallGap), null, 0, 0, null, ComposableLambdaFactory.create(413224263, new BackupScreenContent(3, selectedDays = (MutableValueHolder) state), composer), composer, 1572912);
+                        FlowLayoutKt.FlowRow(null, Arrangement.spacedBy(smallGap), null, 0, 0, null, ComposableLambdaFactory.create(413224263, new BackupScreenContent(3, selectedDays = (MutableValueHolder) state), composer), composer, 1572912);
                         // The error group closes after the if, so it stays balanced whether or not
                         // the error is shown.
                         composer.startReplaceableGroup(-5559545);

@@ -1,0 +1,12 @@
+// Stand-in for androidx.compose.foundation.layout.FlowLayoutKt.FlowRow (as the decompiled code calls it): records a FlowRow node
+// and its content.
+package androidx.compose.foundation.layout;
+
+public final class FlowLayoutKt {
+    private FlowLayoutKt() {}
+
+    public static void FlowRow(V.o_2 modifier, Object horizontalArrangement, Object verticalArrangement, int maxItemsInEachRow, int maxLines, Object overflow,
+                               Object content, compose.Composer composer, int changed) {
+        ((J.p_2) composer).container("FlowRow", modifier, content);
+    }
+}
