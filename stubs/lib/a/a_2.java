@@ -5,5 +5,5 @@ package a;
 public final class a_2 {
     private a_2() {}
     public static void B(android.view.Window window, boolean decorFitsSystemWindows) { if (android.os.Build.VERSION.SDK_INT >= 30) window.setDecorFitsSystemWindows(decorFitsSystemWindows); }
-    public static vector.ImageVector r() { return glyphs.Glyphs.scheduleIcon(); }
+    public static androidx.compose.ui.graphics.vector.ImageVector r() { return glyphs.Glyphs.scheduleIcon(); }
 }

@@ -5,7 +5,7 @@ package widgets;
 import androidx.compose.runtime.Composer;
 
 public final class WarningBanner {
-    public static vector.ImageVector messagesIcon;
+    public static androidx.compose.ui.graphics.vector.ImageVector messagesIcon;
 
     private WarningBanner() {}
 

@@ -2,21 +2,18 @@ package app.warnings;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.runtime.ComposerImpl;
-import G.A2_2;
-import G.x0_2;
-
 import java.util.List;
-
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.material3.AlertDialogKt;
-
 import app.backup.ui2.BackupScreenKt;
 import app.backup.ui2.BackupScreenLambda;
 import app.data.BackupLibrary;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * show: the History tab (tab 2), the backups run so far. showWithAction: the dialog asking for the
@@ -24,7 +21,7 @@ import app.data.BackupLibrary;
  */
 public final class WarningBanner {
     /** The history's empty-state icon (Outlined.History), built on first use. */
-    public static vector.ImageVector historyIcon;
+    public static ImageVector historyIcon;
 
     private WarningBanner() {
     }
@@ -45,7 +42,7 @@ public final class WarningBanner {
         }
         if (((List) history).isEmpty()) {
             if (historyIcon == null) {
-                historyIcon = new vector.ImageVectorBuilder("Outlined.History", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96).build();
+                historyIcon = new ImageVector.Builder("Outlined.History", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96).build();
             }
             BackupScreenKt.EmptyState(historyIcon, "No backups yet",
                     "Each backup you run shows up here, with when it ran, where it went and what it sent.", onGoToBackup, composer, 0);
@@ -60,15 +57,15 @@ public final class WarningBanner {
         composer.startReplaceableGroup(-1517640155);
         AlertDialogKt.AlertDialog(onDismiss,
                 ComposableLambdaKt.rememberComposableLambda(-1105311286, (l2.e_2) (c, ch) -> {
-                    x0_2.b(onOpenSetting, null, false, null, null, null, null, null, null, BackupScreenLambda.OPEN_SETTING_LABEL, (ComposerImpl) c, 0, 508);
+                    ButtonKt.Button(onOpenSetting, null, false, null, null, null, null, null, null, BackupScreenLambda.OPEN_SETTING_LABEL, (ComposerImpl) c, 0, 508);
                     return kotlin.Unit.INSTANCE;
                 }, composer), null,
                 ComposableLambdaKt.rememberComposableLambda(1484396010, (l2.e_2) (c, ch) -> {
-                    x0_2.g(onDismiss, null, false, null, null, null, null, null, null, BackupScreenLambda.NOT_NOW_LABEL, (ComposerImpl) c, 0, 508);
+                    ButtonKt.TextButton(onDismiss, null, false, null, null, null, null, null, null, BackupScreenLambda.NOT_NOW_LABEL, (ComposerImpl) c, 0, 508);
                     return kotlin.Unit.INSTANCE;
                 }, composer),
                 ComposableLambdaKt.rememberComposableLambda(-220307914, (l2.e_2) (c, ch) -> {
-                    A2_2.b("Allow DroidVault to install updates", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (ComposerImpl) c, 0, 0, 131070);
+                    TextKt.Text("Allow DroidVault to install updates", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (ComposerImpl) c, 0, 0, 131070);
                     return kotlin.Unit.INSTANCE;
                 }, composer),
                 null, composer, 0);

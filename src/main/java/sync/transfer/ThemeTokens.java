@@ -1,25 +1,18 @@
 package sync.transfer;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
-import G.A2_2;
-import G.x0_2;
-
 import android.os.Build;
-
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.material3.CardKt;
-
 import androidx.core.content.ContextCompat;
-
 import app.backup.ui.TransferUiUtils;
 import app.backup.ui2.BackupScreenLambda;
 import app.backup.ui2.BrandColors;
@@ -33,16 +26,19 @@ import app.data.BackupInfoState;
 import app.data.BackupSchedule;
 import app.data.ScheduleStore;
 import app.data.StoredPairing;
-
 import app.download.UpdateController;
 import app.download.UpdateState;
-
 import app.ui.helpers.AppHelpers;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.font.FontWeight;
 
 /** The Settings tab's composables and the screens' shared text and colour values. */
 public final class ThemeTokens {
     /** The library's empty-state icon (Outlined.FolderOpen), built once by BackupScreenKt. */
-    public static vector.ImageVector folderIcon;
+    public static ImageVector folderIcon;
 
     private ThemeTokens() {
     }
@@ -60,7 +56,7 @@ public final class ThemeTokens {
             boolean flag, String text, kotlin.jvm.functions.Function0 onNotNow, kotlin.jvm.functions.Function0 onOpenSetting, String versionName, UpdateController updater, kotlin.jvm.functions.Function0 onCheck,
             kotlin.jvm.functions.Function0 onStop, ComposerImpl composer, int changed, int changed2) {
         composer.startReplaceableGroup(-2031958203);
-        ColumnKt.Column(widgets.WarningBanner.verticalScroll(androidx.compose.foundation.layout.c_2.b, widgets.WarningBanner.rememberScrollState(composer)),
+        ColumnKt.Column(widgets.WarningBanner.verticalScroll(SizeKt.FillWholeMaxSize, widgets.WarningBanner.rememberScrollState(composer)),
                 ComposableLambdaKt.rememberComposableLambda(1352380313, (l2.f_2) (scope, c, ch) -> {
             ComposerImpl column = (ComposerImpl) c;
             sectionTitle("Paired PC", column);
@@ -119,7 +115,7 @@ public final class ThemeTokens {
     }
 
     private static void sectionTitle(String title, ComposerImpl composer) {
-        A2_2.b(title, null, titleColor(composer), fontSize(13), null, I0.k_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131026);
+        TextKt.Text(title, null, titleColor(composer), fontSize(13), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131026);
     }
 
     /** The paired PC's section: its card, or a line saying that none is paired. */
@@ -135,7 +131,7 @@ public final class ThemeTokens {
 
     /** What the paired PC's section shows while none is paired. */
     public static final void EmptyState(int changed, ComposerImpl composer) {
-        A2_2.b("No PC paired yet. Pair one on the Backup tab.", null, subtitleColor(composer), fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
+        TextKt.Text("No PC paired yet. Pair one on the Backup tab.", null, subtitleColor(composer), fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
     }
 
     /** The theme chooser: one option row per mode, the chosen one selected; a tap hands its mode to onChange. */
@@ -177,21 +173,21 @@ public final class ThemeTokens {
                 String state = granted ? "Granted" : partial ? "Some photos & videos" : "Missing";
                 card.startReplaceableGroup(row[1].hashCode());
                 RowKt.Row(granted ? null : ClickableKt.clickable(V.l_2.a, true, () -> onRequestPermission.invoke(row[1])), ComposableLambdaKt.rememberComposableLambda(-1722403449, (l2.f_2) (rs, rc, rch) -> {
-                    A2_2.b(row[0], null, titleColor((ComposerImpl) rc), fontSize(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (ComposerImpl) rc, 0, 0, 131058);
-                    A2_2.b(state, null, granted ? contentColor((ComposerImpl) rc) : colors((ComposerImpl) rc).red, fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (ComposerImpl) rc, 0, 0, 131058);
+                    TextKt.Text(row[0], null, titleColor((ComposerImpl) rc), fontSize(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (ComposerImpl) rc, 0, 0, 131058);
+                    TextKt.Text(state, null, granted ? contentColor((ComposerImpl) rc) : colors((ComposerImpl) rc).red, fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (ComposerImpl) rc, 0, 0, 131058);
                     return kotlin.Unit.INSTANCE;
                 }, card), card, 0);
                 card.end(false);
             }
             if (partialMediaAccess) {
-                A2_2.b("You allowed some photos and videos only: just those are backed up.", null, subtitleColor(card), fontSize(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, card, 0, 0, 131058);
+                TextKt.Text("You allowed some photos and videos only: just those are backed up.", null, subtitleColor(card), fontSize(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, card, 0, 0, 131058);
             }
             if (missing) {
-                x0_2.b(onFix, null, false, null, null, null, null, null, null, BackupScreenLambda.FIX_LABEL, card, 0, 508);
+                ButtonKt.Button(onFix, null, false, null, null, null, null, null, null, BackupScreenLambda.FIX_LABEL, card, 0, 508);
             }
             if (!fromStore && ContextCompat.checkSelfPermission(context, "android.permission.READ_SMS") != 0) {
                 CardKt.Card(null, BackupScreenLambda.RESTRICTED_SETTINGS_HINT, card, 0);
-                x0_2.g(onOpenSettings, null, false, null, null, null, null, null, null, BackupScreenLambda.OPEN_SETTING_TEXT_LABEL, card, 0, 508);
+                ButtonKt.TextButton(onOpenSettings, null, false, null, null, null, null, null, null, BackupScreenLambda.OPEN_SETTING_TEXT_LABEL, card, 0, 508);
             }
             return kotlin.Unit.INSTANCE;
         }, composer), composer, 0);
@@ -202,8 +198,8 @@ public final class ThemeTokens {
     public static final void LabeledLink(int changed, ComposerImpl composer, String text, kotlin.jvm.functions.Function0 onClick, boolean enabled) {
         composer.startReplaceableGroup(-734409123);
         RowKt.Row(null, ComposableLambdaKt.rememberComposableLambda(1275160043, (l2.f_2) (scope, c, ch) -> {
-            A2_2.b(text, null, titleColor((ComposerImpl) c), fontSize(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (ComposerImpl) c, 0, 0, 131058);
-            x0_2.g(onClick, null, enabled, null, null, null, null, null, null, BackupScreenLambda.WEBSITE_LABEL, (ComposerImpl) c, 0, 504);
+            TextKt.Text(text, null, titleColor((ComposerImpl) c), fontSize(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (ComposerImpl) c, 0, 0, 131058);
+            ButtonKt.TextButton(onClick, null, enabled, null, null, null, null, null, null, BackupScreenLambda.WEBSITE_LABEL, (ComposerImpl) c, 0, 504);
             return kotlin.Unit.INSTANCE;
         }, composer), composer, 0);
         composer.end(false);
@@ -213,8 +209,8 @@ public final class ThemeTokens {
     public static final void LabeledButton(int changed, ComposerImpl composer, String text, kotlin.jvm.functions.Function0 onClick, boolean enabled) {
         composer.startReplaceableGroup(-1553957302);
         ColumnKt.Column(null, ComposableLambdaKt.rememberComposableLambda(-1929372412, (l2.f_2) (scope, c, ch) -> {
-            A2_2.b(text, null, subtitleColor((ComposerImpl) c), fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (ComposerImpl) c, 0, 0, 131058);
-            x0_2.g(onClick, null, enabled, null, null, null, null, null, null, BackupScreenLambda.OPEN_WEBSITE_LABEL, (ComposerImpl) c, 0, 504);
+            TextKt.Text(text, null, subtitleColor((ComposerImpl) c), fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (ComposerImpl) c, 0, 0, 131058);
+            ButtonKt.TextButton(onClick, null, enabled, null, null, null, null, null, null, BackupScreenLambda.OPEN_WEBSITE_LABEL, (ComposerImpl) c, 0, 504);
             return kotlin.Unit.INSTANCE;
         }, composer), composer, 0);
         composer.end(false);
@@ -319,8 +315,8 @@ public final class ThemeTokens {
         ComposerImpl composer = (ComposerImpl) uiComposer.startRestartGroup(-1526388473);
         RowKt.Row(null, ComposableLambdaKt.rememberComposableLambda(1133254929, (l2.f_2) (scope, c, ch) -> {
             ComposerImpl row = (ComposerImpl) c;
-            A2_2.b(label, null, subtitleColor(row), fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 131058);
-            A2_2.b(value, null, titleColor(row), fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 131058);
+            TextKt.Text(label, null, subtitleColor(row), fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 131058);
+            TextKt.Text(value, null, titleColor(row), fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 131058);
             return kotlin.Unit.INSTANCE;
         }, composer), composer, 0);
         ScopeUpdateScope scope = composer.endRestartGroup();

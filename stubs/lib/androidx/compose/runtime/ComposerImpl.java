@@ -252,7 +252,7 @@ public final class ComposerImpl extends Composer {
     public Node container(String type, Object modifier, Object content) {
         Node n = open(type);
         app.flow.ComposeModifiers.of(modifier).applyTo(n);
-        invoke(content, r.f0_2.a, 0);
+        invoke(content, androidx.compose.foundation.layout.RowScopeInstance.INSTANCE, 0);
         closeNode();
         return n;
     }
@@ -298,7 +298,7 @@ public final class ComposerImpl extends Composer {
     /** Applies what a node setter (u0.j_2 f/e/g/d) sets on the current node: its layout and its modifier. */
     public void set(Object value, Object setter) {
         Node n = node();
-        if (setter == u0.j_2.f && value instanceof measure.MeasurePolicy) n.type = ((measure.MeasurePolicy) value).kind;
+        if (setter == u0.j_2.f && value instanceof androidx.compose.ui.layout.MeasurePolicy) n.type = ((androidx.compose.ui.layout.MeasurePolicy) value).kind;
         if (setter == u0.j_2.d && value instanceof app.flow.ComposeModifiers) ((app.flow.ComposeModifiers) value).applyTo(n);
     }
 

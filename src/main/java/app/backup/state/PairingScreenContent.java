@@ -6,22 +6,13 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ComposerImpl;
-
-import G.A2_2;
 import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.material3.OutlinedTextFieldKt;
-import G.x0_2;
-
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
-
 import android.text.format.DateUtils;
-
 import androidx.compose.foundation.layout.FillElement;
-
 import app.actions.PairingTargetClick;
-
 import app.backup.ui.TransferUiUtils;
-
 import app.backup.ui2.BackupItemContent;
 import app.backup.ui2.BackupScreenKt;
 import app.backup.ui2.BrandColors;
@@ -30,23 +21,27 @@ import app.backup.ui2.ConnectionState;
 import app.backup.ui2.DiagnosticsTheme;
 import app.backup.ui2.MainComposables;
 import app.backup.ui2.ReloadAction;
-
 import app.data.BackupInfoState;
 import app.data.BackupRecord;
 import app.data.StoredPairing;
-
 import app.download.UpdateController;
 import app.download.UpdateInfo;
-
 import app.warnings.WarningBanner;
-
 import co.quatero.droidvault.MainActivity;
 import co.quatero.droidvault.network.PairingTarget;
-
-import r.Y_2;
-
 import sync.transfer.ThemeTokens;
 import kotlin.NoWhenBranchMatchedException;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Composable body with two unrelated shapes chosen by kind. The four Object fields change type
@@ -421,7 +416,7 @@ public final class PairingScreenContent implements l2.f_2 {
             default:
                 // Section-card branch, taken for every kind except 0. The scope receiver is only
                 // checked here, not otherwise used.
-                r.t_2 sectionCardScope = (r.t_2) receiver;
+                ColumnScope sectionCardScope = (ColumnScope) receiver;
                 ComposerImpl composer2 = (ComposerImpl) composerArg;
                 int sectionFlags = ((Number) flags).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sectionCardScope, "$this$SectionCard");
@@ -440,19 +435,19 @@ public final class PairingScreenContent implements l2.f_2 {
                         composer2.startReplaceableGroup(-1900471132);
                         String info = A.k_2.h("Paired with ", storedPairing.displayName(), " — needs re-pairing");
                         long fontSize = ThemeTokens.fontSize(13);
-                        I0.k_2 fontWeightHolder = I0.k_2.h;
+                        FontWeight fontWeightHolder = FontWeight.SemiBold;
                         composer2.startReplaceableGroup(2072919886);
                         ProvidableCompositionLocal brandColorsKey = DiagnosticsTheme.brandColorsKey;
                         long amber = ((BrandColors) composer2.consume(brandColorsKey)).amber;
                         composer2.end(false);
-                        A2_2.b(info, null, amber, fontSize, null, fontWeightHolder, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 131026);
-                        r.c_2.a(composer2, androidx.compose.foundation.layout.c_2.b(composeModifiers, 4));
+                        TextKt.Text(info, null, amber, fontSize, null, fontWeightHolder, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 131026);
+                        SpacerKt.Spacer(composer2, SizeKt.height(composeModifiers, 4));
                         long fontSize2 = ThemeTokens.fontSize(13);
                         composer2.startReplaceableGroup(909369402);
                         long slate = ((BrandColors) composer2.consume(brandColorsKey)).slate;
                         composer2.end(false);
-                        A2_2.b("DroidVault now uses an encrypted connection. On your PC, open DroidVault for Windows (version 1.0.2 or later) and scan its QR code to pair again.", null, slate, fontSize2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3078, 0, 131058);
-                        r.c_2.a(composer2, androidx.compose.foundation.layout.c_2.b(composeModifiers, 18));
+                        TextKt.Text("DroidVault now uses an encrypted connection. On your PC, open DroidVault for Windows (version 1.0.2 or later) and scan its QR code to pair again.", null, slate, fontSize2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3078, 0, 131058);
+                        SpacerKt.Spacer(composer2, SizeKt.height(composeModifiers, 18));
                         composer2.end(false);
                     } else if (storedPairing != null) {
                         composer2.startReplaceableGroup(-1899837523);
@@ -504,11 +499,11 @@ public final class PairingScreenContent implements l2.f_2 {
                         ProvidableCompositionLocal brandColorsKey = DiagnosticsTheme.brandColorsKey;
                         long slate2 = ((BrandColors) composer2.consume(brandColorsKey)).slate;
                         composer2.end(false);
-                        A2_2.b(status, null, slate2, fontSize3, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);
+                        TextKt.Text(status, null, slate2, fontSize3, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);
                         // The same 10 is used both as the spacer height and as the button's corner
                         // radius.
                         float gap = 10;
-                        r.c_2.a(composer2, androidx.compose.foundation.layout.c_2.b(composeModifiers, gap));
+                        SpacerKt.Spacer(composer2, SizeKt.height(composeModifiers, gap));
                         composer2.startReplaceableGroup(-1723834181);
                         // Rebuilt when either the callback or the pairing changes, so a click
                         // never acts on a replaced pairing.
@@ -520,15 +515,15 @@ public final class PairingScreenContent implements l2.f_2 {
                         }
                         kotlin.jvm.functions.Function0 actionCallback18 = (kotlin.jvm.functions.Function0) rememberedValue26;
                         composer2.end(false);
-                        FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
-                        w.d_2 shape = w.e_2.a(gap);
-                        Y_2 colors = G.t_2.a;
+                        FillElement fillMaxWidth = SizeKt.FillWholeMaxWidth;
+                        RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(gap);
+                        PaddingValues colors = ButtonDefaults.ContentPadding;
                         composer2.startReplaceableGroup(-279256178);
                         long green = ((BrandColors) composer2.consume(brandColorsKey)).green;
                         composer2.end(false);
                         // The button content receives the same backupRecord, which may be null.
-                        x0_2.b(actionCallback18, fillMaxWidth, false, shape, G.t_2.a(green, 0L, composer2, 14), null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1137059182, new BackupItemContent(backupRecord, 0), composer2), composer2, 805306416, 484);
-                        r.c_2.a(composer2, androidx.compose.foundation.layout.c_2.b(composeModifiers, 18));
+                        ButtonKt.Button(actionCallback18, fillMaxWidth, false, shape, ButtonDefaults.buttonColors(green, 0L, composer2, 14), null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1137059182, new BackupItemContent(backupRecord, 0), composer2), composer2, 805306416, 484);
+                        SpacerKt.Spacer(composer2, SizeKt.height(composeModifiers, 18));
                         composer2.end(false);
                     } else {
                         // No pairing: nothing is drawn above the title. The empty composer.Q and
@@ -538,17 +533,17 @@ public final class PairingScreenContent implements l2.f_2 {
                         composer2.end(false);
                     }
                     long titleSize = ThemeTokens.fontSize(18);
-                    I0.k_2 fontWeightHolder2 = I0.k_2.h;
+                    FontWeight fontWeightHolder2 = FontWeight.SemiBold;
                     long titleColor = ThemeTokens.titleColor(composer2);
                     // Same value as the gap inside the pairing branch. The buttons below take
                     // their corner radius from this one.
                     float gap = 10;
-                    A2_2.b("Connect to your PC", androidx.compose.foundation.layout.b_2.j(composeModifiers, 0.0f, 0.0f, 0.0f, gap, 7), titleColor, titleSize, null, fontWeightHolder2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199734, 0, 131024);
+                    TextKt.Text("Connect to your PC", PaddingKt.padding$default(composeModifiers, 0.0f, 0.0f, 0.0f, gap, 7), titleColor, titleSize, null, fontWeightHolder2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199734, 0, 131024);
                     long bodySize = ThemeTokens.fontSize(13);
                     long bodyColor = ThemeTokens.bodyColor(composer2);
                     float largeGap = 16;
-                    A2_2.b("On your PC, open DroidVault and point this phone's camera at the QR code — or type the pairing code shown under it, including the security code at the end.", androidx.compose.foundation.layout.b_2.j(composeModifiers, 0.0f, 0.0f, 0.0f, largeGap, 7), bodyColor, bodySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3126, 0, 131056);
-                    FillElement fillMaxWidth2 = androidx.compose.foundation.layout.c_2.a;
+                    TextKt.Text("On your PC, open DroidVault and point this phone's camera at the QR code — or type the pairing code shown under it, including the security code at the end.", PaddingKt.padding$default(composeModifiers, 0.0f, 0.0f, 0.0f, largeGap, 7), bodyColor, bodySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3126, 0, 131056);
+                    FillElement fillMaxWidth2 = SizeKt.FillWholeMaxWidth;
                     KeyboardOptions keyboardOptions = new KeyboardOptions(Boolean.FALSE, 2, 121);
                     ComposableLambdaImpl codeFieldLabel = MainComposables.entrySixComposable;
                     ComposableLambdaImpl codeFieldPlaceholder = MainComposables.entrySevenComposable;
@@ -556,7 +551,7 @@ public final class PairingScreenContent implements l2.f_2 {
                     // Unless the caller feeds the new text back in, typing leaves the field
                     // unchanged.
                     OutlinedTextFieldKt.OutlinedTextField((String) this.codeOrState, (kotlin.jvm.functions.Function1) this.stateOrCallback, fillMaxWidth2, false, false, null, codeFieldLabel, codeFieldPlaceholder, null, null, null, null, null, false, null, keyboardOptions, null, true, 0, 0, null, null, null, composer2, 14156160, 12582912, 0);
-                    r.c_2.a(composer2, androidx.compose.foundation.layout.c_2.b(composeModifiers, largeGap));
+                    SpacerKt.Spacer(composer2, SizeKt.height(composeModifiers, largeGap));
                     // The click handlers capture this text, which is why they are keyed on code. A
                     // handler kept from an earlier code would submit the old value.
                     String code = (String) this.codeOrState;
@@ -574,9 +569,9 @@ public final class PairingScreenContent implements l2.f_2 {
                         }
                         kotlin.jvm.functions.Function0 actionCallback19 = (kotlin.jvm.functions.Function0) rememberedValue27;
                         composer2.end(false);
-                        w.d_2 shape2 = w.e_2.a(gap);
-                        Y_2 colors2 = G.t_2.a;
-                        x0_2.f(actionCallback19, fillMaxWidth2, false, shape2, G.t_2.c(ThemeTokens.textButtonColor(composer2), composer2), null, null, null, null, MainComposables.entryEightComposable, composer2, 805306416, 484);
+                        RoundedCornerShape shape2 = RoundedCornerShapeKt.RoundedCornerShape(gap);
+                        PaddingValues colors2 = ButtonDefaults.ContentPadding;
+                        ButtonKt.OutlinedButton(actionCallback19, fillMaxWidth2, false, shape2, ButtonDefaults.outlinedButtonColors(ThemeTokens.textButtonColor(composer2), composer2), null, null, null, null, MainComposables.entryEightComposable, composer2, 805306416, 484);
                         composer2.end(false);
                     } else {
                         composer2.startReplaceableGroup(-1896949408);
@@ -589,9 +584,9 @@ public final class PairingScreenContent implements l2.f_2 {
                         }
                         kotlin.jvm.functions.Function0 actionCallback20 = (kotlin.jvm.functions.Function0) rememberedValue28;
                         composer2.end(false);
-                        w.d_2 shape3 = w.e_2.a(gap);
-                        Y_2 colors3 = G.t_2.a;
-                        x0_2.b(actionCallback20, fillMaxWidth2, false, shape3, G.t_2.a(ThemeTokens.buttonColor(composer2), 0L, composer2, 14), null, null, null, null, MainComposables.entryNineComposable, composer2, 805306416, 484);
+                        RoundedCornerShape shape3 = RoundedCornerShapeKt.RoundedCornerShape(gap);
+                        PaddingValues colors3 = ButtonDefaults.ContentPadding;
+                        ButtonKt.Button(actionCallback20, fillMaxWidth2, false, shape3, ButtonDefaults.buttonColors(ThemeTokens.buttonColor(composer2), 0L, composer2, 14), null, null, null, null, MainComposables.entryNineComposable, composer2, 805306416, 484);
                         composer2.end(false);
                     }
                 }

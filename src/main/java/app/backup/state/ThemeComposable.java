@@ -6,8 +6,8 @@ import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.ComposerImpl;
 
 import androidx.compose.foundation.DarkThemeKt;
+import androidx.compose.material3.TextKt;
 
-import G.A2_2;
 
 import co.quatero.droidvault.MainActivity;
 
@@ -104,7 +104,7 @@ public final class ThemeComposable implements kotlin.jvm.functions.Function2 {
                         String displayName = dayOfWeek.getDisplayName(style, locale);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(displayName, "getDisplayName(...)");
 
-                        A2_2.b(displayName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                        TextKt.Text(displayName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     }
                     return kotlin.Unit.INSTANCE;
                 }

@@ -23,11 +23,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import G.A2_2;
-import G.x0_2;
 
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.CardKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.font.FontWeight;
 
 /** Texts and composables the backup screens share. */
 public final class TransferUiUtils {
@@ -115,9 +118,9 @@ public final class TransferUiUtils {
         ContentBox(null, ComposableLambdaKt.rememberComposableLambda(-1106880338, (l2.f_2) (scope, c, ch) -> {
             ComposerImpl column = (ComposerImpl) c;
             BrandColors colors = (BrandColors) column.consume(DiagnosticsTheme.brandColorsKey);
-            A2_2.b(pairing.displayName(), null, colors.ink, G1.z_2.b0(15), null, I0.k_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 131026);
-            A2_2.b(pairing.hostAndPort(), null, colors.slate, G1.z_2.b0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 131058);
-            x0_2.g(onForget, null, false, null, null, null, null, null, null, BackupScreenLambda.FORGET_PC_LABEL, column, 0, 508);
+            TextKt.Text(pairing.displayName(), null, colors.ink, G1.z_2.b0(15), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 131026);
+            TextKt.Text(pairing.hostAndPort(), null, colors.slate, G1.z_2.b0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 131058);
+            ButtonKt.TextButton(onForget, null, false, null, null, null, null, null, null, BackupScreenLambda.FORGET_PC_LABEL, column, 0, 508);
             return kotlin.Unit.INSTANCE;
         }, composer), composer, 48, 1);
         composer.end(false);
@@ -126,12 +129,12 @@ public final class TransferUiUtils {
     // ---- the Backup tab (tab 0) ----
 
     /** Icons.Filled.CheckCircle, built once. */
-    private static vector.ImageVector successIcon;
+    private static ImageVector successIcon;
 
     /** The finished card's icon for a run without problems. */
-    public static i0.f_2 successIcon() {
+    public static ImageVector successIcon() {
         if (successIcon == null) {
-            successIcon = new i0.e_2("Filled.CheckCircle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96).b();
+            successIcon = new ImageVector.Builder("Filled.CheckCircle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96).build();
         }
         return successIcon;
     }
@@ -195,9 +198,9 @@ public final class TransferUiUtils {
             if (partialMediaAccess && !running) {
                 CardKt.Card(null, ComposableLambdaKt.rememberComposableLambda(-1283066404, (l2.f_2) (cs, cc, cch) -> {
                     ComposerImpl card = (ComposerImpl) cc;
-                    A2_2.b("You allowed some photos and videos only: just those are backed up.", null, ((BrandColors) card.consume(DiagnosticsTheme.brandColorsKey)).slate,
+                    TextKt.Text("You allowed some photos and videos only: just those are backed up.", null, ((BrandColors) card.consume(DiagnosticsTheme.brandColorsKey)).slate,
                             G1.z_2.b0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, card, 0, 0, 131058);
-                    x0_2.g((kotlin.jvm.functions.Function0) onOpenSettings, null, false, null, null, null, null, null, null, BackupScreenLambda.OPEN_SETTING_TEXT_LABEL, card, 0, 508);
+                    ButtonKt.TextButton((kotlin.jvm.functions.Function0) onOpenSettings, null, false, null, null, null, null, null, null, BackupScreenLambda.OPEN_SETTING_TEXT_LABEL, card, 0, 508);
                     return kotlin.Unit.INSTANCE;
                 }, column), column, 0);
             }
@@ -303,7 +306,7 @@ public final class TransferUiUtils {
         androidx.compose.runtime.ParcelableSnapshotMutableState open = (androidx.compose.runtime.ParcelableSnapshotMutableState) remembered;
         boolean isOpen = ((Boolean) open.getValue()).booleanValue();
         State rotation = AnimateAsStateKt.animateFloatAsState(isOpen ? 180.0f : 0.0f, null, "detailsArrow", composer, 0, 6);
-        x0_2.g((kotlin.jvm.functions.Function0) () -> {
+        ButtonKt.TextButton((kotlin.jvm.functions.Function0) () -> {
             open.setValue(Boolean.valueOf(!isOpen));
             return kotlin.Unit.INSTANCE;
         }, null, false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1069839460, new app.backup.ui2.BackupScreenContent(1, rotation), composer), composer, 0, 508);
@@ -319,14 +322,14 @@ public final class TransferUiUtils {
             count = count + " · done";
         }
         String line = count;
-        androidx.compose.foundation.layout.RowKt.Row(androidx.compose.foundation.layout.c_2.a, ComposableLambdaKt.rememberComposableLambda(2064917262, (l2.f_2) (rs, rc, rch) -> {
+        androidx.compose.foundation.layout.RowKt.Row(SizeKt.FillWholeMaxWidth, ComposableLambdaKt.rememberComposableLambda(2064917262, (l2.f_2) (rs, rc, rch) -> {
             ComposerImpl row = (ComposerImpl) rc;
-            A2_2.b(stage.name, null, ((BrandColors) row.consume(DiagnosticsTheme.brandColorsKey)).ink, G1.z_2.b0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 131058);
-            A2_2.b(line, null, ((BrandColors) row.consume(DiagnosticsTheme.brandColorsKey)).slate, G1.z_2.b0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 131058);
+            TextKt.Text(stage.name, null, ((BrandColors) row.consume(DiagnosticsTheme.brandColorsKey)).ink, G1.z_2.b0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 131058);
+            TextKt.Text(line, null, ((BrandColors) row.consume(DiagnosticsTheme.brandColorsKey)).slate, G1.z_2.b0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 131058);
             return kotlin.Unit.INSTANCE;
         }, composer), composer, 0);
         if (stage.detail != null) {
-            A2_2.b(stage.detail, null, ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).slateLight, G1.z_2.b0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
+            TextKt.Text(stage.detail, null, ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).slateLight, G1.z_2.b0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {

@@ -3,44 +3,39 @@ package app.backup.ui2;
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
-import material.AppIcon;
-import material.AppText;
-
 import android.text.format.DateUtils;
-
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
-
 import kotlin.jvm.internal.Intrinsics;
 import common.UiKit;
 import kotlin.Unit;
 import app.backup.ui.TransferUiUtils;
-import fonts.FontWeightHolder;
 import kotlin.jvm.functions.Function3;
 import glyphs.Glyphs;
 import icons.IconStore;
-import layouts.Arrangements;
-import layouts.Boxes;
-import layouts.ColumnReceiver;
-import layouts.HorizontalArrangement;
-import layouts.RowPolicies;
-import layouts.RowPolicy;
-import layouts.RowReceiver;
-import layouts.RowScopeHelper;
-import layouts.Spacers;
 import app.data.BackupRecord;
 import nodes.NodeConstructor;
 import nodes.NodeSetter;
 import nodes.UiNode;
 import nodes.UiNodeSetters;
-import shapes.ShapeFactory;
-import ui.Alignments;
 import ui.BaseModifier;
 import ui.ModifierMaterializer;
 import ui.UiModifier;
-import ui.VerticalAlignment;
-import vectors.VectorImage;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Composable content for the back-up button label and for the card that summarizes a backup record.
@@ -60,7 +55,7 @@ public final class BackupItemContent implements Function3 {
     public final Object invoke(Object receiver, Object composerObj, Object changedObj) {
         switch (this.kind) {
             case 0: {
-                RowReceiver scope = (RowReceiver) receiver;
+                RowScope scope = (RowScope) receiver;
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$Button");
@@ -68,12 +63,12 @@ public final class BackupItemContent implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     String whichBtn = this.item != null ? "Back up again" : "Back up now";
-                    AppText.text(whichBtn, PaddingKt.padding(BaseModifier.INSTANCE, 6), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068);
+                    TextKt.Text(whichBtn, PaddingKt.padding(BaseModifier.INSTANCE, 6), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                ColumnReceiver scope = (ColumnReceiver) receiver;
+                ColumnScope scope = (ColumnScope) receiver;
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$SectionCard");
@@ -82,10 +77,10 @@ public final class BackupItemContent implements Function3 {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                VerticalAlignment centerVertically = Alignments.VERTICAL_CENTER;
+                Alignment.Vertical centerVertically = Alignment.CenterVertically;
                 BaseModifier base = BaseModifier.INSTANCE;
-                HorizontalArrangement start = Arrangements.START;
-                RowPolicy rowPolicy = RowPolicies.create(start, centerVertically, composer, 48);
+                Arrangement.Horizontal start = Arrangement.Start;
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
                 int keyHash = composer.compoundKeyHash;
                 CompositionLocalMap locals = composer.currentCompositionLocalMap();
                 UiModifier materialized = ModifierMaterializer.materialize(composer, base);
@@ -109,23 +104,23 @@ public final class BackupItemContent implements Function3 {
                 }
                 NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
                 Updater.set(composer, materialized, setModifier);
-                RowScopeHelper rowScope = RowScopeHelper.INSTANCE;
+                RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                 float dotSize = 10;
                 UiModifier dotModifier = SizeKt.size(base, dotSize);
                 BackupRecord record = this.item;
                 // The dot and the status text both take their colour from statusColor for the same
                 // status, so they always match.
-                Boxes.box(BackgroundKt.background(dotModifier, IconStore.statusColor(record.status, composer), ShapeFactory.CIRCLE), composer, 0);
+                BoxKt.Box(BackgroundKt.background(dotModifier, IconStore.statusColor(record.status, composer), RoundedCornerShapeKt.CircleShape), composer, 0);
                 // The dot size doubles as the gap between the dot and the status text.
-                Spacers.spacer(composer, SizeKt.width(dotSize));
+                SpacerKt.Spacer(composer, SizeKt.width(dotSize));
                 long statusSize = UiKit.sp(14);
-                FontWeightHolder fontWeightHolder = FontWeightHolder.semiBold;
+                FontWeight fontWeightHolder = FontWeight.SemiBold;
                 String str = record.status;
                 long statusColor = IconStore.statusColor(str, composer);
-                AppText.text(str, null, statusColor, statusSize, null, fontWeightHolder, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
+                TextKt.Text(str, null, statusColor, statusSize, null, fontWeightHolder, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
                 // The weighted spacer takes the free width and pushes the time text to the row's
                 // end.
-                Spacers.spacer(composer, rowScope.weight(base, 1.0f, true));
+                SpacerKt.Spacer(composer, rowScope.weight(base, 1.0f, true));
                 long timestamp = record.endedAtMs;
                 String timeStr;
                 // A timestamp of zero or below shows no time at all.
@@ -139,12 +134,12 @@ public final class BackupItemContent implements Function3 {
                     timeStr = (currentTimeMillis - timestamp < 60000L) ? "just now" : DateUtils.getRelativeTimeSpanString(timestamp, currentTimeMillis, 60000L).toString();
                 }
                 long timeSize = UiKit.sp(12);
-                AppText.text(timeStr, null, UiKit.faintColor(composer), timeSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                TextKt.Text(timeStr, null, UiKit.faintColor(composer), timeSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                 composer.end(true);
-                Spacers.spacer(composer, SizeKt.height(base, 8));
+                SpacerKt.Spacer(composer, SizeKt.height(base, 8));
                 String destination = "To " + record.pcName;
                 long destinationSize = UiKit.sp(13);
-                AppText.text(destination, null, UiKit.subtitleColor(composer), destinationSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                TextKt.Text(destination, null, UiKit.subtitleColor(composer), destinationSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                 StringBuilder builder = new StringBuilder();
                 // The summary reads count, " items", an optional size, then the duration, joined
                 // by " · ".
@@ -160,13 +155,13 @@ public final class BackupItemContent implements Function3 {
                 String summary = builder.append(" · ").append(TransferUiUtils.formatDuration(record.durationMs)).toString();
                 long summarySize = UiKit.sp(13);
                 long summaryColor = UiKit.detailColor(composer);
-                AppText.text(summary, null, summaryColor, summarySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                TextKt.Text(summary, null, summaryColor, summarySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                 // The "Scheduled" line is a second row node that reuses the constructor and
                 // setters fetched for the header row.
                 if (record.scheduled) {
                     float smallGap = 4;
-                    Spacers.spacer(composer, SizeKt.height(base, smallGap));
-                    RowPolicy scheduleRowPolicy = RowPolicies.create(start, centerVertically, composer, 48);
+                    SpacerKt.Spacer(composer, SizeKt.height(base, smallGap));
+                    MeasurePolicy scheduleRowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
                     int scheduleKeyHash = composer.compoundKeyHash;
                     CompositionLocalMap scheduleLocals = composer.currentCompositionLocalMap();
                     UiModifier scheduleModifier = ModifierMaterializer.materialize(composer, base);
@@ -182,13 +177,13 @@ public final class BackupItemContent implements Function3 {
                         HashHelper.setCompositeKeyHash(scheduleKeyHash, composer, scheduleKeyHash, setKeyHash);
                     }
                     Updater.set(composer, scheduleModifier, setModifier);
-                    VectorImage scheduleIcon = Glyphs.scheduleIcon();
+                    ImageVector scheduleIcon = Glyphs.scheduleIcon();
                     long iconTint = UiKit.faintColor(composer);
-                    AppIcon.icon(scheduleIcon, null, SizeKt.size(base, 13), iconTint, composer, 432, 0);
-                    Spacers.spacer(composer, SizeKt.width(smallGap));
+                    IconKt.Icon(scheduleIcon, null, SizeKt.size(base, 13), iconTint, composer, 432, 0);
+                    SpacerKt.Spacer(composer, SizeKt.width(smallGap));
                     long labelSize = UiKit.sp(12);
                     long labelColor = UiKit.faintColor(composer);
-                    AppText.text("Scheduled", null, labelColor, labelSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+                    TextKt.Text("Scheduled", null, labelColor, labelSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                     // Closes the scheduled row; the card's outer column is not closed here.
                     composer.end(true);
                 }

@@ -6,20 +6,33 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.ComposerImpl;
-import G.A2_2;
-import G.r0_2;
-import G.x0_2;
-
 import app.backup.state.SessionStats;
 import app.backup.ui.TransferUiUtils;
 import app.data.BackupRecord;
 import app.data.StoredPairing;
 import sync.transfer.ThemeTokens;
-
 import androidx.compose.foundation.layout.FillElement;
-
 import java.util.Arrays;
 import java.util.Locale;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextAlign;
 
 /**
  * result card composable.
@@ -57,20 +70,20 @@ public final class BackupResultCard implements l2.f_2 {
     
     @Override
     public final Object e(Object obj, Object obj2, Object obj3) {
-        r.t_2 sectionCardScope = (r.t_2) obj;
+        ColumnScope sectionCardScope = (ColumnScope) obj;
         ComposerImpl composer = (ComposerImpl) obj2;
         int i = ((Number) obj3).intValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sectionCardScope, "$this$SectionCard");
         if ((i & 17) != 16 || !composer.getSkipping()) {
-            i0.f_2 vectorImage;
+            ImageVector vectorImage;
             if (this.failed) {
                 // Warning icon, built once and cached
                 if (o2.a_2.f == null) {
                     // The cache is a static field shared by all instances. The path is a 24-unit
                     // triangle with a 2×4 bar and a 2×2 square below it, each a closed subpath.
-                    i0.e_2 iconBuilder = new i0.e_2("Filled.Warning", (float) 24, (float) 24, (float) 24, (float) 24, 0, 0, false, 96);
-                    int defaultFillType = i0.G_2.a;
-                    graphics.P_2 solidBrush = new graphics.P_2(c0.u_2.b);
+                    ImageVector.Builder iconBuilder = new ImageVector.Builder("Filled.Warning", (float) 24, (float) 24, (float) 24, (float) 24, 0, 0, false, 96);
+                    int defaultFillType = VectorKt.DefaultFillType;
+                    SolidColor solidBrush = new SolidColor(c0.u_2.b);
                     PathBuilder pathBuilder = new PathBuilder(3);
                     pathBuilder.moveTo(1.0f, 21.0f);
                     pathBuilder.horizontalLineToRelative(22.0f);
@@ -90,8 +103,8 @@ public final class BackupResultCard implements l2.f_2 {
                     pathBuilder.verticalLineToRelative(4.0f);
                     pathBuilder.close();
 
-                    i0.e_2.a(iconBuilder, pathBuilder.nodes, solidBrush);
-                    vectorImage = iconBuilder.b();
+                    ImageVector.Builder.addPath$default(iconBuilder, pathBuilder.nodes, solidBrush);
+                    vectorImage = iconBuilder.build();
                     o2.a_2.f = vectorImage;
                 }
                 vectorImage = o2.a_2.f;
@@ -115,19 +128,19 @@ public final class BackupResultCard implements l2.f_2 {
             }
             composer.end(false);
             V.l_2 companion = V.l_2.a;
-            r0_2.a(vectorImage, null, androidx.compose.foundation.layout.c_2.g(companion, 56), j2, composer, 432, 0);
-            r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, 12 + 0.0f));
+            IconKt.Icon(vectorImage, null, SizeKt.size(companion, 56), j2, composer, 432, 0);
+            SpacerKt.Spacer(composer, SizeKt.height(companion, 12 + 0.0f));
             // A failed run that changed nothing still reads "Backup finished with problems",
             // because failed is checked first.
             String headline = this.failed ? "Backup finished with problems" : this.upToDate ? "Everything up to date" : "Backup complete";
             long f = ThemeTokens.textSize(20);
             long primaryTextColor = ThemeTokens.primaryTextColor(composer);
-            A2_2.b(headline, null, 
+            TextKt.Text(headline, null, 
                     primaryTextColor, f,
-                    null, I0.k_2.i, null, 0, null, null, 0, 0, false, 0, 0, null, 
+                    null, FontWeight.Bold, null, 0, null, null, 0, 0, false, 0, 0, null, 
                     null, composer, 199680, 0, 131026);
             float f2 = 6 + 0.0f;
-            r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, f2));
+            SpacerKt.Spacer(composer, SizeKt.height(companion, f2));
             String str = null;
             // The live summary wins. Otherwise the last run record is used only if its status is
             // exactly "Complete". If neither gives text, fallbackText is shown.
@@ -187,8 +200,8 @@ public final class BackupResultCard implements l2.f_2 {
             }
             long f3 = ThemeTokens.textSize(13);
             long secondaryTextColor = ThemeTokens.secondaryTextColor(composer);
-            O0.i_2 textOverflowCfg = new O0.i_2(3);
-            A2_2.b(text, null, 
+            TextAlign textOverflowCfg = new TextAlign(3);
+            TextKt.Text(text, null, 
                     secondaryTextColor, f3,
                     null, null, null, 0, null, textOverflowCfg, 0, 0, false, 0, 0, null, 
                     null, composer, 3072, 0, 130546);
@@ -196,11 +209,11 @@ public final class BackupResultCard implements l2.f_2 {
             // The error list is wrapped in a full-width column and is emitted only when errors is
             // non-empty.
             if (this.errors.isEmpty() ^ true) {
-                r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, 8 + 0.0f));
-                FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
+                SpacerKt.Spacer(composer, SizeKt.height(companion, 8 + 0.0f));
+                FillElement fillElement = SizeKt.FillWholeMaxWidth;
                 V.o_2 modifier = fillElement;
-                V.e_2 alignment = V.b_2.o;
-                r.s_2 measurePolicy = r.q_2.a(r.j_2.c, alignment, composer, 48);
+                Alignment alignment = Alignment.Start;
+                MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, alignment, composer, 48);
                 ComposerImpl composer2 = composer;
                 int hash = composer2.compoundKeyHash;
                 PersistentCompositionLocalMap currentLocalMap = composer2.currentCompositionLocalMap();
@@ -232,17 +245,17 @@ public final class BackupResultCard implements l2.f_2 {
             // path keeps groups balanced.
             if (pairing != null && pairing.isInsecure()) {
                 composer.startReplaceableGroup(-168752191);
-                r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, 8 + 6.0f));
+                SpacerKt.Spacer(composer, SizeKt.height(companion, 8 + 6.0f));
                 long f5 = ThemeTokens.textSize(13);
                 long onErrorTextColor = ThemeTokens.onErrorTextColor(composer);
-                O0.i_2 textOverflowCfg2 = new O0.i_2(3);
-                A2_2.b("DroidVault now uses an encrypted connection. On your PC, open DroidVault for Windows (version 1.0.2 or later) and scan its QR code to pair again.", null, onErrorTextColor, f5,
+                TextAlign textOverflowCfg2 = new TextAlign(3);
+                TextKt.Text("DroidVault now uses an encrypted connection. On your PC, open DroidVault for Windows (version 1.0.2 or later) and scan its QR code to pair again.", null, onErrorTextColor, f5,
                         null, null, null, 0, null, textOverflowCfg2, 0, 0, false, 0, 0, null,
                         null, composer, 3078, 0, 130546);
                 composer.end(false);
             } else if (pairing != null) {
                 composer.startReplaceableGroup(-168382795);
-                r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, 6 + 8.0f));
+                SpacerKt.Spacer(composer, SizeKt.height(companion, 6 + 8.0f));
                 composer.startReplaceableGroup(133118491);
                 kotlin.jvm.functions.Function1 parser = this.onPair;
                 // The callback is rebuilt only when onPair or pairing changes, or when nothing is
@@ -256,11 +269,11 @@ public final class BackupResultCard implements l2.f_2 {
                 }
                 kotlin.jvm.functions.Function0 actionCallback = (kotlin.jvm.functions.Function0) rememberedValue5;
                 composer.end(false);
-                FillElement fillElement2 = androidx.compose.foundation.layout.c_2.a;
-                w.d_2 shapeRounding = w.e_2.a(10);
-                r.Y_2 colorGroup = G.t_2.a;
+                FillElement fillElement2 = SizeKt.FillWholeMaxWidth;
+                RoundedCornerShape shapeRounding = RoundedCornerShapeKt.RoundedCornerShape(10);
+                PaddingValues colorGroup = ButtonDefaults.ContentPadding;
                 long accentColor = ThemeTokens.accentColor(composer);
-                x0_2.b(actionCallback, fillElement2, false, shapeRounding, G.t_2.a(accentColor, 0L, composer, 14), null, null, null, null, MainComposables.entryFourComposable, composer, 805306416, 484);
+                ButtonKt.Button(actionCallback, fillElement2, false, shapeRounding, ButtonDefaults.buttonColors(accentColor, 0L, composer, 14), null, null, null, null, MainComposables.entryFourComposable, composer, 805306416, 484);
                 composer.end(false);
             } else {
                 composer.startReplaceableGroup(-167956111);

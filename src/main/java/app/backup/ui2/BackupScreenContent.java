@@ -8,56 +8,49 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.Composer;
-import material.AppIcon;
-import material.AppText;
 import material.Chips;
-
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
-
-import animation.VisibilityReceiver;
 import kotlin.jvm.internal.Intrinsics;
 import common.UiKit;
 import kotlin.Unit;
 import app.backup.ui.TransferUiUtils;
-import fonts.FontWeightHolder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import icons.IconStore;
-import layouts.Arrangements;
-import layouts.ColumnPolicies;
-import layouts.ColumnPolicy;
-import layouts.ColumnReceiver;
-import layouts.FlowRowReceiver;
-import layouts.RowReceiver;
-import layouts.Spacers;
 import app.backup.state.ThemeComposable;
 import nodes.NodeConstructor;
 import nodes.NodeSetter;
 import nodes.UiNode;
 import nodes.UiNodeSetters;
 import paint.Colors;
-import paint.SolidBrush;
 import app.backup.state.StageUi;
-import ui.Alignments;
 import ui.BaseModifier;
 import ui.ModifierMaterializer;
 import ui.UiModifier;
-import vectors.ClosePath;
-import vectors.LineTo;
-import vectors.MoveTo;
-import vectors.RelativeLineTo;
-import vectors.VectorBuilder;
-import vectors.VectorDefaults;
-import vectors.VectorImage;
-
 import java.time.DayOfWeek;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Set;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.FlowRowScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Composable content for parts of the backup screen; the type of {@link #content} depends on {@link #kind}.
@@ -82,7 +75,7 @@ public final class BackupScreenContent implements Function3 {
         
         switch (this.kind) {
             case 0: {
-                ColumnReceiver scope = (ColumnReceiver) receiver;
+                ColumnScope scope = (ColumnScope) receiver;
                 Composer composer2 = (Composer) composer;
                 int changed = ((Number) mask).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$Card");
@@ -90,7 +83,7 @@ public final class BackupScreenContent implements Function3 {
                 // the composer can skip.
                 if ((changed & 17) != 16 || !composer2.getSkipping()) {
                     UiModifier padded = PaddingKt.padding(base, 20);
-                    ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.TOP, Alignments.HORIZONTAL_START, composer2, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer2, 0);
                     int keyHash = composer2.compoundKeyHash;
                     CompositionLocalMap locals = composer2.currentCompositionLocalMap();
                     UiModifier materialized = ModifierMaterializer.materialize(composer2, padded);
@@ -111,18 +104,18 @@ public final class BackupScreenContent implements Function3 {
                     NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
                     Updater.set(composer2, materialized, setModifier);
                     long titleSize = UiKit.sp(15);
-                    FontWeightHolder fontWeightHolder = FontWeightHolder.bold;
+                    FontWeight fontWeightHolder = FontWeight.Bold;
                     composer2.startGroup(-1949763478);
                     CompositionLocal key = DiagnosticsTheme.brandColorsKey;
                     long titleColor = ((BrandColors) composer2.consume(key)).red;
                     composer2.end(false);
-                    AppText.text("Backup problem", null, titleColor, titleSize, null, fontWeightHolder, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199686, 0, 131026);
-                    Spacers.spacer(composer2, SizeKt.height(base, 6));
+                    TextKt.Text("Backup problem", null, titleColor, titleSize, null, fontWeightHolder, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199686, 0, 131026);
+                    SpacerKt.Spacer(composer2, SizeKt.height(base, 6));
                     long bodySize = UiKit.sp(13);
                     composer2.startGroup(-1761069932);
                     long bodyColor = ((BrandColors) composer2.consume(key)).ink;
                     composer2.end(false);
-                    AppText.text((String) obj, null, bodyColor, bodySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);
+                    TextKt.Text((String) obj, null, bodyColor, bodySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);
                     // Closes the padded column node; the title and message are its only children.
                     composer2.end(true);
                     break;
@@ -132,7 +125,7 @@ public final class BackupScreenContent implements Function3 {
                 }
             }
             case 1: {
-                RowReceiver scope = (RowReceiver) receiver;
+                RowScope scope = (RowScope) receiver;
                 Composer composer3 = (Composer) composer;
                 int changed = ((Number) mask).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
@@ -140,31 +133,31 @@ public final class BackupScreenContent implements Function3 {
                     composer3.skipToGroupEnd();
                 } else {
                     long labelSize = UiKit.sp(13);
-                    FontWeightHolder fontWeightHolder2 = FontWeightHolder.semiBold;
+                    FontWeight fontWeightHolder2 = FontWeight.SemiBold;
                     composer3.startGroup(475746210);
                     CompositionLocal key2 = DiagnosticsTheme.brandColorsKey;
                     long labelColor = ((BrandColors) composer3.consume(key2)).green;
                     composer3.end(false);
-                    AppText.text("Backup details", null, labelColor, labelSize, null, fontWeightHolder2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 199686, 0, 131026);
-                    VectorImage keyboardArrowDown = IconStore.keyboardArrowDown;
+                    TextKt.Text("Backup details", null, labelColor, labelSize, null, fontWeightHolder2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 199686, 0, 131026);
+                    ImageVector keyboardArrowDown = IconStore.keyboardArrowDown;
                     if (keyboardArrowDown == null) {
                         // Build and cache the arrow icon on first use.
-                        VectorBuilder builder = new VectorBuilder("Filled.KeyboardArrowDown", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = VectorDefaults.FILL_TYPE;
-                        SolidBrush brush = new SolidBrush(Colors.BLACK);
+                        ImageVector.Builder builder = new ImageVector.Builder("Filled.KeyboardArrowDown", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int fillType = VectorKt.DefaultFillType;
+                        SolidColor brush = new SolidColor(Colors.BLACK);
                         ArrayList arrayList = new ArrayList(32);
                         // Chevron path: from (7.41, 8.59) to (12, 13.17), relative (+4.59, -4.58)
                         // to (16.59, 8.59), then to (18, 10). Relative (-6, +6) reaches (12, 16),
                         // (-6, -6) reaches (6, 10), and (+1.41, -1.41) returns to the start.
-                        arrayList.add(new MoveTo(7.41f, 8.59f));
-                        arrayList.add(new LineTo(12.0f, 13.17f));
-                        arrayList.add(new RelativeLineTo(4.59f, -4.58f));
-                        arrayList.add(new LineTo(18.0f, 10.0f));
-                        arrayList.add(new RelativeLineTo(-6.0f, 6.0f));
-                        arrayList.add(new RelativeLineTo(-6.0f, -6.0f));
-                        arrayList.add(new RelativeLineTo(1.41f, -1.41f));
-                        arrayList.add(ClosePath.INSTANCE);
-                        VectorBuilder.addPath(builder, arrayList, brush);
+                        arrayList.add(new PathNode.MoveTo(7.41f, 8.59f));
+                        arrayList.add(new PathNode.LineTo(12.0f, 13.17f));
+                        arrayList.add(new PathNode.RelativeLineTo(4.59f, -4.58f));
+                        arrayList.add(new PathNode.LineTo(18.0f, 10.0f));
+                        arrayList.add(new PathNode.RelativeLineTo(-6.0f, 6.0f));
+                        arrayList.add(new PathNode.RelativeLineTo(-6.0f, -6.0f));
+                        arrayList.add(new PathNode.RelativeLineTo(1.41f, -1.41f));
+                        arrayList.add(PathNode.Close.INSTANCE);
+                        ImageVector.Builder.addPath$default(builder, arrayList, brush);
                         keyboardArrowDown = builder.build();
                         IconStore.keyboardArrowDown = keyboardArrowDown;
                     }
@@ -179,17 +172,17 @@ public final class BackupScreenContent implements Function3 {
                     if (rotation != 0.0f) {
                         iconModifier = GraphicsLayerModifierKt.graphicsLayer(iconModifier, 0.0f, 0.0f, rotation, null, false, 130815);
                     }
-                    AppIcon.icon(keyboardArrowDown, null, iconModifier, iconTint, composer3, 48, 0);
+                    IconKt.Icon(keyboardArrowDown, null, iconModifier, iconTint, composer3, 48, 0);
                 }
                 break;
             }
             case 2: {
-                VisibilityReceiver scope = (VisibilityReceiver) receiver;
+                AnimatedVisibilityScope scope = (AnimatedVisibilityScope) receiver;
                 Composer composer4 = (Composer) composer;
                 ((Number) mask).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
                 FillElement fillWidth = SizeKt.FillWholeMaxWidth;
-                ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.TOP, Alignments.HORIZONTAL_START, composer4, 0);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer4, 0);
                 int keyHash = composer4.compoundKeyHash;
                 CompositionLocalMap locals = composer4.currentCompositionLocalMap();
                 UiModifier materialized = ModifierMaterializer.materialize(composer4, fillWidth);
@@ -222,7 +215,7 @@ public final class BackupScreenContent implements Function3 {
                 break;
             }
             default: {
-                FlowRowReceiver scope = (FlowRowReceiver) receiver;
+                FlowRowScope scope = (FlowRowScope) receiver;
                 Composer composer5 = (Composer) composer;
                 int changed = ((Number) mask).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$FlowRow");

@@ -8,60 +8,53 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.Composer;
-import material.AppButton;
-import material.AppText;
-import material.ButtonDefaults;
-import material.IconKt;
-
 import lists.ListBuilder;
-
 import android.content.Context;
 import android.os.Build;
 import android.text.format.DateUtils;
-
 import app.backup.state.TransferState;
 import app.backup.ui.TransferUiUtils;
 import app.data.BackupLibrary;
 import app.data.BackupManifest;
 import app.data.CategorySummary;
 import app.ui.helpers.AppHelpers;
-
 import assets.Results;
-import fonts.FontWeightHolder;
 import kotlin.jvm.functions.Function0;
 import icons.IconCache;
 import lists.ListBuilderIterator;
 import kotlin.jvm.internal.Intrinsics;
-import layout.Arrangements;
-import layout.BoxLayouts;
-import layout.ColumnPolicy;
-import layout.Insets;
-import layout.LayoutHelpers;
-import layout.SpacerComposable;
-import measure.MeasurePolicy;
 import node.ComposeNode;
 import node.ComposeNodes;
 import node.NodeFactory;
 import node.NodeSetter;
-import shapes.ShapeFactory;
-import shapes.ShapeRounding;
-import text.TextAlignment;
-import ui.Alignments;
 import app.flow.ComposeModifiers;
-import ui.HorizontalAlignment;
 import ui.Modifier;
 import ui.ModifierMaterializer;
 import widgets.WarningBanner;
-
-import vector.ImageVector;
-import vector.ImageVectorBuilder;
-import vector.VectorDefaults;
 import graphics.ColorDefaults;
-import graphics.SolidColor;
-
 import sync.transfer.ThemeTokens;
-
 import java.util.ListIterator;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextAlign;
 
 /**
  * The backup summary screen and its parts. Each is a composable taking a Composer and a flags int,
@@ -83,8 +76,8 @@ public abstract class BackupScreenKt {
         ImageVector messagesIcon = WarningBanner.messagesIcon;
         if (messagesIcon == null) {
             // The viewport is 24 by 24, so every path coordinate below lies between 0 and 24.
-            ImageVectorBuilder builder = new ImageVectorBuilder("AutoMirrored.Filled.Message", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
-            int fillType = VectorDefaults.defaultFillType;
+            androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("AutoMirrored.Filled.Message", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
+            int fillType = VectorKt.DefaultFillType;
             long black = ColorDefaults.black;
             SolidColor fill = new SolidColor(black);
             PathBuilder path = new PathBuilder(3);
@@ -116,7 +109,7 @@ public abstract class BackupScreenKt {
             path.horizontalLineToRelative(12.0F);
             path.verticalLineToRelative(2.0F);
             path.close();
-            ImageVectorBuilder.addPath(builder, path.nodes, fill);
+            androidx.compose.ui.graphics.vector.ImageVector.Builder.addPath$default(builder, path.nodes, fill);
             messagesIcon = builder.build();
             WarningBanner.messagesIcon = messagesIcon;
         }
@@ -128,8 +121,8 @@ public abstract class BackupScreenKt {
         if ((Build.VERSION.SDK_INT >= 33 ? 1 : 0) != 0) {
             ImageVector photosIcon = IconCache.photos;
             if (photosIcon == null) {
-                ImageVectorBuilder builder = new ImageVectorBuilder("Filled.PhotoLibrary", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int fillType = VectorDefaults.defaultFillType;
+                androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Filled.PhotoLibrary", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                int fillType = VectorKt.DefaultFillType;
                 long black = ColorDefaults.black;
                 SolidColor fill = new SolidColor(black);
                 PathBuilder path = new PathBuilder(3);
@@ -159,7 +152,7 @@ public abstract class BackupScreenKt {
                 path.lineTo(4.0F, 6.0F);
                 path.lineTo(2.0F, 6.0F);
                 path.close();
-                ImageVectorBuilder.addPath(builder, path.nodes, fill);
+                androidx.compose.ui.graphics.vector.ImageVector.Builder.addPath$default(builder, path.nodes, fill);
                 photosIcon = builder.build();
                 IconCache.photos = photosIcon;
             }
@@ -167,8 +160,8 @@ public abstract class BackupScreenKt {
         }
         ImageVector contactsIcon = IconCache.contacts;
         if (contactsIcon == null) {
-            ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Contacts", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-            int fillType = VectorDefaults.defaultFillType;
+            androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Filled.Contacts", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+            int fillType = VectorKt.DefaultFillType;
             long black = ColorDefaults.black;
             SolidColor fill = new SolidColor(black);
             PathBuilder path = new PathBuilder(3);
@@ -207,15 +200,15 @@ public abstract class BackupScreenKt {
             path.reflectiveCurveToRelative(5.0F, 0.83F, 5.0F, 2.5F);
             path.lineTo(17.0F, 17.0F);
             path.close();
-            ImageVectorBuilder.addPath(builder, path.nodes, fill);
+            androidx.compose.ui.graphics.vector.ImageVector.Builder.addPath$default(builder, path.nodes, fill);
             contactsIcon = builder.build();
             IconCache.contacts = contactsIcon;
         }
         list.add(new LabeledAction("contacts", "Contacts", "contacts", contactsIcon));
         ImageVector callIcon = AppHelpers.callIcon;
         if (callIcon == null) {
-            ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Call", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-            int fillType = VectorDefaults.defaultFillType;
+            androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Filled.Call", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+            int fillType = VectorKt.DefaultFillType;
             long black = ColorDefaults.black;
             SolidColor fill = new SolidColor(black);
             PathBuilder path = new PathBuilder(3);
@@ -235,15 +228,15 @@ public abstract class BackupScreenKt {
             path.verticalLineToRelative(-3.45F);
             path.curveToRelative(0.0F, -0.54F, -0.45F, -0.99F, -0.99F, -0.99F);
             path.close();
-            ImageVectorBuilder.addPath(builder, path.nodes, fill);
+            androidx.compose.ui.graphics.vector.ImageVector.Builder.addPath$default(builder, path.nodes, fill);
             callIcon = builder.build();
             AppHelpers.callIcon = callIcon;
         }
         list.add(new LabeledAction("calls", "Calls", "calls", callIcon));
         ImageVector calendarIcon = Results.calendarIcon;
         if (calendarIcon == null) {
-            ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Event", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-            int fillType = VectorDefaults.defaultFillType;
+            androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Filled.Event", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+            int fillType = VectorKt.DefaultFillType;
             long black = ColorDefaults.black;
             SolidColor fill = new SolidColor(black);
             PathBuilder path = new PathBuilder(3);
@@ -277,15 +270,15 @@ public abstract class BackupScreenKt {
             path.horizontalLineToRelative(14.0F);
             path.verticalLineToRelative(11.0F);
             path.close();
-            ImageVectorBuilder.addPath(builder, path.nodes, fill);
+            androidx.compose.ui.graphics.vector.ImageVector.Builder.addPath$default(builder, path.nodes, fill);
             calendarIcon = builder.build();
             Results.calendarIcon = calendarIcon;
         }
         list.add(new LabeledAction("calendar", "Calendar", "events", calendarIcon));
         ImageVector attachmentIcon = Results.attachmentIcon;
         if (attachmentIcon == null) {
-            ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Attachment", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-            int fillType = VectorDefaults.defaultFillType;
+            androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Filled.Attachment", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+            int fillType = VectorKt.DefaultFillType;
             long black = ColorDefaults.black;
             SolidColor fill = new SolidColor(black);
             PathBuilder path = new PathBuilder(3);
@@ -312,7 +305,7 @@ public abstract class BackupScreenKt {
             path.horizontalLineTo(7.5F);
             path.curveTo(4.46F, 18.0F, 2.0F, 15.54F, 2.0F, 12.5F);
             path.close();
-            ImageVectorBuilder.addPath(builder, path.nodes, fill);
+            androidx.compose.ui.graphics.vector.ImageVector.Builder.addPath$default(builder, path.nodes, fill);
             attachmentIcon = builder.build();
             Results.attachmentIcon = attachmentIcon;
         }
@@ -361,8 +354,8 @@ public abstract class BackupScreenKt {
             if (manifest == null) {
                 ImageVector folderIcon = ThemeTokens.folderIcon;
                 if (folderIcon == null) {
-                    ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.FolderOpen", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                    int fillType = VectorDefaults.defaultFillType;
+                    androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Outlined.FolderOpen", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                    int fillType = VectorKt.DefaultFillType;
                     SolidColor fill = new SolidColor(ColorDefaults.black);
                     PathBuilder path = new PathBuilder(3);
                     path.moveTo(20.0F, 6.0F);
@@ -383,7 +376,7 @@ public abstract class BackupScreenKt {
                     path.horizontalLineToRelative(16.0F);
                     path.verticalLineToRelative(10.0F);
                     path.close();
-                    ImageVectorBuilder.addPath(builder, path.nodes, fill);
+                    androidx.compose.ui.graphics.vector.ImageVector.Builder.addPath$default(builder, path.nodes, fill);
                     folderIcon = builder.build();
                     ThemeTokens.folderIcon = folderIcon;
                 }
@@ -418,9 +411,9 @@ public abstract class BackupScreenKt {
             }
             scope.end(false);
             ComposeModifiers p = ComposeModifiers.empty;
-            Modifier column = androidx.compose.foundation.layout.b_2.h(WarningBanner.verticalScroll(androidx.compose.foundation.layout.c_2.b,
+            Modifier column = PaddingKt.padding(WarningBanner.verticalScroll(SizeKt.FillWholeMaxSize,
                     WarningBanner.rememberScrollState(scope)), 20, 16);
-            ColumnPolicy columnPolicy = LayoutHelpers.rememberLayoutPolicy(Arrangements.spacedTop, Alignments.start, scope, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, scope, 0);
             int hash = scope.compoundKeyHash;
             CompositionLocalMap combinedLocals = scope.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(scope, column);
@@ -445,12 +438,12 @@ public abstract class BackupScreenKt {
             Updater.set(scope, materialized, ComposeNodes.setModifier);
             String str = "On ".concat(manifest.pcName);
             long fontSize2 = ThemeTokens.fontSize(14);
-            FontWeightHolder normal2 = FontWeightHolder.normal;
+            FontWeight normal2 = FontWeight.Normal;
             scope.startGroup(-1761069932);
             CompositionLocal colorsKey = DiagnosticsTheme.brandColorsKey;
             long ink2 = ((BrandColors) scope.consume(colorsKey)).ink;
             scope.end(false);
-            AppText.text(str, null, ink2, fontSize2, null, normal2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, scope, 199680, 0, 131026);
+            TextKt.Text(str, null, ink2, fontSize2, null, normal2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, scope, 199680, 0, 131026);
             long doneAt = manifest.completedAtMs;
             String lastRun;
             // A completion time of zero or less counts as no finished backup.
@@ -475,8 +468,8 @@ public abstract class BackupScreenKt {
             scope.startGroup(-33077548);
             long slateLight2 = ((BrandColors) scope.consume(colorsKey)).slateLight;
             scope.end(false);
-            AppText.text(lastRun, null, slateLight2, fontSize3, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, scope, 3072, 0, 131058);
-            SpacerComposable.spacer(scope, androidx.compose.foundation.layout.c_2.b(p, 14));
+            TextKt.Text(lastRun, null, slateLight2, fontSize3, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, scope, 3072, 0, 131058);
+            SpacerKt.Spacer(scope, SizeKt.height(p, 14));
             scope.startGroup(905283761);
             // Rows follow the order of categories, not the manifest. A category the manifest lacks
             // still gets a row with a null summary, and a manifest entry whose key is not in
@@ -493,12 +486,12 @@ public abstract class BackupScreenKt {
                 CategoryRow(labeledAction, (CategorySummary) manifest.categories.get(key), scope, 0);
                 // The 10 spacer follows every row, including the last, so the gap above the footer
                 // is 10 + 6 = 16.
-                SpacerComposable.spacer(scope, androidx.compose.foundation.layout.c_2.b(p, 10));
+                SpacerKt.Spacer(scope, SizeKt.height(p, 10));
             }
             scope.end(false);
-            SpacerComposable.spacer(scope, androidx.compose.foundation.layout.c_2.b(p, 6));
+            SpacerKt.Spacer(scope, SizeKt.height(p, 6));
             Footer(0, scope);
-            SpacerComposable.spacer(scope, androidx.compose.foundation.layout.c_2.b(p, 24));
+            SpacerKt.Spacer(scope, SizeKt.height(p, 24));
             // Closes the column node opened by startReusableNode.
             scope.end(true);
         }
@@ -564,10 +557,10 @@ public abstract class BackupScreenKt {
         // it counts as unchanged.
         if ((used & 9363) != 9362 || !composer.getSkipping()) {
             ComposeModifiers p = ComposeModifiers.empty;
-            Modifier column = androidx.compose.foundation.layout.b_2.h(WarningBanner.verticalScroll(androidx.compose.foundation.layout.c_2.b,
+            Modifier column = PaddingKt.padding(WarningBanner.verticalScroll(SizeKt.FillWholeMaxSize,
                     WarningBanner.rememberScrollState(composer)), 36, 48);
-            HorizontalAlignment center = Alignments.centerHorizontally;
-            ColumnPolicy columnPolicy = LayoutHelpers.rememberLayoutPolicy(Arrangements.spacedTop, center, composer, 48);
+            Alignment.Horizontal center = Alignment.CenterHorizontally;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, center, composer, 48);
             int hash = composer.compoundKeyHash;
             CompositionLocalMap combinedLocals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, column);
@@ -589,11 +582,11 @@ public abstract class BackupScreenKt {
             }
             NodeSetter setModifier = ComposeNodes.setModifier;
             Updater.set(composer, materialized, setModifier);
-            SpacerComposable.spacer(composer, androidx.compose.foundation.layout.c_2.b(p, 32));
+            SpacerKt.Spacer(composer, SizeKt.height(p, 32));
             // Round badge behind the icon.
-            Modifier badge = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.g(p, 88),
-                    ThemeTokens.surfaceColor(composer), ShapeFactory.circle);
-            MeasurePolicy measurePolicy = BoxLayouts.boxMeasurePolicy(Alignments.center, false);
+            Modifier badge = BackgroundKt.background(SizeKt.size(p, 88),
+                    ThemeTokens.surfaceColor(composer), RoundedCornerShapeKt.CircleShape);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Center, false);
             int hash1 = composer.compoundKeyHash;
             CompositionLocalMap combinedLocals1 = composer.currentCompositionLocalMap();
             Modifier mod3 = ModifierMaterializer.materialize(composer, badge);
@@ -612,28 +605,28 @@ public abstract class BackupScreenKt {
             long accent2 = ThemeTokens.contentColor(composer);
             // used & 14 forwards imageVector's bits unchanged to Icon's first slot. 432 is 48 +
             // 384, which sets both bits of the second and third slots.
-            IconKt.Icon(imageVector, null, androidx.compose.foundation.layout.c_2.g(p, 40), accent2, composer, used & 14 | 432, 0);
+            IconKt.Icon(imageVector, null, SizeKt.size(p, 40), accent2, composer, used & 14 | 432, 0);
             // Closes the badge box node.
             composer.end(true);
             // The same 20 gap separates the badge from the title and the message from the button.
             float gap = 20;
-            SpacerComposable.spacer(composer, androidx.compose.foundation.layout.c_2.b(p, gap));
+            SpacerKt.Spacer(composer, SizeKt.height(p, gap));
             long fontSize = ThemeTokens.fontSize(18);
-            FontWeightHolder medium = FontWeightHolder.medium;
-            // used >> 3 & 14 shifts title's bits from the second slot down to AppText's first.
-            AppText.text(title, null, ThemeTokens.titleColor(composer), fontSize, null, medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+            FontWeight medium = FontWeight.Medium;
+            // used >> 3 & 14 shifts title's bits from the second slot down to Text's first.
+            TextKt.Text(title, null, ThemeTokens.titleColor(composer), fontSize, null, medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     used >> 3 & 14 | 199680, 0, 131026);
-            SpacerComposable.spacer(composer, androidx.compose.foundation.layout.c_2.b(p, 8));
+            SpacerKt.Spacer(composer, SizeKt.height(p, 8));
             long fontSize2 = ThemeTokens.fontSize(13);
             // used >> 6 & 14 does the same for message, taking it from the third slot.
-            AppText.text(message, null, ThemeTokens.subtitleColor(composer), fontSize2, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null,
+            TextKt.Text(message, null, ThemeTokens.subtitleColor(composer), fontSize2, null, null, null, 0L, null, new TextAlign(3), 0L, 0, false, 0, 0, null,
                     null, composer, used >> 6 & 14 | 3072, 0, 130546);
-            SpacerComposable.spacer(composer, androidx.compose.foundation.layout.c_2.b(p, gap));
-            ShapeRounding roundedTen = ShapeFactory.roundedShape(10);
-            Insets contentPadding = ButtonDefaults.contentPadding;
+            SpacerKt.Spacer(composer, SizeKt.height(p, gap));
+            RoundedCornerShape roundedTen = RoundedCornerShapeKt.RoundedCornerShape(10);
+            PaddingValues contentPadding = ButtonDefaults.ContentPadding;
             // used >> 12 & 14 brings onClick's bits from the fifth slot down to the button's
             // first.
-            AppButton.button(onClick, null, false, roundedTen, ButtonDefaults.buttonColors(ThemeTokens.buttonTint(composer), 0L, composer, 14), null, null, null, null,
+            ButtonKt.Button(onClick, null, false, roundedTen, ButtonDefaults.buttonColors(ThemeTokens.buttonTint(composer), 0L, composer, 14), null, null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(1171468577, new ButtonContent(0), composer), composer, used >> 12 & 14 | 805306368, 486);
             // Closes the column node.
             composer.end(true);

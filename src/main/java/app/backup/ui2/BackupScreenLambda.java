@@ -5,12 +5,24 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.ComposerImpl;
-import G.A2_2;
-import G.r0_2;
-
 import android.os.Build;
-
 import java.util.ListIterator;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * One class serves every button label and card body on this screen. Each public constant fixes a
@@ -68,7 +80,7 @@ public final class BackupScreenLambda implements l2.f_2 {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.variant) {
             case 0: {
-                r.e0_2 scope = (r.e0_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$Button");
@@ -76,86 +88,86 @@ public final class BackupScreenLambda implements l2.f_2 {
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    A2_2.b("Connect", androidx.compose.foundation.layout.b_2.g(modifier, 6), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
+                    TextKt.Text("Connect", PaddingKt.padding(modifier, 6), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
                 }
                 return unit;
             }
             case 1: {
-                r.e0_2 scope = (r.e0_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    A2_2.b("Stop backup", androidx.compose.foundation.layout.b_2.g(modifier, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
+                    TextKt.Text("Stop backup", PaddingKt.padding(modifier, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
                 }
                 return unit;
             }
             case 2: {
-                r.e0_2 scope = (r.e0_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    A2_2.b("Cancel", androidx.compose.foundation.layout.b_2.g(modifier, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
+                    TextKt.Text("Cancel", PaddingKt.padding(modifier, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
                 }
                 return unit;
             }
             // Produces exactly the same call as variant 2: the same scope string, text, modifier
             // value and flags. Editing one of them does not change the other.
             case 3: {
-                r.e0_2 scope = (r.e0_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    A2_2.b("Cancel", androidx.compose.foundation.layout.b_2.g(modifier, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
+                    TextKt.Text("Cancel", PaddingKt.padding(modifier, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
                 }
                 return unit;
             }
             case 4: {
-                r.e0_2 scope = (r.e0_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    A2_2.b("Back up again", androidx.compose.foundation.layout.b_2.g(modifier, 6), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
+                    TextKt.Text("Back up again", PaddingKt.padding(modifier, 6), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
                 }
                 return unit;
             }
             case 5: {
-                r.e0_2 scope = (r.e0_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    A2_2.b("Check for updates", androidx.compose.foundation.layout.b_2.g(modifier, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
+                    TextKt.Text("Check for updates", PaddingKt.padding(modifier, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
                 }
                 return unit;
             }
             case 6: {
-                r.e0_2 scope = (r.e0_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    A2_2.b("Connect", androidx.compose.foundation.layout.b_2.g(modifier, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
+                    TextKt.Text("Connect", PaddingKt.padding(modifier, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
                 }
                 return unit;
             }
             case 7: {
-                r.t_2 scope = (r.t_2) receiver;
+                ColumnScope scope = (ColumnScope) receiver;
                 ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$SectionCard");
@@ -165,7 +177,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                     // Opens a single row holding the icon, a 12 spacer and the text. The
                     // composer.end(true) at the end of this branch matches the one composer.startReusableNode() call
                     // made below.
-                    r.d0_2 rowPolicy = r.c0_2.b(r.j_2.a, V.b_2.n, composer, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically, composer, 48);
                     int rowHash = composer.compoundKeyHash;
                     PersistentCompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
                     V.o_2 rowModifier = V.a_2.d(composer, modifier);
@@ -187,14 +199,14 @@ public final class BackupScreenLambda implements l2.f_2 {
                     }
                     Updater.set(composer, rowModifier, u0.j_2.d);
                     // Builds the info icon once and caches it
-                    i0.f_2 infoIcon = G1.z_2.b;
+                    ImageVector infoIcon = G1.z_2.b;
                     // The vector is built only while the static field G1.z_2.b is null, then
                     // stored there. Later draws reuse that same instance, so an edit to the path
                     // below has no effect on an icon that is already cached.
                     if (infoIcon == null) {
-                        i0.e_2 builder = new i0.e_2("Filled.Info", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = i0.G_2.a;
-                        graphics.P_2 fill = new graphics.P_2(c0.u_2.b);
+                        ImageVector.Builder builder = new ImageVector.Builder("Filled.Info", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int fillType = VectorKt.DefaultFillType;
+                        SolidColor fill = new SolidColor(c0.u_2.b);
                         PathBuilder path = new PathBuilder(3);
                         path.moveTo(12.0f, 2.0f);
                         path.curveTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
@@ -214,9 +226,9 @@ public final class BackupScreenLambda implements l2.f_2 {
                         path.horizontalLineToRelative(2.0f);
                         path.verticalLineToRelative(2.0f);
                         path.close();
-                        i0.e_2.a(builder, path.nodes, fill);
-                        infoIcon = builder.b();
-                        // Stored only after builder.b() returns. A failure while building leaves
+                        ImageVector.Builder.addPath$default(builder, path.nodes, fill);
+                        infoIcon = builder.build();
+                        // Stored only after builder.build() returns. A failure while building leaves
                         // the field null, and the next draw tries again.
                         G1.z_2.b = infoIcon;
                     }
@@ -229,13 +241,13 @@ public final class BackupScreenLambda implements l2.f_2 {
                     ProvidableCompositionLocal colorsLocal = DiagnosticsTheme.brandColorsKey;
                     long iconTint = ((BrandColors) composer.consume(colorsLocal)).slateLight;
                     composer.end(false);
-                    r0_2.a(infoIcon, null, androidx.compose.foundation.layout.c_2.g(modifier, 20), iconTint, composer, 432, 0);
-                    r.c_2.a(composer, androidx.compose.foundation.layout.c_2.j(12));
+                    IconKt.Icon(infoIcon, null, SizeKt.size(modifier, 20), iconTint, composer, 432, 0);
+                    SpacerKt.Spacer(composer, SizeKt.width(12));
                     long textSize = G1.z_2.b0(13);
                     composer.startReplaceableGroup(909369402);
                     long textColor = ((BrandColors) composer.consume(colorsLocal)).slate;
                     composer.end(false);
-                    A2_2.b("Open PhoneSafe on your PC to browse your backup and export conversations.", null, textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                    TextKt.Text("Open PhoneSafe on your PC to browse your backup and export conversations.", null, textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                     composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
@@ -243,7 +255,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 return unit;
             }
             case 8: {
-                r.e0_2 scope = (r.e0_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
@@ -254,24 +266,24 @@ public final class BackupScreenLambda implements l2.f_2 {
                     composer.startReplaceableGroup(1810996710);
                     long textColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).amberDeep;
                     composer.end(false);
-                    A2_2.b("Not now", null, textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+                    TextKt.Text("Not now", null, textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                 }
                 return unit;
             }
             case 9: {
-                r.e0_2 scope = (r.e0_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    A2_2.b("Open setting", null, 0L, G1.z_2.b0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                    TextKt.Text("Open setting", null, 0L, G1.z_2.b0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 }
                 return unit;
             }
             case 10: {
-                r.t_2 scope = (r.t_2) receiver;
+                ColumnScope scope = (ColumnScope) receiver;
                 ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$SectionCard");
@@ -314,10 +326,10 @@ public final class BackupScreenLambda implements l2.f_2 {
                         // The gap goes before every row except the first, so with five items there
                         // are four gaps of 12 and none above the first bullet.
                         if (index > 0) {
-                            r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 12));
+                            SpacerKt.Spacer(composer, SizeKt.height(modifier, 12));
                         }
                         composer.end(false);
-                        r.d0_2 rowPolicy = r.c0_2.b(r.j_2.a, V.b_2.m, composer, 48);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 48);
                         int rowHash = composer.compoundKeyHash;
                         PersistentCompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
                         V.o_2 rowModifier = V.a_2.d(composer, modifier);
@@ -352,12 +364,12 @@ public final class BackupScreenLambda implements l2.f_2 {
                         composer.end(false);
                         // The bullet uses the accent color and size 14, the same size as the title
                         // next to it. The body text below is 13.
-                        A2_2.b("•", null, bulletColor, bulletSize, null, I0.k_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
-                        r.c_2.a(composer, androidx.compose.foundation.layout.c_2.j(10));
+                        TextKt.Text("•", null, bulletColor, bulletSize, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
+                        SpacerKt.Spacer(composer, SizeKt.width(10));
                         // The title and the body are stacked in a column placed inside the row,
                         // after a 10-unit gap from the bullet. composer.startReusableNode() is called here a
                         // second time for this item.
-                        r.s_2 columnPolicy = r.q_2.a(r.j_2.c, V.b_2.o, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
                         int columnHash = composer.compoundKeyHash;
                         PersistentCompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
                         V.o_2 columnModifier = V.a_2.d(composer, modifier);
@@ -377,16 +389,16 @@ public final class BackupScreenLambda implements l2.f_2 {
                         Updater.set(composer, columnModifier, setModifier);
                         String str = item.title;
                         long titleSize = G1.z_2.b0(14);
-                        I0.k_2 titleWeight = I0.k_2.h;
+                        FontWeight titleWeight = FontWeight.SemiBold;
                         composer.startReplaceableGroup(-1761069932);
                         long titleColor = ((BrandColors) composer.consume(colorsLocal)).ink;
                         composer.end(false);
-                        A2_2.b(str, null, titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
+                        TextKt.Text(str, null, titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
                         long bodySize = G1.z_2.b0(13);
                         composer.startReplaceableGroup(909369402);
                         long bodyColor = ((BrandColors) composer.consume(colorsLocal)).slate;
                         composer.end(false);
-                        A2_2.b(item.body, null, bodyColor, bodySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                        TextKt.Text(item.body, null, bodyColor, bodySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                         // There are two composer.end(true) calls per item: one for the column and
                         // one for the row, matching the two composer.startReusableNode() calls above. Dropping
                         // either one leaves the next item nested inside this one.
@@ -400,19 +412,19 @@ public final class BackupScreenLambda implements l2.f_2 {
                 return unit;
             }
             case 11: {
-                r.e0_2 scope = (r.e0_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    A2_2.b("Continue", androidx.compose.foundation.layout.b_2.g(modifier, 6), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
+                    TextKt.Text("Continue", PaddingKt.padding(modifier, 6), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
                 }
                 return unit;
             }
             case 12: {
-                r.e0_2 scope = (r.e0_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
@@ -422,36 +434,36 @@ public final class BackupScreenLambda implements l2.f_2 {
                     composer.startReplaceableGroup(909369402);
                     long textColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).slate;
                     composer.end(false);
-                    A2_2.b("Cancel", null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
+                    TextKt.Text("Cancel", null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
                 }
                 return unit;
             }
             case 13: {
-                r.e0_2 scope = (r.e0_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    A2_2.b("Back up to this PC", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    TextKt.Text("Back up to this PC", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 return unit;
             }
             case 14: {
-                r.e0_2 scope = (r.e0_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    A2_2.b("Set schedule", androidx.compose.foundation.layout.b_2.g(modifier, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
+                    TextKt.Text("Set schedule", PaddingKt.padding(modifier, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
                 }
                 return unit;
             }
             case 15: {
-                r.e0_2 scope = (r.e0_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
@@ -459,18 +471,18 @@ public final class BackupScreenLambda implements l2.f_2 {
                     composer.skipToGroupEnd();
                 } else {
                     long textSize = G1.z_2.b0(13);
-                    I0.k_2 fontWeight = I0.k_2.h;
+                    FontWeight fontWeight = FontWeight.SemiBold;
                     composer.startReplaceableGroup(475746210);
                     long textColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).green;
                     composer.end(false);
-                    A2_2.b("Edit", null, textColor, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
+                    TextKt.Text("Edit", null, textColor, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
                 }
                 return unit;
             }
             // Identical to variant 12, with the same text, color read and flags. The two are kept
             // as separate constants.
             case 16: {
-                r.e0_2 scope = (r.e0_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
@@ -480,24 +492,24 @@ public final class BackupScreenLambda implements l2.f_2 {
                     composer.startReplaceableGroup(909369402);
                     long textColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).slate;
                     composer.end(false);
-                    A2_2.b("Cancel", null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
+                    TextKt.Text("Cancel", null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
                 }
                 return unit;
             }
             case 17: {
-                r.e0_2 scope = (r.e0_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    A2_2.b("Save", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    TextKt.Text("Save", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 return unit;
             }
             case 18: {
-                r.e0_2 scope = (r.e0_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
@@ -505,16 +517,16 @@ public final class BackupScreenLambda implements l2.f_2 {
                     composer.skipToGroupEnd();
                 } else {
                     long textSize = G1.z_2.b0(13);
-                    I0.k_2 fontWeight = I0.k_2.h;
+                    FontWeight fontWeight = FontWeight.SemiBold;
                     composer.startReplaceableGroup(-1949763478);
                     long textColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).red;
                     composer.end(false);
-                    A2_2.b("Forget this PC", null, textColor, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
+                    TextKt.Text("Forget this PC", null, textColor, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
                 }
                 return unit;
             }
             case 19: {
-                r.t_2 scope = (r.t_2) receiver;
+                ColumnScope scope = (ColumnScope) receiver;
                 ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$Card");
@@ -525,24 +537,24 @@ public final class BackupScreenLambda implements l2.f_2 {
                     composer.startReplaceableGroup(1810996710);
                     long textColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).amberDeep;
                     composer.end(false);
-                    A2_2.b("Installed outside the Play Store? Android may hide the SMS toggle. In App info, tap ⋮ (top right) → \"Allow restricted settings\", then grant SMS here.", androidx.compose.foundation.layout.b_2.g(modifier, 12), textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3126, 0, 131056);
+                    TextKt.Text("Installed outside the Play Store? Android may hide the SMS toggle. In App info, tap ⋮ (top right) → \"Allow restricted settings\", then grant SMS here.", PaddingKt.padding(modifier, 12), textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3126, 0, 131056);
                 }
                 return unit;
             }
             case 20: {
-                r.e0_2 scope = (r.e0_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    A2_2.b("Fix", null, 0L, G1.z_2.b0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                    TextKt.Text("Fix", null, 0L, G1.z_2.b0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 }
                 return unit;
             }
             case 21: {
-                r.e0_2 scope = (r.e0_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
@@ -550,16 +562,16 @@ public final class BackupScreenLambda implements l2.f_2 {
                     composer.skipToGroupEnd();
                 } else {
                     long textSize = G1.z_2.b0(13);
-                    I0.k_2 fontWeight = I0.k_2.h;
+                    FontWeight fontWeight = FontWeight.SemiBold;
                     composer.startReplaceableGroup(475746210);
                     long textColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).green;
                     composer.end(false);
-                    A2_2.b("phonesafe.example", null, textColor, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
+                    TextKt.Text("phonesafe.example", null, textColor, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
                 }
                 return unit;
             }
             case 22: {
-                r.e0_2 scope = (r.e0_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
@@ -567,16 +579,16 @@ public final class BackupScreenLambda implements l2.f_2 {
                     composer.skipToGroupEnd();
                 } else {
                     long textSize = G1.z_2.b0(13);
-                    I0.k_2 fontWeight = I0.k_2.h;
+                    FontWeight fontWeight = FontWeight.SemiBold;
                     composer.startReplaceableGroup(475746210);
                     long textColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).green;
                     composer.end(false);
-                    A2_2.b("Open phonesafe.example", null, textColor, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
+                    TextKt.Text("Open phonesafe.example", null, textColor, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
                 }
                 return unit;
             }
             case 23: {
-                r.e0_2 scope = (r.e0_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
@@ -587,38 +599,38 @@ public final class BackupScreenLambda implements l2.f_2 {
                     composer.startReplaceableGroup(909369402);
                     long textColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).slate;
                     composer.end(false);
-                    A2_2.b("Cancel", null, textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+                    TextKt.Text("Cancel", null, textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                 }
                 return unit;
             }
             // The same text and modifier value as variant 5. Only the scope string differs, since
             // variant 5 is declared for a Button and this one for an OutlinedButton.
             case 24: {
-                r.e0_2 scope = (r.e0_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    A2_2.b("Check for updates", androidx.compose.foundation.layout.b_2.g(modifier, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
+                    TextKt.Text("Check for updates", PaddingKt.padding(modifier, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
                 }
                 return unit;
             }
             case 25: {
-                r.e0_2 scope = (r.e0_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    A2_2.b("Download and install", androidx.compose.foundation.layout.b_2.g(modifier, 6), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
+                    TextKt.Text("Download and install", PaddingKt.padding(modifier, 6), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
                 }
                 return unit;
             }
             case 26: {
-                r.e0_2 scope = (r.e0_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
@@ -629,26 +641,26 @@ public final class BackupScreenLambda implements l2.f_2 {
                     composer.startReplaceableGroup(909369402);
                     long textColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).slate;
                     composer.end(false);
-                    A2_2.b("Later", null, textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+                    TextKt.Text("Later", null, textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                 }
                 return unit;
             }
             case 27: {
-                r.e0_2 scope = (r.e0_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    A2_2.b("Update", null, 0L, G1.z_2.b0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                    TextKt.Text("Update", null, 0L, G1.z_2.b0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 }
                 return unit;
             }
             // Reached for variant 28 (OPEN_SETTING_TEXT_LABEL) and for any number without a case.
             // A new constant added past 28 renders this label until a matching case is written.
             default: {
-                r.e0_2 scope = (r.e0_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
@@ -657,7 +669,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 } else {
                     // Unlike variant 9, this label passes 0L for the size and 6 as the first flag
                     // value, matching the other plain text labels such as variant 13.
-                    A2_2.b("Open setting", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    TextKt.Text("Open setting", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 return unit;
             }

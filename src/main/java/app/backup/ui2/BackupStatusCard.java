@@ -5,18 +5,23 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.animation.core.AnimateAsStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ComposerImpl;
-import G.A2_2;
-import G.P1_2;
-import G.x0_2;
-
 import app.backup.state.OverallProgress;
 import app.backup.ui.TransferUiUtils;
 import app.lambdas.ProgressLambda;
 import sync.transfer.ThemeTokens;
-
 import androidx.compose.foundation.layout.FillElement;
-
 import java.util.Locale;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ProgressIndicatorKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * backup status card composable.
@@ -46,7 +51,7 @@ public final class BackupStatusCard implements l2.f_2 {
 
     @Override
     public final Object e(Object obj, Object obj2, Object obj3) {
-        r.t_2 sectionCardScope = (r.t_2) obj;
+        ColumnScope sectionCardScope = (ColumnScope) obj;
         ComposerImpl composer = (ComposerImpl) obj2;
         int i = ((Number) obj3).intValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sectionCardScope, "$this$SectionCard");
@@ -75,28 +80,28 @@ public final class BackupStatusCard implements l2.f_2 {
                 composer.end(false);
             }
             composer.end(false);
-            A2_2.b(str, null, j, f,
-                    null, I0.k_2.g, null, 0, null, null, 0, 0, false, 0, 0, null,
+            TextKt.Text(str, null, j, f,
+                    null, FontWeight.Medium, null, 0, null, null, 0, 0, false, 0, 0, null,
                     null, composer, 199680, 0, 131026);
             composer.startReplaceableGroup(-1936107819);
             V.l_2 companion = V.l_2.a;
             // The device-name line appears only while reconnecting, in the same amber as the
             // title.
             if (this.reconnecting) {
-                r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, 4));
+                SpacerKt.Spacer(composer, SizeKt.height(companion, 4));
                 long f2 = ThemeTokens.textSize(13);
                 long j2;
                 composer.startReplaceableGroup(2072919886);
                 j2 = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).amber;
                 composer.end(false);
-                A2_2.b(this.deviceName, null, j2, f2,
+                TextKt.Text(this.deviceName, null, j2, f2,
                         null, null, null, 0, null, null, 0, 0, false, 0, 0, null,
                         null, composer, 3072, 0, 131058);
             }
             // This p(false) closes the group opened before the device-name check, whether or not
             // the name was drawn.
             composer.end(false);
-            r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, 4 + 0));
+            SpacerKt.Spacer(composer, SizeKt.height(companion, 4 + 0));
             OverallProgress overallProgress = this.progress;
             // A null progress goes to the "Preparing backup…" branch, which draws a bar at 0 and
             // no percentage.
@@ -108,11 +113,11 @@ public final class BackupStatusCard implements l2.f_2 {
                 String str5 = kotlin.ranges.RangesKt.coerceIn(o2.a_2.O(f4 * 100.0f), 0, 100) + "%";
                 long f5 = ThemeTokens.textSize(52);
                 long primaryTextColor = ThemeTokens.primaryTextColor(composer);
-                A2_2.b(str5, null, primaryTextColor, f5,
-                        null, I0.k_2.i, null, 0, null, null, 0, 0, false, 0, 0, null,
+                TextKt.Text(str5, null, primaryTextColor, f5,
+                        null, FontWeight.Bold, null, 0, null, null, 0, 0, false, 0, 0, null,
                         null, composer, 199680, 0, 131026);
                 float f6 = 6 + 4.0f;
-                r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, f6));
+                SpacerKt.Spacer(composer, SizeKt.height(companion, f6));
                 // The bar uses the same fraction bounded by 0 and 1, so it stays within its track
                 // even if the fraction is out of range.
                 State animated = AnimateAsStateKt.animateFloatAsState(
@@ -131,23 +136,23 @@ public final class BackupStatusCard implements l2.f_2 {
                 }
                 kotlin.jvm.functions.Function0 actionCallback = (kotlin.jvm.functions.Function0) rememberedValue5;
                 composer.end(false);
-                P1_2.b(actionCallback, o2.a_2.o(
-                        androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.a, f6), w.e_2.a(5)),
+                ProgressIndicatorKt.LinearProgressIndicator(actionCallback, o2.a_2.o(
+                        SizeKt.height(SizeKt.FillWholeMaxWidth, f6), RoundedCornerShapeKt.RoundedCornerShape(5)),
                         ThemeTokens.accentColor(composer),
                         ThemeTokens.trackColor(composer),
                         0, 0.0f, null, composer, 0);
-                r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, 14));
+                SpacerKt.Spacer(composer, SizeKt.height(companion, 14));
                 long f7 = ThemeTokens.textSize(14);
                 long primaryTextColor2 = ThemeTokens.primaryTextColor(composer);
-                A2_2.b(overallProgress.stageName, null, primaryTextColor2, f7,
-                        null, I0.k_2.h, null, 0, null, null, 0, 0, false, 0, 0, null,
+                TextKt.Text(overallProgress.stageName, null, primaryTextColor2, f7,
+                        null, FontWeight.SemiBold, null, 0, null, null, 0, 0, false, 0, 0, null,
                         null, composer, 199680, 0, 131026);
                 // While checking, a fixed message replaces the count and byte line.
                 if (overallProgress.checking) {
                     composer.startReplaceableGroup(111648883);
                     long f8 = ThemeTokens.textSize(13);
                     long secondaryTextColor = ThemeTokens.secondaryTextColor(composer);
-                    A2_2.b("Checking for changes…", null, secondaryTextColor, f8,
+                    TextKt.Text("Checking for changes…", null, secondaryTextColor, f8,
                             null, null, null, 0, null, null, 0, 0, false, 0, 0, null,
                             null, composer, 3078, 0, 131058);
                     composer.end(false);
@@ -177,7 +182,7 @@ public final class BackupStatusCard implements l2.f_2 {
                     if (sb2.length() > 0) {
                         long f9 = ThemeTokens.textSize(13);
                         long secondaryTextColor2 = ThemeTokens.secondaryTextColor(composer);
-                        A2_2.b(sb2, null, secondaryTextColor2, f9,
+                        TextKt.Text(sb2, null, secondaryTextColor2, f9,
                                 null, null, null, 0, null, null, 0, 0, false, 0, 0, null,
                                 null, composer, 3072, 0, 131058);
                     }
@@ -208,10 +213,10 @@ public final class BackupStatusCard implements l2.f_2 {
                         str2 = "~" + (j5 / 60) + " h " + (j5 % 60) + " min remaining";
                     }
                     if (str2 != null) {
-                        r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, 4 + 0.0f));
+                        SpacerKt.Spacer(composer, SizeKt.height(companion, 4 + 0.0f));
                         long f10 = ThemeTokens.textSize(13);
                         long secondaryTextColor3 = ThemeTokens.secondaryTextColor(composer);
-                        A2_2.b(str2, null, secondaryTextColor3, f10,
+                        TextKt.Text(str2, null, secondaryTextColor3, f10,
                                 null, null, null, 0, null, null, 0, 0, false, 0, 0, null,
                                 null, composer, 3072, 0, 131058);
                     }
@@ -219,51 +224,51 @@ public final class BackupStatusCard implements l2.f_2 {
                 composer.end(false);
                 // The first-backup note is shown only when not reconnecting.
                 if (overallProgress.firstBackup && !this.reconnecting) {
-                    r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, 12 + 0.0f));
+                    SpacerKt.Spacer(composer, SizeKt.height(companion, 12 + 0.0f));
                     long f11 = ThemeTokens.textSize(12);
                     long secondaryTextColor4 = ThemeTokens.secondaryTextColor(composer);
-                    A2_2.b("First backup — this one takes the longest. Later backups only send what isn't on your PC yet, so they finish faster.", null, secondaryTextColor4, f11, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+                    TextKt.Text("First backup — this one takes the longest. Later backups only send what isn't on your PC yet, so they finish faster.", null, secondaryTextColor4, f11, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                 }
                 composer.end(false);
             } else {
                 composer.startReplaceableGroup(113605448);
-                r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, 8 + 0.0f));
-                FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
+                SpacerKt.Spacer(composer, SizeKt.height(companion, 8 + 0.0f));
+                FillElement fillElement = SizeKt.FillWholeMaxWidth;
                 float f12 = 10 + 0.0f;
-                V.o_2 withColorFilter3 = o2.a_2.o(androidx.compose.foundation.layout.c_2.b(fillElement, f12), w.e_2.a(5));
+                V.o_2 withColorFilter3 = o2.a_2.o(SizeKt.height(fillElement, f12), RoundedCornerShapeKt.RoundedCornerShape(5));
                 composer.startReplaceableGroup(-279256178);
                 long j6 = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).green;
                 composer.end(false);
                 composer.startReplaceableGroup(-940977634);
                 long j7 = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).track;
                 composer.end(false);
-                P1_2.c(0.0f, 0, 0, j6, j7, composer, withColorFilter3);
-                r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, f12));
+                ProgressIndicatorKt.LinearProgressIndicator(0.0f, 0, 0, j6, j7, composer, withColorFilter3);
+                SpacerKt.Spacer(composer, SizeKt.height(companion, f12));
                 long f13 = ThemeTokens.textSize(13);
                 long prepColor;
                 composer.startReplaceableGroup(909369402);
                 prepColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).slate;
                 composer.end(false);
-                A2_2.b("Preparing backup…", null, prepColor, f13, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+                TextKt.Text("Preparing backup…", null, prepColor, f13, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                 composer.end(false);
             }
             composer.startReplaceableGroup(-1935980363);
             // The file list section is added only when fileList is non-empty.
             if (this.fileList.isEmpty() ^ true) {
-                r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, 12 + 0.0f));
+                SpacerKt.Spacer(composer, SizeKt.height(companion, 12 + 0.0f));
                 TransferUiUtils.ExpandableDetails(this.fileList, false, composer, 0);
             }
             composer.end(false);
             // The cancel button is drawn in every state, including preparing and reconnecting, and
             // calls onCancel directly.
-            r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, 12 + 0.0f));
-            FillElement fillElement2 = androidx.compose.foundation.layout.c_2.a;
-            w.d_2 shapeRounding = w.e_2.a(10);
-            r.Y_2 colorGroup = G.t_2.a;
+            SpacerKt.Spacer(composer, SizeKt.height(companion, 12 + 0.0f));
+            FillElement fillElement2 = SizeKt.FillWholeMaxWidth;
+            RoundedCornerShape shapeRounding = RoundedCornerShapeKt.RoundedCornerShape(10);
+            PaddingValues colorGroup = ButtonDefaults.ContentPadding;
             composer.startReplaceableGroup(-1949763478);
             long j8 = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).red;
             composer.end(false);
-            x0_2.f(this.onCancel, fillElement2, false, shapeRounding, G.t_2.c(j8, composer), null, null, null, null, MainComposables.entryOneComposable, composer, 805306416, 484);
+            ButtonKt.OutlinedButton(this.onCancel, fillElement2, false, shapeRounding, ButtonDefaults.outlinedButtonColors(j8, composer), null, null, null, null, MainComposables.entryOneComposable, composer, 805306416, 484);
         } else {
             composer.skipToGroupEnd();
         }

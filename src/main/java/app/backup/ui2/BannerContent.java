@@ -6,49 +6,36 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.foundation.layout.b_2;
-import androidx.compose.foundation.layout.c_2;
-
 import kotlin.Unit;
-
 import kotlin.jvm.internal.Intrinsics;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
-
-import layout.Arrangements;
-import layout.ColorGroup;
-import layout.ColumnPolicy;
-import layout.HorizontalArrangement;
-import layout.RowColumnHelper;
-import layout.RowColumnPolicy;
-import layout.RowColumnPolicyFactory;
-import layout.SectionCardScope;
-import layout.SpacerComposable;
-
-import material.AppButton;
-import material.AppText;
-import material.BorderDefaults;
-import material.StrokeStyle;
-
 import node.NodeFactory;
 import node.NodeSetter;
 import node.NodeSetters;
 import node.UiNode;
-
-import shape.ShapeFactory;
-import shape.ShapeRounding;
-
-import text.FontWeightHolder;
-
 import sync.transfer.ThemeTokens;
-
-import ui.AlignmentKeys;
 import app.flow.ComposeModifiers;
 import ui.ModifierHelper;
 import ui.UiModifier;
-
 import app.download.UpdateInfo;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Renders one of two card bodies chosen by variant. Variant 0 expects content to be a String and
@@ -79,7 +66,7 @@ public final class BannerContent implements Function3 {
         switch (this.variant) {
             case 0:
                 {
-                    SectionCardScope sectionCardScope = (SectionCardScope) scope;
+                    ColumnScope sectionCardScope = (ColumnScope) scope;
                     Composer composer = (Composer) composerArg;
                     int intValue = ((Number) changedArg).intValue();
                     // The card scope must be non-null; otherwise this throws before anything is
@@ -90,8 +77,8 @@ public final class BannerContent implements Function3 {
                     if ((intValue & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        UiModifier padded = b_2.h(composeModifiers, 16, 14);
-                        ColumnPolicy columnPolicy = RowColumnHelper.columnPolicy(Arrangements.top, AlignmentKeys.start, composer, 0);
+                        UiModifier padded = PaddingKt.padding(composeModifiers, 16, 14);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
                         int keyHash = composer.compoundKeyHash;
                         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                         UiModifier materialized = ModifierHelper.materialize(composer, padded);
@@ -120,7 +107,7 @@ public final class BannerContent implements Function3 {
                         NodeSetter modifierSetter = NodeSetters.modifierSetter;
                         Updater.set(composer, materialized, modifierSetter);
                         long titleSize = ThemeTokens.colorFor(15);
-                        FontWeightHolder titleWeight = FontWeightHolder.semiBold;
+                        FontWeight titleWeight = FontWeight.SemiBold;
                         // The colour lookup sits in its own replaceable group. Every start must be
                         // matched by endGroup(false) on the same path, or the slot table goes out
                         // of step.
@@ -128,23 +115,23 @@ public final class BannerContent implements Function3 {
                         CompositionLocal colorsKey = DiagnosticsTheme.brandColorsKey;
                         long titleColor = ((BrandColors) composer.consume(colorsKey)).amberDeep;
                         composer.end(false);
-                        AppText.text("Keep scheduled backups running", null, titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
+                        TextKt.Text("Keep scheduled backups running", null, titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
                         // The same 4 is reused as the horizontal gap between the two buttons
                         // further down, so changing it moves both.
                         float smallGap = 4;
-                        SpacerComposable.invoke(composer, c_2.b(composeModifiers, smallGap));
+                        SpacerKt.Spacer(composer, SizeKt.height(composeModifiers, smallGap));
                         long bodySize = ThemeTokens.colorFor(13);
                         composer.startReplaceableGroup(1810996710);
                         long bodyColor = ((BrandColors) composer.consume(colorsKey)).amberDeep;
                         composer.end(false);
                         // Body text comes straight from content; variant 0 relies on it being a
                         // String.
-                        AppText.text((String) content, null, bodyColor, bodySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
-                        SpacerComposable.invoke(composer, c_2.b(composeModifiers, 10));
-                        FillElement fillWidth = c_2.a;
+                        TextKt.Text((String) content, null, bodyColor, bodySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                        SpacerKt.Spacer(composer, SizeKt.height(composeModifiers, 10));
+                        FillElement fillWidth = SizeKt.FillWholeMaxWidth;
                         // Arrangement end with centred vertical alignment keeps both buttons
                         // right-aligned on one line.
-                        RowColumnPolicy rowPolicy = RowColumnPolicyFactory.rowPolicy(Arrangements.end, AlignmentKeys.centerVertically, composer, 54);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.End, Alignment.CenterVertically, composer, 54);
                         int rowKeyHash = composer.compoundKeyHash;
                         CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
                         UiModifier rowMaterialized = ModifierHelper.materialize(composer, fillWidth);
@@ -163,16 +150,16 @@ public final class BannerContent implements Function3 {
                         ComposableLambda dismissLabel = DialogComposables.dialogOneComposable;
                         // The dismiss action is bound to onClick and is emitted first, so it sits
                         // left of the outlined button.
-                        AppButton.button(this.onClick, null, false, null, null, null, null, null, null, dismissLabel, composer, 805306368, 510);
-                        SpacerComposable.invoke(composer, b_2.i(composeModifiers, smallGap, 0.0F, 2));
-                        ShapeRounding shape = ShapeFactory.rounded(8);
-                        ColorGroup defaultColors = BorderDefaults.colors;
+                        ButtonKt.Button(this.onClick, null, false, null, null, null, null, null, null, dismissLabel, composer, 805306368, 510);
+                        SpacerKt.Spacer(composer, PaddingKt.padding$default(composeModifiers, smallGap, 0.0F, 2));
+                        RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(8);
+                        PaddingValues defaultColors = ButtonDefaults.ContentPadding;
                         composer.startReplaceableGroup(-279256178);
                         long primaryColor = ((BrandColors) composer.consume(colorsKey)).green;
                         composer.end(false);
-                        StrokeStyle buttonStyle = BorderDefaults.borderStroke(primaryColor, 0L, composer, 14);
+                        ButtonColors buttonStyle = ButtonDefaults.buttonColors(primaryColor, 0L, composer, 14);
                         ComposableLambda confirmLabel = DialogComposables.dialogTwoComposable;
-                        AppButton.textButton(this.onConfirm, null, false, shape, buttonStyle, null, null, null, null, confirmLabel, composer, 805306368, 486);
+                        ButtonKt.TextButton(this.onConfirm, null, false, shape, buttonStyle, null, null, null, null, confirmLabel, composer, 805306368, 486);
                         // Closes the button row first and then the outer column, mirroring the two
                         // startReusableNode calls.
                         composer.end(true);
@@ -182,15 +169,15 @@ public final class BannerContent implements Function3 {
                 }
             default:
                 {
-                    SectionCardScope sectionCardScope = (SectionCardScope) scope;
+                    ColumnScope sectionCardScope = (ColumnScope) scope;
                     Composer composer = (Composer) composerArg;
                     int intValue = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(sectionCardScope, "$this$Card");
                     if ((intValue & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        UiModifier padded = b_2.g(composeModifiers, 16);
-                        ColumnPolicy columnPolicy = RowColumnHelper.columnPolicy(Arrangements.top, AlignmentKeys.start, composer, 0);
+                        UiModifier padded = PaddingKt.padding(composeModifiers, 16);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
                         int keyHash = composer.compoundKeyHash;
                         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                         UiModifier materialized = ModifierHelper.materialize(composer, padded);
@@ -216,21 +203,21 @@ public final class BannerContent implements Function3 {
                         // NullPointerException if versionName is null.
                         String title = "Update available: DroidVault ".concat(((UpdateInfo) content).versionName);
                         long titleSize = ThemeTokens.colorFor(14);
-                        FontWeightHolder titleWeight = FontWeightHolder.semiBold;
+                        FontWeight titleWeight = FontWeight.SemiBold;
                         composer.startReplaceableGroup(285455034);
                         CompositionLocal colorsKey = DiagnosticsTheme.brandColorsKey;
                         long titleColor = ((BrandColors) composer.consume(colorsKey)).greenDeep;
                         composer.end(false);
-                        AppText.text(title, null, titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
+                        TextKt.Text(title, null, titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
                         // 8 serves as the spacer under the title, the gap between buttons and the
                         // corner radius, so one change moves all three.
                         float gap = 8;
-                        SpacerComposable.invoke(composer, c_2.b(composeModifiers, gap));
-                        HorizontalArrangement rowArrangement = Arrangements.end;
-                        FillElement fillWidth = c_2.a;
+                        SpacerKt.Spacer(composer, SizeKt.height(composeModifiers, gap));
+                        Arrangement.Horizontal rowArrangement = Arrangement.End;
+                        FillElement fillWidth = SizeKt.FillWholeMaxWidth;
                         // Unlike the backup card, this row aligns its buttons to the top rather
                         // than centring them.
-                        RowColumnPolicy rowPolicy = RowColumnPolicyFactory.rowPolicy(rowArrangement, AlignmentKeys.top, composer, 6);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, Alignment.Top, composer, 6);
                         int rowKeyHash = composer.compoundKeyHash;
                         CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
                         UiModifier rowMaterialized = ModifierHelper.materialize(composer, fillWidth);
@@ -247,16 +234,16 @@ public final class BannerContent implements Function3 {
                         }
                         Updater.set(composer, rowMaterialized, modifierSetter);
                         ComposableLambda dismissLabel = ToastComposables.toastTwoComposable;
-                        AppButton.button(this.onClick, null, false, null, null, null, null, null, null, dismissLabel, composer, 805306368, 510);
-                        SpacerComposable.invoke(composer, c_2.j(gap));
-                        ShapeRounding shape = ShapeFactory.rounded(gap);
-                        ColorGroup defaultColors = BorderDefaults.colors;
+                        ButtonKt.Button(this.onClick, null, false, null, null, null, null, null, null, dismissLabel, composer, 805306368, 510);
+                        SpacerKt.Spacer(composer, SizeKt.width(gap));
+                        RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(gap);
+                        PaddingValues defaultColors = ButtonDefaults.ContentPadding;
                         composer.startReplaceableGroup(-279256178);
                         long primaryColor = ((BrandColors) composer.consume(colorsKey)).green;
                         composer.end(false);
-                        StrokeStyle buttonStyle = BorderDefaults.borderStroke(primaryColor, 0L, composer, 14);
+                        ButtonColors buttonStyle = ButtonDefaults.buttonColors(primaryColor, 0L, composer, 14);
                         ComposableLambda updateLabel = ToastComposables.toastThreeComposable;
-                        AppButton.textButton(this.onConfirm, null, false, shape, buttonStyle, null, null, null, null, updateLabel, composer, 805306368, 486);
+                        ButtonKt.TextButton(this.onConfirm, null, false, shape, buttonStyle, null, null, null, null, updateLabel, composer, 805306368, 486);
                         // Row closed before column, matching the nesting opened above.
                         composer.end(true);
                         composer.end(true);

@@ -8,68 +8,49 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import actions.ScheduleActions;
-
 import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.foundation.layout.b_2;
-import androidx.compose.foundation.layout.c_2;
-
 import kotlin.Unit;
-
 import kotlin.jvm.internal.Intrinsics;
-
 import co.quatero.droidvault.network.PairingMessages;
 import co.quatero.droidvault.network.PairingTarget;
-
 import app.data.StoredPairing;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
-
 import insets.SystemInsets;
-
 import java.util.Collection;
 import java.util.Set;
-
-import layout.Arrangements;
-import layout.ColorGroup;
-import layout.ColumnPolicy;
 import layout.Insets;
-import layout.RowColumnHelper;
-import layout.RowColumnPolicy;
-import layout.RowColumnPolicyFactory;
-import layout.SectionCardScope;
-import layout.SpacerComposable;
-import layout.SpacingValue;
-import layout.SurfaceComposable;
-import layout.VerticalArrangement;
-import layout.WeightScope;
-
-import material.AppButton;
-import material.AppText;
-import material.BorderDefaults;
-import material.StrokeStyle;
 import material.TimePickerHelper;
 import material.TimePickerModel;
-
 import node.NodeFactory;
 import node.NodeSetter;
 import node.NodeSetters;
 import node.UiNode;
-
-import shape.ShapeFactory;
-import shape.ShapeRounding;
-
-import text.FontFamilies;
-import text.FontFamilyRef;
-import text.FontWeightHolder;
-
 import sync.transfer.ThemeTokens;
-
-import ui.AlignmentKeys;
 import app.flow.ComposeModifiers;
 import ui.ModifierHelper;
 import ui.UiModifier;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.FlowLayoutKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Renders one of two bottom sheets chosen by variant. Variant 0 is the pairing confirmation. There
@@ -96,14 +77,14 @@ public final class BottomSheetContent implements Function3 {
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         kotlin.Function holder = this.holder;
-        WeightScope weightScope = WeightScope.INSTANCE;
+        RowScopeInstance weightScope = RowScopeInstance.INSTANCE;
         Object state = this.state;
         Object target = this.target;
         ComposeModifiers composeModifiers = ComposeModifiers.empty;
         switch (this.variant) {
             case 0:
                 {
-                    SectionCardScope sectionCardScope = (SectionCardScope) scope;
+                    ColumnScope sectionCardScope = (ColumnScope) scope;
                     Composer composer = (Composer) composerArg;
                     int intValue = ((Number) changedArg).intValue();
                     // The sheet scope must be non-null; the check throws before any node is
@@ -114,14 +95,14 @@ public final class BottomSheetContent implements Function3 {
                     if ((intValue & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        FillElement fillWidth = c_2.a;
+                        FillElement fillWidth = SizeKt.FillWholeMaxWidth;
                         // Navigation-bar insets are applied first so the sheet's own padding
                         // stacks on top of them and the buttons stay clear of the system bar.
                         UiModifier insetModifier = SystemInsets.windowPadding(fillWidth, SystemInsets.navigationBars(composer));
                         // sideGap 20 is also the vertical space above the button row.
                         float sideGap = 20;
-                        UiModifier sheetModifier = b_2.j(ModifierHelper.applyInsets(b_2.i(insetModifier, sideGap, 0.0F, 2), new Insets(3, 4)), 0.0F, 0.0F, 0.0F, 16, 7);
-                        ColumnPolicy columnPolicy = RowColumnHelper.columnPolicy(Arrangements.top, AlignmentKeys.start, composer, 0);
+                        UiModifier sheetModifier = PaddingKt.padding$default(ModifierHelper.applyInsets(PaddingKt.padding$default(insetModifier, sideGap, 0.0F, 2), new Insets(3, 4)), 0.0F, 0.0F, 0.0F, 16, 7);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
                         int keyHash = composer.compoundKeyHash;
                         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                         UiModifier materialized = ModifierHelper.materialize(composer, sheetModifier);
@@ -147,28 +128,28 @@ public final class BottomSheetContent implements Function3 {
                         NodeSetter modifierSetter = NodeSetters.modifierSetter;
                         Updater.set(composer, materialized, modifierSetter);
                         long titleSize = ThemeTokens.colorFor(18);
-                        FontWeightHolder titleWeight = FontWeightHolder.bold;
-                        AppText.text("Back up to this PC?", null, ThemeTokens.primaryTextColor(composer), titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
-                        SpacerComposable.invoke(composer, c_2.b(composeModifiers, 14));
+                        FontWeight titleWeight = FontWeight.Bold;
+                        TextKt.Text("Back up to this PC?", null, ThemeTokens.primaryTextColor(composer), titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
+                        SpacerKt.Spacer(composer, SizeKt.height(composeModifiers, 14));
                         PairingMessages messages = PairingMessages.INSTANCE;
                         PairingTarget pairingTarget = (PairingTarget) target;
                         // The host goes through displayHost before display rather than being shown
                         // raw.
                         String addressLine = "PC address: " + messages.displayHost(pairingTarget.getHost());
                         long addressSize = ThemeTokens.colorFor(14);
-                        AppText.text(addressLine, null, ThemeTokens.primaryTextColor(composer), addressSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
-                        SpacerComposable.invoke(composer, c_2.b(composeModifiers, 6));
+                        TextKt.Text(addressLine, null, ThemeTokens.primaryTextColor(composer), addressSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                        SpacerKt.Spacer(composer, SizeKt.height(composeModifiers, 6));
                         // The code is set in a monospace family so each character lines up when
                         // compared by eye with the code on the PC.
                         String codeLine = "Security code: " + pairingTarget.getSecurityCode();
                         long codeSize = ThemeTokens.colorFor(16);
-                        FontWeightHolder codeWeight = FontWeightHolder.semiBold;
-                        FontFamilyRef codeFamily = FontFamilies.monospace;
-                        AppText.text(codeLine, null, ThemeTokens.primaryTextColor(composer), codeSize, null, codeWeight, codeFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130962);
+                        FontWeight codeWeight = FontWeight.SemiBold;
+                        FontFamily codeFamily = FontFamily.Monospace;
+                        TextKt.Text(codeLine, null, ThemeTokens.primaryTextColor(composer), codeSize, null, codeWeight, codeFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130962);
                         float buttonGap = 12;
-                        SpacerComposable.invoke(composer, c_2.b(composeModifiers, buttonGap));
+                        SpacerKt.Spacer(composer, SizeKt.height(composeModifiers, buttonGap));
                         long hintSize = ThemeTokens.colorFor(13);
-                        AppText.text("Check that this security code matches the one on your PC's Connect a phone page. If it doesn't, tap Cancel.", null, ThemeTokens.secondaryColor(composer), hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+                        TextKt.Text("Check that this security code matches the one on your PC's Connect a phone page. If it doesn't, tap Cancel.", null, ThemeTokens.secondaryColor(composer), hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                         // The optional warning sits inside a replaceable group whose endGroup lies
                         // outside the if. That keeps the group balanced whether or not the warning
                         // is shown.
@@ -177,14 +158,14 @@ public final class BottomSheetContent implements Function3 {
                         // A null state means there is no earlier pairing, so no replacement
                         // warning appears.
                         if (storedPairing != null) {
-                            SpacerComposable.invoke(composer, c_2.b(composeModifiers, 8));
+                            SpacerKt.Spacer(composer, SizeKt.height(composeModifiers, 8));
                             String replaceLine = A.k_2.h("This replaces ", storedPairing.displayName(), " as your backup PC after the first backup succeeds.");
                             long replaceSize = ThemeTokens.colorFor(13);
-                            AppText.text(replaceLine, null, ThemeTokens.errorColor(composer), replaceSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                            TextKt.Text(replaceLine, null, ThemeTokens.errorColor(composer), replaceSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                         }
                         composer.end(false);
-                        SpacerComposable.invoke(composer, c_2.b(composeModifiers, sideGap));
-                        RowColumnPolicy rowPolicy = RowColumnPolicyFactory.rowPolicy(Arrangements.start, AlignmentKeys.top, composer, 0);
+                        SpacerKt.Spacer(composer, SizeKt.height(composeModifiers, sideGap));
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0);
                         int rowKeyHash = composer.compoundKeyHash;
                         CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
                         UiModifier rowMaterialized = ModifierHelper.materialize(composer, fillWidth);
@@ -204,16 +185,16 @@ public final class BottomSheetContent implements Function3 {
                         // gets 1/2.6, about 38%, and confirm 1.6/2.6, about 62%.
                         UiModifier cancelModifier = weightScope.weight(composeModifiers, 1.0F, true);
                         ComposableLambda cancelLabel = ErrorComposables.errorOneComposable;
-                        AppButton.button(this.onAction, cancelModifier, false, null, null, null, null, null, null, cancelLabel, composer, 805306368, 508);
-                        SpacerComposable.invoke(composer, c_2.j(buttonGap));
+                        ButtonKt.Button(this.onAction, cancelModifier, false, null, null, null, null, null, null, cancelLabel, composer, 805306368, 508);
+                        SpacerKt.Spacer(composer, SizeKt.width(buttonGap));
                         UiModifier confirmModifier = weightScope.weight(composeModifiers, 1.6F, true);
-                        ShapeRounding shape = ShapeFactory.rounded(10);
-                        ColorGroup defaultColors = BorderDefaults.colors;
-                        StrokeStyle buttonStyle = BorderDefaults.borderStroke(ThemeTokens.accentColor(composer), 0L, composer, 14);
+                        RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(10);
+                        PaddingValues defaultColors = ButtonDefaults.ContentPadding;
+                        ButtonColors buttonStyle = ButtonDefaults.buttonColors(ThemeTokens.accentColor(composer), 0L, composer, 14);
                         ComposableLambda confirmLabel = ErrorComposables.errorTwoComposable;
                         // In this variant holder is cast to Function0 and used directly as
                         // the confirm action.
-                        AppButton.textButton((Function0) holder, confirmModifier, false, shape, buttonStyle, null, null, null, null, confirmLabel, composer, 805306368, 484);
+                        ButtonKt.TextButton((Function0) holder, confirmModifier, false, shape, buttonStyle, null, null, null, null, confirmLabel, composer, 805306368, 484);
                         composer.end(true);
                         composer.end(true);
                     }
@@ -221,23 +202,23 @@ public final class BottomSheetContent implements Function3 {
                 }
             default:
                 {
-                    SectionCardScope sectionCardScope = (SectionCardScope) scope;
+                    ColumnScope sectionCardScope = (ColumnScope) scope;
                     Composer composer = (Composer) composerArg;
                     int intValue = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(sectionCardScope, "$this$ModalBottomSheet");
                     if ((intValue & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        FillElement fillWidth = c_2.a;
+                        FillElement fillWidth = SizeKt.FillWholeMaxWidth;
                         UiModifier insetModifier = SystemInsets.windowPadding(fillWidth, SystemInsets.navigationBars(composer));
                         float sideGap = 20;
-                        UiModifier sidePadded = ModifierHelper.applyInsets(b_2.i(insetModifier, sideGap, 0.0F, 2), new Insets(3, 4));
+                        UiModifier sidePadded = ModifierHelper.applyInsets(PaddingKt.padding$default(insetModifier, sideGap, 0.0F, 2), new Insets(3, 4));
                         // sectionGap 16 is both the sheet's bottom padding and the space between
                         // the hint and the picker.
                         float sectionGap = 16;
-                        UiModifier sheetModifier = b_2.j(sidePadded, 0.0F, 0.0F, 0.0F, sectionGap, 7);
-                        VerticalArrangement topArrangement = Arrangements.top;
-                        ColumnPolicy columnPolicy = RowColumnHelper.columnPolicy(topArrangement, AlignmentKeys.start, composer, 0);
+                        UiModifier sheetModifier = PaddingKt.padding$default(sidePadded, 0.0F, 0.0F, 0.0F, sectionGap, 7);
+                        Arrangement.Vertical topArrangement = Arrangement.Top;
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, Alignment.Start, composer, 0);
                         int keyHash = composer.compoundKeyHash;
                         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                         UiModifier materialized = ModifierHelper.materialize(composer, sheetModifier);
@@ -260,15 +241,15 @@ public final class BottomSheetContent implements Function3 {
                         NodeSetter modifierSetter = NodeSetters.modifierSetter;
                         Updater.set(composer, materialized, modifierSetter);
                         long titleSize = ThemeTokens.colorFor(18);
-                        FontWeightHolder titleWeight = FontWeightHolder.bold;
-                        AppText.text("Schedule backups", null, ThemeTokens.primaryTextColor(composer), titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
-                        SpacerComposable.invoke(composer, c_2.b(composeModifiers, 4));
+                        FontWeight titleWeight = FontWeight.Bold;
+                        TextKt.Text("Schedule backups", null, ThemeTokens.primaryTextColor(composer), titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
+                        SpacerKt.Spacer(composer, SizeKt.height(composeModifiers, 4));
                         long hintSize = ThemeTokens.colorFor(13);
-                        AppText.text("Pick a time and days. The backup starts once your phone is on Wi-Fi or another unmetered network and the battery isn't low, so it may start later than the time you set.", null, ThemeTokens.secondaryColor(composer), hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
-                        SpacerComposable.invoke(composer, c_2.b(composeModifiers, sectionGap));
+                        TextKt.Text("Pick a time and days. The backup starts once your phone is on Wi-Fi or another unmetered network and the battery isn't low, so it may start later than the time you set.", null, ThemeTokens.secondaryColor(composer), hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+                        SpacerKt.Spacer(composer, SizeKt.height(composeModifiers, sectionGap));
                         // A nested column centres the time picker horizontally while the rest of
                         // the sheet stays start-aligned.
-                        ColumnPolicy pickerPolicy = RowColumnHelper.columnPolicy(topArrangement, AlignmentKeys.centerHorizontally, composer, 48);
+                        MeasurePolicy pickerPolicy = ColumnKt.columnMeasurePolicy(topArrangement, Alignment.CenterHorizontally, composer, 48);
                         int pickerKeyHash = composer.compoundKeyHash;
                         CompositionLocalMap pickerLocalMap = composer.currentCompositionLocalMap();
                         UiModifier pickerMaterialized = ModifierHelper.materialize(composer, fillWidth);
@@ -290,27 +271,27 @@ public final class BottomSheetContent implements Function3 {
                         // outer column.
                         composer.end(true);
                         float smallGap = 8;
-                        SpacerComposable.invoke(composer, c_2.b(composeModifiers, smallGap));
+                        SpacerKt.Spacer(composer, SizeKt.height(composeModifiers, smallGap));
                         long daysSize = ThemeTokens.colorFor(13);
-                        FontWeightHolder daysWeight = FontWeightHolder.semiBold;
-                        AppText.text("Days", null, ThemeTokens.secondaryColor(composer), daysSize, null, daysWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
-                        SpacerComposable.invoke(composer, c_2.b(composeModifiers, smallGap));
+                        FontWeight daysWeight = FontWeight.SemiBold;
+                        TextKt.Text("Days", null, ThemeTokens.secondaryColor(composer), daysSize, null, daysWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
+                        SpacerKt.Spacer(composer, SizeKt.height(composeModifiers, smallGap));
                         State selectedDays;
                         // The same holder feeds the day chips, the empty check and the save
                         // action, so all three see one selection.
-                        SurfaceComposable.invoke(null, new SpacingValue(smallGap), null, 0, 0, null, ComposableLambdaKt.rememberComposableLambda(413224263, new BackupScreenContent(3, selectedDays = (MutableState) state), composer), composer, 1572912);
+                        FlowLayoutKt.FlowRow(null, Arrangement.spacedBy(smallGap), null, 0, 0, null, ComposableLambdaKt.rememberComposableLambda(413224263, new BackupScreenContent(3, selectedDays = (MutableState) state), composer), composer, 1572912);
                         // The error group closes after the if, so it stays balanced whether or not
                         // the error is shown.
                         composer.startReplaceableGroup(-5559545);
                         // An empty day set shows the error line.
                         if (((Set) selectedDays.getValue()).isEmpty()) {
-                            SpacerComposable.invoke(composer, c_2.b(composeModifiers, 6));
+                            SpacerKt.Spacer(composer, SizeKt.height(composeModifiers, 6));
                             long errorSize = ThemeTokens.colorFor(12);
-                            AppText.text("Pick at least one day.", null, ThemeTokens.errorColor(composer), errorSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+                            TextKt.Text("Pick at least one day.", null, ThemeTokens.errorColor(composer), errorSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                         }
                         composer.end(false);
-                        SpacerComposable.invoke(composer, c_2.b(composeModifiers, sideGap));
-                        RowColumnPolicy rowPolicy = RowColumnPolicyFactory.rowPolicy(Arrangements.start, AlignmentKeys.top, composer, 0);
+                        SpacerKt.Spacer(composer, SizeKt.height(composeModifiers, sideGap));
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0);
                         int rowKeyHash = composer.compoundKeyHash;
                         CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
                         UiModifier rowMaterialized = ModifierHelper.materialize(composer, fillWidth);
@@ -328,15 +309,15 @@ public final class BottomSheetContent implements Function3 {
                         Updater.set(composer, rowMaterialized, modifierSetter);
                         UiModifier cancelModifier = weightScope.weight(composeModifiers, 1.0F, true);
                         ComposableLambda cancelLabel = ListComposables.listThreeComposable;
-                        AppButton.button(this.onAction, cancelModifier, false, null, null, null, null, null, null, cancelLabel, composer, 805306368, 508);
-                        SpacerComposable.invoke(composer, c_2.j(12));
+                        ButtonKt.Button(this.onAction, cancelModifier, false, null, null, null, null, null, null, cancelLabel, composer, 805306368, 508);
+                        SpacerKt.Spacer(composer, SizeKt.width(12));
                         // Save receives hasDays, so an empty selection shows on the button as well
                         // as through the error text.
                         boolean hasDays = !((Collection) (Set) selectedDays.getValue()).isEmpty();
                         UiModifier saveModifier = weightScope.weight(composeModifiers, 1.0F, true);
-                        ShapeRounding shape = ShapeFactory.rounded(10);
-                        ColorGroup defaultColors = BorderDefaults.colors;
-                        StrokeStyle buttonStyle = BorderDefaults.borderStroke(ThemeTokens.accentColor(composer), 0L, composer, 14);
+                        RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(10);
+                        PaddingValues defaultColors = ButtonDefaults.ContentPadding;
+                        ButtonColors buttonStyle = ButtonDefaults.buttonColors(ThemeTokens.accentColor(composer), 0L, composer, 14);
                         composer.startReplaceableGroup(585413800);
                         Function1 onSave = (Function1) holder;
                         // Re-create the save action only when its inputs change
@@ -354,7 +335,7 @@ public final class BottomSheetContent implements Function3 {
                         // The remembered callback, not a fresh instance, is handed to Save, so the
                         // button keeps the same action across recompositions until its inputs
                         // change.
-                        AppButton.textButton(saveCallback, saveModifier, hasDays, shape, buttonStyle, null, null, null, null, ListComposables.listFourComposable, composer, 805306368, 480);
+                        ButtonKt.TextButton(saveCallback, saveModifier, hasDays, shape, buttonStyle, null, null, null, null, ListComposables.listFourComposable, composer, 805306368, 480);
                         // Closes the button row, then the outer column, in reverse order of
                         // opening.
                         composer.end(true);

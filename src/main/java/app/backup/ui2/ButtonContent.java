@@ -1,7 +1,9 @@
 package app.backup.ui2;
 
 import androidx.compose.runtime.ComposerImpl;
-import G.A2_2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.TextKt;
 
 /**
  * Kind 0 draws "Go to Backup". Every other kind, including notNowButton's 1, draws "Not now".
@@ -18,14 +20,14 @@ public final class ButtonContent implements l2.f_2 {
     public final Object e(Object obj, Object obj2, Object obj3) {
         switch (kind) {
             case 0: {
-                r.e0_2 $this$Button = (r.e0_2) obj;
+                RowScope $this$Button = (RowScope) obj;
                 ComposerImpl $composer = (ComposerImpl) obj2;
                 int $changed = ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
                 if (($changed & 17) != 16 || !$composer.getSkipping()) {
                     // Only this branch passes a modifier, built from 8 and 4, so its flags
                     // argument is 48 rather than 6.
-                    A2_2.b("Go to Backup", androidx.compose.foundation.layout.b_2.h(V.l_2.a, 8, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 48, 0, 131068);
+                    TextKt.Text("Go to Backup", PaddingKt.padding(V.l_2.a, 8, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 48, 0, 131068);
                 } else {
                     $composer.skipToGroupEnd();
                 }
@@ -33,12 +35,12 @@ public final class ButtonContent implements l2.f_2 {
             }
             // Handles kind 1 and any unlisted kind the same way.
             default: {
-                r.e0_2 $this$TextButton = (r.e0_2) obj;
+                RowScope $this$TextButton = (RowScope) obj;
                 ComposerImpl $composer = (ComposerImpl) obj2;
                 int $changed = ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 if (($changed & 17) != 16 || !$composer.getSkipping()) {
-                    A2_2.b("Not now", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+                    TextKt.Text("Not now", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
                 } else {
                     $composer.skipToGroupEnd();
                 }

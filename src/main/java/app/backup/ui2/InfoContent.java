@@ -5,44 +5,40 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.Composer;
-import material.AppButton;
-import material.AppText;
-import material.ButtonPalette;
-import material.ButtonStyles;
-import material.LoadingIndicator;
-
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
-
 import kotlin.jvm.internal.Intrinsics;
 import common.UiKit;
 import sync.transfer.ThemeTokens;
 import kotlin.Unit;
-import fonts.FontWeightHolder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
-import layouts.Arrangements;
-import layouts.ColumnPolicies;
-import layouts.ColumnPolicy;
-import layouts.ColumnReceiver;
-import layouts.Insets;
-import layouts.RowPolicies;
-import layouts.RowPolicy;
-import layouts.Spacers;
 import nodes.NodeConstructor;
 import nodes.NodeSetter;
 import nodes.UiNode;
 import nodes.UiNodeSetters;
-import shapes.RoundedShape;
-import shapes.ShapeFactory;
-import style.TextAlignment;
-import ui.Alignments;
 import ui.BaseModifier;
-import ui.HorizontalAlignment;
 import ui.ModifierMaterializer;
 import ui.UiModifier;
-import ui.VerticalAlignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.DividerKt;
+import androidx.compose.material3.ProgressIndicatorKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextAlign;
 
 /**
  * Composable content of the progress, update-needed and about cards, chosen by {@link #kind}.
@@ -72,7 +68,7 @@ public final class InfoContent implements Function3 {
 
         switch (kind) {
             case 0: {
-                ColumnReceiver scope = (ColumnReceiver) receiver;
+                ColumnScope scope = (ColumnScope) receiver;
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$SectionCard");
@@ -81,8 +77,8 @@ public final class InfoContent implements Function3 {
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    VerticalAlignment centerVertically = Alignments.VERTICAL_CENTER;
-                    RowPolicy rowPolicy = RowPolicies.create(Arrangements.START, centerVertically, composer, 48);
+                    Alignment.Vertical centerVertically = Alignment.CenterVertically;
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48);
                     int keyHash = composer.compoundKeyHash;
                     CompositionLocalMap locals = composer.currentCompositionLocalMap();
                     UiModifier materialized = ModifierMaterializer.materialize(composer, base);
@@ -113,35 +109,35 @@ public final class InfoContent implements Function3 {
                     CompositionLocal colorsKey = DiagnosticsTheme.brandColorsKey;
                     long accent = ((BrandColors) composer.consume(colorsKey)).green;
                     composer.end(false);
-                    LoadingIndicator.indicator(2.5f, 0, 390, accent, 0L, composer, spinnerModifier);
+                    ProgressIndicatorKt.CircularProgressIndicator(2.5f, 0, 390, accent, 0L, composer, spinnerModifier);
                     // The same 14 gap separates the spinner from the text and, below, the row from
                     // the button.
                     float gap = 14;
-                    Spacers.spacer(composer, SizeKt.width(gap));
+                    SpacerKt.Spacer(composer, SizeKt.width(gap));
                     long textSize = UiKit.sp(14);
                     composer.startGroup(-1761069932);
                     long textColor = ((BrandColors) composer.consume(colorsKey)).ink;
                     composer.end(false);
-                    AppText.text(this.text, null, textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                    TextKt.Text(this.text, null, textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                     // Closes the row. The spacer and button that follow are emitted into the
                     // surrounding column, so they sit under the spinner and text.
                     composer.end(true);
-                    Spacers.spacer(composer, SizeKt.height(base, gap));
+                    SpacerKt.Spacer(composer, SizeKt.height(base, gap));
                     FillElement fillWidth = SizeKt.FillWholeMaxWidth;
-                    RoundedShape shape = ShapeFactory.rounded(10);
-                    Insets contentPadding = ButtonStyles.CONTENT_PADDING;
+                    RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(10);
+                    PaddingValues contentPadding = ButtonDefaults.ContentPadding;
                     composer.startGroup(-1949763478);
                     long danger = ((BrandColors) composer.consume(colorsKey)).red;
                     composer.end(false);
-                    ButtonPalette buttonColors = ButtonStyles.tonalColors(danger, composer);
+                    ButtonColors buttonColors = ButtonDefaults.outlinedButtonColors(danger, composer);
                     ComposableLambda buttonLabel = MainComposables.entryTwoComposable;
                     // Full-width tonal button in the danger colour that runs action when clicked.
-                    AppButton.tonalButton(this.action, fillWidth, false, shape, buttonColors, null, null, null, null, buttonLabel, composer, 805306416, 484);
+                    ButtonKt.OutlinedButton(this.action, fillWidth, false, shape, buttonColors, null, null, null, null, buttonLabel, composer, 805306416, 484);
                 }
                 return unit;
             }
             case 1: {
-                ColumnReceiver scope = (ColumnReceiver) receiver;
+                ColumnScope scope = (ColumnScope) receiver;
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$Card");
@@ -150,8 +146,8 @@ public final class InfoContent implements Function3 {
                 } else {
                     BaseModifier root = BaseModifier.INSTANCE;
                     UiModifier padded = PaddingKt.padding(SizeKt.FillWholeMaxWidth, 20);
-                    HorizontalAlignment centerHorizontally = Alignments.HORIZONTAL_CENTER;
-                    ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.TOP, centerHorizontally, composer, 48);
+                    Alignment.Horizontal centerHorizontally = Alignment.CenterHorizontally;
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, centerHorizontally, composer, 48);
                     int keyHash = composer.compoundKeyHash;
                     CompositionLocalMap locals = composer.currentCompositionLocalMap();
                     UiModifier materialized = ModifierMaterializer.materialize(composer, padded);
@@ -171,30 +167,30 @@ public final class InfoContent implements Function3 {
                     }
                     Updater.set(composer, materialized, UiNodeSetters.SET_MODIFIER);
                     long titleSize = UiKit.sp(18);
-                    FontWeightHolder fontWeightHolder = FontWeightHolder.bold;
+                    FontWeight fontWeightHolder = FontWeight.Bold;
                     composer.startGroup(2072919886);
                     CompositionLocal colorsKey = DiagnosticsTheme.brandColorsKey;
                     long highlight = ((BrandColors) composer.consume(colorsKey)).amber;
                     composer.end(false);
-                    AppText.text("⬆ Update needed", PaddingKt.padding$default(root, 0.0f, 0.0f, 0.0f, 8, 7), highlight, titleSize, null, fontWeightHolder, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199734, 0, 131024);
+                    TextKt.Text("⬆ Update needed", PaddingKt.padding$default(root, 0.0f, 0.0f, 0.0f, 8, 7), highlight, titleSize, null, fontWeightHolder, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199734, 0, 131024);
                     long bodySize = UiKit.sp(13);
                     composer.startGroup(1810996710);
                     long bodyColor = ((BrandColors) composer.consume(colorsKey)).amberDeep;
                     composer.end(false);
-                    TextAlignment centered = new TextAlignment(3);
-                    AppText.text(this.text, null, bodyColor, bodySize, null, null, null, 0L, null, centered, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130546);
+                    TextAlign centered = new TextAlign(3);
+                    TextKt.Text(this.text, null, bodyColor, bodySize, null, null, null, 0L, null, centered, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130546);
                     // This group wraps the optional button so the slot layout is the same whether
                     // action is null or not. It is closed even when no button is emitted.
                     composer.startGroup(-834165852);
                     Function0 onAction = this.action;
                     if (onAction != null) {
-                        Spacers.spacer(composer, SizeKt.height(root, 12));
-                        RoundedShape shape = ShapeFactory.rounded(10);
-                        Insets contentPadding = ButtonStyles.CONTENT_PADDING;
+                        SpacerKt.Spacer(composer, SizeKt.height(root, 12));
+                        RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(10);
+                        PaddingValues contentPadding = ButtonDefaults.ContentPadding;
                         composer.startGroup(-279256178);
                         long primary = ((BrandColors) composer.consume(colorsKey)).green;
                         composer.end(false);
-                        AppButton.button(onAction, null, false, shape, ButtonStyles.buttonColors(primary, 0L, composer, 14), null, null, null, null, MainComposables.entryFiveComposable, composer, 805306368, 486);
+                        ButtonKt.Button(onAction, null, false, shape, ButtonDefaults.buttonColors(primary, 0L, composer, 14), null, null, null, null, MainComposables.entryFiveComposable, composer, 805306368, 486);
                     }
                     composer.end(false);
                     // Closes the centered column opened above. The title, body and optional button
@@ -204,7 +200,7 @@ public final class InfoContent implements Function3 {
                 return unit;
             }
             default: {
-                ColumnReceiver scope = (ColumnReceiver) receiver;
+                ColumnScope scope = (ColumnScope) receiver;
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$SectionCard");
@@ -217,24 +213,24 @@ public final class InfoContent implements Function3 {
                     CompositionLocal colorsKey = DiagnosticsTheme.brandColorsKey;
                     long dividerColor = ((BrandColors) composer.consume(colorsKey)).divider;
                     composer.end(false);
-                    AppButton.divider(null, 1.0f, dividerColor, composer, 48);
+                    DividerKt.HorizontalDivider(null, 1.0f, dividerColor, composer, 48);
                     // The protocol row always shows the constant 5; it is not derived from text.
                     ThemeTokens.label("Protocol version", String.valueOf(5), composer, 6);
                     composer.startGroup(1717538042);
                     long dividerColor2 = ((BrandColors) composer.consume(colorsKey)).divider;
                     composer.end(false);
-                    AppButton.divider(null, 1.0f, dividerColor2, composer, 48);
-                    Spacers.spacer(composer, SizeKt.height(base, 10));
+                    DividerKt.HorizontalDivider(null, 1.0f, dividerColor2, composer, 48);
+                    SpacerKt.Spacer(composer, SizeKt.height(base, 10));
                     long footerSize = UiKit.sp(13);
                     composer.startGroup(909369402);
                     long footerColor = ((BrandColors) composer.consume(colorsKey)).slate;
                     composer.end(false);
-                    AppText.text("CloudKeep by Sample Works", null, footerColor, footerSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+                    TextKt.Text("CloudKeep by Sample Works", null, footerColor, footerSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                     float none = 0;
                     // All-zero insets let the text button's label sit flush with the rows above.
-                    Insets noPadding = new Insets(none, none, none, none);
+                    PaddingValues noPadding = new PaddingValues(none, none, none, none);
                     ComposableLambda linkLabel = SettingsComposables.settingFourComposable;
-                    AppButton.textButton(this.action, null, false, null, null, null, null, noPadding, null, linkLabel, composer, 817889280, 382);
+                    ButtonKt.TextButton(this.action, null, false, null, null, null, null, noPadding, null, linkLabel, composer, 817889280, 382);
                 }
                 return unit;
             }

@@ -3,6 +3,7 @@ package app.backup.ui2;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import co.quatero.droidvault.network.PairingTarget;
 
 import kotlin.jvm.functions.Function0;
@@ -64,7 +65,7 @@ public final class MultiCaseComposable implements Function2 {
         changedFlags = i;
     }
 
-    public MultiCaseComposable(graphics.IconImage icon, String str, String str2,
+    public MultiCaseComposable(ImageVector icon, String str, String str2,
                       Function0 action, int i) {
         super();
         kind = 2;
@@ -101,7 +102,7 @@ public final class MultiCaseComposable implements Function2 {
                 Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                BackupScreenKt.EmptyState((vector.ImageVector) callback, (String) value,
+                BackupScreenKt.EmptyState((ImageVector) callback, (String) value,
                     (String) extra, (Function0) state,
                     composer, flags);
                 return kotlin.Unit.INSTANCE;

@@ -1,19 +1,16 @@
 package app.backup.ui2;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-
 import androidx.compose.runtime.ComposerImpl;
-import G.A2_2;
-
 import android.text.format.DateUtils;
-
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
-
 import app.backup.ui.TransferUiUtils;
 import app.data.CategorySummary;
-
 import sync.transfer.ThemeTokens;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * A section card's content, picked by kind. Kind 4 is the library's category row: the category's
@@ -38,10 +35,10 @@ public final class PairingScreenContent implements l2.f_2 {
         CategorySummary summary = (CategorySummary) this.second;
         RowKt.Row(null, ComposableLambdaKt.rememberComposableLambda(-1370960539, (l2.f_2) (scope, c, ch) -> {
             ComposerImpl row = (ComposerImpl) c;
-            material.IconKt.Icon(cat.onClick, null, null, ThemeTokens.contentColor(row), row, 48, 4);
+            IconKt.Icon(cat.onClick, null, null, ThemeTokens.contentColor(row), row, 48, 4);
             ColumnKt.Column(null, ComposableLambdaKt.rememberComposableLambda(1062271938, (l2.f_2) (cs, cc, cch) -> {
                 ComposerImpl column = (ComposerImpl) cc;
-                A2_2.b(cat.subtitle, null, ThemeTokens.titleColor(column), ThemeTokens.fontSize(15), null, I0.k_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 131026);
+                TextKt.Text(cat.subtitle, null, ThemeTokens.titleColor(column), ThemeTokens.fontSize(15), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 131026);
                 String detail;
                 if (summary == null) {
                     detail = "Not backed up yet";
@@ -51,14 +48,14 @@ public final class PairingScreenContent implements l2.f_2 {
                         detail = detail + " · " + TransferUiUtils.formatBytes(summary.bytes);
                     }
                 }
-                A2_2.b(detail, null, ThemeTokens.subtitleColor(column), ThemeTokens.fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 131058);
+                TextKt.Text(detail, null, ThemeTokens.subtitleColor(column), ThemeTokens.fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 131058);
                 return kotlin.Unit.INSTANCE;
             }, row), row, 0);
             if (summary != null && summary.backedUpAtMs > 0L) {
                 long now = System.currentTimeMillis();
                 String when = now - summary.backedUpAtMs < 60000L ? "just now"
                         : DateUtils.getRelativeTimeSpanString(summary.backedUpAtMs, now, 60000L).toString();
-                A2_2.b(when, null, ThemeTokens.subtitleColor(row), ThemeTokens.fontSize(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 131058);
+                TextKt.Text(when, null, ThemeTokens.subtitleColor(row), ThemeTokens.fontSize(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 131058);
             }
             return kotlin.Unit.INSTANCE;
         }, composer), composer, 0);

@@ -1,19 +1,14 @@
 package app.backup.ui2;
 
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.ComposerImpl;
-import G.A2_2;
-import G.r0_2;
-import G.x0_2;
-
 import android.content.Context;
-
 import androidx.compose.foundation.layout.FillElement;
-
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.LocalTime;
@@ -23,13 +18,32 @@ import java.time.format.TextStyle;
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Set;
-
 import app.data.BackupSchedule;
 import app.data.ScheduleStore;
 import app.data.StoredPairing;
 import app.schedule.Mappers;
 import app.backup.ui.TransferUiUtils;
 import sync.transfer.ThemeTokens;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.SwitchKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Body of the schedule card. A null schedule shows the set-up prompt, and a non-null schedule
@@ -55,7 +69,7 @@ public final class ScheduleSectionContent implements l2.f_2 {
 
     @Override
     public final Object e(Object p0, Object p1, Object p2) {
-        r.t_2 scope = (r.t_2) p0;
+        ColumnScope scope = (ColumnScope) p0;
         ComposerImpl composer = (ComposerImpl) p1;
         int changedFlags = ((Number) p2).intValue();
         // scope must be non-null.
@@ -71,23 +85,23 @@ public final class ScheduleSectionContent implements l2.f_2 {
         MutableState daysState = this.daysState;
         if (schedule == null) {
             composer.startReplaceableGroup(-767531790);
-            A2_2.b("Schedule my backups", null, ThemeTokens.titleColor(composer), ThemeTokens.textSize(16), null, I0.k_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
-            r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 4));
-            A2_2.b("Pick the days and time you want DroidVault to back up to your PC", null, ThemeTokens.bodyColor(composer), ThemeTokens.textSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+            TextKt.Text("Schedule my backups", null, ThemeTokens.titleColor(composer), ThemeTokens.textSize(16), null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
+            SpacerKt.Spacer(composer, SizeKt.height(modifier, 4));
+            TextKt.Text("Pick the days and time you want DroidVault to back up to your PC", null, ThemeTokens.bodyColor(composer), ThemeTokens.textSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
             composer.startReplaceableGroup(-2102954413);
             StoredPairing pairing = this.pcConfig;
             // Both the warning and the disabled button below depend on this same null pairing.
             if (pairing == null) {
-                r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 6));
-                A2_2.b("Connect to your PC once first.", null, ThemeTokens.onErrorTextColor(composer), ThemeTokens.textSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+                SpacerKt.Spacer(composer, SizeKt.height(modifier, 6));
+                TextKt.Text("Connect to your PC once first.", null, ThemeTokens.onErrorTextColor(composer), ThemeTokens.textSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
             }
             composer.end(false);
-            r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 12));
+            SpacerKt.Spacer(composer, SizeKt.height(modifier, 12));
             boolean canSetUp = pairing != null;
-            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
-            w.d_2 shape = w.e_2.a(10);
-            r.Y_2 defaultPadding = G.t_2.a;
-            G.s_2 buttonColors = G.t_2.a(ThemeTokens.accentColor(composer), 0L, composer, 14);
+            FillElement fillWidth = SizeKt.FillWholeMaxWidth;
+            RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(10);
+            PaddingValues defaultPadding = ButtonDefaults.ContentPadding;
+            ButtonColors buttonColors = ButtonDefaults.buttonColors(ThemeTokens.accentColor(composer), 0L, composer, 14);
             composer.startReplaceableGroup(-2102940032);
             boolean stateChanged = composer.changed(daysState);
             Object remembered = composer.rememberedValue();
@@ -99,12 +113,12 @@ public final class ScheduleSectionContent implements l2.f_2 {
             kotlin.jvm.functions.Function0 onSetUp = (kotlin.jvm.functions.Function0) remembered;
             composer.end(false);
             // The set-up button stays disabled until a pairing exists.
-            x0_2.b(onSetUp, fillWidth, canSetUp, shape, buttonColors, null, null, null, null, ListComposables.listOneComposable, composer, 805306416, 480);
+            ButtonKt.Button(onSetUp, fillWidth, canSetUp, shape, buttonColors, null, null, null, null, ListComposables.listOneComposable, composer, 805306416, 480);
             composer.end(false);
         } else {
             composer.startReplaceableGroup(-766180035);
-            V.f_2 alignment = V.b_2.n;
-            r.d0_2 rowPolicy = r.c0_2.b(r.j_2.a, alignment, composer, 48);
+            Alignment.Vertical alignment = Alignment.CenterVertically;
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, alignment, composer, 48);
             int rowHash = composer.compoundKeyHash;
             PersistentCompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
             V.o_2 rowModifier = V.a_2.d(composer, modifier);
@@ -129,8 +143,8 @@ public final class ScheduleSectionContent implements l2.f_2 {
             }
             u0.h_2 setModifier = u0.j_2.d;
             Updater.set(composer, rowModifier, setModifier);
-            r.f0_2 rowScope = r.f0_2.a;
-            i0.f_2 icon = a.a_2.r();
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            ImageVector icon = a.a_2.r();
             // enabled decides the icon tint, the summary colour, and whether a next-run line or
             // the off notice is shown.
             boolean enabled = schedule.enabled;
@@ -147,10 +161,10 @@ public final class ScheduleSectionContent implements l2.f_2 {
                 composer.end(false);
             }
             composer.end(false);
-            r0_2.a(icon, null, androidx.compose.foundation.layout.c_2.g(modifier, 22), iconTint, composer, 432, 0);
-            r.c_2.a(composer, androidx.compose.foundation.layout.c_2.j(12));
-            V.o_2 columnModifier = rowScope.a(modifier, 1.0f, true);
-            r.s_2 columnPolicy = r.q_2.a(r.j_2.c, V.b_2.o, composer, 0);
+            IconKt.Icon(icon, null, SizeKt.size(modifier, 22), iconTint, composer, 432, 0);
+            SpacerKt.Spacer(composer, SizeKt.width(12));
+            V.o_2 columnModifier = rowScope.weight(modifier, 1.0f, true);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
             int columnHash = composer.compoundKeyHash;
             PersistentCompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
             V.o_2 columnMaterialized = V.a_2.d(composer, columnModifier);
@@ -204,7 +218,7 @@ public final class ScheduleSectionContent implements l2.f_2 {
                 composer.end(false);
             }
             composer.end(false);
-            A2_2.b(s, null, summaryColor, summarySize, null, I0.k_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
+            TextKt.Text(s, null, summaryColor, summarySize, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
             if (enabled) {
                 composer.startReplaceableGroup(-1581645837);
                 // now is read once, so nextRun and every date comparison use the same instant.
@@ -239,7 +253,7 @@ public final class ScheduleSectionContent implements l2.f_2 {
                     composer.startReplaceableGroup(909369402);
                     long nextColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).green;
                     composer.end(false);
-                    A2_2.b(str, null, nextColor, nextSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                    TextKt.Text(str, null, nextColor, nextSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                 }
                 composer.end(false);
             } else {
@@ -248,12 +262,12 @@ public final class ScheduleSectionContent implements l2.f_2 {
                 composer.startReplaceableGroup(-33077548);
                 long offColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).slate;
                 composer.end(false);
-                A2_2.b("Scheduled backups are off", null, offColor, offSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+                TextKt.Text("Scheduled backups are off", null, offColor, offSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                 composer.end(false);
             }
             // Closes the text column. The row is closed after the switch.
             composer.end(true);
-            r.c_2.a(composer, androidx.compose.foundation.layout.c_2.j(8));
+            SpacerKt.Spacer(composer, SizeKt.width(8));
             composer.startReplaceableGroup(-876288332);
             Context context = this.context;
             boolean contextChanged = composer.changedInstance(context);
@@ -272,7 +286,7 @@ public final class ScheduleSectionContent implements l2.f_2 {
             composer.end(false);
             // The switch shows schedule.enabled, so it moves only once a new schedule is passed
             // in.
-            androidx.compose.material3.a_2.a(schedule.enabled, onCheckedChange, null, null, false, null, null, composer, 0);
+            SwitchKt.Switch(schedule.enabled, onCheckedChange, null, null, false, null, null, composer, 0);
             composer.end(true);
             composer.startReplaceableGroup(-2102866592);
             boolean stateChanged = composer.changed(daysState);
@@ -286,13 +300,13 @@ public final class ScheduleSectionContent implements l2.f_2 {
             composer.end(false);
             float zero = 0;
             // With zero content padding, the button hugs its label.
-            x0_2.g(onEditClick, null, false, null, null, null, null, new r.Y_2(zero, zero, zero, zero), null, ListComposables.listTwoComposable, composer, 817889280, 382);
-            r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 4));
+            ButtonKt.TextButton(onEditClick, null, false, null, null, null, null, new PaddingValues(zero, zero, zero, zero), null, ListComposables.listTwoComposable, composer, 817889280, 382);
+            SpacerKt.Spacer(composer, SizeKt.height(modifier, 4));
             long noteSize = ThemeTokens.textSize(12);
             composer.startReplaceableGroup(-33077548);
             long noteColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).slate;
             composer.end(false);
-            A2_2.b("Your PC needs DroidVault open. Scheduled backups wait for Wi-Fi or another unmetered network and a battery that isn't low.", null, noteColor, noteSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+            TextKt.Text("Your PC needs DroidVault open. Scheduled backups wait for Wi-Fi or another unmetered network and a battery that isn't low.", null, noteColor, noteSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
             composer.end(false);
         }
         return kotlin.Unit.INSTANCE;

@@ -4,11 +4,20 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.ComposerImpl;
-import G.A2_2;
-import G.x0_2;
 import V.o_2;
 import app.ui.helpers.AppHelpers;
 import q.ThemeProvider;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.DividerKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * The kind picks one of five fixed pieces of content. Kind 4 and any unlisted value fall through
@@ -47,9 +56,9 @@ public final class SetupContent implements l2.e_2 {
                     // This is the outer column. Inside it sit a row holding the icon and texts,
                     // then the divider.
                     o_2 modifier$iv = V.a_2.b(companion, new r.J_2(3, 5));
-                    r.d_2 verticalArrangement$iv = r.j_2.c;
-                    V.e_2 horizontalAlignment$iv = V.b_2.o;
-                    r.s_2 columnMeasurePolicy$iv = r.q_2.a(verticalArrangement$iv, horizontalAlignment$iv, $composer, 0);
+                    Arrangement.Vertical verticalArrangement$iv = Arrangement.Top;
+                    Alignment horizontalAlignment$iv = Alignment.Start;
+                    MeasurePolicy columnMeasurePolicy$iv = ColumnKt.columnMeasurePolicy(verticalArrangement$iv, horizontalAlignment$iv, $composer, 0);
                     // The hash is read from compoundKeyHash before startReusableNode() opens the node and is compared with rememberedValue()
                     // afterwards. A.k_2.o runs only when inserting is set or the two values differ.
                     int i$iv = $composer.compoundKeyHash;
@@ -74,11 +83,11 @@ public final class SetupContent implements l2.e_2 {
                         A.k_2.o(i$iv, $composer, i$iv, setCompositeKeyHash$iv);
                     }
                     Updater.set($composer, composedModifier$iv, u0.j_2.d);
-                    // The row gets 72 through c_2.b and 20 through b_2.i. Its children are the
+                    // The row gets 72 through SizeKt.height and 20 through PaddingKt.padding. Its children are the
                     // icon, given 44, a spacer given 12, and the text column.
-                    o_2 modifier$iv$iv = androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.a, 72), 20, 0.0F, 2);
-                    V.f_2 verticalAlignment$iv$iv = V.b_2.n;
-                    r.d0_2 rowMeasurePolicy$iv$iv = r.c0_2.b(r.j_2.a, verticalAlignment$iv$iv, $composer, 48);
+                    o_2 modifier$iv$iv = PaddingKt.padding$default(SizeKt.height(SizeKt.FillWholeMaxWidth, 72), 20, 0.0F, 2);
+                    Alignment.Vertical verticalAlignment$iv$iv = Alignment.CenterVertically;
+                    MeasurePolicy rowMeasurePolicy$iv$iv = RowKt.rowMeasurePolicy(Arrangement.Start, verticalAlignment$iv$iv, $composer, 48);
                     int currentCompositeKeyHash$iv$iv = $composer.compoundKeyHash;
                     PersistentCompositionLocalMap compositionLocalMap$iv$iv = $composer.currentCompositionLocalMap();
                     o_2 composedModifier$iv$iv = V.a_2.d($composer, modifier$iv$iv);
@@ -94,9 +103,9 @@ public final class SetupContent implements l2.e_2 {
                         A.k_2.o(currentCompositeKeyHash$iv$iv, $composer, currentCompositeKeyHash$iv$iv, setCompositeKeyHash$iv);
                     }
                     Updater.set($composer, composedModifier$iv$iv, u0.j_2.d);
-                    G1.z_2.h(ThemeProvider.icon($composer), androidx.compose.foundation.layout.c_2.g(companion, 44), null, null, 0.0F, null, $composer, 432);
-                    r.c_2.a($composer, androidx.compose.foundation.layout.c_2.j(12));
-                    r.s_2 columnMeasurePolicy$iv2 = r.q_2.a(verticalArrangement$iv, horizontalAlignment$iv, $composer, 0);
+                    G1.z_2.h(ThemeProvider.icon($composer), SizeKt.size(companion, 44), null, null, 0.0F, null, $composer, 432);
+                    SpacerKt.Spacer($composer, SizeKt.width(12));
+                    MeasurePolicy columnMeasurePolicy$iv2 = ColumnKt.columnMeasurePolicy(verticalArrangement$iv, horizontalAlignment$iv, $composer, 0);
                     int i$iv2 = $composer.compoundKeyHash;
                     PersistentCompositionLocalMap localMap$iv2 = $composer.currentCompositionLocalMap();
                     o_2 composedModifier$iv2 = V.a_2.d($composer, companion);
@@ -113,7 +122,7 @@ public final class SetupContent implements l2.e_2 {
                     }
                     Updater.set($composer, composedModifier$iv2, u0.j_2.d);
                     long titleSize = G1.z_2.b0(20);
-                    I0.k_2 titleWeight = I0.k_2.i;
+                    FontWeight titleWeight = FontWeight.Bold;
                     // Each Q(...) with its own int is matched by p(false) right after the colour
                     // read. All three reads use the one localColors lookup.
                     $composer.startReplaceableGroup(-1761069932);
@@ -121,16 +130,16 @@ public final class SetupContent implements l2.e_2 {
                     long titleColor = ((BrandColors) $composer.consume(localColors)).ink;
                     $composer.end(false);
                     // The title is drawn in ink at the size from b0(20).
-                    A2_2.b("DroidVault", null, titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199686, 0, 131026);
+                    TextKt.Text("DroidVault", null, titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199686, 0, 131026);
                     long subtitleSize = G1.z_2.b0(10);
-                    I0.k_2 subtitleWeight = I0.k_2.g;
+                    FontWeight subtitleWeight = FontWeight.Medium;
                     long subtitleLetterSpacing = G1.z_2.b0(2);
                     $composer.startReplaceableGroup(-33077548);
                     long subtitleColor = ((BrandColors) $composer.consume(localColors)).slateLight;
                     $composer.end(false);
                     // The subtitle uses slateLight, size from b0(10) and letter spacing from
                     // b0(2).
-                    A2_2.b("by EXAMPLE LABS", null, subtitleColor, subtitleSize, null, subtitleWeight, null, subtitleLetterSpacing, null, null, 0L, 0, false, 0, 0, null, null, $composer, 12782598, 0, 130898);
+                    TextKt.Text("by EXAMPLE LABS", null, subtitleColor, subtitleSize, null, subtitleWeight, null, subtitleLetterSpacing, null, null, 0L, 0, false, 0, 0, null, null, $composer, 12782598, 0, 130898);
                     // These two p(true) calls close the inner column and then the row. That places
                     // the divider below the row, inside the outer column.
                     $composer.end(true);
@@ -138,7 +147,7 @@ public final class SetupContent implements l2.e_2 {
                     $composer.startReplaceableGroup(1717538042);
                     long dividerColor = ((BrandColors) $composer.consume(localColors)).divider;
                     $composer.end(false);
-                    x0_2.d(null, 1, dividerColor, $composer, 48);
+                    DividerKt.HorizontalDivider(null, 1, dividerColor, $composer, 48);
                     // Closes the outer column. Three startReusableNode() calls are matched by three end(true) calls,
                     // in reverse order.
                     $composer.end(true);
@@ -150,7 +159,7 @@ public final class SetupContent implements l2.e_2 {
             case 2: {
                 ComposerImpl $composer = (ComposerImpl) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !$composer.getSkipping()) {
-                    A2_2.b("Pairing code", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+                    TextKt.Text("Pairing code", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
                 } else {
                     $composer.skipToGroupEnd();
                 }
@@ -160,7 +169,7 @@ public final class SetupContent implements l2.e_2 {
                 ComposerImpl $composer = (ComposerImpl) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !$composer.getSkipping()) {
                     // This is a fixed literal; nothing in this case reads live pairing data.
-                    A2_2.b("192.168.1.20:52731:code:XXXX-XXXX-XXXX-XXXX-X", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+                    TextKt.Text("192.168.1.20:52731:code:XXXX-XXXX-XXXX-XXXX-X", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
                 } else {
                     $composer.skipToGroupEnd();
                 }
@@ -170,7 +179,7 @@ public final class SetupContent implements l2.e_2 {
             default: {
                 ComposerImpl $composer = (ComposerImpl) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !$composer.getSkipping()) {
-                    A2_2.b("Allow DroidVault to install updates", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+                    TextKt.Text("Allow DroidVault to install updates", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
                 } else {
                     $composer.skipToGroupEnd();
                 }

@@ -2,25 +2,21 @@ package app.backup.ui2;
 
 import androidx.compose.runtime.Composer;
 import android.text.format.DateUtils;
-
 import app.backup.pairing.ui.WarningBanner;
-
 import kotlin.jvm.internal.Intrinsics;
-
 import kotlin.Unit;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
-
-import layout.SpacerUtils;
-
-import shapes.ShapeFactory;
-
 import sync.transfer.ThemeTokens;
-
-import widgets.AppButton;
-import widgets.ButtonStyles;
-import widgets.ProgressIndicators;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.DividerKt;
+import androidx.compose.material3.ProgressIndicatorKt;
 
 /** Content of the version section card: version, last check time, update status and actions. */
 public final class VersionInfoCard implements Function3 {
@@ -47,7 +43,7 @@ public final class VersionInfoCard implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        layout.SectionCardScope it = (layout.SectionCardScope) obj;
+        ColumnScope it = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(it, "$this$SectionCard");
@@ -62,7 +58,7 @@ public final class VersionInfoCard implements Function3 {
             composer.startGroup(1717538042);
             long j = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).divider;
             composer.end(false);
-            AppButton.Divider(null, 1, j, composer, 48);
+            DividerKt.HorizontalDivider(null, 1, j, composer, 48);
             String absoluteTimeSpanString;
             // Zero or negative shows "Never". A gap under 60000 ms shows "just now", so a
             // timestamp in the future does too. At 90000 ms ago, DateUtils gets a resolution of
@@ -85,8 +81,8 @@ public final class VersionInfoCard implements Function3 {
             composer.startGroup(1717538042);
             j = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).divider;
             composer.end(false);
-            AppButton.Divider(null, 1, j, composer, 48);
-            SpacerUtils.spacer(composer, androidx.compose.foundation.layout.c_2.b(app.flow.ComposeModifiers.base, 10));
+            DividerKt.HorizontalDivider(null, 1, j, composer, 48);
+            SpacerKt.Spacer(composer, SizeKt.height(app.flow.ComposeModifiers.base, 10));
             // Busy covers Checking, Downloading, Installing and Preparing, and it only disables
             // the action card at the bottom. Preparing draws no progress because it falls to the
             // empty last branch.
@@ -120,13 +116,13 @@ public final class VersionInfoCard implements Function3 {
                         || reason == app.download.FailureReason.InstallFailed;
 
                 if (isRecoverableFailure) {
-                    layout.ShapeInsets paddingValues = new layout.ShapeInsets(0, 0, 0, 0);
-                    AppButton.IconButton(onRetryClick, null, false, null, null, null, null, paddingValues, null, BackupScreenLambda.CHECK_FOR_UPDATES_OUTLINED_LABEL, composer, 817889280, 382);
+                    PaddingValues paddingValues = new PaddingValues(0, 0, 0, 0);
+                    ButtonKt.TextButton(onRetryClick, null, false, null, null, null, null, paddingValues, null, BackupScreenLambda.CHECK_FOR_UPDATES_OUTLINED_LABEL, composer, 817889280, 382);
                 }
                 composer.end(false);
             } else if (updateStatus instanceof app.download.DownloadProgress) {
                 composer.startGroup(-1378766924);
-                SpacerUtils.spacer(composer, androidx.compose.foundation.layout.c_2.b(app.flow.ComposeModifiers.base, 8));
+                SpacerKt.Spacer(composer, SizeKt.height(app.flow.ComposeModifiers.base, 8));
                 composer.startGroup(-1707040601);
                 // The callback is rebuilt only when updateStatus changed or nothing is remembered
                 // yet. Otherwise the same instance is reused across recompositions.
@@ -138,23 +134,23 @@ public final class VersionInfoCard implements Function3 {
                 }
                 Function0 callback = (Function0) remembered;
                 composer.end(false);
-                ProgressIndicators.IconButton(callback, androidx.compose.foundation.layout.c_2.a, ThemeTokens.accentColor(composer), ThemeTokens.trackColor(composer), 0, 0, null, composer, 48);
-                AppButton.IconButton(onRepairClick, null, false, null, null, null, null, null, null, BackupScreenLambda.CANCEL_SMALL_LABEL, composer, 805306368, 510);
+                ProgressIndicatorKt.LinearProgressIndicator(callback, SizeKt.FillWholeMaxWidth, ThemeTokens.accentColor(composer), ThemeTokens.trackColor(composer), 0, 0, null, composer, 48);
+                ButtonKt.TextButton(onRepairClick, null, false, null, null, null, null, null, null, BackupScreenLambda.CANCEL_SMALL_LABEL, composer, 805306368, 510);
                 composer.end(false);
             } else if (checking || updateStatus instanceof app.download.InstallingState) {
                 composer.startGroup(-1378232546);
-                SpacerUtils.spacer(composer, androidx.compose.foundation.layout.c_2.b(app.flow.ComposeModifiers.base, 8));
-                ProgressIndicators.ProgressIndicator(0, 0, 6, ThemeTokens.accentColor(composer), ThemeTokens.trackColor(composer), composer, androidx.compose.foundation.layout.c_2.a);
+                SpacerKt.Spacer(composer, SizeKt.height(app.flow.ComposeModifiers.base, 8));
+                ProgressIndicatorKt.LinearProgressIndicator(0, 0, 6, ThemeTokens.accentColor(composer), ThemeTokens.trackColor(composer), composer, SizeKt.FillWholeMaxWidth);
                 composer.end(false);
             } else {
                 composer.startGroup(-1707017961);
                 composer.end(false);
             }
 
-            SpacerUtils.spacer(composer, androidx.compose.foundation.layout.c_2.b(app.flow.ComposeModifiers.base, 12));
+            SpacerKt.Spacer(composer, SizeKt.height(app.flow.ComposeModifiers.base, 12));
             float mSize = 10;
             // Enabled only while the status is not busy; see z.
-            AppButton.ActionCard(onActionClick, androidx.compose.foundation.layout.c_2.a, !z, ShapeFactory.rounded(mSize), ButtonStyles.state(ThemeTokens.accentColor(composer), composer), null, null, null, null, BackupScreenLambda.CHECK_FOR_UPDATES_LABEL, composer, 805306416, 480);
+            ButtonKt.Button(onActionClick, SizeKt.FillWholeMaxWidth, !z, RoundedCornerShapeKt.RoundedCornerShape(mSize), ButtonDefaults.buttonColors(ThemeTokens.accentColor(composer), composer), null, null, null, null, BackupScreenLambda.CHECK_FOR_UPDATES_LABEL, composer, 805306416, 480);
         }
         return Unit.INSTANCE;
     }

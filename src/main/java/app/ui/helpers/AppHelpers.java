@@ -1,30 +1,28 @@
 package app.ui.helpers;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
-import G.A2_2;
-
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.selection.ToggleableKt;
 import androidx.compose.material3.TabKt;
 import androidx.compose.material3.TabRowKt;
-
 import app.backup.state.PairingHost;
 import app.backup.ui2.ConnectionState;
 import app.backup.ui2.OptionItem;
 import app.backup.ui2.SetupComposables;
-
 import sync.transfer.ThemeTokens;
+import androidx.compose.material3.DividerKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /** The app's frame: the tab row over the selected tab's screen. */
 public final class AppHelpers {
     /** The library's Calls icon (Filled.Call), built once by BackupScreenKt. */
-    public static vector.ImageVector callIcon;
+    public static ImageVector callIcon;
 
     private AppHelpers() {
     }
@@ -55,7 +53,7 @@ public final class AppHelpers {
                 ConnectionState tab = (ConnectionState) entry;
                 rowComposer.startReplaceableGroup(tab.ordinal());
                 TabKt.Tab(tab == selectedTab, new TabClick(onTabSelected, tab), null, ComposableLambdaKt.rememberComposableLambda(-1430318150, (l2.e_2) (tc, tch) -> {
-                    A2_2.b(tab.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (ComposerImpl) tc, 0, 0, 131070);
+                    TextKt.Text(tab.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (ComposerImpl) tc, 0, 0, 131070);
                     return kotlin.Unit.INSTANCE;
                 }, rowComposer), rowComposer, 0);
                 rowComposer.end(false);
@@ -107,7 +105,7 @@ public final class AppHelpers {
     public static final void OptionRowWithContent(OptionItem item, kotlin.jvm.functions.Function1 onSelect, ComposableLambdaImpl content, ComposerImpl composer, int changed) {
         composer.startReplaceableGroup(-1990474327);
         RowKt.Row(ToggleableKt.toggleable(V.l_2.a, item.selected, true, selected -> onSelect.invoke(item.value)), ComposableLambdaKt.rememberComposableLambda(-1232211934, (l2.f_2) (scope, c, ch) -> {
-            A2_2.b(item.label, null, ThemeTokens.titleColor((ComposerImpl) c), ThemeTokens.fontSize(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (ComposerImpl) c, 0, 0, 131058);
+            TextKt.Text(item.label, null, ThemeTokens.titleColor((ComposerImpl) c), ThemeTokens.fontSize(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (ComposerImpl) c, 0, 0, 131058);
             if (content != null) {
                 content.e(scope, c, 0);
             }
@@ -118,7 +116,7 @@ public final class AppHelpers {
 
     /** A thin line between two sections. */
     public static final void SectionDivider(int changed, ComposerImpl composer) {
-        G.x0_2.d(null, 1, ((app.backup.ui2.BrandColors) composer.consume(app.backup.ui2.DiagnosticsTheme.brandColorsKey)).divider, composer, 48);
+        DividerKt.HorizontalDivider(null, 1, ((app.backup.ui2.BrandColors) composer.consume(app.backup.ui2.DiagnosticsTheme.brandColorsKey)).divider, composer, 48);
     }
 
     /**

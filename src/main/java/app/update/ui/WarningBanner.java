@@ -1,20 +1,18 @@
 package app.update.ui;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
-import G.A2_2;
-import G.x0_2;
-
 import androidx.compose.material3.CardKt;
-
 import app.backup.ui.TransferUiUtils;
 import app.backup.ui2.BannerContent;
 import app.backup.ui2.ToastComposables;
 import app.download.UpdateInfo;
-
 import sync.transfer.ThemeTokens;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * The update's cards: UpdateCard, the offer in the Settings tab's updates card (what the new
@@ -30,12 +28,12 @@ public final class WarningBanner {
         composer.startReplaceableGroup(-1198447262);
         CardKt.Card(null, ComposableLambdaKt.rememberComposableLambda(1622474410, (l2.f_2) (scope, c, ch) -> {
             ComposerImpl card = (ComposerImpl) c;
-            A2_2.b("DroidVault " + info.versionName, null, ThemeTokens.titleColor(card), ThemeTokens.fontSize(14), null, I0.k_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, card, 0, 0, 131026);
+            TextKt.Text("DroidVault " + info.versionName, null, ThemeTokens.titleColor(card), ThemeTokens.fontSize(14), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, card, 0, 0, 131026);
             if (!info.notes.isEmpty()) {
-                A2_2.b(info.notes, null, ThemeTokens.subtitleColor(card), ThemeTokens.fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, card, 0, 0, 131058);
+                TextKt.Text(info.notes, null, ThemeTokens.subtitleColor(card), ThemeTokens.fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, card, 0, 0, 131058);
             }
-            A2_2.b(TransferUiUtils.formatBytes(info.sizeBytes), null, ThemeTokens.subtitleColor(card), ThemeTokens.fontSize(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, card, 0, 0, 131058);
-            x0_2.b(onClick, null, false, null, null, null, null, null, null, ToastComposables.toastOneComposable, card, 0, 508);
+            TextKt.Text(TransferUiUtils.formatBytes(info.sizeBytes), null, ThemeTokens.subtitleColor(card), ThemeTokens.fontSize(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, card, 0, 0, 131058);
+            ButtonKt.Button(onClick, null, false, null, null, null, null, null, null, ToastComposables.toastOneComposable, card, 0, 508);
             return kotlin.Unit.INSTANCE;
         }, composer), composer, 0);
         composer.end(false);

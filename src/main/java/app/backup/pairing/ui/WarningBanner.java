@@ -4,6 +4,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
+import androidx.compose.material3.TextKt;
 import app.backup.ui.TransferUiUtils;
 import app.backup.ui2.BackupItemContent;
 import app.data.BackupRecord;
@@ -18,7 +19,6 @@ import app.download.NeedsInstallPermissionState;
 import app.download.UpToDate;
 import app.download.UpdateState;
 
-import G.A2_2;
 
 import sync.transfer.ThemeTokens;
 
@@ -65,7 +65,7 @@ public final class WarningBanner {
             text = ((FailedUpdate) status).userText;
         }
         if (text != null) {
-            A2_2.b(text, null, ThemeTokens.titleColor(composer), ThemeTokens.fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
+            TextKt.Text(text, null, ThemeTokens.titleColor(composer), ThemeTokens.fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
         }
         composer.end(false);
     }
