@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged Compose lambda class (kind, captured list) under the name the decompiled code uses
+// Stand-in for an R8-merged Compose lambda class (kind, captured list) under the name the code calls
 // (app.data.DispatchLambda kind 1 builds the items' key lambda with it). Compile-only.
 package A0;
 

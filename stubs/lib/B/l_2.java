@@ -1,5 +1,5 @@
 // Stand-in for Compose foundation's LazyLayoutIntervalContent interval list (its running size d and intervals e) under the
-// name the decompiled code uses (app.data.DispatchLambda kind 1). Compile-only.
+// name the code calls (app.data.DispatchLambda kind 1). Compile-only.
 package B;
 
 public final class l_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the R8-merged ViewOutlineProvider of compose-ui's dialog layout under the name the decompiled code uses.
+// Stand-in for the R8-merged ViewOutlineProvider of compose-ui's dialog layout under the name the code calls.
 package G;
 
 public final class H0_2 extends android.view.ViewOutlineProvider {

@@ -1,4 +1,4 @@
-// Stand-in for R8-merged compose-ui members under the name the decompiled code uses: b0 = Int.sp (a TextUnit as a long),
+// Stand-in for R8-merged compose-ui members under the name the code calls: b0 = Int.sp (a TextUnit as a long),
 // h = foundation's Image(painter), and b, the backing field of Icons.Filled.Info.
 package G1;
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.runtime.collection.MutableVector (add = b) under the name the decompiled code uses
+// Stand-in for androidx.compose.runtime.collection.MutableVector (add = b) under the name the code calls
 // (app.data.DispatchLambda kind 1). Compile-only.
 package L;
 

@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged Compose lambda class (kind, captured list) under the name the decompiled code uses
+// Stand-in for an R8-merged Compose lambda class (kind, captured list) under the name the code calls
 // (app.data.DispatchLambda kind 1 builds the items' content lambda with it). Kind 1, the only one built, is the History
 // tab's item: item number index of the captured list of backup records, shown as its record card.
 package L0;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.ComposedModifierKt (b = composed, d = materializeModifier) under the name the decompiled code calls.
+// Stand-in for androidx.compose.ui.ComposedModifierKt (b = composed, d = materializeModifier) under the name the code calls.
 package V;
 
 import androidx.compose.runtime.ComposerImpl;

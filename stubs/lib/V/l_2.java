@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.Modifier.Companion (a) under the name the decompiled code uses.
+// Stand-in for androidx.compose.ui.Modifier.Companion (a) under the name the code calls.
 package V;
 
 public interface l_2 extends o_2 {

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX's WindowCompat.setDecorFitsSystemWindows (B) and the lazily built icon of the schedule row (r,
-// Icons.Filled.Schedule) under the name the decompiled code calls.
+// Icons.Filled.Schedule) under the name the code calls.
 package a;
 
 public final class a_2 {

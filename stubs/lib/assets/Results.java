@@ -1,4 +1,4 @@
-// Stand-in for the backing fields of Icons.Filled.Event (calendarIcon) and Icons.Filled.Attachment (attachmentIcon) under the name the decompiled code uses.
+// Stand-in for the backing fields of Icons.Filled.Event (calendarIcon) and Icons.Filled.Attachment (attachmentIcon) under the name the code calls.
 package assets;
 
 public final class Results {

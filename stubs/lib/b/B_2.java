@@ -1,5 +1,5 @@
 // Stand-in for SystemBarStyle's default dark-mode detector (e: the night bit of the Resources' configuration) under the name the
-// decompiled code uses.
+// code calls.
 package b;
 
 @SuppressWarnings("rawtypes")

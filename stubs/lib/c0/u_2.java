@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.graphics.Color (a long) under the name the decompiled code uses: b Black, c equals, i toString.
+// Stand-in for androidx.compose.ui.graphics.Color (a long) under the name the code calls: b Black, c equals, i toString.
 package c0;
 
 public final class u_2 {

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.coroutines.jvm.internal.ContinuationImpl under the name the decompiled code extends (Java, because Kotlin may not name the internal class).
+// Stand-in for kotlin.coroutines.jvm.internal.ContinuationImpl under the name the code extends (Java, because Kotlin may not name the internal class).
 package continuation;
 
 import kotlin.coroutines.Continuation;

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's error(message) (kotlin.PreconditionsKt) under the name the decompiled code calls.
+// Stand-in for Kotlin's error(message) (kotlin.PreconditionsKt) under the name the code calls.
 package errors;
 
 public final class Errors {

@@ -1,4 +1,4 @@
-// Stand-in for Icons.Filled.Schedule (built once) under the name the decompiled code calls.
+// Stand-in for Icons.Filled.Schedule (built once) under the name the code calls.
 package glyphs;
 
 public final class Glyphs {

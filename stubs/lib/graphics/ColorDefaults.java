@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.graphics.Color.Black under the name the decompiled code uses.
+// Stand-in for androidx.compose.ui.graphics.Color.Black under the name the code calls.
 package graphics;
 
 public final class ColorDefaults {

@@ -1,4 +1,4 @@
-// Stand-in for the backing fields of Icons.Filled.PhotoLibrary (photos) and Icons.Filled.Contacts (contacts) under the name the decompiled code uses.
+// Stand-in for the backing fields of Icons.Filled.PhotoLibrary (photos) and Icons.Filled.Contacts (contacts) under the name the code calls.
 package icons;
 
 public final class IconCache {

@@ -1,4 +1,4 @@
-// Stand-in for WindowInsets.navigationBars and Modifier.windowInsetsPadding under the name the decompiled code calls (no insets here).
+// Stand-in for WindowInsets.navigationBars and Modifier.windowInsetsPadding under the name the code calls (no insets here).
 package insets;
 
 import androidx.compose.runtime.Composer;

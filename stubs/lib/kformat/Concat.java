@@ -1,4 +1,4 @@
-// Stand-in for an R8 string-concatenation outline under the name the decompiled code calls.
+// Stand-in for an R8 string-concatenation outline under the name the code calls.
 package kformat;
 
 public final class Concat {

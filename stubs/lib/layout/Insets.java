@@ -1,4 +1,4 @@
-// Stand-in for an (int, int) insets argument of ModifierHelper.applyInsets under the name the decompiled code uses. It places
+// Stand-in for an (int, int) insets argument of ModifierHelper.applyInsets under the name the code calls. It places
 // nothing.
 package layout;
 

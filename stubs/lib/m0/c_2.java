@@ -1,4 +1,4 @@
-// Stand-in for kotlin.ResultKt.createFailure under the name the decompiled code calls.
+// Stand-in for kotlin.ResultKt.createFailure under the name the code calls.
 package m0;
 
 public final class c_2 {

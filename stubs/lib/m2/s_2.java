@@ -1,4 +1,4 @@
-// Stand-in for kotlin.jvm.internal.Ref.IntRef (a captured mutable int) under the name the decompiled code uses (field d = element).
+// Stand-in for kotlin.jvm.internal.Ref.IntRef (a captured mutable int) under the name the code calls (field d = element).
 package m2;
 
 public class s_2 implements java.io.Serializable {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.material3.ChipKt.FilterChip under the name the decompiled code calls: records selected, the click
+// Stand-in for androidx.compose.material3.ChipKt.FilterChip under the name the code calls: records selected, the click
 // action and the label. No default mask survives R8 here, so the chip is always enabled.
 package material;
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.material3.TimePickerKt.TimePicker under the name the decompiled code calls: records the hour and
+// Stand-in for androidx.compose.material3.TimePickerKt.TimePicker under the name the code calls: records the hour and
 // minute; typing "H:MM" into it (label "Time") sets them.
 package material;
 

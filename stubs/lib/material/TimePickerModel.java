@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.material3.TimePickerState under the name the decompiled code uses: the hour and minute picked.
+// Stand-in for androidx.compose.material3.TimePickerState under the name the code calls: the hour and minute picked.
 package material;
 
 import androidx.compose.runtime.ComposerImpl;

@@ -1,4 +1,4 @@
-// Stand-in for ComposeUiNode.Companion.Constructor's type under the name the decompiled code uses; u0.i_2 holds the behaviour.
+// Stand-in for ComposeUiNode.Companion.Constructor's type under the name the code calls; u0.i_2 holds the behaviour.
 package node;
 
 public interface NodeFactory {

@@ -1,4 +1,4 @@
-// Stand-in for the ComposeUiNode.Companion members under the names the decompiled code uses (u0.j_2 holds them).
+// Stand-in for the ComposeUiNode.Companion members under the names the code calls (u0.j_2 holds them).
 package nodes;
 
 public final class UiNodeSetters {

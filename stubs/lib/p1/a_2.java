@@ -1,5 +1,5 @@
 // Stand-in for an unidentified library holder whose field b takes (id, Serializable) through c, under the name the
-// decompiled code uses (ServiceErrorTask's default kind). Compile-only.
+// code calls (ServiceErrorTask's default kind). Compile-only.
 package p1;
 
 public final class a_2 {

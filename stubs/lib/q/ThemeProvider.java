@@ -1,4 +1,4 @@
-// Stand-in for painterResource(app logo) under the name the decompiled code calls; an Image of it records this name.
+// Stand-in for painterResource(app logo) under the name the code calls; an Image of it records this name.
 package q;
 
 import androidx.compose.runtime.ComposerImpl;

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.foundation.lazy.LazyListScope (its interval content, field a) under the name the
-// decompiled code uses (app.data.DispatchLambda kind 1). Compile-only.
+// code calls (app.data.DispatchLambda kind 1). Compile-only.
 package s;
 
 public final class f_2 {

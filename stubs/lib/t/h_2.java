@@ -1,5 +1,5 @@
-// Stand-in for Compose foundation's IntervalList.Interval(startIndex, size, value) under the name the decompiled code
-// uses (app.data.DispatchLambda kind 1). Compile-only.
+// Stand-in for Compose foundation's IntervalList.Interval(startIndex, size, value) under the name the code
+// calls (app.data.DispatchLambda kind 1). Compile-only.
 package t;
 
 public final class h_2 {

@@ -1,5 +1,5 @@
 // Stand-in for the node setters of androidx.compose.ui.node.ComposeUiNode.Companion (SetMeasurePolicy, SetModifier, ...)
-// under the name the decompiled code uses; the composer reads which one it is given (ComposerImpl.set).
+// under the name the code calls; the composer reads which one it is given (ComposerImpl.set).
 package u0;
 
 import androidx.compose.runtime.ComposerImpl;

@@ -1,4 +1,4 @@
-// Stand-in for ComposeUiNode.Companion.Constructor (the layout-node factory) under the name the decompiled code uses.
+// Stand-in for ComposeUiNode.Companion.Constructor (the layout-node factory) under the name the code calls.
 package u0;
 
 public final class i_2 implements node.NodeFactory, nodes.NodeConstructor {

@@ -1,4 +1,4 @@
-// Stand-in for the ComposeUiNode.Companion members under the name the decompiled code uses: b Constructor, f SetMeasurePolicy,
+// Stand-in for the ComposeUiNode.Companion members under the name the code calls: b Constructor, f SetMeasurePolicy,
 // e SetResolvedCompositionLocals, g SetCompositeKeyHash, d SetModifier.
 package u0;
 

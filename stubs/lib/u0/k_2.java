@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.node.ComposeUiNode (its Companion b) under the name the decompiled code uses.
+// Stand-in for androidx.compose.ui.node.ComposeUiNode (its Companion b) under the name the code calls.
 package u0;
 
 public final class k_2 {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.Modifier.Companion (INSTANCE) under the name the decompiled code uses.
+// Stand-in for androidx.compose.ui.Modifier.Companion (INSTANCE) under the name the code calls.
 package ui;
 
 public interface BaseModifier extends V.o_2 {

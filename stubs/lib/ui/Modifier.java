@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.Modifier under the name the decompiled code uses; app.flow.ComposeModifiers holds the behaviour.
+// Stand-in for androidx.compose.ui.Modifier under the name the code calls; app.flow.ComposeModifiers holds the behaviour.
 package ui;
 
 public interface Modifier extends V.o_2 {

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.ComposedModifierKt.materializeModifier and an insets modifier (applyInsets) under the
-// names the decompiled code calls.
+// names the code calls.
 package ui;
 
 import androidx.compose.runtime.Composer;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.ComposedModifierKt.materializeModifier under the name the decompiled code calls.
+// Stand-in for androidx.compose.ui.ComposedModifierKt.materializeModifier under the name the code calls.
 package ui;
 
 import androidx.compose.runtime.Composer;

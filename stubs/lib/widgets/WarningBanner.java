@@ -1,5 +1,5 @@
 // Stand-in for foundation's verticalScroll/rememberScrollState and the backing field of Icons.AutoMirrored.Filled.Message
-// (messagesIcon) under the name the decompiled code uses. Nothing scrolls: the whole content is recorded.
+// (messagesIcon) under the name the code calls. Nothing scrolls: the whole content is recorded.
 package widgets;
 
 import androidx.compose.runtime.Composer;

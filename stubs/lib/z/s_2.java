@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's LazyListInterval(key, type, item) under the name the decompiled code uses
+// Stand-in for Compose foundation's LazyListInterval(key, type, item) under the name the code calls
 // (app.data.DispatchLambda kind 1). Compile-only.
 package z;
 

@@ -1,4 +1,4 @@
-// Stand-in for compose-ui's DialogLayout (the view a Dialog window shows) that the decompiled dialog code names in this package.
+// Stand-in for compose-ui's DialogLayout (the view a Dialog window shows) that the dialog code names in this package.
 package app.dialog;
 
 public final class DialogLayout extends android.widget.FrameLayout {

@@ -1,5 +1,5 @@
 // Stand-in for compose-ui's back-press lambda of DialogWrapper (it calls onDismissRequest when the dialog dismisses on back) that
-// the decompiled dialog code names in this package.
+// the dialog code names in this package.
 package app.dialog;
 
 public final class DismissCallback implements kotlin.jvm.functions.Function1 {

@@ -1,4 +1,4 @@
-// Stand-in for compose-ui's PopupLayout (the view a Popup window shows) that the decompiled popup code names in this package.
+// Stand-in for compose-ui's PopupLayout (the view a Popup window shows) that the popup code names in this package.
 package app.dialog;
 
 public class PopupLayout extends android.widget.FrameLayout {

@@ -1,4 +1,4 @@
-// Stand-in for compose-ui's PopupLayoutHelperImpl (the base of PopupLayoutHelperImpl29) that the decompiled popup code names in this package.
+// Stand-in for compose-ui's PopupLayoutHelperImpl (the base of PopupLayoutHelperImpl29) that the popup code names in this package.
 package app.dialog;
 
 public abstract class PopupLayoutHelperImpl {

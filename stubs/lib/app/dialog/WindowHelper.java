@@ -1,5 +1,5 @@
 // Stand-in for compose-ui's AndroidPopup file-level helpers (isFlagSecureEnabled, LocalPopupTestTag as sharedLocal) that the
-// decompiled dialog code calls unqualified, so in this package.
+// dialog code calls unqualified, so in this package.
 package app.dialog;
 
 public final class WindowHelper {

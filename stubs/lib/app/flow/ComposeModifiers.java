@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.Modifier (and its Companion: empty, base) under the name the decompiled code uses.
+// Stand-in for androidx.compose.ui.Modifier (and its Companion: empty, base) under the name the code calls.
 // A modifier is a chain of elements; only what a user can act on is kept (clickable, toggleable), the rest is a plain link.
 package app.flow;
 

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.animation.AnimatedVisibility (visible, modifier, content(AnimatedVisibilityScope), composer,
-// changed; no name for it in the first commit): no animation, the content is there exactly while visible.
+// changed): no animation, the content is there exactly while visible.
 package androidx.compose.animation;
 
 import androidx.compose.runtime.ComposerImpl;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.foundation.BackgroundKt.background (as the decompiled code calls it; draws nothing).
+// Stand-in for androidx.compose.foundation.BackgroundKt.background (draws nothing).
 package androidx.compose.foundation;
 
 public final class BackgroundKt {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.foundation.ClickableKt.clickable (modifier, enabled, onClick; no name for it in the first commit):
+// Stand-in for androidx.compose.foundation.ClickableKt.clickable (modifier, enabled, onClick):
 // the node the modifier lands on runs onClick when tapped.
 package androidx.compose.foundation;
 

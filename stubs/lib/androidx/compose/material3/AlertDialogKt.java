@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.material3.AlertDialog (onDismissRequest, confirmButton, modifier, dismissButton, title, text,
-// composer, changed; no name for it in the first commit): records an overlay node with the title, the text, then the buttons.
+// composer, changed): records an overlay node with the title, the text, then the buttons.
 package androidx.compose.material3;
 
 import androidx.compose.runtime.ComposerImpl;

@@ -1,5 +1,5 @@
-// Stand-in for androidx.compose.material3.ButtonDefaults (ContentPadding, buttonColors, outlinedButtonColors, as the decompiled
-// code calls them). Colours are not drawn.
+// Stand-in for androidx.compose.material3.ButtonDefaults (ContentPadding, buttonColors, outlinedButtonColors).
+// Colours are not drawn.
 package androidx.compose.material3;
 
 import androidx.compose.foundation.layout.PaddingValues;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.material3.ButtonKt (Button, OutlinedButton, TextButton, as the decompiled code calls them). A
+// Stand-in for androidx.compose.material3.ButtonKt (Button, OutlinedButton, TextButton). A
 // button records its click action, whether it is enabled (honoured only when its $default bit 4 is clear) and its label (the
 // content, composed with the row scope).
 package androidx.compose.material3;

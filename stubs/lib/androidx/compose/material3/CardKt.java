@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.material3.CardKt.Card (a plain call: modifier, content, composer, changed; no name for it in the first commit):
+// Stand-in for androidx.compose.material3.CardKt.Card (a plain call: modifier, content, composer, changed):
 // records a Card node and composes its content (given the one scope object, RowScopeInstance.INSTANCE).
 package androidx.compose.material3;
 

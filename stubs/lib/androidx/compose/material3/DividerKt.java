@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.material3.DividerKt.HorizontalDivider (as the decompiled code calls it). A divider shows nothing
+// Stand-in for androidx.compose.material3.DividerKt.HorizontalDivider. A divider shows nothing
 // worth recording.
 package androidx.compose.material3;
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.material3.IconKt.Icon(ImageVector) (as the decompiled code calls it): records the vector's name.
+// Stand-in for androidx.compose.material3.IconKt.Icon(ImageVector): records the vector's name.
 package androidx.compose.material3;
 
 public final class IconKt {

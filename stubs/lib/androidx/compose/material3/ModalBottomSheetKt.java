@@ -1,5 +1,5 @@
-// Stand-in for androidx.compose.material3.ModalBottomSheet (onDismissRequest, modifier, content(ColumnScope), composer, changed; no
-// name for it in the first commit): records an overlay node with its content.
+// Stand-in for androidx.compose.material3.ModalBottomSheet (onDismissRequest, modifier, content(ColumnScope), composer, changed):
+// records an overlay node with its content.
 package androidx.compose.material3;
 
 import androidx.compose.runtime.ComposerImpl;

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.material3.ProgressIndicatorKt (LinearProgressIndicator determinate and indeterminate, the
-// indeterminate CircularProgressIndicator, as the decompiled code calls them); it records the progress read from the lambda
+// indeterminate CircularProgressIndicator); it records the progress read from the lambda
 // (null when indeterminate).
 package androidx.compose.material3;
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.material3.SwitchKt.Switch (as the decompiled code calls it): records checked and onCheckedChange.
+// Stand-in for androidx.compose.material3.SwitchKt.Switch: records checked and onCheckedChange.
 // The enabled argument is an R8 placeholder (no default mask), so the switch is always enabled.
 package androidx.compose.material3;
 

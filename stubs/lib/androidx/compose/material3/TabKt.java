@@ -1,5 +1,5 @@
-// Stand-in for androidx.compose.material3.TabKt.Tab (selected, onClick, modifier, text, composer, changed; no name for it in the
-// first commit): records a Tab node with its click action, selected flag and label.
+// Stand-in for androidx.compose.material3.TabKt.Tab (selected, onClick, modifier, text, composer, changed):
+// records a Tab node with its click action, selected flag and label.
 package androidx.compose.material3;
 
 import androidx.compose.runtime.ComposerImpl;

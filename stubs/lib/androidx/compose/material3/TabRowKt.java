@@ -1,5 +1,5 @@
-// Stand-in for androidx.compose.material3.TabRowKt.TabRow (selectedTabIndex, modifier, tabs, composer, changed; no name for it in
-// the first commit): records a TabRow node holding the tabs.
+// Stand-in for androidx.compose.material3.TabRowKt.TabRow (selectedTabIndex, modifier, tabs, composer, changed):
+// records a TabRow node holding the tabs.
 package androidx.compose.material3;
 
 import androidx.compose.runtime.ComposerImpl;

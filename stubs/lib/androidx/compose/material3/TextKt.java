@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.material3.TextKt.Text (as the decompiled code calls it): records the text (and what its modifier
+// Stand-in for androidx.compose.material3.TextKt.Text: records the text (and what its modifier
 // makes it: clickable). Styling is ignored.
 package androidx.compose.material3;
 

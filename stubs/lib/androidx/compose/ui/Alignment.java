@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.Alignment (CenterVertically, Top, Start, CenterHorizontally, Center and its Horizontal and
-// Vertical types, as the decompiled code reads them); BiasAlignment holds the behaviour. It places nothing.
+// Vertical types); BiasAlignment holds the behaviour. It places nothing.
 package androidx.compose.ui;
 
 public interface Alignment {

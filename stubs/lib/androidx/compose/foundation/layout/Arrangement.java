@@ -1,5 +1,5 @@
-// Stand-in for androidx.compose.foundation.layout.Arrangement (Start, Top, End, spacedBy and its Horizontal and Vertical types,
-// as the decompiled code calls them). It places nothing.
+// Stand-in for androidx.compose.foundation.layout.Arrangement (Start, Top, End, spacedBy and its Horizontal and Vertical
+// types). It places nothing.
 package androidx.compose.foundation.layout;
 
 public final class Arrangement {

@@ -1,5 +1,5 @@
-// Stand-in for androidx.compose.foundation.layout.ColumnKt: Column (a plain call: modifier, content, composer, changed; no name for
-// it in the first commit) records a Column node and composes its content (given the one scope object,
+// Stand-in for androidx.compose.foundation.layout.ColumnKt: Column (a plain call: modifier, content, composer, changed)
+// records a Column node and composes its content (given the one scope object,
 // RowScopeInstance.INSTANCE); columnMeasurePolicy.
 package androidx.compose.foundation.layout;
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.foundation.layout.FlowLayoutKt.FlowRow (as the decompiled code calls it): records a FlowRow node
+// Stand-in for androidx.compose.foundation.layout.FlowLayoutKt.FlowRow: records a FlowRow node
 // and its content.
 package androidx.compose.foundation.layout;
 

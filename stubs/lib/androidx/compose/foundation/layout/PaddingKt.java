@@ -1,5 +1,5 @@
-// Stand-in for androidx.compose.foundation.layout.PaddingKt (padding overloads, with their $default masks, as the decompiled
-// code calls them). Padding changes nothing shown.
+// Stand-in for androidx.compose.foundation.layout.PaddingKt (padding overloads, with their $default masks). Padding
+// changes nothing shown.
 package androidx.compose.foundation.layout;
 
 import app.flow.ComposeModifiers;

@@ -1,5 +1,5 @@
-// Stand-in for androidx.compose.foundation.layout.RowKt: Row (a plain call: modifier, content, composer, changed; no name for it in
-// the first commit) records a Row node and composes its content (given the one scope object, RowScopeInstance.INSTANCE);
+// Stand-in for androidx.compose.foundation.layout.RowKt: Row (a plain call: modifier, content, composer, changed)
+// records a Row node and composes its content (given the one scope object, RowScopeInstance.INSTANCE);
 // rowMeasurePolicy.
 package androidx.compose.foundation.layout;
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.foundation.layout.SizeKt (as the decompiled code calls it): FillWholeMaxWidth fillMaxWidth,
+// Stand-in for androidx.compose.foundation.layout.SizeKt: FillWholeMaxWidth fillMaxWidth,
 // FillWholeMaxSize fillMaxSize, height, size, width. Sizes change nothing shown.
 package androidx.compose.foundation.layout;
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.foundation.layout.SpacerKt.Spacer (composer first, as the decompiled code calls it).
+// Stand-in for androidx.compose.foundation.layout.SpacerKt.Spacer (composer first, as the code calls it).
 // A spacer shows nothing, so nothing is recorded.
 package androidx.compose.foundation.layout;
 

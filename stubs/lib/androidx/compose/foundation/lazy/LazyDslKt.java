@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.foundation.lazy.LazyDslKt.LazyColumn (a plain call: modifier, content, composer, changed; no name for it in the first commit):
+// Stand-in for androidx.compose.foundation.lazy.LazyDslKt.LazyColumn (a plain call: modifier, content, composer, changed):
 // records a LazyColumn node and composes its content, all items at once. The content is the LazyListScope DSL (a Function1 over
 // s.f_2, as app.data.DispatchLambda kind 1 is): each item of each interval it adds is composed in its own group. A composable
 // content (Function2/3) is composed as is (given the one scope object, RowScopeInstance.INSTANCE).

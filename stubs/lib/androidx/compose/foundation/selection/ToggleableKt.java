@@ -1,5 +1,5 @@
-// Stand-in for androidx.compose.foundation.selection.ToggleableKt.toggleable (modifier, value, enabled, onValueChange; no name for
-// it in the first commit): the node the modifier lands on shows value and toggles it when tapped.
+// Stand-in for androidx.compose.foundation.selection.ToggleableKt.toggleable (modifier, value, enabled, onValueChange):
+// the node the modifier lands on shows value and toggles it when tapped.
 package androidx.compose.foundation.selection;
 
 public final class ToggleableKt {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer (as the decompiled code calls it; draws nothing).
+// Stand-in for androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer (draws nothing).
 package androidx.compose.ui.graphics;
 
 public final class GraphicsLayerModifierKt {

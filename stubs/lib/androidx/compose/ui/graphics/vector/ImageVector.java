@@ -1,5 +1,5 @@
-// Stand-in for androidx.compose.ui.graphics.vector.ImageVector and its Builder (addPath$default, build, as the decompiled code
-// calls them). Only the name is kept (an Icon records it); paths are not drawn.
+// Stand-in for androidx.compose.ui.graphics.vector.ImageVector and its Builder (addPath$default, build).
+// Only the name is kept (an Icon records it); paths are not drawn.
 package androidx.compose.ui.graphics.vector;
 
 public final class ImageVector {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.text.font.FontWeight (Normal, Medium, SemiBold, Bold, as the decompiled code reads them).
+// Stand-in for androidx.compose.ui.text.font.FontWeight (Normal, Medium, SemiBold, Bold).
 // Text is not drawn, so the weight is not kept.
 package androidx.compose.ui.text.font;
 
