@@ -43,11 +43,11 @@ public final class BackupResultCard implements l2.f_2 {
      * The argument order puts failed and upToDate before the stats. Positional callers must follow
      * this signature, not the field list.
      */
-    public BackupResultCard(boolean failed, boolean upToDate, SessionStats sessionStats, BackupRecord backupRecord, String fallbackText, SnapshotStateList errors, StoredPairing pairing, kotlin.jvm.functions.Function1 onPair, long unreadableBytes) {
+    public BackupResultCard(boolean failed, boolean upToDate, SessionStats summary, BackupRecord lastRun, String fallbackText, SnapshotStateList errors, StoredPairing pairing, kotlin.jvm.functions.Function1 onPair, long unreadableBytes) {
         this.failed = failed;
         this.upToDate = upToDate;
-        this.summary = sessionStats;
-        this.lastRun = backupRecord;
+        this.summary = summary;
+        this.lastRun = lastRun;
         this.fallbackText = fallbackText;
         this.errors = errors;
         this.pairing = pairing;
@@ -56,19 +56,19 @@ public final class BackupResultCard implements l2.f_2 {
     }
     
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
-        r.t_2 sectionCardScope = (r.t_2) obj;
-        ComposerImpl composer = (ComposerImpl) obj2;
-        int i = ((Number) obj3).intValue();
+    public final Object e(Object receiver, Object composerObj, Object changedObj) {
+        r.t_2 sectionCardScope = (r.t_2) receiver;
+        ComposerImpl composer = (ComposerImpl) composerObj;
+        int changed = ((Number) changedObj).intValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sectionCardScope, "$this$SectionCard");
-        if ((i & 17) != 16 || !composer.getSkipping()) {
+        if ((changed & 17) != 16 || !composer.getSkipping()) {
             i0.f_2 vectorImage;
             if (this.failed) {
                 // Warning icon, built once and cached
                 if (o2.a_2.f == null) {
                     // The cache is a static field shared by all instances. The path is a 24-unit
                     // triangle with a 2×4 bar and a 2×2 square below it, each a closed subpath.
-                    i0.e_2 iconBuilder = new i0.e_2("Filled.Warning", (float) 24, (float) 24, (float) 24, (float) 24, 0, 0, false, 96);
+                    i0.e_2 iconBuilder = new i0.e_2("Filled.Warning", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, false, 96);
                     int defaultFillType = i0.G_2.a;
                     graphics.P_2 solidBrush = new graphics.P_2(c0.u_2.b);
                     PathBuilder pathBuilder = new PathBuilder(3);
@@ -101,129 +101,127 @@ public final class BackupResultCard implements l2.f_2 {
 
             // Failed runs use amber, successful ones green. The inner and outer groups are closed
             // on both paths.
-            long j2;
+            long iconTint;
             if (this.failed) {
                 composer.startReplaceableGroup(133032502);
                 composer.startReplaceableGroup(2072919886);
-                j2 = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).amber;
+                iconTint = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).amber;
                 composer.end(false);
             } else {
                 composer.startReplaceableGroup(133033052);
                 composer.startReplaceableGroup(475746210);
-                j2 = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).green;
+                iconTint = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).green;
                 composer.end(false);
             }
             composer.end(false);
             V.l_2 companion = V.l_2.a;
-            r0_2.a(vectorImage, null, androidx.compose.foundation.layout.c_2.g(companion, 56), j2, composer, 432, 0);
-            r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, 12 + 0.0f));
+            r0_2.a(vectorImage, null, androidx.compose.foundation.layout.c_2.g(companion, 56), iconTint, composer, 432, 0);
+            r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, 12));
             // A failed run that changed nothing still reads "Backup finished with problems",
             // because failed is checked first.
             String headline = this.failed ? "Backup finished with problems" : this.upToDate ? "Everything up to date" : "Backup complete";
-            long f = ThemeTokens.textSize(20);
+            long headlineSize = ThemeTokens.textSize(20);
             long primaryTextColor = ThemeTokens.primaryTextColor(composer);
             A2_2.b(headline, null, 
-                    primaryTextColor, f,
+                    primaryTextColor, headlineSize,
                     null, I0.k_2.i, null, 0, null, null, 0, 0, false, 0, 0, null, 
                     null, composer, 199680, 0, 131026);
-            float f2 = 6 + 0.0f;
-            r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, f2));
-            String str = null;
+            float gap = 6;
+            r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, gap));
+            String text = null;
             // The live summary wins. Otherwise the last run record is used only if its status is
             // exactly "Complete". If neither gives text, fallbackText is shown.
             if (this.summary != null) {
-                long j3 = this.summary.failedItems;
-                String str2;
+                long failedItems = this.summary.failedItems;
+                String outcome;
                 // For example, failedItems of 1200 gives "<stats> — 1,200 item(s) could not be
                 // read." in an English locale. Zero gives "<stats> — nothing new."
-                if (j3 > 0) {
-                    str2 = String.format(Locale.getDefault(), "%,d", Arrays.copyOf(new Object[]{j3}, 1)).concat(" item(s) could not be read.");
+                if (failedItems > 0) {
+                    outcome = String.format(Locale.getDefault(), "%,d", Arrays.copyOf(new Object[]{failedItems}, 1)).concat(" item(s) could not be read.");
                 } else {
-                    str2 = "nothing new.";
+                    outcome = "nothing new.";
                 }
-                StringBuilder sb = new StringBuilder();
-                sb.append(TransferUiUtils.describeStats(this.summary));
-                sb.append(" — ");
-                sb.append(str2);
-                str = sb.toString();
+                StringBuilder builder = new StringBuilder();
+                builder.append(TransferUiUtils.describeStats(this.summary));
+                builder.append(" — ");
+                builder.append(outcome);
+                text = builder.toString();
             } else {
                 BackupRecord backupRecord = this.lastRun;
                 if (backupRecord != null) {
                     // Any other status, compared case-sensitively, discards the record, so the
                     // fallback text is shown.
-                    boolean equals = backupRecord.status.equals("Complete");
-                    if (!equals) {
+                    boolean complete = backupRecord.status.equals("Complete");
+                    if (!complete) {
                         backupRecord = null;
                     }
                     if (backupRecord != null) {
-                        StringBuilder sb2 = new StringBuilder();
-                        sb2.append(TransferUiUtils.formatCount(backupRecord.items));
-                        sb2.append(" items");
-                        long j4 = backupRecord.bytes;
+                        StringBuilder builder = new StringBuilder();
+                        builder.append(TransferUiUtils.formatCount(backupRecord.items));
+                        builder.append(" items");
+                        long bytes = backupRecord.bytes;
                         // The size segment appears only for positive bytes, while the duration is
                         // always appended, as in "<count> items · <size> · <duration>".
-                        if (j4 > 0) {
-                            sb2.append(" · ");
-                            sb2.append(TransferUiUtils.formatBytes(j4));
+                        if (bytes > 0) {
+                            builder.append(" · ");
+                            builder.append(TransferUiUtils.formatBytes(bytes));
                         }
-                        sb2.append(" · ");
-                        sb2.append(TransferUiUtils.formatDuration(backupRecord.durationMs));
+                        builder.append(" · ");
+                        builder.append(TransferUiUtils.formatDuration(backupRecord.durationMs));
                         // When failed, the line gets a suffix built from unreadableBytes through
                         // formatCount.
                         if (this.failed) {
-                            sb2.append(" — ");
-                            sb2.append(TransferUiUtils.formatCount(this.unreadableBytes));
-                            sb2.append(" item(s) could not be read.");
-                            str = sb2.toString();
+                            builder.append(" — ");
+                            builder.append(TransferUiUtils.formatCount(this.unreadableBytes));
+                            builder.append(" item(s) could not be read.");
+                            text = builder.toString();
                         } else {
-                            str = sb2.toString();
+                            text = builder.toString();
                         }
                     }
                 }
             }
-            String text = str;
             if (text == null) {
                 text = this.fallbackText;
             }
-            long f3 = ThemeTokens.textSize(13);
+            long textSize = ThemeTokens.textSize(13);
             long secondaryTextColor = ThemeTokens.secondaryTextColor(composer);
-            O0.i_2 textOverflowCfg = new O0.i_2(3);
+            O0.i_2 textAlign = new O0.i_2(3);
             A2_2.b(text, null, 
-                    secondaryTextColor, f3,
-                    null, null, null, 0, null, textOverflowCfg, 0, 0, false, 0, 0, null, 
+                    secondaryTextColor, textSize,
+                    null, null, null, 0, null, textAlign, 0, 0, false, 0, 0, null, 
                     null, composer, 3072, 0, 130546);
             composer.startReplaceableGroup(133092244);
             // The error list is wrapped in a full-width column and is emitted only when errors is
             // non-empty.
-            if (this.errors.isEmpty() ^ true) {
-                r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, 8 + 0.0f));
+            if (!this.errors.isEmpty()) {
+                r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, 8));
                 FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
                 V.o_2 modifier = fillElement;
                 V.e_2 alignment = V.b_2.o;
                 r.s_2 measurePolicy = r.q_2.a(r.j_2.c, alignment, composer, 48);
-                ComposerImpl composer2 = composer;
-                int hash = composer2.compoundKeyHash;
-                PersistentCompositionLocalMap currentLocalMap = composer2.currentCompositionLocalMap();
+                int hash = composer.compoundKeyHash;
+                PersistentCompositionLocalMap currentLocalMap = composer.currentCompositionLocalMap();
                 V.o_2 materialized = V.a_2.d(composer, modifier);
                 u0.i_2 uiNodeConstructor = u0.j_2.b;
-                composer2.startReusableNode();
+                composer.startReusableNode();
                 // The layout node is created on insertion and reused otherwise. The stored hash is
-                // rewritten only when inserting or when it differs. p(true) closes the node after
+                // rewritten only when inserting or when it differs. end(true) closes the node after
                 // its child is emitted.
-                if (composer2.inserting) {
-                    composer2.createNode(uiNodeConstructor);
+                if (composer.inserting) {
+                    composer.createNode(uiNodeConstructor);
                 } else {
-                    composer2.useNode();
+                    composer.useNode();
                 }
-                Updater.set(composer2, measurePolicy, u0.j_2.f);
-                Updater.set(composer2, currentLocalMap, u0.j_2.e);
+                Updater.set(composer, measurePolicy, u0.j_2.f);
+                Updater.set(composer, currentLocalMap, u0.j_2.e);
                 u0.h_2 nodeIndexSetter = u0.j_2.g;
-                if (composer2.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(hash))) {
-                    A.k_2.o(hash, composer2, hash, nodeIndexSetter);
+                if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
+                    A.k_2.o(hash, composer, hash, nodeIndexSetter);
                 }
-                Updater.set(composer2, materialized, u0.j_2.d);
-                TransferUiUtils.ExpandableDetails(this.errors, false, composer2, 0);
-                composer2.end(true);
+                Updater.set(composer, materialized, u0.j_2.d);
+                TransferUiUtils.ExpandableDetails(this.errors, false, composer, 0);
+                composer.end(true);
             }
             composer.end(false);
             StoredPairing pairing = this.pairing;
@@ -232,35 +230,35 @@ public final class BackupResultCard implements l2.f_2 {
             // path keeps groups balanced.
             if (pairing != null && pairing.isInsecure()) {
                 composer.startReplaceableGroup(-168752191);
-                r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, 8 + 6.0f));
-                long f5 = ThemeTokens.textSize(13);
+                r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, 14));
+                long noticeSize = ThemeTokens.textSize(13);
                 long onErrorTextColor = ThemeTokens.onErrorTextColor(composer);
-                O0.i_2 textOverflowCfg2 = new O0.i_2(3);
-                A2_2.b("DroidVault now uses an encrypted connection. On your PC, open DroidVault for Windows (version 1.0.2 or later) and scan its QR code to pair again.", null, onErrorTextColor, f5,
-                        null, null, null, 0, null, textOverflowCfg2, 0, 0, false, 0, 0, null,
+                O0.i_2 noticeAlign = new O0.i_2(3);
+                A2_2.b("DroidVault now uses an encrypted connection. On your PC, open DroidVault for Windows (version 1.0.2 or later) and scan its QR code to pair again.", null, onErrorTextColor, noticeSize,
+                        null, null, null, 0, null, noticeAlign, 0, 0, false, 0, 0, null,
                         null, composer, 3078, 0, 130546);
                 composer.end(false);
             } else if (pairing != null) {
                 composer.startReplaceableGroup(-168382795);
-                r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, 6 + 8.0f));
+                r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, 14));
                 composer.startReplaceableGroup(133118491);
-                kotlin.jvm.functions.Function1 parser = this.onPair;
+                kotlin.jvm.functions.Function1 onPair = this.onPair;
                 // The callback is rebuilt only when onPair or pairing changes, or when nothing is
                 // stored yet.
-                boolean changed3 = composer.changed(parser) | composer.changed(pairing);
-                Object rememberedValue5 = composer.rememberedValue();
-                if (changed3 || rememberedValue5 == Composer.Empty) {
+                boolean invalid = composer.changed(onPair) | composer.changed(pairing);
+                Object remembered = composer.rememberedValue();
+                if (invalid || remembered == Composer.Empty) {
                     // Mode 0 hands the pairing's storage key to onPair when tapped.
-                    rememberedValue5 = new ReloadAction(parser, pairing, 0);
-                    composer.updateRememberedValue(rememberedValue5);
+                    remembered = new ReloadAction(onPair, pairing, 0);
+                    composer.updateRememberedValue(remembered);
                 }
-                kotlin.jvm.functions.Function0 actionCallback = (kotlin.jvm.functions.Function0) rememberedValue5;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                 composer.end(false);
-                FillElement fillElement2 = androidx.compose.foundation.layout.c_2.a;
+                FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
                 w.d_2 shapeRounding = w.e_2.a(10);
                 r.Y_2 colorGroup = G.t_2.a;
                 long accentColor = ThemeTokens.accentColor(composer);
-                x0_2.b(actionCallback, fillElement2, false, shapeRounding, G.t_2.a(accentColor, 0L, composer, 14), null, null, null, null, MainComposables.entryFourComposable, composer, 805306416, 484);
+                x0_2.b(onClick, fillWidth, false, shapeRounding, G.t_2.a(accentColor, 0L, composer, 14), null, null, null, null, MainComposables.entryFourComposable, composer, 805306416, 484);
                 composer.end(false);
             } else {
                 composer.startReplaceableGroup(-167956111);

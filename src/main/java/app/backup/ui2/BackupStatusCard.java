@@ -36,46 +36,46 @@ public final class BackupStatusCard implements l2.f_2 {
      * The argument order differs from the field order: reconnecting comes first, then deviceName.
      * Positional callers must follow this signature, not the field list.
      */
-    public BackupStatusCard(boolean reconnecting, String deviceName, OverallProgress overallProgress, SnapshotStateList fileList, kotlin.jvm.functions.Function0 onCancel) {
+    public BackupStatusCard(boolean reconnecting, String deviceName, OverallProgress progress, SnapshotStateList fileList, kotlin.jvm.functions.Function0 onCancel) {
         this.reconnecting = reconnecting;
         this.deviceName = deviceName;
-        this.progress = overallProgress;
+        this.progress = progress;
         this.fileList = fileList;
         this.onCancel = onCancel;
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
-        r.t_2 sectionCardScope = (r.t_2) obj;
-        ComposerImpl composer = (ComposerImpl) obj2;
-        int i = ((Number) obj3).intValue();
+    public final Object e(Object receiver, Object composerObj, Object changedObj) {
+        r.t_2 sectionCardScope = (r.t_2) receiver;
+        ComposerImpl composer = (ComposerImpl) composerObj;
+        int changed = ((Number) changedObj).intValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sectionCardScope, "$this$SectionCard");
         // When the flags and getSkipping() allow skipping, nothing is emitted and the else branch calls skipToGroupEnd().
         // Every other path draws the full card.
-        if ((i & 17) != 16 || !composer.getSkipping()) {
-            String str;
-            long f;
-            long j;
-            // Each Q(...) in these branches is closed by p(false) on the same path. The p(false)
+        if ((changed & 17) != 16 || !composer.getSkipping()) {
+            String title;
+            long titleSize;
+            long titleColor;
+            // Each startReplaceableGroup(...) in these branches is closed by end(false) on the same path. The end(false)
             // after the branches closes the outer group opened in either arm, so an early return
             // inside would leave groups unbalanced.
             if (this.reconnecting) {
                 composer.startReplaceableGroup(-1936109418);
-                str = "Reconnecting";
-                f = ThemeTokens.textSize(15);
+                title = "Reconnecting";
+                titleSize = ThemeTokens.textSize(15);
                 composer.startReplaceableGroup(2072919886);
-                j = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).amber;
+                titleColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).amber;
                 composer.end(false);
             } else {
                 composer.startReplaceableGroup(-1936108874);
-                str = "Backing up";
-                f = ThemeTokens.textSize(15);
+                title = "Backing up";
+                titleSize = ThemeTokens.textSize(15);
                 composer.startReplaceableGroup(909369402);
-                j = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).slate;
+                titleColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).slate;
                 composer.end(false);
             }
             composer.end(false);
-            A2_2.b(str, null, j, f,
+            A2_2.b(title, null, titleColor, titleSize,
                     null, I0.k_2.g, null, 0, null, null, 0, 0, false, 0, 0, null,
                     null, composer, 199680, 0, 131026);
             composer.startReplaceableGroup(-1936107819);
@@ -84,100 +84,100 @@ public final class BackupStatusCard implements l2.f_2 {
             // title.
             if (this.reconnecting) {
                 r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, 4));
-                long f2 = ThemeTokens.textSize(13);
-                long j2;
+                long deviceSize = ThemeTokens.textSize(13);
+                long deviceColor;
                 composer.startReplaceableGroup(2072919886);
-                j2 = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).amber;
+                deviceColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).amber;
                 composer.end(false);
-                A2_2.b(this.deviceName, null, j2, f2,
+                A2_2.b(this.deviceName, null, deviceColor, deviceSize,
                         null, null, null, 0, null, null, 0, 0, false, 0, 0, null,
                         null, composer, 3072, 0, 131058);
             }
-            // This p(false) closes the group opened before the device-name check, whether or not
+            // This end(false) closes the group opened before the device-name check, whether or not
             // the name was drawn.
             composer.end(false);
-            r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, 4 + 0));
+            r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, 4));
             OverallProgress overallProgress = this.progress;
             // A null progress goes to the "Preparing backup…" branch, which draws a bar at 0 and
             // no percentage.
             if (overallProgress != null) {
                 composer.startReplaceableGroup(110655147);
-                float f4 = overallProgress.fraction;
+                float fraction = overallProgress.fraction;
                 // The label scales the fraction by 100, bounds it by 0 and 100, then appends "%".
                 // For example, 0.427 scales to 42.7 before bounding.
-                String str5 = kotlin.ranges.RangesKt.coerceIn(o2.a_2.O(f4 * 100.0f), 0, 100) + "%";
-                long f5 = ThemeTokens.textSize(52);
+                String percent = kotlin.ranges.RangesKt.coerceIn(o2.a_2.O(fraction * 100.0f), 0, 100) + "%";
+                long percentSize = ThemeTokens.textSize(52);
                 long primaryTextColor = ThemeTokens.primaryTextColor(composer);
-                A2_2.b(str5, null, primaryTextColor, f5,
+                A2_2.b(percent, null, primaryTextColor, percentSize,
                         null, I0.k_2.i, null, 0, null, null, 0, 0, false, 0, 0, null,
                         null, composer, 199680, 0, 131026);
-                float f6 = 6 + 4.0f;
-                r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, f6));
+                float barHeight = 10;
+                r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, barHeight));
                 // The bar uses the same fraction bounded by 0 and 1, so it stays within its track
                 // even if the fraction is out of range.
                 State animated = AnimateAsStateKt.animateFloatAsState(
-                        kotlin.ranges.RangesKt.coerceIn(f4, 0.0f, 1.0f),
+                        kotlin.ranges.RangesKt.coerceIn(fraction, 0.0f, 1.0f),
                         null, "overallProgress",
                         composer, 3072, 22);
                 composer.startReplaceableGroup(-1936079227);
-                boolean changed3 = composer.changed(animated);
-                Object rememberedValue5 = composer.rememberedValue();
+                boolean invalid = composer.changed(animated);
+                Object remembered = composer.rememberedValue();
                 // The callback is rebuilt only when the animated state object changes or nothing
                 // is stored yet. Otherwise the stored ProgressLambda is reused across
                 // recompositions.
-                if (changed3 || rememberedValue5 == Composer.Empty) {
-                    rememberedValue5 = new ProgressLambda(5, animated);
-                    composer.updateRememberedValue(rememberedValue5);
+                if (invalid || remembered == Composer.Empty) {
+                    remembered = new ProgressLambda(5, animated);
+                    composer.updateRememberedValue(remembered);
                 }
-                kotlin.jvm.functions.Function0 actionCallback = (kotlin.jvm.functions.Function0) rememberedValue5;
+                kotlin.jvm.functions.Function0 progressValue = (kotlin.jvm.functions.Function0) remembered;
                 composer.end(false);
-                P1_2.b(actionCallback, o2.a_2.o(
-                        androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.a, f6), w.e_2.a(5)),
+                P1_2.b(progressValue, o2.a_2.o(
+                        androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.a, barHeight), w.e_2.a(5)),
                         ThemeTokens.accentColor(composer),
                         ThemeTokens.trackColor(composer),
                         0, 0.0f, null, composer, 0);
                 r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, 14));
-                long f7 = ThemeTokens.textSize(14);
-                long primaryTextColor2 = ThemeTokens.primaryTextColor(composer);
-                A2_2.b(overallProgress.stageName, null, primaryTextColor2, f7,
+                long stageSize = ThemeTokens.textSize(14);
+                long stageColor = ThemeTokens.primaryTextColor(composer);
+                A2_2.b(overallProgress.stageName, null, stageColor, stageSize,
                         null, I0.k_2.h, null, 0, null, null, 0, 0, false, 0, 0, null,
                         null, composer, 199680, 0, 131026);
                 // While checking, a fixed message replaces the count and byte line.
                 if (overallProgress.checking) {
                     composer.startReplaceableGroup(111648883);
-                    long f8 = ThemeTokens.textSize(13);
+                    long checkingSize = ThemeTokens.textSize(13);
                     long secondaryTextColor = ThemeTokens.secondaryTextColor(composer);
-                    A2_2.b("Checking for changes…", null, secondaryTextColor, f8,
+                    A2_2.b("Checking for changes…", null, secondaryTextColor, checkingSize,
                             null, null, null, 0, null, null, 0, 0, false, 0, 0, null,
                             null, composer, 3078, 0, 131058);
                     composer.end(false);
                 } else {
                     composer.startReplaceableGroup(112076032);
-                    StringBuilder sb = new StringBuilder();
-                    int i3 = overallProgress.stageTotal;
+                    StringBuilder builder = new StringBuilder();
+                    int stageTotal = overallProgress.stageTotal;
                     // Counts appear only when stageTotal is positive, so "0 of 0" never shows.
                     // Numbers use the default locale's grouping; in an English locale, 1234 of
                     // 5000 reads "1,234 of 5,000".
-                    if (i3 > 0) {
-                        sb.append(String.format(Locale.getDefault(), "%,d", overallProgress.stageCurrent));
-                        sb.append(" of ");
-                        sb.append(String.format(Locale.getDefault(), "%,d", (long) i3));
+                    if (stageTotal > 0) {
+                        builder.append(String.format(Locale.getDefault(), "%,d", overallProgress.stageCurrent));
+                        builder.append(" of ");
+                        builder.append(String.format(Locale.getDefault(), "%,d", (long) stageTotal));
                     }
-                    long j3 = overallProgress.bytesSent;
-                    if (j3 > 0) {
+                    long bytesSent = overallProgress.bytesSent;
+                    if (bytesSent > 0) {
                         // The separator is added only after counts, so a line with bytes alone has
                         // no leading dot.
-                        if (sb.length() > 0) {
-                            sb.append(" · ");
+                        if (builder.length() > 0) {
+                            builder.append(" · ");
                         }
-                        sb.append(TransferUiUtils.formatBytes(j3));
+                        builder.append(TransferUiUtils.formatBytes(bytesSent));
                     }
-                    String sb2 = sb.toString();
+                    String detail = builder.toString();
                     // If neither counts nor bytes were written, no text line is drawn.
-                    if (sb2.length() > 0) {
-                        long f9 = ThemeTokens.textSize(13);
-                        long secondaryTextColor2 = ThemeTokens.secondaryTextColor(composer);
-                        A2_2.b(sb2, null, secondaryTextColor2, f9,
+                    if (detail.length() > 0) {
+                        long detailSize = ThemeTokens.textSize(13);
+                        long detailColor = ThemeTokens.secondaryTextColor(composer);
+                        A2_2.b(detail, null, detailColor, detailSize,
                                 null, null, null, 0, null, null, 0, 0, false, 0, 0, null,
                                 null, composer, 3072, 0, 131058);
                     }
@@ -187,31 +187,31 @@ public final class BackupStatusCard implements l2.f_2 {
                 // The ETA is hidden while reconnecting. The group opened just before is closed
                 // after this block on both paths.
                 if (!this.reconnecting) {
-                    long j4 = overallProgress.etaSeconds;
-                    String str2;
+                    long etaSeconds = overallProgress.etaSeconds;
+                    String eta;
                     // A negative ETA draws no line, and under 30 s shows "Finishing up…". Under
                     // 5700 s it rounds up to whole minutes, at least 1, so 90 s gives "~2 min
                     // remaining". From 5700 s it shows hours and minutes, so 5700 s (95 min) gives
                     // "~1 h 35 min remaining".
-                    if (j4 < 0) {
-                        str2 = null;
-                    } else if (j4 < 30) {
-                        str2 = "Finishing up…";
-                    } else if (j4 < 5700) {
-                        int cof = (int) Math.ceil((double) j4 / 60.0d);
-                        if (cof < 1) {
-                            cof = 1;
+                    if (etaSeconds < 0) {
+                        eta = null;
+                    } else if (etaSeconds < 30) {
+                        eta = "Finishing up…";
+                    } else if (etaSeconds < 5700) {
+                        int minutes = (int) Math.ceil((double) etaSeconds / 60.0d);
+                        if (minutes < 1) {
+                            minutes = 1;
                         }
-                        str2 = A.k_2.g(cof, "~", " min remaining");
+                        eta = A.k_2.g(minutes, "~", " min remaining");
                     } else {
-                        long j5 = j4 / 60;
-                        str2 = "~" + (j5 / 60) + " h " + (j5 % 60) + " min remaining";
+                        long totalMinutes = etaSeconds / 60;
+                        eta = "~" + (totalMinutes / 60) + " h " + (totalMinutes % 60) + " min remaining";
                     }
-                    if (str2 != null) {
-                        r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, 4 + 0.0f));
-                        long f10 = ThemeTokens.textSize(13);
-                        long secondaryTextColor3 = ThemeTokens.secondaryTextColor(composer);
-                        A2_2.b(str2, null, secondaryTextColor3, f10,
+                    if (eta != null) {
+                        r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, 4));
+                        long etaSize = ThemeTokens.textSize(13);
+                        long etaColor = ThemeTokens.secondaryTextColor(composer);
+                        A2_2.b(eta, null, etaColor, etaSize,
                                 null, null, null, 0, null, null, 0, 0, false, 0, 0, null,
                                 null, composer, 3072, 0, 131058);
                     }
@@ -219,51 +219,51 @@ public final class BackupStatusCard implements l2.f_2 {
                 composer.end(false);
                 // The first-backup note is shown only when not reconnecting.
                 if (overallProgress.firstBackup && !this.reconnecting) {
-                    r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, 12 + 0.0f));
-                    long f11 = ThemeTokens.textSize(12);
-                    long secondaryTextColor4 = ThemeTokens.secondaryTextColor(composer);
-                    A2_2.b("First backup — this one takes the longest. Later backups only send what isn't on your PC yet, so they finish faster.", null, secondaryTextColor4, f11, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+                    r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, 12));
+                    long noteSize = ThemeTokens.textSize(12);
+                    long noteColor = ThemeTokens.secondaryTextColor(composer);
+                    A2_2.b("First backup — this one takes the longest. Later backups only send what isn't on your PC yet, so they finish faster.", null, noteColor, noteSize, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                 }
                 composer.end(false);
             } else {
                 composer.startReplaceableGroup(113605448);
-                r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, 8 + 0.0f));
+                r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, 8));
                 FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
-                float f12 = 10 + 0.0f;
-                V.o_2 withColorFilter3 = o2.a_2.o(androidx.compose.foundation.layout.c_2.b(fillElement, f12), w.e_2.a(5));
+                float barHeight = 10;
+                V.o_2 barModifier = o2.a_2.o(androidx.compose.foundation.layout.c_2.b(fillElement, barHeight), w.e_2.a(5));
                 composer.startReplaceableGroup(-279256178);
-                long j6 = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).green;
+                long barColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).green;
                 composer.end(false);
                 composer.startReplaceableGroup(-940977634);
-                long j7 = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).track;
+                long trackColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).track;
                 composer.end(false);
-                P1_2.c(0.0f, 0, 0, j6, j7, composer, withColorFilter3);
-                r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, f12));
-                long f13 = ThemeTokens.textSize(13);
+                P1_2.c(0.0f, 0, 0, barColor, trackColor, composer, barModifier);
+                r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, barHeight));
+                long prepSize = ThemeTokens.textSize(13);
                 long prepColor;
                 composer.startReplaceableGroup(909369402);
                 prepColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).slate;
                 composer.end(false);
-                A2_2.b("Preparing backup…", null, prepColor, f13, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+                A2_2.b("Preparing backup…", null, prepColor, prepSize, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                 composer.end(false);
             }
             composer.startReplaceableGroup(-1935980363);
             // The file list section is added only when fileList is non-empty.
-            if (this.fileList.isEmpty() ^ true) {
-                r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, 12 + 0.0f));
+            if (!this.fileList.isEmpty()) {
+                r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, 12));
                 TransferUiUtils.ExpandableDetails(this.fileList, false, composer, 0);
             }
             composer.end(false);
             // The cancel button is drawn in every state, including preparing and reconnecting, and
             // calls onCancel directly.
-            r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, 12 + 0.0f));
-            FillElement fillElement2 = androidx.compose.foundation.layout.c_2.a;
+            r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, 12));
+            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
             w.d_2 shapeRounding = w.e_2.a(10);
             r.Y_2 colorGroup = G.t_2.a;
             composer.startReplaceableGroup(-1949763478);
-            long j8 = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).red;
+            long cancelColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).red;
             composer.end(false);
-            x0_2.f(this.onCancel, fillElement2, false, shapeRounding, G.t_2.c(j8, composer), null, null, null, null, MainComposables.entryOneComposable, composer, 805306416, 484);
+            x0_2.f(this.onCancel, fillWidth, false, shapeRounding, G.t_2.c(cancelColor, composer), null, null, null, null, MainComposables.entryOneComposable, composer, 805306416, 484);
         } else {
             composer.skipToGroupEnd();
         }
