@@ -26,53 +26,53 @@ public final class ActionComposable implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o2) {
-        Composer c;
-        int i;
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Composer composer;
+        int changed;
         // 0 calls ConnectedContent. 1 and 2 both call BackupScreenKt.BackupScreen, and 3 and 4
         // both call the History tab. Any other value, negative included, calls onboarding. Every
-        // case unboxes o2 without using it, so a null or non-Integer throws.
+        // case unboxes changedObj without using it, so a null or non-Integer throws.
         switch (idx) {
             case 0: {
-                c = (Composer) o;
-                ((Integer)o2).intValue();
-                i = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                app.backup.ui.TransferUiUtils.ConnectedContent(action, c, i);
+                composer = (Composer) composerObj;
+                ((Integer) changedObj).intValue();
+                changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                app.backup.ui.TransferUiUtils.ConnectedContent(action, composer, changed);
                 return Unit.INSTANCE;
             }
             case 1: {
-                c = (Composer) o;
-                ((Integer)o2).intValue();
-                i = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                BackupScreenKt.BackupScreen(action, c, i);
+                composer = (Composer) composerObj;
+                ((Integer) changedObj).intValue();
+                changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                BackupScreenKt.BackupScreen(action, composer, changed);
                 return Unit.INSTANCE;
             }
             case 2: {
-                c = (Composer) o;
-                ((Integer)o2).intValue();
-                i = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                BackupScreenKt.BackupScreen(action, c, i);
+                composer = (Composer) composerObj;
+                ((Integer) changedObj).intValue();
+                changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                BackupScreenKt.BackupScreen(action, composer, changed);
                 return Unit.INSTANCE;
             }
             case 3: {
-                c = (Composer) o;
-                ((Integer)o2).intValue();
-                i = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                app.warnings.WarningBanner.show((kotlin.jvm.functions.Function0) action, (ComposerImpl) c, i);
+                composer = (Composer) composerObj;
+                ((Integer) changedObj).intValue();
+                changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                app.warnings.WarningBanner.show(action, (ComposerImpl) composer, changed);
                 return Unit.INSTANCE;
             }
             case 4: {
-                c = (Composer) o;
-                ((Integer)o2).intValue();
-                i = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                app.warnings.WarningBanner.show((kotlin.jvm.functions.Function0) action, (ComposerImpl) c, i);
+                composer = (Composer) composerObj;
+                ((Integer) changedObj).intValue();
+                changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                app.warnings.WarningBanner.show(action, (ComposerImpl) composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
-                c = (Composer) o;
-                ((Integer)o2).intValue();
-                i = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                app.onboarding.OnboardingScreen.show((kotlin.jvm.functions.Function0) action, (ComposerImpl) c, i);
+                composer = (Composer) composerObj;
+                ((Integer) changedObj).intValue();
+                changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                app.onboarding.OnboardingScreen.show(action, (ComposerImpl) composer, changed);
                 return Unit.INSTANCE;
             }
         }

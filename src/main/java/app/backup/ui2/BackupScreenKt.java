@@ -125,7 +125,7 @@ public abstract class BackupScreenKt {
         list.add(new LabeledAction("messages", "Messages", "messages", messagesIcon));
         // API level 33 is Android 13. On older devices no media row is added, so a media entry in
         // the manifest is never displayed.
-        if ((Build.VERSION.SDK_INT >= 33 ? 1 : 0) != 0) {
+        if (Build.VERSION.SDK_INT >= 33) {
             ImageVector photosIcon = IconCache.photos;
             if (photosIcon == null) {
                 ImageVectorBuilder builder = new ImageVectorBuilder("Filled.PhotoLibrary", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
@@ -325,37 +325,37 @@ public abstract class BackupScreenKt {
      * Summary of the last backup: where it went, when it finished and one row per
      * category. Without any backup an empty state with a button is shown instead.
      */
-    public static final void BackupScreen(Function0 onStartBackup, Composer scope, int fingerprint) {
+    public static final void BackupScreen(Function0 onStartBackup, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(onStartBackup, "onStartBackup");
-        scope.startRestartGroup(-1730816954);
-        int delta = fingerprint;
+        composer.startRestartGroup(-1730816954);
+        int dirty = changed;
         // When the caller passed nothing for onStartBackup (both bits of 6 clear), the instance is
         // compared here: 4 means changed, 2 means the same.
-        if ((fingerprint & 6) == 0) {
-            delta = (scope.changedInstance(onStartBackup) ? 4 : 2) | fingerprint;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changedInstance(onStartBackup) ? 4 : 2) | changed;
         }
         // This skips only when onStartBackup is known unchanged (2), the force bit is clear and
         // the composer allows skipping. Anything else recomposes the whole screen, including the
         // manifest check.
-        if ((delta & 3) == 2 && scope.getSkipping()) {
-            scope.skipToGroupEnd();
+        if ((dirty & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            Context ctx = (Context) scope.consume(AndroidCompositionLocals_androidKt.LocalContext);
-            String writes = (String) TransferState.state.getValue();
-            scope.startGroup(1316990654);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+            String transferValue = (String) TransferState.state.getValue();
+            composer.startGroup(1316990654);
             // The manifest is reloaded whenever the transfer state value changes.
-            boolean invalid = scope.changed(writes);
-            Object current = scope.rememberedValue();
-            // emptyValue marks the first composition of this slot. The manifest is loaded then,
+            boolean invalid = composer.changed(transferValue);
+            Object current = composer.rememberedValue();
+            // Composer.Empty marks the first composition of this slot. The manifest is loaded then,
             // and again only when the transfer value differs from the one last seen. loadManifest
             // is called inline during composition.
             if (invalid || current == Composer.Empty) {
-                current = new BackupLibrary(ctx).loadManifest();
-                scope.updateRememberedValue(current);
+                current = new BackupLibrary(context).loadManifest();
+                composer.updateRememberedValue(current);
             }
             BackupManifest manifest = (BackupManifest) current;
-            scope.end(false);
-            scope.startGroup(1316993770);
+            composer.end(false);
+            composer.startGroup(1316993770);
             // A null manifest means there is nothing to summarise, and the empty state replaces
             // the whole summary column.
             if (manifest == null) {
@@ -388,10 +388,10 @@ public abstract class BackupScreenKt {
                     ThemeTokens.folderIcon = folderIcon;
                 }
                 // The last argument packs per-parameter flags for EmptyState: a low force bit,
-                // then three bits per parameter. (delta << 12) & 57344 moves onStartBackup's bits
+                // then three bits per parameter. (dirty << 12) & 57344 moves onStartBackup's bits
                 // from the first slot (mask 14) to the fifth (14 << 12 = 57344), where EmptyState
-                // reads onClick. 3120 is 48 + 3072, that is 6 << 3 and 6 << 9, so EmptyState's (i
-                // & 48) and (i & 3072) tests are nonzero and no changed() call is made for the
+                // reads onClick. 3120 is 48 + 3072, that is 6 << 3 and 6 << 9, so EmptyState's (changed
+                // & 48) and (changed & 3072) tests are nonzero and no changed() call is made for the
                 // title or the fourth parameter. The message is not preset because it depends on
                 // the SDK level. It follows the same SDK 33 test as the category list, so it names
                 // photos and videos only when that row exists.
@@ -403,54 +403,54 @@ public abstract class BackupScreenKt {
                                 + "contacts and calendar on your PC here."
                                 : "Run your first backup to see your messages, call log, contacts and "
                                 + "calendar on your PC here. Photos and videos need Android 13 or newer.",
-                        onStartBackup, scope, (delta << 12) & 57344 | 3120);
+                        onStartBackup, composer, (dirty << 12) & 57344 | 3120);
                 // Both the inner group and the restart group must be closed before the early
                 // return. Otherwise the composer's group nesting no longer matches what the next
                 // composition expects.
-                scope.end(false);
-                ScopeUpdateScope e = scope.endRestartGroup();
-                if (e != null) {
-                    // Recomposition restarts BackupScreen with the original fingerprint, not
-                    // delta, so the changed check runs again.
-                    e.updateBlock = new ActionComposable(onStartBackup, fingerprint, 1);
+                composer.end(false);
+                ScopeUpdateScope scopeEnd = composer.endRestartGroup();
+                if (scopeEnd != null) {
+                    // Recomposition restarts BackupScreen with the original flags, not
+                    // dirty, so the changed check runs again.
+                    scopeEnd.updateBlock = new ActionComposable(onStartBackup, changed, 1);
                 }
                 return;
             }
-            scope.end(false);
-            ComposeModifiers p = ComposeModifiers.empty;
+            composer.end(false);
+            ComposeModifiers modifier = ComposeModifiers.empty;
             Modifier column = androidx.compose.foundation.layout.b_2.h(WarningBanner.verticalScroll(androidx.compose.foundation.layout.c_2.b,
-                    WarningBanner.rememberScrollState(scope)), 20, 16);
-            ColumnPolicy columnPolicy = LayoutHelpers.rememberLayoutPolicy(Arrangements.spacedTop, Alignments.start, scope, 0);
-            int hash = scope.compoundKeyHash;
-            CompositionLocalMap combinedLocals = scope.currentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(scope, column);
+                    WarningBanner.rememberScrollState(composer)), 20, 16);
+            ColumnPolicy columnPolicy = LayoutHelpers.rememberLayoutPolicy(Arrangements.spacedTop, Alignments.start, composer, 0);
+            int hash = composer.compoundKeyHash;
+            CompositionLocalMap combinedLocals = composer.currentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, column);
             ComposeNode.companion.getClass();
             NodeFactory factory = ComposeNodes.constructor;
             // The column node is created on first insertion and reused on later compositions. The
             // setters below then update it.
-            scope.startReusableNode();
-            if (scope.inserting) {
-                scope.createNode(factory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
             } else {
-                scope.useNode();
+                composer.useNode();
             }
-            Updater.set(scope, columnPolicy, ComposeNodes.setMeasurePolicy);
-            Updater.set(scope, combinedLocals, ComposeNodes.setLocalMap);
+            Updater.set(composer, columnPolicy, ComposeNodes.setMeasurePolicy);
+            Updater.set(composer, combinedLocals, ComposeNodes.setLocalMap);
             NodeSetter setHashUpdate = ComposeNodes.setHashUpdate;
             // The composite key hash is written to the node only when inserting or when it differs
             // from the remembered one.
-            if (scope.inserting || !Intrinsics.areEqual(scope.rememberedValue(), hash)) {
-                HashHelper.setCompositeKeyHash(hash, scope, hash, setHashUpdate);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+                HashHelper.setCompositeKeyHash(hash, composer, hash, setHashUpdate);
             }
-            Updater.set(scope, materialized, ComposeNodes.setModifier);
-            String str = "On ".concat(manifest.pcName);
-            long fontSize2 = ThemeTokens.fontSize(14);
-            FontWeightHolder normal2 = FontWeightHolder.normal;
-            scope.startGroup(-1761069932);
+            Updater.set(composer, materialized, ComposeNodes.setModifier);
+            String destination = "On ".concat(manifest.pcName);
+            long destinationSize = ThemeTokens.fontSize(14);
+            FontWeightHolder normal = FontWeightHolder.normal;
+            composer.startGroup(-1761069932);
             CompositionLocal colorsKey = DiagnosticsTheme.brandColorsKey;
-            long ink2 = ((BrandColors) scope.consume(colorsKey)).ink;
-            scope.end(false);
-            AppText.text(str, null, ink2, fontSize2, null, normal2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, scope, 199680, 0, 131026);
+            long ink = ((BrandColors) composer.consume(colorsKey)).ink;
+            composer.end(false);
+            AppText.text(destination, null, ink, destinationSize, null, normal, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
             long doneAt = manifest.completedAtMs;
             String lastRun;
             // A completion time of zero or less counts as no finished backup.
@@ -471,13 +471,13 @@ public abstract class BackupScreenKt {
             } else {
                 lastRun = "No backup has finished yet";
             }
-            long fontSize3 = ThemeTokens.fontSize(12);
-            scope.startGroup(-33077548);
-            long slateLight2 = ((BrandColors) scope.consume(colorsKey)).slateLight;
-            scope.end(false);
-            AppText.text(lastRun, null, slateLight2, fontSize3, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, scope, 3072, 0, 131058);
-            SpacerComposable.spacer(scope, androidx.compose.foundation.layout.c_2.b(p, 14));
-            scope.startGroup(905283761);
+            long lastRunSize = ThemeTokens.fontSize(12);
+            composer.startGroup(-33077548);
+            long slateLight = ((BrandColors) composer.consume(colorsKey)).slateLight;
+            composer.end(false);
+            AppText.text(lastRun, null, slateLight, lastRunSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+            SpacerComposable.spacer(composer, androidx.compose.foundation.layout.c_2.b(modifier, 14));
+            composer.startGroup(905283761);
             // Rows follow the order of categories, not the manifest. A category the manifest lacks
             // still gets a row with a null summary, and a manifest entry whose key is not in
             // categories never gets one. The iterator is cast to ListBuilderIterator on every pass, so
@@ -490,41 +490,41 @@ public abstract class BackupScreenKt {
                 }
                 LabeledAction labeledAction = (LabeledAction) cursor.next();
                 String key = labeledAction.key;
-                CategoryRow(labeledAction, (CategorySummary) manifest.categories.get(key), scope, 0);
+                CategoryRow(labeledAction, (CategorySummary) manifest.categories.get(key), composer, 0);
                 // The 10 spacer follows every row, including the last, so the gap above the footer
                 // is 10 + 6 = 16.
-                SpacerComposable.spacer(scope, androidx.compose.foundation.layout.c_2.b(p, 10));
+                SpacerComposable.spacer(composer, androidx.compose.foundation.layout.c_2.b(modifier, 10));
             }
-            scope.end(false);
-            SpacerComposable.spacer(scope, androidx.compose.foundation.layout.c_2.b(p, 6));
-            Footer(0, scope);
-            SpacerComposable.spacer(scope, androidx.compose.foundation.layout.c_2.b(p, 24));
+            composer.end(false);
+            SpacerComposable.spacer(composer, androidx.compose.foundation.layout.c_2.b(modifier, 6));
+            Footer(0, composer);
+            SpacerComposable.spacer(composer, androidx.compose.foundation.layout.c_2.b(modifier, 24));
             // Closes the column node opened by startReusableNode.
-            scope.end(true);
+            composer.end(true);
         }
-        ScopeUpdateScope scopeEnd = scope.endRestartGroup();
+        ScopeUpdateScope scopeEnd = composer.endRestartGroup();
         if (scopeEnd != null) {
             // Case 2 re-runs the full summary on recomposition, again with the caller's original
-            // fingerprint.
-            scopeEnd.updateBlock = new ActionComposable(onStartBackup, fingerprint, 2);
+            // flags.
+            scopeEnd.updateBlock = new ActionComposable(onStartBackup, changed, 2);
         }
     }
 
     /** One category of the last backup, with its summary if the manifest has one. */
-    public static final void CategoryRow(LabeledAction cat, CategorySummary summary, Composer composer, int i) {
+    public static final void CategoryRow(LabeledAction cat, CategorySummary summary, Composer composer, int changed) {
         composer.startRestartGroup(-1829226205);
-        int used = i;
-        if ((i & 6) == 0) {
+        int dirty = changed;
+        if ((changed & 6) == 0) {
             // cat uses bits 4 and 2 and summary uses 32 and 16. Each is computed only when the
             // caller left that slot's bits clear.
-            used = (composer.changed(cat) ? 4 : 2) | i;
+            dirty = (composer.changed(cat) ? 4 : 2) | changed;
         }
-        if ((i & 48) == 0) {
-            used |= composer.changed(summary) ? 32 : 16;
+        if ((changed & 48) == 0) {
+            dirty |= composer.changed(summary) ? 32 : 16;
         }
         // This skips only when cat and summary both report unchanged (2 | 16 = 18) and the force
         // bit 1 is clear. 19 masks exactly those three bits.
-        if ((used & 19) == 18 && composer.getSkipping()) {
+        if ((dirty & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // The content lambda captures cat and summary, and a null summary is passed through as
@@ -533,37 +533,37 @@ public abstract class BackupScreenKt {
         }
         ScopeUpdateScope scopeEnd = composer.endRestartGroup();
         if (scopeEnd != null) {
-            // The restart passes the caller's i, not used, so the changed checks are redone.
-            scopeEnd.updateBlock = new LambdaWrapper(i, 1, cat, summary);
+            // The restart passes the caller's flags, not dirty, so the changed checks are redone.
+            scopeEnd.updateBlock = new LambdaWrapper(changed, 1, cat, summary);
         }
     }
 
     /** Centered icon, title, message and a "Go to Backup" button. */
-    public static final void EmptyState(ImageVector imageVector, String title, String message, Function0 onClick, Composer composer, int i) {
+    public static final void EmptyState(ImageVector imageVector, String title, String message, Function0 onClick, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.startRestartGroup(685017531);
-        int used = i;
-        if ((i & 6) == 0) {
-            used = (composer.changed(imageVector) ? 4 : 2) | i;
+        int dirty = changed;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(imageVector) ? 4 : 2) | changed;
         }
-        if ((i & 48) == 0) {
-            used |= composer.changed(title) ? 32 : 16;
+        if ((changed & 48) == 0) {
+            dirty |= composer.changed(title) ? 32 : 16;
         }
-        if ((i & 384) == 0) {
-            used |= composer.changed(message) ? 256 : 128;
+        if ((changed & 384) == 0) {
+            dirty |= composer.changed(message) ? 256 : 128;
         }
-        if ((i & 3072) == 0) {
-            used |= composer.changed("Go to Backup") ? 2048 : 1024;
+        if ((changed & 3072) == 0) {
+            dirty |= composer.changed("Go to Backup") ? 2048 : 1024;
         }
-        if ((i & 24576) == 0) {
-            used |= composer.changedInstance(onClick) ? 16384 : 8192;
+        if ((changed & 24576) == 0) {
+            dirty |= composer.changedInstance(onClick) ? 16384 : 8192;
         }
         // This composes unless every parameter is known unchanged. 9363 masks the "same" bit of
         // each of the five slots (2, 16, 128, 1024 and 8192) plus the force bit 1, and 9362 is
         // that set without force. A slot preset by the caller to 6 also has its "same" bit set, so
         // it counts as unchanged.
-        if ((used & 9363) != 9362 || !composer.getSkipping()) {
-            ComposeModifiers p = ComposeModifiers.empty;
+        if ((dirty & 9363) != 9362 || !composer.getSkipping()) {
+            ComposeModifiers modifier = ComposeModifiers.empty;
             Modifier column = androidx.compose.foundation.layout.b_2.h(WarningBanner.verticalScroll(androidx.compose.foundation.layout.c_2.b,
                     WarningBanner.rememberScrollState(composer)), 36, 48);
             HorizontalAlignment center = Alignments.centerHorizontally;
@@ -589,14 +589,14 @@ public abstract class BackupScreenKt {
             }
             NodeSetter setModifier = ComposeNodes.setModifier;
             Updater.set(composer, materialized, setModifier);
-            SpacerComposable.spacer(composer, androidx.compose.foundation.layout.c_2.b(p, 32));
+            SpacerComposable.spacer(composer, androidx.compose.foundation.layout.c_2.b(modifier, 32));
             // Round badge behind the icon.
-            Modifier badge = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.g(p, 88),
+            Modifier badge = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.g(modifier, 88),
                     ThemeTokens.surfaceColor(composer), ShapeFactory.circle);
             MeasurePolicy measurePolicy = BoxLayouts.boxMeasurePolicy(Alignments.center, false);
-            int hash1 = composer.compoundKeyHash;
-            CompositionLocalMap combinedLocals1 = composer.currentCompositionLocalMap();
-            Modifier mod3 = ModifierMaterializer.materialize(composer, badge);
+            int badgeHash = composer.compoundKeyHash;
+            CompositionLocalMap badgeLocals = composer.currentCompositionLocalMap();
+            Modifier badgeMaterialized = ModifierMaterializer.materialize(composer, badge);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -604,37 +604,37 @@ public abstract class BackupScreenKt {
                 composer.useNode();
             }
             Updater.set(composer, measurePolicy, setMeasurePolicy);
-            Updater.set(composer, combinedLocals1, setLocalMap);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash1)) {
-                HashHelper.setCompositeKeyHash(hash1, composer, hash1, setHashUpdate);
+            Updater.set(composer, badgeLocals, setLocalMap);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), badgeHash)) {
+                HashHelper.setCompositeKeyHash(badgeHash, composer, badgeHash, setHashUpdate);
             }
-            Updater.set(composer, mod3, setModifier);
-            long accent2 = ThemeTokens.contentColor(composer);
-            // used & 14 forwards imageVector's bits unchanged to Icon's first slot. 432 is 48 +
+            Updater.set(composer, badgeMaterialized, setModifier);
+            long iconTint = ThemeTokens.contentColor(composer);
+            // dirty & 14 forwards imageVector's bits unchanged to Icon's first slot. 432 is 48 +
             // 384, which sets both bits of the second and third slots.
-            IconKt.Icon(imageVector, null, androidx.compose.foundation.layout.c_2.g(p, 40), accent2, composer, used & 14 | 432, 0);
+            IconKt.Icon(imageVector, null, androidx.compose.foundation.layout.c_2.g(modifier, 40), iconTint, composer, dirty & 14 | 432, 0);
             // Closes the badge box node.
             composer.end(true);
             // The same 20 gap separates the badge from the title and the message from the button.
             float gap = 20;
-            SpacerComposable.spacer(composer, androidx.compose.foundation.layout.c_2.b(p, gap));
-            long fontSize = ThemeTokens.fontSize(18);
+            SpacerComposable.spacer(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
+            long titleSize = ThemeTokens.fontSize(18);
             FontWeightHolder medium = FontWeightHolder.medium;
-            // used >> 3 & 14 shifts title's bits from the second slot down to AppText's first.
-            AppText.text(title, null, ThemeTokens.titleColor(composer), fontSize, null, medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
-                    used >> 3 & 14 | 199680, 0, 131026);
-            SpacerComposable.spacer(composer, androidx.compose.foundation.layout.c_2.b(p, 8));
-            long fontSize2 = ThemeTokens.fontSize(13);
-            // used >> 6 & 14 does the same for message, taking it from the third slot.
-            AppText.text(message, null, ThemeTokens.subtitleColor(composer), fontSize2, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null,
-                    null, composer, used >> 6 & 14 | 3072, 0, 130546);
-            SpacerComposable.spacer(composer, androidx.compose.foundation.layout.c_2.b(p, gap));
+            // dirty >> 3 & 14 shifts title's bits from the second slot down to AppText's first.
+            AppText.text(title, null, ThemeTokens.titleColor(composer), titleSize, null, medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+                    dirty >> 3 & 14 | 199680, 0, 131026);
+            SpacerComposable.spacer(composer, androidx.compose.foundation.layout.c_2.b(modifier, 8));
+            long messageSize = ThemeTokens.fontSize(13);
+            // dirty >> 6 & 14 does the same for message, taking it from the third slot.
+            AppText.text(message, null, ThemeTokens.subtitleColor(composer), messageSize, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null,
+                    null, composer, dirty >> 6 & 14 | 3072, 0, 130546);
+            SpacerComposable.spacer(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
             ShapeRounding roundedTen = ShapeFactory.roundedShape(10);
             Insets contentPadding = ButtonDefaults.contentPadding;
-            // used >> 12 & 14 brings onClick's bits from the fifth slot down to the button's
+            // dirty >> 12 & 14 brings onClick's bits from the fifth slot down to the button's
             // first.
             AppButton.button(onClick, null, false, roundedTen, ButtonDefaults.buttonColors(ThemeTokens.buttonTint(composer), 0L, composer, 14), null, null, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(1171468577, new ButtonContent(0), composer), composer, used >> 12 & 14 | 805306368, 486);
+                    ComposableLambdaKt.rememberComposableLambda(1171468577, new ButtonContent(0), composer), composer, dirty >> 12 & 14 | 805306368, 486);
             // Closes the column node.
             composer.end(true);
         } else {
@@ -643,16 +643,16 @@ public abstract class BackupScreenKt {
         ScopeUpdateScope scopeEnd = composer.endRestartGroup();
         if (scopeEnd != null) {
             // The restart passes the caller's original flags.
-            scopeEnd.updateBlock = new MultiCaseComposable(imageVector, title, message, onClick, i);
+            scopeEnd.updateBlock = new MultiCaseComposable(imageVector, title, message, onClick, changed);
         }
     }
 
     /** Closing info box under the category rows. */
-    public static final void Footer(int i, Composer composer) {
+    public static final void Footer(int changed, Composer composer) {
         composer.startRestartGroup(909005142);
         // Footer takes no data, so it skips whenever no flags are passed and the composer allows
         // skipping.
-        if (i != 0 || !composer.getSkipping()) {
+        if (changed != 0 || !composer.getSkipping()) {
             TransferUiUtils.ContentBox(null, InfoComposables.infoComposable, composer, 48, 1);
         } else {
             composer.skipToGroupEnd();
@@ -660,7 +660,7 @@ public abstract class BackupScreenKt {
         ScopeUpdateScope scopeEnd = composer.endRestartGroup();
         if (scopeEnd != null) {
             // The restart passes the original flags.
-            scopeEnd.updateBlock = new ContentLambda(i, 1);
+            scopeEnd.updateBlock = new ContentLambda(changed, 1);
         }
     }
 }
