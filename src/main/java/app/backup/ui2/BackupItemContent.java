@@ -67,8 +67,8 @@ public final class BackupItemContent implements Function3 {
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    String whichBtn = this.item != null ? "Back up again" : "Back up now";
-                    AppText.text(whichBtn, PaddingKt.padding(BaseModifier.INSTANCE, 6), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068);
+                    String label = this.item != null ? "Back up again" : "Back up now";
+                    AppText.text(label, PaddingKt.padding(BaseModifier.INSTANCE, 6), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068);
                 }
                 return Unit.INSTANCE;
             }
@@ -120,9 +120,9 @@ public final class BackupItemContent implements Function3 {
                 Spacers.spacer(composer, SizeKt.width(dotSize));
                 long statusSize = UiKit.sp(14);
                 FontWeightHolder fontWeightHolder = FontWeightHolder.semiBold;
-                String str = record.status;
-                long statusColor = IconStore.statusColor(str, composer);
-                AppText.text(str, null, statusColor, statusSize, null, fontWeightHolder, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
+                String status = record.status;
+                long statusColor = IconStore.statusColor(status, composer);
+                AppText.text(status, null, statusColor, statusSize, null, fontWeightHolder, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
                 // The weighted spacer takes the free width and pushes the time text to the row's
                 // end.
                 Spacers.spacer(composer, rowScope.weight(base, 1.0f, true));

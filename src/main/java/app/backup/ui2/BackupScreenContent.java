@@ -76,181 +76,181 @@ public final class BackupScreenContent implements Function3 {
     public final Object content;
 
     @Override
-    public final Object invoke(Object receiver, Object composer, Object mask) {
+    public final Object invoke(Object receiver, Object composerObj, Object changedObj) {
         BaseModifier base = BaseModifier.INSTANCE;
-        Object obj = this.content;
+        Object content = this.content;
         
         switch (this.kind) {
             case 0: {
                 ColumnReceiver scope = (ColumnReceiver) receiver;
-                Composer composer2 = (Composer) composer;
-                int changed = ((Number) mask).intValue();
+                Composer composer = (Composer) composerObj;
+                int changed = ((Number) changedObj).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$Card");
                 // The inverse of the usual skip test. The card is built unless nothing changed and
                 // the composer can skip.
-                if ((changed & 17) != 16 || !composer2.getSkipping()) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     UiModifier padded = PaddingKt.padding(base, 20);
-                    ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.TOP, Alignments.HORIZONTAL_START, composer2, 0);
-                    int keyHash = composer2.compoundKeyHash;
-                    CompositionLocalMap locals = composer2.currentCompositionLocalMap();
-                    UiModifier materialized = ModifierMaterializer.materialize(composer2, padded);
+                    ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.TOP, Alignments.HORIZONTAL_START, composer, 0);
+                    int keyHash = composer.compoundKeyHash;
+                    CompositionLocalMap locals = composer.currentCompositionLocalMap();
+                    UiModifier materialized = ModifierMaterializer.materialize(composer, padded);
                     UiNode.COMPANION.getClass();
                     NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
-                    composer2.startNode();
-                    if (composer2.inserting) {
-                        composer2.createNode(constructor);
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
                     } else {
-                        composer2.useNode();
+                        composer.useNode();
                     }
-                    Updater.set(composer2, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY);
-                    Updater.set(composer2, locals, UiNodeSetters.SET_LOCALS);
+                    Updater.set(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY);
+                    Updater.set(composer, locals, UiNodeSetters.SET_LOCALS);
                     NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
-                    if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash)) {
-                        HashHelper.setCompositeKeyHash(keyHash, composer2, keyHash, setKeyHash);
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                        HashHelper.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
-                    Updater.set(composer2, materialized, setModifier);
+                    Updater.set(composer, materialized, setModifier);
                     long titleSize = UiKit.sp(15);
-                    FontWeightHolder fontWeightHolder = FontWeightHolder.bold;
-                    composer2.startGroup(-1949763478);
-                    CompositionLocal key = DiagnosticsTheme.brandColorsKey;
-                    long titleColor = ((BrandColors) composer2.consume(key)).red;
-                    composer2.end(false);
-                    AppText.text("Backup problem", null, titleColor, titleSize, null, fontWeightHolder, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199686, 0, 131026);
-                    Spacers.spacer(composer2, SizeKt.height(base, 6));
+                    FontWeightHolder titleWeight = FontWeightHolder.bold;
+                    composer.startGroup(-1949763478);
+                    CompositionLocal colorsKey = DiagnosticsTheme.brandColorsKey;
+                    long titleColor = ((BrandColors) composer.consume(colorsKey)).red;
+                    composer.end(false);
+                    AppText.text("Backup problem", null, titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
+                    Spacers.spacer(composer, SizeKt.height(base, 6));
                     long bodySize = UiKit.sp(13);
-                    composer2.startGroup(-1761069932);
-                    long bodyColor = ((BrandColors) composer2.consume(key)).ink;
-                    composer2.end(false);
-                    AppText.text((String) obj, null, bodyColor, bodySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);
+                    composer.startGroup(-1761069932);
+                    long bodyColor = ((BrandColors) composer.consume(colorsKey)).ink;
+                    composer.end(false);
+                    AppText.text((String) content, null, bodyColor, bodySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                     // Closes the padded column node; the title and message are its only children.
-                    composer2.end(true);
+                    composer.end(true);
                     break;
                 } else {
-                    composer2.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 1: {
                 RowReceiver scope = (RowReceiver) receiver;
-                Composer composer3 = (Composer) composer;
-                int changed = ((Number) mask).intValue();
+                Composer composer = (Composer) composerObj;
+                int changed = ((Number) changedObj).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if ((changed & 17) == 16 && composer3.getSkipping()) {
-                    composer3.skipToGroupEnd();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     long labelSize = UiKit.sp(13);
-                    FontWeightHolder fontWeightHolder2 = FontWeightHolder.semiBold;
-                    composer3.startGroup(475746210);
-                    CompositionLocal key2 = DiagnosticsTheme.brandColorsKey;
-                    long labelColor = ((BrandColors) composer3.consume(key2)).green;
-                    composer3.end(false);
-                    AppText.text("Backup details", null, labelColor, labelSize, null, fontWeightHolder2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 199686, 0, 131026);
+                    FontWeightHolder labelWeight = FontWeightHolder.semiBold;
+                    composer.startGroup(475746210);
+                    CompositionLocal colorsKey = DiagnosticsTheme.brandColorsKey;
+                    long labelColor = ((BrandColors) composer.consume(colorsKey)).green;
+                    composer.end(false);
+                    AppText.text("Backup details", null, labelColor, labelSize, null, labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
                     VectorImage keyboardArrowDown = IconStore.keyboardArrowDown;
                     if (keyboardArrowDown == null) {
                         // Build and cache the arrow icon on first use.
                         VectorBuilder builder = new VectorBuilder("Filled.KeyboardArrowDown", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int fillType = VectorDefaults.FILL_TYPE;
                         SolidBrush brush = new SolidBrush(Colors.BLACK);
-                        ArrayList arrayList = new ArrayList(32);
+                        ArrayList pathNodes = new ArrayList(32);
                         // Chevron path: from (7.41, 8.59) to (12, 13.17), relative (+4.59, -4.58)
                         // to (16.59, 8.59), then to (18, 10). Relative (-6, +6) reaches (12, 16),
                         // (-6, -6) reaches (6, 10), and (+1.41, -1.41) returns to the start.
-                        arrayList.add(new MoveTo(7.41f, 8.59f));
-                        arrayList.add(new LineTo(12.0f, 13.17f));
-                        arrayList.add(new RelativeLineTo(4.59f, -4.58f));
-                        arrayList.add(new LineTo(18.0f, 10.0f));
-                        arrayList.add(new RelativeLineTo(-6.0f, 6.0f));
-                        arrayList.add(new RelativeLineTo(-6.0f, -6.0f));
-                        arrayList.add(new RelativeLineTo(1.41f, -1.41f));
-                        arrayList.add(ClosePath.INSTANCE);
-                        VectorBuilder.addPath(builder, arrayList, brush);
+                        pathNodes.add(new MoveTo(7.41f, 8.59f));
+                        pathNodes.add(new LineTo(12.0f, 13.17f));
+                        pathNodes.add(new RelativeLineTo(4.59f, -4.58f));
+                        pathNodes.add(new LineTo(18.0f, 10.0f));
+                        pathNodes.add(new RelativeLineTo(-6.0f, 6.0f));
+                        pathNodes.add(new RelativeLineTo(-6.0f, -6.0f));
+                        pathNodes.add(new RelativeLineTo(1.41f, -1.41f));
+                        pathNodes.add(ClosePath.INSTANCE);
+                        VectorBuilder.addPath(builder, pathNodes, brush);
                         keyboardArrowDown = builder.build();
                         IconStore.keyboardArrowDown = keyboardArrowDown;
                     }
-                    composer3.startGroup(475746210);
-                    long iconTint = ((BrandColors) composer3.consume(key2)).green;
-                    composer3.end(false);
+                    composer.startGroup(475746210);
+                    long iconTint = ((BrandColors) composer.consume(colorsKey)).green;
+                    composer.end(false);
                     UiModifier iconModifier = SizeKt.size(base, 20);
                     // The state value is read on every composition, so a change to it recomposes
                     // this label.
-                    float rotation = ((Number) ((State) obj).getValue()).floatValue();
+                    float rotation = ((Number) ((State) content).getValue()).floatValue();
                     // A zero value leaves the icon modifier without a graphics layer.
                     if (rotation != 0.0f) {
                         iconModifier = GraphicsLayerModifierKt.graphicsLayer(iconModifier, 0.0f, 0.0f, rotation, null, false, 130815);
                     }
-                    AppIcon.icon(keyboardArrowDown, null, iconModifier, iconTint, composer3, 48, 0);
+                    AppIcon.icon(keyboardArrowDown, null, iconModifier, iconTint, composer, 48, 0);
                 }
                 break;
             }
             case 2: {
                 VisibilityReceiver scope = (VisibilityReceiver) receiver;
-                Composer composer4 = (Composer) composer;
-                ((Number) mask).intValue();
+                Composer composer = (Composer) composerObj;
+                ((Number) changedObj).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
                 FillElement fillWidth = SizeKt.FillWholeMaxWidth;
-                ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.TOP, Alignments.HORIZONTAL_START, composer4, 0);
-                int keyHash = composer4.compoundKeyHash;
-                CompositionLocalMap locals = composer4.currentCompositionLocalMap();
-                UiModifier materialized = ModifierMaterializer.materialize(composer4, fillWidth);
+                ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.TOP, Alignments.HORIZONTAL_START, composer, 0);
+                int keyHash = composer.compoundKeyHash;
+                CompositionLocalMap locals = composer.currentCompositionLocalMap();
+                UiModifier materialized = ModifierMaterializer.materialize(composer, fillWidth);
                 UiNode.COMPANION.getClass();
                 NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
-                composer4.startNode();
-                if (composer4.inserting) {
-                    composer4.createNode(constructor);
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor);
                 } else {
-                    composer4.useNode();
+                    composer.useNode();
                 }
-                Updater.set(composer4, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY);
-                Updater.set(composer4, locals, UiNodeSetters.SET_LOCALS);
+                Updater.set(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY);
+                Updater.set(composer, locals, UiNodeSetters.SET_LOCALS);
                 NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
-                if (composer4.inserting || !Intrinsics.areEqual(composer4.rememberedValue(), keyHash)) {
-                    HashHelper.setCompositeKeyHash(keyHash, composer4, keyHash, setKeyHash);
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                    HashHelper.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                 }
                 NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
-                Updater.set(composer4, materialized, setModifier);
+                Updater.set(composer, materialized, setModifier);
                 // The group around the loop keeps the rows' slots together whatever the list
                 // length. An empty list yields an empty column.
-                composer4.startGroup(1990391889);
-                ListIterator entries = ((SnapshotStateList) obj).listIterator();
+                composer.startGroup(1990391889);
+                ListIterator entries = ((SnapshotStateList) content).listIterator();
                 while (entries.hasNext()) {
                     // Rows are emitted in list order, one per entry.
-                    TransferUiUtils.SummaryRow((StageUi) entries.next(), composer4, 0);
+                    TransferUiUtils.SummaryRow((StageUi) entries.next(), composer, 0);
                 }
-                composer4.end(false);
-                composer4.end(true);
+                composer.end(false);
+                composer.end(true);
                 break;
             }
             default: {
                 FlowRowReceiver scope = (FlowRowReceiver) receiver;
-                Composer composer5 = (Composer) composer;
-                int changed = ((Number) mask).intValue();
+                Composer composer = (Composer) composerObj;
+                int changed = ((Number) changedObj).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$FlowRow");
-                if ((changed & 17) == 16 && composer5.getSkipping()) {
-                    composer5.skipToGroupEnd();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     List<DayOfWeek> allDays = (List<DayOfWeek>) Weekdays.DAYS;
                     // One chip per day, in the order of Weekdays.DAYS.
                     for (final DayOfWeek day : allDays) {
-                        MutableState textHolder = (MutableState) obj;
+                        MutableState selectedDays = (MutableState) content;
                         // A chip is selected when the current set in the state holder contains its
                         // day.
-                        boolean contains = ((Set) textHolder.getValue()).contains(day);
-                        composer5.startGroup(585378298);
+                        boolean contains = ((Set) selectedDays.getValue()).contains(day);
+                        composer.startGroup(585378298);
                         // The toggle action is remembered and rebuilt only when the selection or
                         // the day changes, so it always captures the current contains value.
-                        boolean containsChanged = composer5.changed(contains);
-                        boolean z = containsChanged | composer5.changedInstance(day);
-                        Object remembered = composer5.rememberedValue();
-                        if (z || remembered == Composer.Empty) {
-                            remembered = new DayToggleAction(contains, day, textHolder);
-                            composer5.updateRememberedValue(remembered);
+                        boolean containsChanged = composer.changed(contains);
+                        boolean invalid = containsChanged | composer.changedInstance(day);
+                        Object remembered = composer.rememberedValue();
+                        if (invalid || remembered == Composer.Empty) {
+                            remembered = new DayToggleAction(contains, day, selectedDays);
+                            composer.updateRememberedValue(remembered);
                         }
                         kotlin.jvm.functions.Function0 onToggle = (kotlin.jvm.functions.Function0) remembered;
-                        composer5.end(false);
+                        composer.end(false);
                         // The day label block is remembered under a fixed key rather than rebuilt
                         // on each pass.
-                        Chips.filterChip(contains, onToggle, ComposableLambdaKt.rememberComposableLambda(-757738212, new ThemeComposable(1, day), composer5), null, false, null, null, null, null, null, null, null, composer5, 384, 0);
+                        Chips.filterChip(contains, onToggle, ComposableLambdaKt.rememberComposableLambda(-757738212, new ThemeComposable(1, day), composer), null, false, null, null, null, null, null, null, null, composer, 384, 0);
                     }
                     break;
                 }

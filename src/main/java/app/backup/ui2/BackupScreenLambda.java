@@ -375,13 +375,13 @@ public final class BackupScreenLambda implements l2.f_2 {
                             A.k_2.o(columnHash, composer, columnHash, setHash);
                         }
                         Updater.set(composer, columnModifier, setModifier);
-                        String str = item.title;
+                        String title = item.title;
                         long titleSize = G1.z_2.b0(14);
                         I0.k_2 titleWeight = I0.k_2.h;
                         composer.startReplaceableGroup(-1761069932);
                         long titleColor = ((BrandColors) composer.consume(colorsLocal)).ink;
                         composer.end(false);
-                        A2_2.b(str, null, titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
+                        A2_2.b(title, null, titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
                         long bodySize = G1.z_2.b0(13);
                         composer.startReplaceableGroup(909369402);
                         long bodyColor = ((BrandColors) composer.consume(colorsLocal)).slate;

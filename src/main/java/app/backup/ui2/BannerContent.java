@@ -73,7 +73,7 @@ public final class BannerContent implements Function3 {
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
         Object content = this.content;
-        ComposeModifiers composeModifiers = ComposeModifiers.empty;
+        ComposeModifiers modifier = ComposeModifiers.empty;
         // Only 0 selects the backup card; every other value, including negatives, falls through to
         // the update card.
         switch (this.variant) {
@@ -81,23 +81,23 @@ public final class BannerContent implements Function3 {
                 {
                     SectionCardScope sectionCardScope = (SectionCardScope) scope;
                     Composer composer = (Composer) composerArg;
-                    int intValue = ((Number) changedArg).intValue();
+                    int changed = ((Number) changedArg).intValue();
                     // The card scope must be non-null; otherwise this throws before anything is
                     // emitted.
                     Intrinsics.checkNotNullParameter(sectionCardScope, "$this$Card");
                     // Skip only when the change bits report nothing new and the composer allows
                     // skipping; otherwise the whole column below is emitted again.
-                    if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        UiModifier padded = b_2.h(composeModifiers, 16, 14);
+                        UiModifier padded = b_2.h(modifier, 16, 14);
                         ColumnPolicy columnPolicy = RowColumnHelper.columnPolicy(Arrangements.top, AlignmentKeys.start, composer, 0);
                         int keyHash = composer.compoundKeyHash;
                         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                         UiModifier materialized = ModifierHelper.materialize(composer, padded);
                         UiNode.Companion.getClass();
                         NodeFactory constructor = NodeSetters.constructor;
-                        // Each startReusableNode here is closed by an endGroup(true) at the end of
+                        // Each startReusableNode here is closed by an end(true) at the end of
                         // the branch. The row opened later nests inside this column, so the closes
                         // must stay in reverse order.
                         composer.startReusableNode();
@@ -122,7 +122,7 @@ public final class BannerContent implements Function3 {
                         long titleSize = ThemeTokens.colorFor(15);
                         FontWeightHolder titleWeight = FontWeightHolder.semiBold;
                         // The colour lookup sits in its own replaceable group. Every start must be
-                        // matched by endGroup(false) on the same path, or the slot table goes out
+                        // matched by end(false) on the same path, or the slot table goes out
                         // of step.
                         composer.startReplaceableGroup(1810996710);
                         CompositionLocal colorsKey = DiagnosticsTheme.brandColorsKey;
@@ -132,7 +132,7 @@ public final class BannerContent implements Function3 {
                         // The same 4 is reused as the horizontal gap between the two buttons
                         // further down, so changing it moves both.
                         float smallGap = 4;
-                        SpacerComposable.invoke(composer, c_2.b(composeModifiers, smallGap));
+                        SpacerComposable.invoke(composer, c_2.b(modifier, smallGap));
                         long bodySize = ThemeTokens.colorFor(13);
                         composer.startReplaceableGroup(1810996710);
                         long bodyColor = ((BrandColors) composer.consume(colorsKey)).amberDeep;
@@ -140,7 +140,7 @@ public final class BannerContent implements Function3 {
                         // Body text comes straight from content; variant 0 relies on it being a
                         // String.
                         AppText.text((String) content, null, bodyColor, bodySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
-                        SpacerComposable.invoke(composer, c_2.b(composeModifiers, 10));
+                        SpacerComposable.invoke(composer, c_2.b(modifier, 10));
                         FillElement fillWidth = c_2.a;
                         // Arrangement end with centred vertical alignment keeps both buttons
                         // right-aligned on one line.
@@ -164,7 +164,7 @@ public final class BannerContent implements Function3 {
                         // The dismiss action is bound to onClick and is emitted first, so it sits
                         // left of the outlined button.
                         AppButton.button(this.onClick, null, false, null, null, null, null, null, null, dismissLabel, composer, 805306368, 510);
-                        SpacerComposable.invoke(composer, b_2.i(composeModifiers, smallGap, 0.0F, 2));
+                        SpacerComposable.invoke(composer, b_2.i(modifier, smallGap, 0.0F, 2));
                         ShapeRounding shape = ShapeFactory.rounded(8);
                         ColorGroup defaultColors = BorderDefaults.colors;
                         composer.startReplaceableGroup(-279256178);
@@ -184,12 +184,12 @@ public final class BannerContent implements Function3 {
                 {
                     SectionCardScope sectionCardScope = (SectionCardScope) scope;
                     Composer composer = (Composer) composerArg;
-                    int intValue = ((Number) changedArg).intValue();
+                    int changed = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(sectionCardScope, "$this$Card");
-                    if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        UiModifier padded = b_2.g(composeModifiers, 16);
+                        UiModifier padded = b_2.g(modifier, 16);
                         ColumnPolicy columnPolicy = RowColumnHelper.columnPolicy(Arrangements.top, AlignmentKeys.start, composer, 0);
                         int keyHash = composer.compoundKeyHash;
                         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
@@ -225,7 +225,7 @@ public final class BannerContent implements Function3 {
                         // 8 serves as the spacer under the title, the gap between buttons and the
                         // corner radius, so one change moves all three.
                         float gap = 8;
-                        SpacerComposable.invoke(composer, c_2.b(composeModifiers, gap));
+                        SpacerComposable.invoke(composer, c_2.b(modifier, gap));
                         HorizontalArrangement rowArrangement = Arrangements.end;
                         FillElement fillWidth = c_2.a;
                         // Unlike the backup card, this row aligns its buttons to the top rather

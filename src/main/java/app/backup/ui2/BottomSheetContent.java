@@ -28,7 +28,6 @@ import kotlin.jvm.functions.Function1;
 
 import insets.SystemInsets;
 
-import java.util.Collection;
 import java.util.Set;
 
 import layout.Arrangements;
@@ -99,19 +98,19 @@ public final class BottomSheetContent implements Function3 {
         WeightScope weightScope = WeightScope.INSTANCE;
         Object state = this.state;
         Object target = this.target;
-        ComposeModifiers composeModifiers = ComposeModifiers.empty;
+        ComposeModifiers modifier = ComposeModifiers.empty;
         switch (this.variant) {
             case 0:
                 {
                     SectionCardScope sectionCardScope = (SectionCardScope) scope;
                     Composer composer = (Composer) composerArg;
-                    int intValue = ((Number) changedArg).intValue();
+                    int changed = ((Number) changedArg).intValue();
                     // The sheet scope must be non-null; the check throws before any node is
                     // created.
                     Intrinsics.checkNotNullParameter(sectionCardScope, "$this$ModalBottomSheet");
                     // Skip only when the change bits report no change and the composer permits
                     // skipping; otherwise the sheet is emitted in full.
-                    if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         FillElement fillWidth = c_2.a;
@@ -127,7 +126,7 @@ public final class BottomSheetContent implements Function3 {
                         UiModifier materialized = ModifierHelper.materialize(composer, sheetModifier);
                         UiNode.Companion.getClass();
                         NodeFactory constructor = NodeSetters.constructor;
-                        // This column node is closed by the last endGroup(true); the button row
+                        // This column node is closed by the last end(true); the button row
                         // nested inside it closes just before.
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -149,7 +148,7 @@ public final class BottomSheetContent implements Function3 {
                         long titleSize = ThemeTokens.colorFor(18);
                         FontWeightHolder titleWeight = FontWeightHolder.bold;
                         AppText.text("Back up to this PC?", null, ThemeTokens.primaryTextColor(composer), titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
-                        SpacerComposable.invoke(composer, c_2.b(composeModifiers, 14));
+                        SpacerComposable.invoke(composer, c_2.b(modifier, 14));
                         PairingMessages messages = PairingMessages.INSTANCE;
                         PairingTarget pairingTarget = (PairingTarget) target;
                         // The host goes through displayHost before display rather than being shown
@@ -157,7 +156,7 @@ public final class BottomSheetContent implements Function3 {
                         String addressLine = "PC address: " + messages.displayHost(pairingTarget.getHost());
                         long addressSize = ThemeTokens.colorFor(14);
                         AppText.text(addressLine, null, ThemeTokens.primaryTextColor(composer), addressSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
-                        SpacerComposable.invoke(composer, c_2.b(composeModifiers, 6));
+                        SpacerComposable.invoke(composer, c_2.b(modifier, 6));
                         // The code is set in a monospace family so each character lines up when
                         // compared by eye with the code on the PC.
                         String codeLine = "Security code: " + pairingTarget.getSecurityCode();
@@ -166,10 +165,10 @@ public final class BottomSheetContent implements Function3 {
                         FontFamilyRef codeFamily = FontFamilies.monospace;
                         AppText.text(codeLine, null, ThemeTokens.primaryTextColor(composer), codeSize, null, codeWeight, codeFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130962);
                         float buttonGap = 12;
-                        SpacerComposable.invoke(composer, c_2.b(composeModifiers, buttonGap));
+                        SpacerComposable.invoke(composer, c_2.b(modifier, buttonGap));
                         long hintSize = ThemeTokens.colorFor(13);
                         AppText.text("Check that this security code matches the one on your PC's Connect a phone page. If it doesn't, tap Cancel.", null, ThemeTokens.secondaryColor(composer), hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
-                        // The optional warning sits inside a replaceable group whose endGroup lies
+                        // The optional warning sits inside a replaceable group whose end lies
                         // outside the if. That keeps the group balanced whether or not the warning
                         // is shown.
                         composer.startReplaceableGroup(1782204423);
@@ -177,13 +176,13 @@ public final class BottomSheetContent implements Function3 {
                         // A null state means there is no earlier pairing, so no replacement
                         // warning appears.
                         if (storedPairing != null) {
-                            SpacerComposable.invoke(composer, c_2.b(composeModifiers, 8));
+                            SpacerComposable.invoke(composer, c_2.b(modifier, 8));
                             String replaceLine = A.k_2.h("This replaces ", storedPairing.displayName(), " as your backup PC after the first backup succeeds.");
                             long replaceSize = ThemeTokens.colorFor(13);
                             AppText.text(replaceLine, null, ThemeTokens.errorColor(composer), replaceSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                         }
                         composer.end(false);
-                        SpacerComposable.invoke(composer, c_2.b(composeModifiers, sideGap));
+                        SpacerComposable.invoke(composer, c_2.b(modifier, sideGap));
                         RowColumnPolicy rowPolicy = RowColumnPolicyFactory.rowPolicy(Arrangements.start, AlignmentKeys.top, composer, 0);
                         int rowKeyHash = composer.compoundKeyHash;
                         CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
@@ -202,11 +201,11 @@ public final class BottomSheetContent implements Function3 {
                         Updater.set(composer, rowMaterialized, modifierSetter);
                         // Weights 1.0 and 1.6 split the row space left after the 12 spacer. Cancel
                         // gets 1/2.6, about 38%, and confirm 1.6/2.6, about 62%.
-                        UiModifier cancelModifier = weightScope.weight(composeModifiers, 1.0F, true);
+                        UiModifier cancelModifier = weightScope.weight(modifier, 1.0F, true);
                         ComposableLambda cancelLabel = ErrorComposables.errorOneComposable;
                         AppButton.button(this.onAction, cancelModifier, false, null, null, null, null, null, null, cancelLabel, composer, 805306368, 508);
                         SpacerComposable.invoke(composer, c_2.j(buttonGap));
-                        UiModifier confirmModifier = weightScope.weight(composeModifiers, 1.6F, true);
+                        UiModifier confirmModifier = weightScope.weight(modifier, 1.6F, true);
                         ShapeRounding shape = ShapeFactory.rounded(10);
                         ColorGroup defaultColors = BorderDefaults.colors;
                         StrokeStyle buttonStyle = BorderDefaults.borderStroke(ThemeTokens.accentColor(composer), 0L, composer, 14);
@@ -223,9 +222,9 @@ public final class BottomSheetContent implements Function3 {
                 {
                     SectionCardScope sectionCardScope = (SectionCardScope) scope;
                     Composer composer = (Composer) composerArg;
-                    int intValue = ((Number) changedArg).intValue();
+                    int changed = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(sectionCardScope, "$this$ModalBottomSheet");
-                    if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         FillElement fillWidth = c_2.a;
@@ -262,10 +261,10 @@ public final class BottomSheetContent implements Function3 {
                         long titleSize = ThemeTokens.colorFor(18);
                         FontWeightHolder titleWeight = FontWeightHolder.bold;
                         AppText.text("Schedule backups", null, ThemeTokens.primaryTextColor(composer), titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
-                        SpacerComposable.invoke(composer, c_2.b(composeModifiers, 4));
+                        SpacerComposable.invoke(composer, c_2.b(modifier, 4));
                         long hintSize = ThemeTokens.colorFor(13);
                         AppText.text("Pick a time and days. The backup starts once your phone is on Wi-Fi or another unmetered network and the battery isn't low, so it may start later than the time you set.", null, ThemeTokens.secondaryColor(composer), hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
-                        SpacerComposable.invoke(composer, c_2.b(composeModifiers, sectionGap));
+                        SpacerComposable.invoke(composer, c_2.b(modifier, sectionGap));
                         // A nested column centres the time picker horizontally while the rest of
                         // the sheet stays start-aligned.
                         ColumnPolicy pickerPolicy = RowColumnHelper.columnPolicy(topArrangement, AlignmentKeys.centerHorizontally, composer, 48);
@@ -290,11 +289,11 @@ public final class BottomSheetContent implements Function3 {
                         // outer column.
                         composer.end(true);
                         float smallGap = 8;
-                        SpacerComposable.invoke(composer, c_2.b(composeModifiers, smallGap));
+                        SpacerComposable.invoke(composer, c_2.b(modifier, smallGap));
                         long daysSize = ThemeTokens.colorFor(13);
                         FontWeightHolder daysWeight = FontWeightHolder.semiBold;
                         AppText.text("Days", null, ThemeTokens.secondaryColor(composer), daysSize, null, daysWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
-                        SpacerComposable.invoke(composer, c_2.b(composeModifiers, smallGap));
+                        SpacerComposable.invoke(composer, c_2.b(modifier, smallGap));
                         State selectedDays;
                         // The same holder feeds the day chips, the empty check and the save
                         // action, so all three see one selection.
@@ -304,12 +303,12 @@ public final class BottomSheetContent implements Function3 {
                         composer.startReplaceableGroup(-5559545);
                         // An empty day set shows the error line.
                         if (((Set) selectedDays.getValue()).isEmpty()) {
-                            SpacerComposable.invoke(composer, c_2.b(composeModifiers, 6));
+                            SpacerComposable.invoke(composer, c_2.b(modifier, 6));
                             long errorSize = ThemeTokens.colorFor(12);
                             AppText.text("Pick at least one day.", null, ThemeTokens.errorColor(composer), errorSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                         }
                         composer.end(false);
-                        SpacerComposable.invoke(composer, c_2.b(composeModifiers, sideGap));
+                        SpacerComposable.invoke(composer, c_2.b(modifier, sideGap));
                         RowColumnPolicy rowPolicy = RowColumnPolicyFactory.rowPolicy(Arrangements.start, AlignmentKeys.top, composer, 0);
                         int rowKeyHash = composer.compoundKeyHash;
                         CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
@@ -326,14 +325,14 @@ public final class BottomSheetContent implements Function3 {
                             A.k_2.o(rowKeyHash, composer, rowKeyHash, hashSetter);
                         }
                         Updater.set(composer, rowMaterialized, modifierSetter);
-                        UiModifier cancelModifier = weightScope.weight(composeModifiers, 1.0F, true);
+                        UiModifier cancelModifier = weightScope.weight(modifier, 1.0F, true);
                         ComposableLambda cancelLabel = ListComposables.listThreeComposable;
                         AppButton.button(this.onAction, cancelModifier, false, null, null, null, null, null, null, cancelLabel, composer, 805306368, 508);
                         SpacerComposable.invoke(composer, c_2.j(12));
                         // Save receives hasDays, so an empty selection shows on the button as well
                         // as through the error text.
-                        boolean hasDays = !((Collection) (Set) selectedDays.getValue()).isEmpty();
-                        UiModifier saveModifier = weightScope.weight(composeModifiers, 1.0F, true);
+                        boolean hasDays = !((Set) selectedDays.getValue()).isEmpty();
+                        UiModifier saveModifier = weightScope.weight(modifier, 1.0F, true);
                         ShapeRounding shape = ShapeFactory.rounded(10);
                         ColorGroup defaultColors = BorderDefaults.colors;
                         StrokeStyle buttonStyle = BorderDefaults.borderStroke(ThemeTokens.accentColor(composer), 0L, composer, 14);
