@@ -18,7 +18,6 @@ import sync.transfer.ThemeTokens;
 
 import androidx.compose.foundation.layout.FillElement;
 
-import java.util.Arrays;
 import java.util.Locale;
 
 /**
@@ -137,7 +136,7 @@ public final class BackupResultCard implements l2.f_2 {
                 // For example, failedItems of 1200 gives "<stats> — 1,200 item(s) could not be
                 // read." in an English locale. Zero gives "<stats> — nothing new."
                 if (failedItems > 0) {
-                    outcome = String.format(Locale.getDefault(), "%,d", Arrays.copyOf(new Object[]{failedItems}, 1)).concat(" item(s) could not be read.");
+                    outcome = String.format(Locale.getDefault(), "%,d", failedItems).concat(" item(s) could not be read.");
                 } else {
                     outcome = "nothing new.";
                 }
