@@ -62,8 +62,8 @@ public final class BackupItemContent implements Function3 {
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    String whichBtn = this.item != null ? "Back up again" : "Back up now";
-                    TextKt.Text(whichBtn, PaddingKt.padding(BaseModifier.INSTANCE, 6), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068);
+                    String label = this.item != null ? "Back up again" : "Back up now";
+                    TextKt.Text(label, PaddingKt.padding(BaseModifier.INSTANCE, 6), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068);
                 }
                 return Unit.INSTANCE;
             }
@@ -115,9 +115,9 @@ public final class BackupItemContent implements Function3 {
                 SpacerKt.Spacer(composer, SizeKt.width(dotSize));
                 long statusSize = UiKit.sp(14);
                 FontWeight fontWeightHolder = FontWeight.SemiBold;
-                String str = record.status;
-                long statusColor = IconStore.statusColor(str, composer);
-                TextKt.Text(str, null, statusColor, statusSize, null, fontWeightHolder, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
+                String status = record.status;
+                long statusColor = IconStore.statusColor(status, composer);
+                TextKt.Text(status, null, statusColor, statusSize, null, fontWeightHolder, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
                 // The weighted spacer takes the free width and pushes the time text to the row's
                 // end.
                 SpacerKt.Spacer(composer, rowScope.weight(base, 1.0f, true));

@@ -60,7 +60,7 @@ public final class BannerContent implements Function3 {
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
         Object content = this.content;
-        ComposeModifiers composeModifiers = ComposeModifiers.empty;
+        ComposeModifiers modifier = ComposeModifiers.empty;
         // Only 0 selects the backup card; every other value, including negatives, falls through to
         // the update card.
         switch (this.variant) {
@@ -68,23 +68,23 @@ public final class BannerContent implements Function3 {
                 {
                     ColumnScope sectionCardScope = (ColumnScope) scope;
                     Composer composer = (Composer) composerArg;
-                    int intValue = ((Number) changedArg).intValue();
+                    int changed = ((Number) changedArg).intValue();
                     // The card scope must be non-null; otherwise this throws before anything is
                     // emitted.
                     Intrinsics.checkNotNullParameter(sectionCardScope, "$this$Card");
                     // Skip only when the change bits report nothing new and the composer allows
                     // skipping; otherwise the whole column below is emitted again.
-                    if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        UiModifier padded = PaddingKt.padding(composeModifiers, 16, 14);
+                        UiModifier padded = PaddingKt.padding(modifier, 16, 14);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
                         int keyHash = composer.compoundKeyHash;
                         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                         UiModifier materialized = ModifierHelper.materialize(composer, padded);
                         UiNode.Companion.getClass();
                         NodeFactory constructor = NodeSetters.constructor;
-                        // Each startReusableNode here is closed by an endGroup(true) at the end of
+                        // Each startReusableNode here is closed by an end(true) at the end of
                         // the branch. The row opened later nests inside this column, so the closes
                         // must stay in reverse order.
                         composer.startReusableNode();
@@ -109,7 +109,7 @@ public final class BannerContent implements Function3 {
                         long titleSize = ThemeTokens.colorFor(15);
                         FontWeight titleWeight = FontWeight.SemiBold;
                         // The colour lookup sits in its own replaceable group. Every start must be
-                        // matched by endGroup(false) on the same path, or the slot table goes out
+                        // matched by end(false) on the same path, or the slot table goes out
                         // of step.
                         composer.startReplaceableGroup(1810996710);
                         CompositionLocal colorsKey = DiagnosticsTheme.brandColorsKey;
@@ -119,7 +119,7 @@ public final class BannerContent implements Function3 {
                         // The same 4 is reused as the horizontal gap between the two buttons
                         // further down, so changing it moves both.
                         float smallGap = 4;
-                        SpacerKt.Spacer(composer, SizeKt.height(composeModifiers, smallGap));
+                        SpacerKt.Spacer(composer, SizeKt.height(modifier, smallGap));
                         long bodySize = ThemeTokens.colorFor(13);
                         composer.startReplaceableGroup(1810996710);
                         long bodyColor = ((BrandColors) composer.consume(colorsKey)).amberDeep;
@@ -127,7 +127,7 @@ public final class BannerContent implements Function3 {
                         // Body text comes straight from content; variant 0 relies on it being a
                         // String.
                         TextKt.Text((String) content, null, bodyColor, bodySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
-                        SpacerKt.Spacer(composer, SizeKt.height(composeModifiers, 10));
+                        SpacerKt.Spacer(composer, SizeKt.height(modifier, 10));
                         FillElement fillWidth = SizeKt.FillWholeMaxWidth;
                         // Arrangement end with centred vertical alignment keeps both buttons
                         // right-aligned on one line.
@@ -151,7 +151,7 @@ public final class BannerContent implements Function3 {
                         // The dismiss action is bound to onClick and is emitted first, so it sits
                         // left of the outlined button.
                         ButtonKt.Button(this.onClick, null, false, null, null, null, null, null, null, dismissLabel, composer, 805306368, 510);
-                        SpacerKt.Spacer(composer, PaddingKt.padding$default(composeModifiers, smallGap, 0.0F, 2));
+                        SpacerKt.Spacer(composer, PaddingKt.padding$default(modifier, smallGap, 0.0F, 2));
                         RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(8);
                         PaddingValues defaultColors = ButtonDefaults.ContentPadding;
                         composer.startReplaceableGroup(-279256178);
@@ -171,12 +171,12 @@ public final class BannerContent implements Function3 {
                 {
                     ColumnScope sectionCardScope = (ColumnScope) scope;
                     Composer composer = (Composer) composerArg;
-                    int intValue = ((Number) changedArg).intValue();
+                    int changed = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(sectionCardScope, "$this$Card");
-                    if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        UiModifier padded = PaddingKt.padding(composeModifiers, 16);
+                        UiModifier padded = PaddingKt.padding(modifier, 16);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
                         int keyHash = composer.compoundKeyHash;
                         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
@@ -212,7 +212,7 @@ public final class BannerContent implements Function3 {
                         // 8 serves as the spacer under the title, the gap between buttons and the
                         // corner radius, so one change moves all three.
                         float gap = 8;
-                        SpacerKt.Spacer(composer, SizeKt.height(composeModifiers, gap));
+                        SpacerKt.Spacer(composer, SizeKt.height(modifier, gap));
                         Arrangement.Horizontal rowArrangement = Arrangement.End;
                         FillElement fillWidth = SizeKt.FillWholeMaxWidth;
                         // Unlike the backup card, this row aligns its buttons to the top rather

@@ -18,7 +18,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 import insets.SystemInsets;
-import java.util.Collection;
 import java.util.Set;
 import layout.Insets;
 import material.TimePickerHelper;
@@ -80,19 +79,19 @@ public final class BottomSheetContent implements Function3 {
         RowScopeInstance weightScope = RowScopeInstance.INSTANCE;
         Object state = this.state;
         Object target = this.target;
-        ComposeModifiers composeModifiers = ComposeModifiers.empty;
+        ComposeModifiers modifier = ComposeModifiers.empty;
         switch (this.variant) {
             case 0:
                 {
                     ColumnScope sectionCardScope = (ColumnScope) scope;
                     Composer composer = (Composer) composerArg;
-                    int intValue = ((Number) changedArg).intValue();
+                    int changed = ((Number) changedArg).intValue();
                     // The sheet scope must be non-null; the check throws before any node is
                     // created.
                     Intrinsics.checkNotNullParameter(sectionCardScope, "$this$ModalBottomSheet");
                     // Skip only when the change bits report no change and the composer permits
                     // skipping; otherwise the sheet is emitted in full.
-                    if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         FillElement fillWidth = SizeKt.FillWholeMaxWidth;
@@ -108,7 +107,7 @@ public final class BottomSheetContent implements Function3 {
                         UiModifier materialized = ModifierHelper.materialize(composer, sheetModifier);
                         UiNode.Companion.getClass();
                         NodeFactory constructor = NodeSetters.constructor;
-                        // This column node is closed by the last endGroup(true); the button row
+                        // This column node is closed by the last end(true); the button row
                         // nested inside it closes just before.
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -130,7 +129,7 @@ public final class BottomSheetContent implements Function3 {
                         long titleSize = ThemeTokens.colorFor(18);
                         FontWeight titleWeight = FontWeight.Bold;
                         TextKt.Text("Back up to this PC?", null, ThemeTokens.primaryTextColor(composer), titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
-                        SpacerKt.Spacer(composer, SizeKt.height(composeModifiers, 14));
+                        SpacerKt.Spacer(composer, SizeKt.height(modifier, 14));
                         PairingMessages messages = PairingMessages.INSTANCE;
                         PairingTarget pairingTarget = (PairingTarget) target;
                         // The host goes through displayHost before display rather than being shown
@@ -138,7 +137,7 @@ public final class BottomSheetContent implements Function3 {
                         String addressLine = "PC address: " + messages.displayHost(pairingTarget.getHost());
                         long addressSize = ThemeTokens.colorFor(14);
                         TextKt.Text(addressLine, null, ThemeTokens.primaryTextColor(composer), addressSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
-                        SpacerKt.Spacer(composer, SizeKt.height(composeModifiers, 6));
+                        SpacerKt.Spacer(composer, SizeKt.height(modifier, 6));
                         // The code is set in a monospace family so each character lines up when
                         // compared by eye with the code on the PC.
                         String codeLine = "Security code: " + pairingTarget.getSecurityCode();
@@ -147,10 +146,10 @@ public final class BottomSheetContent implements Function3 {
                         FontFamily codeFamily = FontFamily.Monospace;
                         TextKt.Text(codeLine, null, ThemeTokens.primaryTextColor(composer), codeSize, null, codeWeight, codeFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130962);
                         float buttonGap = 12;
-                        SpacerKt.Spacer(composer, SizeKt.height(composeModifiers, buttonGap));
+                        SpacerKt.Spacer(composer, SizeKt.height(modifier, buttonGap));
                         long hintSize = ThemeTokens.colorFor(13);
                         TextKt.Text("Check that this security code matches the one on your PC's Connect a phone page. If it doesn't, tap Cancel.", null, ThemeTokens.secondaryColor(composer), hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
-                        // The optional warning sits inside a replaceable group whose endGroup lies
+                        // The optional warning sits inside a replaceable group whose end lies
                         // outside the if. That keeps the group balanced whether or not the warning
                         // is shown.
                         composer.startReplaceableGroup(1782204423);
@@ -158,13 +157,13 @@ public final class BottomSheetContent implements Function3 {
                         // A null state means there is no earlier pairing, so no replacement
                         // warning appears.
                         if (storedPairing != null) {
-                            SpacerKt.Spacer(composer, SizeKt.height(composeModifiers, 8));
+                            SpacerKt.Spacer(composer, SizeKt.height(modifier, 8));
                             String replaceLine = A.k_2.h("This replaces ", storedPairing.displayName(), " as your backup PC after the first backup succeeds.");
                             long replaceSize = ThemeTokens.colorFor(13);
                             TextKt.Text(replaceLine, null, ThemeTokens.errorColor(composer), replaceSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                         }
                         composer.end(false);
-                        SpacerKt.Spacer(composer, SizeKt.height(composeModifiers, sideGap));
+                        SpacerKt.Spacer(composer, SizeKt.height(modifier, sideGap));
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0);
                         int rowKeyHash = composer.compoundKeyHash;
                         CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
@@ -183,11 +182,11 @@ public final class BottomSheetContent implements Function3 {
                         Updater.set(composer, rowMaterialized, modifierSetter);
                         // Weights 1.0 and 1.6 split the row space left after the 12 spacer. Cancel
                         // gets 1/2.6, about 38%, and confirm 1.6/2.6, about 62%.
-                        UiModifier cancelModifier = weightScope.weight(composeModifiers, 1.0F, true);
+                        UiModifier cancelModifier = weightScope.weight(modifier, 1.0F, true);
                         ComposableLambda cancelLabel = ErrorComposables.errorOneComposable;
                         ButtonKt.Button(this.onAction, cancelModifier, false, null, null, null, null, null, null, cancelLabel, composer, 805306368, 508);
                         SpacerKt.Spacer(composer, SizeKt.width(buttonGap));
-                        UiModifier confirmModifier = weightScope.weight(composeModifiers, 1.6F, true);
+                        UiModifier confirmModifier = weightScope.weight(modifier, 1.6F, true);
                         RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(10);
                         PaddingValues defaultColors = ButtonDefaults.ContentPadding;
                         ButtonColors buttonStyle = ButtonDefaults.buttonColors(ThemeTokens.accentColor(composer), 0L, composer, 14);
@@ -204,9 +203,9 @@ public final class BottomSheetContent implements Function3 {
                 {
                     ColumnScope sectionCardScope = (ColumnScope) scope;
                     Composer composer = (Composer) composerArg;
-                    int intValue = ((Number) changedArg).intValue();
+                    int changed = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(sectionCardScope, "$this$ModalBottomSheet");
-                    if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         FillElement fillWidth = SizeKt.FillWholeMaxWidth;
@@ -243,10 +242,10 @@ public final class BottomSheetContent implements Function3 {
                         long titleSize = ThemeTokens.colorFor(18);
                         FontWeight titleWeight = FontWeight.Bold;
                         TextKt.Text("Schedule backups", null, ThemeTokens.primaryTextColor(composer), titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
-                        SpacerKt.Spacer(composer, SizeKt.height(composeModifiers, 4));
+                        SpacerKt.Spacer(composer, SizeKt.height(modifier, 4));
                         long hintSize = ThemeTokens.colorFor(13);
                         TextKt.Text("Pick a time and days. The backup starts once your phone is on Wi-Fi or another unmetered network and the battery isn't low, so it may start later than the time you set.", null, ThemeTokens.secondaryColor(composer), hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
-                        SpacerKt.Spacer(composer, SizeKt.height(composeModifiers, sectionGap));
+                        SpacerKt.Spacer(composer, SizeKt.height(modifier, sectionGap));
                         // A nested column centres the time picker horizontally while the rest of
                         // the sheet stays start-aligned.
                         MeasurePolicy pickerPolicy = ColumnKt.columnMeasurePolicy(topArrangement, Alignment.CenterHorizontally, composer, 48);
@@ -271,11 +270,11 @@ public final class BottomSheetContent implements Function3 {
                         // outer column.
                         composer.end(true);
                         float smallGap = 8;
-                        SpacerKt.Spacer(composer, SizeKt.height(composeModifiers, smallGap));
+                        SpacerKt.Spacer(composer, SizeKt.height(modifier, smallGap));
                         long daysSize = ThemeTokens.colorFor(13);
                         FontWeight daysWeight = FontWeight.SemiBold;
                         TextKt.Text("Days", null, ThemeTokens.secondaryColor(composer), daysSize, null, daysWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
-                        SpacerKt.Spacer(composer, SizeKt.height(composeModifiers, smallGap));
+                        SpacerKt.Spacer(composer, SizeKt.height(modifier, smallGap));
                         State selectedDays;
                         // The same holder feeds the day chips, the empty check and the save
                         // action, so all three see one selection.
@@ -285,12 +284,12 @@ public final class BottomSheetContent implements Function3 {
                         composer.startReplaceableGroup(-5559545);
                         // An empty day set shows the error line.
                         if (((Set) selectedDays.getValue()).isEmpty()) {
-                            SpacerKt.Spacer(composer, SizeKt.height(composeModifiers, 6));
+                            SpacerKt.Spacer(composer, SizeKt.height(modifier, 6));
                             long errorSize = ThemeTokens.colorFor(12);
                             TextKt.Text("Pick at least one day.", null, ThemeTokens.errorColor(composer), errorSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                         }
                         composer.end(false);
-                        SpacerKt.Spacer(composer, SizeKt.height(composeModifiers, sideGap));
+                        SpacerKt.Spacer(composer, SizeKt.height(modifier, sideGap));
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0);
                         int rowKeyHash = composer.compoundKeyHash;
                         CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
@@ -307,14 +306,14 @@ public final class BottomSheetContent implements Function3 {
                             A.k_2.o(rowKeyHash, composer, rowKeyHash, hashSetter);
                         }
                         Updater.set(composer, rowMaterialized, modifierSetter);
-                        UiModifier cancelModifier = weightScope.weight(composeModifiers, 1.0F, true);
+                        UiModifier cancelModifier = weightScope.weight(modifier, 1.0F, true);
                         ComposableLambda cancelLabel = ListComposables.listThreeComposable;
                         ButtonKt.Button(this.onAction, cancelModifier, false, null, null, null, null, null, null, cancelLabel, composer, 805306368, 508);
                         SpacerKt.Spacer(composer, SizeKt.width(12));
                         // Save receives hasDays, so an empty selection shows on the button as well
                         // as through the error text.
-                        boolean hasDays = !((Collection) (Set) selectedDays.getValue()).isEmpty();
-                        UiModifier saveModifier = weightScope.weight(composeModifiers, 1.0F, true);
+                        boolean hasDays = !((Set) selectedDays.getValue()).isEmpty();
+                        UiModifier saveModifier = weightScope.weight(modifier, 1.0F, true);
                         RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(10);
                         PaddingValues defaultColors = ButtonDefaults.ContentPadding;
                         ButtonColors buttonStyle = ButtonDefaults.buttonColors(ThemeTokens.accentColor(composer), 0L, composer, 14);
