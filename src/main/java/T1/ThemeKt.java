@@ -35,7 +35,7 @@ public final class ThemeKt {
         composer.startReplaceableGroup(-1437240571);
         BrandColors colors = darkTheme ? DarkColors : LightColors;
         MaterialThemeKt.MaterialTheme(darkTheme ? ColorSchemeKt.darkColorScheme() : ColorSchemeKt.lightColorScheme(),
-                ComposableLambdaKt.rememberComposableLambda(-1120415540, (l2.e_2) (c, ch) -> {
+                ComposableLambdaKt.rememberComposableLambda(-1120415540, (kotlin.jvm.functions.Function2) (c, ch) -> {
                     CompositionLocalKt.CompositionLocalProvider(app.backup.ui2.DiagnosticsTheme.brandColorsKey, colors, content, (ComposerImpl) c, 0);
                     return kotlin.Unit.INSTANCE;
                 }, composer), composer, 0);

@@ -21,7 +21,7 @@ public final class OnboardingScreen {
 
     public static final void show(kotlin.jvm.functions.Function0 onDone, ComposerImpl composer, int changed) {
         composer.startReplaceableGroup(-1986541290);
-        ColumnKt.Column(null, ComposableLambdaKt.rememberComposableLambda(2026480771, (l2.f_2) (scope, c, ch) -> {
+        ColumnKt.Column(null, ComposableLambdaKt.rememberComposableLambda(2026480771, (kotlin.jvm.functions.Function3) (scope, c, ch) -> {
             ComposerImpl columnComposer = (ComposerImpl) c;
             A2_2.b("Welcome to DroidVault", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, columnComposer, 0, 0, 131070);
             A2_2.b("DroidVault backs up this phone to your PC. To do that it needs to read:", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, columnComposer, 0, 0, 131070);

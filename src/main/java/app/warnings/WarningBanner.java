@@ -59,15 +59,15 @@ public final class WarningBanner {
     public static final void showWithAction(boolean isSamsung, kotlin.jvm.functions.Function0 onOpenSetting, kotlin.jvm.functions.Function0 onDismiss, ComposerImpl composer, int changed) {
         composer.startReplaceableGroup(-1517640155);
         AlertDialogKt.AlertDialog(onDismiss,
-                ComposableLambdaKt.rememberComposableLambda(-1105311286, (l2.e_2) (c, ch) -> {
+                ComposableLambdaKt.rememberComposableLambda(-1105311286, (kotlin.jvm.functions.Function2) (c, ch) -> {
                     x0_2.b(onOpenSetting, null, false, null, null, null, null, null, null, BackupScreenLambda.OPEN_SETTING_LABEL, (ComposerImpl) c, 0, 508);
                     return kotlin.Unit.INSTANCE;
                 }, composer), null,
-                ComposableLambdaKt.rememberComposableLambda(1484396010, (l2.e_2) (c, ch) -> {
+                ComposableLambdaKt.rememberComposableLambda(1484396010, (kotlin.jvm.functions.Function2) (c, ch) -> {
                     x0_2.g(onDismiss, null, false, null, null, null, null, null, null, BackupScreenLambda.NOT_NOW_LABEL, (ComposerImpl) c, 0, 508);
                     return kotlin.Unit.INSTANCE;
                 }, composer),
-                ComposableLambdaKt.rememberComposableLambda(-220307914, (l2.e_2) (c, ch) -> {
+                ComposableLambdaKt.rememberComposableLambda(-220307914, (kotlin.jvm.functions.Function2) (c, ch) -> {
                     A2_2.b("Allow DroidVault to install updates", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (ComposerImpl) c, 0, 0, 131070);
                     return kotlin.Unit.INSTANCE;
                 }, composer),

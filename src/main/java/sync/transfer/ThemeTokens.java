@@ -61,7 +61,7 @@ public final class ThemeTokens {
             kotlin.jvm.functions.Function0 onStop, ComposerImpl composer, int changed, int changed2) {
         composer.startReplaceableGroup(-2031958203);
         ColumnKt.Column(widgets.WarningBanner.verticalScroll(androidx.compose.foundation.layout.c_2.b, widgets.WarningBanner.rememberScrollState(composer)),
-                ComposableLambdaKt.rememberComposableLambda(1352380313, (l2.f_2) (scope, c, ch) -> {
+                ComposableLambdaKt.rememberComposableLambda(1352380313, (kotlin.jvm.functions.Function3) (scope, c, ch) -> {
             ComposerImpl column = (ComposerImpl) c;
             sectionTitle("Paired PC", column);
             PairingSummary(pairing, onForget, column, 0);
@@ -141,7 +141,7 @@ public final class ThemeTokens {
     /** The theme chooser: one option row per mode, the chosen one selected; a tap hands its mode to onChange. */
     public static final void BackupInfoSection(BackupInfoState mode, kotlin.jvm.functions.Function1 onChange, ComposerImpl composer, int changed) {
         composer.startReplaceableGroup(1583119760);
-        CardKt.Card(null, ComposableLambdaKt.rememberComposableLambda(-436307225, (l2.f_2) (scope, c, ch) -> {
+        CardKt.Card(null, ComposableLambdaKt.rememberComposableLambda(-436307225, (kotlin.jvm.functions.Function3) (scope, c, ch) -> {
             ComposerImpl card = (ComposerImpl) c;
             AppHelpers.OptionRow(new OptionItem(BackupInfoState.SYSTEM, "Same as the phone", mode == BackupInfoState.SYSTEM), onChange, card, 0);
             AppHelpers.OptionRow(new OptionItem(BackupInfoState.LIGHT, "Light", mode == BackupInfoState.LIGHT), onChange, card, 0);
@@ -161,7 +161,7 @@ public final class ThemeTokens {
             kotlin.jvm.functions.Function0 onOpenSettings, ComposerImpl composer, int changed) {
         composer.startReplaceableGroup(-1064435211);
         android.content.Context context = (android.content.Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
-        CardKt.Card(null, ComposableLambdaKt.rememberComposableLambda(1901738514, (l2.f_2) (scope, c, ch) -> {
+        CardKt.Card(null, ComposableLambdaKt.rememberComposableLambda(1901738514, (kotlin.jvm.functions.Function3) (scope, c, ch) -> {
             ComposerImpl card = (ComposerImpl) c;
             boolean missing = false;
             String[][] rows = Build.VERSION.SDK_INT >= 33
@@ -176,7 +176,7 @@ public final class ThemeTokens {
                 missing |= !granted && !partial;
                 String state = granted ? "Granted" : partial ? "Some photos & videos" : "Missing";
                 card.startReplaceableGroup(row[1].hashCode());
-                RowKt.Row(granted ? null : ClickableKt.clickable(V.l_2.a, true, () -> onRequestPermission.invoke(row[1])), ComposableLambdaKt.rememberComposableLambda(-1722403449, (l2.f_2) (rs, rc, rch) -> {
+                RowKt.Row(granted ? null : ClickableKt.clickable(V.l_2.a, true, () -> onRequestPermission.invoke(row[1])), ComposableLambdaKt.rememberComposableLambda(-1722403449, (kotlin.jvm.functions.Function3) (rs, rc, rch) -> {
                     A2_2.b(row[0], null, titleColor((ComposerImpl) rc), fontSize(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (ComposerImpl) rc, 0, 0, 131058);
                     A2_2.b(state, null, granted ? contentColor((ComposerImpl) rc) : colors((ComposerImpl) rc).red, fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (ComposerImpl) rc, 0, 0, 131058);
                     return kotlin.Unit.INSTANCE;
@@ -201,7 +201,7 @@ public final class ThemeTokens {
     /** A label with the website link beside it (onClick opens it). */
     public static final void LabeledLink(int changed, ComposerImpl composer, String text, kotlin.jvm.functions.Function0 onClick, boolean enabled) {
         composer.startReplaceableGroup(-734409123);
-        RowKt.Row(null, ComposableLambdaKt.rememberComposableLambda(1275160043, (l2.f_2) (scope, c, ch) -> {
+        RowKt.Row(null, ComposableLambdaKt.rememberComposableLambda(1275160043, (kotlin.jvm.functions.Function3) (scope, c, ch) -> {
             A2_2.b(text, null, titleColor((ComposerImpl) c), fontSize(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (ComposerImpl) c, 0, 0, 131058);
             x0_2.g(onClick, null, enabled, null, null, null, null, null, null, BackupScreenLambda.WEBSITE_LABEL, (ComposerImpl) c, 0, 504);
             return kotlin.Unit.INSTANCE;
@@ -212,7 +212,7 @@ public final class ThemeTokens {
     /** A label with "Open" the website under it (onClick opens it). */
     public static final void LabeledButton(int changed, ComposerImpl composer, String text, kotlin.jvm.functions.Function0 onClick, boolean enabled) {
         composer.startReplaceableGroup(-1553957302);
-        ColumnKt.Column(null, ComposableLambdaKt.rememberComposableLambda(-1929372412, (l2.f_2) (scope, c, ch) -> {
+        ColumnKt.Column(null, ComposableLambdaKt.rememberComposableLambda(-1929372412, (kotlin.jvm.functions.Function3) (scope, c, ch) -> {
             A2_2.b(text, null, subtitleColor((ComposerImpl) c), fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (ComposerImpl) c, 0, 0, 131058);
             x0_2.g(onClick, null, enabled, null, null, null, null, null, null, BackupScreenLambda.OPEN_WEBSITE_LABEL, (ComposerImpl) c, 0, 504);
             return kotlin.Unit.INSTANCE;
@@ -317,7 +317,7 @@ public final class ThemeTokens {
     /** A label and its value on one row (the about card's "App version", "Protocol version"). */
     public static final void label(String label, String value, Composer uiComposer, int changed) {
         ComposerImpl composer = (ComposerImpl) uiComposer.startRestartGroup(-1526388473);
-        RowKt.Row(null, ComposableLambdaKt.rememberComposableLambda(1133254929, (l2.f_2) (scope, c, ch) -> {
+        RowKt.Row(null, ComposableLambdaKt.rememberComposableLambda(1133254929, (kotlin.jvm.functions.Function3) (scope, c, ch) -> {
             ComposerImpl row = (ComposerImpl) c;
             A2_2.b(label, null, subtitleColor(row), fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 131058);
             A2_2.b(value, null, titleColor(row), fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 131058);

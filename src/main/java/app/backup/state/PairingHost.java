@@ -31,7 +31,7 @@ import co.quatero.droidvault.MainActivity;
  * kind 0 composes the activity's whole screen. Any other kind draws the tab bar, with target a
  * ConnectionState and extra a kotlin.jvm.functions.Function1 tab callback.
  */
-public final class PairingHost implements l2.e_2 {
+public final class PairingHost implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object target;
     public final Object extra;
@@ -47,7 +47,7 @@ public final class PairingHost implements l2.e_2 {
     }
 
     @Override
-    public final Object f(Object composerArg, Object flags) {
+    public final Object invoke(Object composerArg, Object flags) {
         ComposerImpl composer = (ComposerImpl) composerArg;
         int p = ((Number) flags).intValue();
         switch (this.kind) {

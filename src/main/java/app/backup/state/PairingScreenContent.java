@@ -53,7 +53,7 @@ import kotlin.NoWhenBranchMatchedException;
  * with kind, so the casts in e hold only when kind matches the constructor that filled them.
  * Reading one shape as the other throws ClassCastException.
  */
-public final class PairingScreenContent implements l2.f_2 {
+public final class PairingScreenContent implements kotlin.jvm.functions.Function3 {
     /**
      * 0 renders the tab content for a ConnectionState receiver. Every other value, including the 1
      * set by the section-card constructor, runs the section-card branch.
@@ -93,7 +93,7 @@ public final class PairingScreenContent implements l2.f_2 {
     }
 
     @Override
-    public final Object e(Object receiver, Object composerArg, Object flags) {
+    public final Object invoke(Object receiver, Object composerArg, Object flags) {
         String version;
         Object emptyComposerState = Composer.Empty;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;

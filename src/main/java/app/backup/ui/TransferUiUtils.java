@@ -102,7 +102,7 @@ public final class TransferUiUtils {
     public static final void ContentBox(V.o_2 modifier, Object content, Composer uiComposer, int changed, int defaults) {
         ComposerImpl composer = (ComposerImpl) uiComposer;
         composer.startReplaceableGroup(-1838417592);
-        CardKt.Card(modifier, ComposableLambdaKt.rememberComposableLambda(-372384744, (l2.f_2) (scope, c, ch) -> {
+        CardKt.Card(modifier, ComposableLambdaKt.rememberComposableLambda(-372384744, (kotlin.jvm.functions.Function3) (scope, c, ch) -> {
             ColumnKt.Column(null, content, (ComposerImpl) c, 0);
             return kotlin.Unit.INSTANCE;
         }, composer), composer, 0);
@@ -112,7 +112,7 @@ public final class TransferUiUtils {
     /** The paired PC's card: its name, its address, and "Forget this PC" (onForget). */
     public static final void PairedPcCard(StoredPairing pairing, kotlin.jvm.functions.Function0 onForget, ComposerImpl composer, int changed) {
         composer.startReplaceableGroup(-612093305);
-        ContentBox(null, ComposableLambdaKt.rememberComposableLambda(-1106880338, (l2.f_2) (scope, c, ch) -> {
+        ContentBox(null, ComposableLambdaKt.rememberComposableLambda(-1106880338, (kotlin.jvm.functions.Function3) (scope, c, ch) -> {
             ComposerImpl column = (ComposerImpl) c;
             BrandColors colors = (BrandColors) column.consume(DiagnosticsTheme.brandColorsKey);
             A2_2.b(pairing.displayName(), null, colors.ink, G1.z_2.b0(15), null, I0.k_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 131026);
@@ -158,7 +158,7 @@ public final class TransferUiUtils {
             kotlin.jvm.functions.Function0 onUpdateInstall, String status, kotlin.jvm.functions.Function0 onDone, kotlin.jvm.functions.Function0 onOpenSettings,
             kotlin.jvm.functions.Function0 onFooterClick, Composer uiComposer, int changed, int defaults) {
         ComposerImpl composer = (ComposerImpl) uiComposer.startRestartGroup(1820771290);
-        ColumnKt.Column(widgets.WarningBanner.verticalScroll(V.l_2.a, widgets.WarningBanner.rememberScrollState(composer)), ComposableLambdaKt.rememberComposableLambda(-1390412447, (l2.f_2) (scope, c, ch) -> {
+        ColumnKt.Column(widgets.WarningBanner.verticalScroll(V.l_2.a, widgets.WarningBanner.rememberScrollState(composer)), ComposableLambdaKt.rememberComposableLambda(-1390412447, (kotlin.jvm.functions.Function3) (scope, c, ch) -> {
             ComposerImpl column = (ComposerImpl) c;
             String message = (String) app.backup.state.TransferState.message.getValue();
             boolean running = app.backup.state.TransferState.isRunning();
@@ -193,7 +193,7 @@ public final class TransferUiUtils {
             column.end(false);
             column.startReplaceableGroup(-1007398822);
             if (partialMediaAccess && !running) {
-                CardKt.Card(null, ComposableLambdaKt.rememberComposableLambda(-1283066404, (l2.f_2) (cs, cc, cch) -> {
+                CardKt.Card(null, ComposableLambdaKt.rememberComposableLambda(-1283066404, (kotlin.jvm.functions.Function3) (cs, cc, cch) -> {
                     ComposerImpl card = (ComposerImpl) cc;
                     A2_2.b("You allowed some photos and videos only: just those are backed up.", null, ((BrandColors) card.consume(DiagnosticsTheme.brandColorsKey)).slate,
                             G1.z_2.b0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, card, 0, 0, 131058);
@@ -319,7 +319,7 @@ public final class TransferUiUtils {
             count = count + " · done";
         }
         String line = count;
-        androidx.compose.foundation.layout.RowKt.Row(androidx.compose.foundation.layout.c_2.a, ComposableLambdaKt.rememberComposableLambda(2064917262, (l2.f_2) (rs, rc, rch) -> {
+        androidx.compose.foundation.layout.RowKt.Row(androidx.compose.foundation.layout.c_2.a, ComposableLambdaKt.rememberComposableLambda(2064917262, (kotlin.jvm.functions.Function3) (rs, rc, rch) -> {
             ComposerImpl row = (ComposerImpl) rc;
             A2_2.b(stage.name, null, ((BrandColors) row.consume(DiagnosticsTheme.brandColorsKey)).ink, G1.z_2.b0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 131058);
             A2_2.b(line, null, ((BrandColors) row.consume(DiagnosticsTheme.brandColorsKey)).slate, G1.z_2.b0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 131058);

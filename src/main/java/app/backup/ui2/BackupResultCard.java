@@ -24,7 +24,7 @@ import java.util.Locale;
 /**
  * result card composable.
  */
-public final class BackupResultCard implements l2.f_2 {
+public final class BackupResultCard implements kotlin.jvm.functions.Function3 {
     /**
      * A failed run takes precedence over upToDate for the icon, colour and headline. summary,
      * lastRun and fallbackText are tried in that order for the subtitle.
@@ -56,7 +56,7 @@ public final class BackupResultCard implements l2.f_2 {
     }
     
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         r.t_2 sectionCardScope = (r.t_2) obj;
         ComposerImpl composer = (ComposerImpl) obj2;
         int i = ((Number) obj3).intValue();

@@ -14,10 +14,10 @@ import java.util.ListIterator;
 
 /**
  * One class serves every button label and card body on this screen. Each public constant fixes a
- * variant number, and e() picks what to draw from it. Pass the constants rather than building new
+ * variant number, and invoke() picks what to draw from it. Pass the constants rather than building new
  * instances, since the constant names are the only record of which number means which label.
  */
-public final class BackupScreenLambda implements l2.f_2 {
+public final class BackupScreenLambda implements kotlin.jvm.functions.Function3 {
 
     public static final BackupScreenLambda CONNECT_LABEL = new BackupScreenLambda(0);
     public static final BackupScreenLambda STOP_BACKUP_LABEL = new BackupScreenLambda(1);
@@ -49,7 +49,7 @@ public final class BackupScreenLambda implements l2.f_2 {
     public static final BackupScreenLambda UPDATE_LABEL = new BackupScreenLambda(27);
     public static final BackupScreenLambda OPEN_SETTING_TEXT_LABEL = new BackupScreenLambda(28);
     /**
-     * Chooses the branch in e(). Values 0 to 27 have their own case. 28 and any other value,
+     * Chooses the branch in invoke(). Values 0 to 27 have their own case. 28 and any other value,
      * including negative ones, fall to the default branch.
      */
     public final int variant;
@@ -63,7 +63,7 @@ public final class BackupScreenLambda implements l2.f_2 {
     }
 
     @Override
-    public final Object e(Object receiver, Object composerObj, Object changedObj) {
+    public final Object invoke(Object receiver, Object composerObj, Object changedObj) {
         V.l_2 modifier = V.l_2.a;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.variant) {

@@ -21,7 +21,7 @@ import java.util.Locale;
 /**
  * backup status card composable.
  */
-public final class BackupStatusCard implements l2.f_2 {
+public final class BackupStatusCard implements kotlin.jvm.functions.Function3 {
     /**
      * Fields are read only while composing. reconnecting switches the title and colours and hides
      * the ETA and the first-backup note. A null progress shows the preparing state instead.
@@ -45,7 +45,7 @@ public final class BackupStatusCard implements l2.f_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         r.t_2 sectionCardScope = (r.t_2) obj;
         ComposerImpl composer = (ComposerImpl) obj2;
         int i = ((Number) obj3).intValue();

@@ -6,7 +6,7 @@ import G.A2_2;
 /**
  * Kind 0 draws "Go to Backup". Every other kind, including notNowButton's 1, draws "Not now".
  */
-public final class ButtonContent implements l2.f_2 {
+public final class ButtonContent implements kotlin.jvm.functions.Function3 {
     public static final ButtonContent notNowButton = new ButtonContent(1);
     public final int kind;
 
@@ -15,7 +15,7 @@ public final class ButtonContent implements l2.f_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (kind) {
             case 0: {
                 r.e0_2 $this$Button = (r.e0_2) obj;

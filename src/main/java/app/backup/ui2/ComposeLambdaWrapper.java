@@ -13,7 +13,7 @@ import app.ui.helpers.AppHelpers;
  * Re-invokes one of three composables. The Object fields are cast per variant, so they must hold
  * that variant's types or a ClassCastException follows.
  */
-public final class ComposeLambdaWrapper implements l2.e_2 {
+public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function2 {
     public final int flags;
     public final Object owner;
     public final kotlin.Function primary;
@@ -29,7 +29,7 @@ public final class ComposeLambdaWrapper implements l2.e_2 {
 
     public final int variant;
     @Override
-    public final Object f(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         switch (this.variant) {
             case 0:
                 // Variant 0 only checks p1 for null, while the others also require an Integer.

@@ -9,7 +9,7 @@ import app.ui.helpers.AppHelpers;
  * Draws a composable that takes no content arguments. The flag word precedes the composer here,
  * and changedFlags is only checked for null.
  */
-public final class ContentLambda implements l2.e_2 {
+public final class ContentLambda implements kotlin.jvm.functions.Function2 {
     public final int flags;
     public final int variant;
 
@@ -19,7 +19,7 @@ public final class ContentLambda implements l2.e_2 {
     }
 
     @Override
-    public final Object f(Object composer, Object changedFlags) {
+    public final Object invoke(Object composer, Object changedFlags) {
         switch (this.variant) {
             case 0:
                 changedFlags.getClass();

@@ -10,7 +10,7 @@ import sync.transfer.ThemeTokens;
  * Re-invokes one of two composables with the captured arguments. Variant 0 draws PairedPcCard, and
  * any other value draws PairingSummary. In both cases flags is passed with bit 0 forced on.
  */
-public final class DispatchLambda implements l2.e_2 {
+public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
     public final int flags;
     public final StoredPairing backupConfig;
     public final kotlin.jvm.functions.Function0 onDone;
@@ -25,7 +25,7 @@ public final class DispatchLambda implements l2.e_2 {
     public final int variant;
 
     @Override
-    public final Object f(Object composer, Object changedFlags) {
+    public final Object invoke(Object composer, Object changedFlags) {
         switch (this.variant) {
             case 0:
                 // Here changedFlags is only checked for null, while the default branch also

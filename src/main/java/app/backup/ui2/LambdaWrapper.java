@@ -13,7 +13,7 @@ import app.ui.helpers.AppHelpers;
  * Re-invokes one of four composables, with the variant chosen by the caller. first and second are
  * cast per variant and must match its types, and flags is forwarded with bit 0 forced on.
  */
-public final class LambdaWrapper implements l2.e_2 {
+public final class LambdaWrapper implements kotlin.jvm.functions.Function2 {
     public final int flags;
     public final int variant;
 
@@ -28,7 +28,7 @@ public final class LambdaWrapper implements l2.e_2 {
     }
 
     @Override
-    public final Object f(Object composer, Object changedFlags) {
+    public final Object invoke(Object composer, Object changedFlags) {
         ((Integer) changedFlags).intValue();
         switch (this.variant) {
             case 0:

@@ -4,7 +4,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ComposerImpl;
 import sync.transfer.ThemeTokens;
 
-public final class OptionLambda implements l2.e_2 {
+public final class OptionLambda implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
     public final boolean checked;
     public final kotlin.jvm.functions.Function0 onAction;
@@ -36,7 +36,7 @@ public final class OptionLambda implements l2.e_2 {
     }
 
     @Override
-    public final Object f(Object composer, Object changedFlags) {
+    public final Object invoke(Object composer, Object changedFlags) {
         ((Integer) changedFlags).intValue();
         // Only the changedFlags field has bit 0 forced on before being passed.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);

@@ -20,7 +20,7 @@ import sync.transfer.ThemeTokens;
  * icon, its name, how many items (with their unit) and bytes the PC holds, and when it was last
  * backed up; "Not backed up yet" when the manifest has no summary for it.
  */
-public final class PairingScreenContent implements l2.f_2 {
+public final class PairingScreenContent implements kotlin.jvm.functions.Function3 {
     public final Object first;
     public final int kind;
     public final Object second;
@@ -32,14 +32,14 @@ public final class PairingScreenContent implements l2.f_2 {
     }
 
     @Override
-    public final Object e(Object receiver, Object composerArg, Object flags) {
+    public final Object invoke(Object receiver, Object composerArg, Object flags) {
         ComposerImpl composer = (ComposerImpl) composerArg;
         LabeledAction cat = (LabeledAction) this.first;
         CategorySummary summary = (CategorySummary) this.second;
-        RowKt.Row(null, ComposableLambdaKt.rememberComposableLambda(-1370960539, (l2.f_2) (scope, c, ch) -> {
+        RowKt.Row(null, ComposableLambdaKt.rememberComposableLambda(-1370960539, (kotlin.jvm.functions.Function3) (scope, c, ch) -> {
             ComposerImpl row = (ComposerImpl) c;
             material.IconKt.Icon(cat.onClick, null, null, ThemeTokens.contentColor(row), row, 48, 4);
-            ColumnKt.Column(null, ComposableLambdaKt.rememberComposableLambda(1062271938, (l2.f_2) (cs, cc, cch) -> {
+            ColumnKt.Column(null, ComposableLambdaKt.rememberComposableLambda(1062271938, (kotlin.jvm.functions.Function3) (cs, cc, cch) -> {
                 ComposerImpl column = (ComposerImpl) cc;
                 A2_2.b(cat.subtitle, null, ThemeTokens.titleColor(column), ThemeTokens.fontSize(15), null, I0.k_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 131026);
                 String detail;

@@ -36,7 +36,7 @@ import sync.transfer.ThemeTokens;
  * shows the summary row with its switch, edit button and note. Every Q call is closed by a p call
  * on every path, so any new branch must keep them paired.
  */
-public final class ScheduleSectionContent implements l2.f_2 {
+public final class ScheduleSectionContent implements kotlin.jvm.functions.Function3 {
     public final MutableState daysState;
     public final MutableIntState lastRunState;
     public final StoredPairing pcConfig;
@@ -54,7 +54,7 @@ public final class ScheduleSectionContent implements l2.f_2 {
     }
 
     @Override
-    public final Object e(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object p0, Object p1, Object p2) {
         r.t_2 scope = (r.t_2) p0;
         ComposerImpl composer = (ComposerImpl) p1;
         int changedFlags = ((Number) p2).intValue();

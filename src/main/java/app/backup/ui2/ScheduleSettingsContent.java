@@ -11,7 +11,7 @@ import app.download.UpdateController;
  * Holds every argument of ScheduleSettingsScreen and forwards them in declaration order. Several
  * share the type kotlin.jvm.functions.Function0, so swapping two still compiles but wires the wrong callback.
  */
-public final class ScheduleSettingsContent implements l2.e_2 {
+public final class ScheduleSettingsContent implements kotlin.jvm.functions.Function2 {
     public final StoredPairing config;
     public final kotlin.jvm.functions.Function0 onSave;
 
@@ -80,7 +80,7 @@ public final class ScheduleSettingsContent implements l2.e_2 {
     }
 
     @Override
-    public final Object f(Object composer, Object changedFlags) {
+    public final Object invoke(Object composer, Object changedFlags) {
         ((Integer) changedFlags).intValue();
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // The second flag word is passed without bit 0 forced on.

@@ -14,7 +14,7 @@ import q.ThemeProvider;
  * The kind picks one of five fixed pieces of content. Kind 4 and any unlisted value fall through
  * to default.
  */
-public final class SetupContent implements l2.e_2 {
+public final class SetupContent implements kotlin.jvm.functions.Function2 {
     public static final SetupContent placeholderText = new SetupContent(0);
     public static final SetupContent homeScreen = new SetupContent(1);
     public static final SetupContent pairingLabel = new SetupContent(2);
@@ -27,7 +27,7 @@ public final class SetupContent implements l2.e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0: {
                 ComposerImpl $composer = (ComposerImpl) obj;

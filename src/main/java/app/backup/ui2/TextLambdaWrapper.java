@@ -9,7 +9,7 @@ import app.update.ui.WarningBanner;
  * The three constructors differ only in parameter order, and that order fixes the variant. text
  * holds a String for variants 0 and 1 but a kotlin.jvm.functions.Function0 for variant 2.
  */
-public final class TextLambdaWrapper implements l2.e_2 {
+public final class TextLambdaWrapper implements kotlin.jvm.functions.Function2 {
     public final int flags;
     public final int variant;
     public final boolean enabled;
@@ -41,7 +41,7 @@ public final class TextLambdaWrapper implements l2.e_2 {
     }
 
     @Override
-    public final Object f(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         ((Integer) p1).intValue();
         switch (this.variant) {
             case 0:

@@ -36,11 +36,11 @@ public final class AppHelpers {
      */
     public static final void TabRowWithBackground(ConnectionState selectedTab, kotlin.jvm.functions.Function1 onTabSelected, ComposableLambdaImpl content, ComposerImpl composer, int changed) {
         composer.startReplaceableGroup(-1303586240);
-        ColumnKt.Column(null, ComposableLambdaKt.rememberComposableLambda(-1811296367, (l2.f_2) (scope, c, ch) -> {
+        ColumnKt.Column(null, ComposableLambdaKt.rememberComposableLambda(-1811296367, (kotlin.jvm.functions.Function3) (scope, c, ch) -> {
             ComposerImpl columnComposer = (ComposerImpl) c;
             columnComposer.invoke(SetupComposables.homeComposable, null, 0);
-            new PairingHost(selectedTab, 1, onTabSelected).f(columnComposer, 0);
-            content.e(selectedTab, columnComposer, 0);
+            new PairingHost(selectedTab, 1, onTabSelected).invoke(columnComposer, 0);
+            content.invoke(selectedTab, columnComposer, 0);
             return kotlin.Unit.INSTANCE;
         }, composer), composer, 0);
         composer.end(false);
@@ -49,12 +49,12 @@ public final class AppHelpers {
     /** One tab per ConnectionState, the selected one marked; a tap hands its tab to onTabSelected. */
     public static final void TabBarContent(ConnectionState selectedTab, kotlin.jvm.functions.Function1 onTabSelected, ComposerImpl composer, int changed) {
         composer.startReplaceableGroup(1534790427);
-        TabRowKt.TabRow(selectedTab.ordinal(), null, ComposableLambdaKt.rememberComposableLambda(-1001385030, (l2.e_2) (c, ch) -> {
+        TabRowKt.TabRow(selectedTab.ordinal(), null, ComposableLambdaKt.rememberComposableLambda(-1001385030, (kotlin.jvm.functions.Function2) (c, ch) -> {
             ComposerImpl rowComposer = (ComposerImpl) c;
             for (Object entry : ConnectionState.getEntries()) {
                 ConnectionState tab = (ConnectionState) entry;
                 rowComposer.startReplaceableGroup(tab.ordinal());
-                TabKt.Tab(tab == selectedTab, new TabClick(onTabSelected, tab), null, ComposableLambdaKt.rememberComposableLambda(-1430318150, (l2.e_2) (tc, tch) -> {
+                TabKt.Tab(tab == selectedTab, new TabClick(onTabSelected, tab), null, ComposableLambdaKt.rememberComposableLambda(-1430318150, (kotlin.jvm.functions.Function2) (tc, tch) -> {
                     A2_2.b(tab.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (ComposerImpl) tc, 0, 0, 131070);
                     return kotlin.Unit.INSTANCE;
                 }, rowComposer), rowComposer, 0);
@@ -106,10 +106,10 @@ public final class AppHelpers {
     /** OptionRow with more content after the label. */
     public static final void OptionRowWithContent(OptionItem item, kotlin.jvm.functions.Function1 onSelect, ComposableLambdaImpl content, ComposerImpl composer, int changed) {
         composer.startReplaceableGroup(-1990474327);
-        RowKt.Row(ToggleableKt.toggleable(V.l_2.a, item.selected, true, selected -> onSelect.invoke(item.value)), ComposableLambdaKt.rememberComposableLambda(-1232211934, (l2.f_2) (scope, c, ch) -> {
+        RowKt.Row(ToggleableKt.toggleable(V.l_2.a, item.selected, true, selected -> onSelect.invoke(item.value)), ComposableLambdaKt.rememberComposableLambda(-1232211934, (kotlin.jvm.functions.Function3) (scope, c, ch) -> {
             A2_2.b(item.label, null, ThemeTokens.titleColor((ComposerImpl) c), ThemeTokens.fontSize(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (ComposerImpl) c, 0, 0, 131058);
             if (content != null) {
-                content.e(scope, c, 0);
+                content.invoke(scope, c, 0);
             }
             return kotlin.Unit.INSTANCE;
         }, composer), composer, 0);

@@ -28,7 +28,7 @@ public final class WarningBanner {
     public static final void UpdateCard(UpdateInfo info, kotlin.jvm.functions.Function0 onClick, Composer uiComposer, int changed) {
         ComposerImpl composer = (ComposerImpl) uiComposer;
         composer.startReplaceableGroup(-1198447262);
-        CardKt.Card(null, ComposableLambdaKt.rememberComposableLambda(1622474410, (l2.f_2) (scope, c, ch) -> {
+        CardKt.Card(null, ComposableLambdaKt.rememberComposableLambda(1622474410, (kotlin.jvm.functions.Function3) (scope, c, ch) -> {
             ComposerImpl card = (ComposerImpl) c;
             A2_2.b("DroidVault " + info.versionName, null, ThemeTokens.titleColor(card), ThemeTokens.fontSize(14), null, I0.k_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, card, 0, 0, 131026);
             if (!info.notes.isEmpty()) {

@@ -14,10 +14,10 @@ public final class ComposableLambdaImpl implements ComposableLambda {
         this.block = block;
     }
 
-    @Override public Object f(Object composer, Object changed) { return e(null, composer, changed); }
+    @Override public Object invoke(Object composer, Object changed) { return invoke(null, composer, changed); }
 
     @Override
-    public Object e(Object scope, Object composer, Object changed) {
+    public Object invoke(Object scope, Object composer, Object changed) {
         ComposerImpl c = (ComposerImpl) composer;
         c.start(key);
         try {

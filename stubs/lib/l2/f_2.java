@@ -1,7 +1,0 @@
-// Stand-in for kotlin.jvm.functions.Function3 under the name the decompiled code uses (its method called e(p1, p2, p3)).
-package l2;
-
-public interface f_2 extends kotlin.jvm.functions.Function3 {
-    Object e(Object p1, Object p2, Object p3);
-    @Override default Object invoke(Object p1, Object p2, Object p3) { return e(p1, p2, p3); }
-}
