@@ -52,7 +52,7 @@ public final class AttachmentTransfer {
 
     public final int hashCode() {
         // Long.hashCode(0L) adds a constant 0. The rest covers the same five fields as equals.
-        return Long.hashCode(0L) + A.k_2.d(this.fileName, A.k_2.d(this.mimeType, A.k_2.b(A.k_2.b(Long.hashCode(this.messageOriginalId) * 31, 31, this.threadId), 31, this.partId), 31), 31);
+        return Long.hashCode(0L) + A.HashHelper.hashString(this.fileName, A.HashHelper.hashString(this.mimeType, A.HashHelper.hashLong(A.HashHelper.hashLong(Long.hashCode(this.messageOriginalId) * 31, 31, this.threadId), 31, this.partId), 31), 31);
     }
 
     public final String toString() {
@@ -65,6 +65,6 @@ public final class AttachmentTransfer {
         sb.append(", mimeType=");
         sb.append(this.mimeType);
         sb.append(", fileName=");
-        return A.k_2.k(sb, this.fileName, ", size=0)");
+        return A.HashHelper.appendTo(sb, this.fileName, ", size=0)");
     }
 }

@@ -43,8 +43,8 @@ public final class BackupRecord {
 
    @Override
    public final int hashCode() {
-      int hash = A.k_2.d(this.status, A.k_2.d(this.pcName, Long.hashCode(this.endedAtMs) * 31, 31), 31);
-      return Boolean.hashCode(this.scheduled) + A.k_2.b(A.k_2.b(A.k_2.b(hash, 31, this.items), 31, this.bytes), 31, this.durationMs);
+      int hash = A.HashHelper.hashString(this.status, A.HashHelper.hashString(this.pcName, Long.hashCode(this.endedAtMs) * 31, 31), 31);
+      return Boolean.hashCode(this.scheduled) + A.HashHelper.hashLong(A.HashHelper.hashLong(A.HashHelper.hashLong(hash, 31, this.items), 31, this.bytes), 31, this.durationMs);
    }
 
    @Override

@@ -2,7 +2,7 @@ package app.data;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import util.HashHelper;
+import A.HashHelper;
 
 /**
  * Immutable contact snapshot. Every field takes part in equality and hash, so two items with the
@@ -58,10 +58,10 @@ public final class ContactItem {
       // Fields are folded with multiplier 31 in declaration order. Reordering changes hash values,
       // and hash values must stay in step with the fields equals compares.
       int hash = java.lang.Long.hashCode(this.contactId) * 31;
-      int withName = HashHelper.combineString(this.displayName, hash, 31);
+      int withName = HashHelper.hashString(this.displayName, hash, 31);
       int withPhones = (this.phoneNumbers.hashCode() + withName) * 31;
       int withEmails = (this.emailAddresses.hashCode() + withPhones) * 31;
-      int withOrganization = HashHelper.combineString(this.organization, withEmails, 31);
+      int withOrganization = HashHelper.hashString(this.organization, withEmails, 31);
       return this.notes.hashCode() + withOrganization;
    }
 

@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 
-import util.HashHelper;
+import A.HashHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -52,7 +52,7 @@ public final class DispatchLambda implements Function1 {
                 B.l_2 lazyScopeImpl = lazyListScope.a;
                 lazyScopeImpl.getClass();
                 if (size < 0) {
-                    throw new IllegalArgumentException(A.k_2.f(size, "size should be >=0, but was ").toString());
+                    throw new IllegalArgumentException(A.HashHelper.format(size, "size should be >=0, but was ").toString());
                 }
                 if (size != 0) {
                     t.h_2 lazyInterval = new t.h_2(lazyScopeImpl.d, size, itemContent);

@@ -1,7 +1,7 @@
 package app.data;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.HashHelper;
+import A.HashHelper;
 
 /**
  * One history record: a status text plus item, byte and millisecond totals. All four take part in
@@ -44,7 +44,7 @@ public final class HistoryRow {
    public final int hashCode() {
       // status is dereferenced here, so it must be non-null. The fold order is status, items,
       // bytes, then durationMs, which is added last without a further multiply.
-      int hash = HashHelper.combineLong(HashHelper.combineLong(this.status.hashCode() * 31, 31, this.items), 31, this.bytes);
+      int hash = HashHelper.hashLong(HashHelper.hashLong(this.status.hashCode() * 31, 31, this.items), 31, this.bytes);
       return java.lang.Long.hashCode(this.durationMs) + hash;
    }
 

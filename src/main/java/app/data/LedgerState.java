@@ -1,8 +1,7 @@
 package app.data;
 
-import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
-import util.HashHelper;
+import A.HashHelper;
 
 /**
  * Totals for an active run: start time, number of parts, items, bytes and duration, plus its
@@ -65,8 +64,8 @@ public final class LedgerState {
    public final int hashCode() {
       // Fold order: active, chainStartedAtMs, parts, items, bytes, durationMs, then pairingKey
       // added last.
-      int hash = HashHelper.combineLong(Boolean.hashCode(this.active) * 31, 31, this.chainStartedAtMs);
-      int rest = HashHelper.combineLong(HashHelper.combineLong(HashHelper.combineLong(HashCombiner.combineInt(this.parts, hash, 31), 31, this.items), 31, this.bytes), 31, this.durationMs);
+      int hash = HashHelper.hashLong(Boolean.hashCode(this.active) * 31, 31, this.chainStartedAtMs);
+      int rest = HashHelper.hashLong(HashHelper.hashLong(HashHelper.hashLong(HashHelper.hashInt(this.parts, hash, 31), 31, this.items), 31, this.bytes), 31, this.durationMs);
       return this.pairingKey.hashCode() + rest;
    }
 

@@ -1,9 +1,8 @@
 package app.data;
 
 import android.net.Uri;
-import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
-import util.HashHelper;
+import A.HashHelper;
 
 /**
  * Immutable media row. All ten fields take part in equality and hash, so the same id with a
@@ -76,13 +75,13 @@ public final class MediaItemData {
       // Long.hashCode(x) is (int)(x ^ (x >>> 32)). An id of 5 gives 5, and the running hash starts
       // at 5 × 31 = 155.
       int hash = java.lang.Long.hashCode(this.id) * 31;
-      int withName = HashHelper.combineString(this.fileName, hash, 31);
+      int withName = HashHelper.hashString(this.fileName, hash, 31);
       // The fold continues in field order: mimeType, size, dateTaken, then width, height,
       // durationMs and mediaType below. contentUri is added last without a multiply.
-      int withDate = HashHelper.combineLong(HashHelper.combineLong(HashHelper.combineString(this.mimeType, withName, 31), 31, this.size), 31, this.dateTaken);
-      int withWidth = HashCombiner.combineInt(this.width, withDate, 31);
-      int withDuration = HashHelper.combineLong(HashCombiner.combineInt(this.height, withWidth, 31), 31, this.durationMs);
-      int withType = HashCombiner.combineInt(this.mediaType, withDuration, 31);
+      int withDate = HashHelper.hashLong(HashHelper.hashLong(HashHelper.hashString(this.mimeType, withName, 31), 31, this.size), 31, this.dateTaken);
+      int withWidth = HashHelper.hashInt(this.width, withDate, 31);
+      int withDuration = HashHelper.hashLong(HashHelper.hashInt(this.height, withWidth, 31), 31, this.durationMs);
+      int withType = HashHelper.hashInt(this.mediaType, withDuration, 31);
       return this.contentUri.hashCode() + withType;
    }
 

@@ -1,7 +1,7 @@
 package app.data;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.HashHelper;
+import A.HashHelper;
 
 /**
  * Descriptor of one message attachment part. Equality covers partId, mimeType and fileName only.
@@ -42,8 +42,8 @@ public final class MmsAttachmentInfo {
       // The constant size term adds Long.hashCode(0L), which is 0, so the result equals the fold
       // of the three fields.
       int hash = java.lang.Long.hashCode(this.partId) * 31;
-      int withType = HashHelper.combineString(this.mimeType, hash, 31);
-      int withName = HashHelper.combineString(this.fileName, withType, 31);
+      int withType = HashHelper.hashString(this.mimeType, hash, 31);
+      int withName = HashHelper.hashString(this.fileName, withType, 31);
       // size is always reported as 0
       return java.lang.Long.hashCode(0L) + withName;
    }

@@ -3,7 +3,7 @@ package app.data;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import util.HashHelper;
+import A.HashHelper;
 
 /**
  * Mutable counterpart of ContactItem. The lists start empty and are filled in place, and
@@ -58,10 +58,10 @@ public final class MutableContactBuilder {
    @Override
    public final int hashCode() {
       int hash = java.lang.Long.hashCode(this.contactId) * 31;
-      int withName = HashHelper.combineString(this.displayName, hash, 31);
+      int withName = HashHelper.hashString(this.displayName, hash, 31);
       int withPhones = (this.phoneNumbers.hashCode() + withName) * 31;
       int withEmails = (this.emailAddresses.hashCode() + withPhones) * 31;
-      int withOrganization = HashHelper.combineString(this.organization, withEmails, 31);
+      int withOrganization = HashHelper.hashString(this.organization, withEmails, 31);
       return this.notes.hashCode() + withOrganization;
    }
 

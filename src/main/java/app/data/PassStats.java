@@ -34,7 +34,7 @@ public final class PassStats {
 
     public final int hashCode() {
         // Folds items, then bytes, then durationMs, each step multiplied by 31.
-        return Long.hashCode(this.durationMs) + A.k_2.b(Long.hashCode(this.items) * 31, 31, this.bytes);
+        return Long.hashCode(this.durationMs) + A.HashHelper.hashLong(Long.hashCode(this.items) * 31, 31, this.bytes);
     }
 
     public final String toString() {

@@ -58,7 +58,7 @@ public final class SmsConversation {
 
     public final int hashCode() {
         // Hashes the same seven fields as equals, in declaration order.
-        return Boolean.hashCode(this.isGroup) + A.k_2.b(A.k_2.d(this.snippet, m.j_2.a(this.messageCount, A.k_2.d(this.displayName, A.k_2.d(this.participants, Long.hashCode(this.threadId) * 31, 31), 31), 31), 31), 31, this.lastMessageTimestamp);
+        return Boolean.hashCode(this.isGroup) + A.HashHelper.hashLong(A.HashHelper.hashString(this.snippet, A.HashHelper.hashInt(this.messageCount, A.HashHelper.hashString(this.displayName, A.HashHelper.hashString(this.participants, Long.hashCode(this.threadId) * 31, 31), 31), 31), 31), 31, this.lastMessageTimestamp);
     }
 
     /**

@@ -92,8 +92,8 @@ public final class StoredPairing {
     }
 
     public final int hashCode() {
-        int portHash = m.j_2.a(this.port, this.host.hashCode() * 31, 31);
-        int tokenHash = A.k_2.d(this.token, portHash, 31);
+        int portHash = A.HashHelper.hashInt(this.port, this.host.hashCode() * 31, 31);
+        int tokenHash = A.HashHelper.hashString(this.token, portHash, 31);
         String storedFingerprint = this.fingerprint;
         // A null fingerprint or name contributes 0 to the hash.
         int hashCode = (tokenHash + (storedFingerprint == null ? 0 : storedFingerprint.hashCode())) * 31;

@@ -37,6 +37,6 @@ public final class DialogProperties {
      * always get equal hashes.
      */
     public final int hashCode() {
-        return Boolean.hashCode(true) + A.k_2.c((m.j_2.b(1) + A.k_2.c(Boolean.hashCode(this.dismissOnBackPress) * 31, 31, this.dismissOnClickOutside)) * 31, 31, this.usePlatformDefaultWidth);
+        return Boolean.hashCode(true) + A.HashHelper.hashBoolean((m.j_2.b(1) + A.HashHelper.hashBoolean(Boolean.hashCode(this.dismissOnBackPress) * 31, 31, this.dismissOnClickOutside)) * 31, 31, this.usePlatformDefaultWidth);
     }
 }

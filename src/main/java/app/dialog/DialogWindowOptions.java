@@ -60,6 +60,6 @@ public final class DialogWindowOptions {
      * Covers the same five fields as equals, plus a constant term.
      */
     public final int hashCode() {
-        return Boolean.hashCode(false) + A.k_2.c(A.k_2.c(A.k_2.c(A.k_2.c(this.windowFlags * 31, 31, this.isCompactMode), 31, this.dismissOnBackPressOption), 31, this.dismissOnClickOutsideOption), 31, this.usePlatformDefaultWidthOption);
+        return Boolean.hashCode(false) + A.HashHelper.hashBoolean(A.HashHelper.hashBoolean(A.HashHelper.hashBoolean(A.HashHelper.hashBoolean(this.windowFlags * 31, 31, this.isCompactMode), 31, this.dismissOnBackPressOption), 31, this.dismissOnClickOutsideOption), 31, this.usePlatformDefaultWidthOption);
     }
 }

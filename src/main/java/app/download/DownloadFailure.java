@@ -1,7 +1,7 @@
 package app.download;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.HashHelper;
+import A.HashHelper;
 
 /**
  * Failed download: reason, the message also logged, and bytes read before stopping. Equality
@@ -41,7 +41,7 @@ public final class DownloadFailure {
    public int hashCode() {
       // Combines reason, detail and bytesRead, the same fields equals compares.
       int result = this.reason.hashCode() * 31;
-      int withDetail = HashHelper.combine(this.detail, result, 31);
+      int withDetail = HashHelper.hashString(this.detail, result, 31);
       return java.lang.Long.hashCode(this.bytesRead) + withDetail;
    }
 

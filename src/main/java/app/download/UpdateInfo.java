@@ -1,7 +1,7 @@
 package app.download;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.HashHelper;
+import A.HashHelper;
 
 /**
  * Value class over all four fields; the constructor does no null checks on versionName or notes.
@@ -44,8 +44,8 @@ public final class UpdateInfo {
       // Fields are combined in the same order equals compares them: versionCode, versionName,
       // notes, sizeBytes.
       int result = java.lang.Long.hashCode(this.versionCode) * 31;
-      int withName = HashHelper.combine(this.versionName, result, 31);
-      int withNotes = HashHelper.combine(this.notes, withName, 31);
+      int withName = HashHelper.hashString(this.versionName, result, 31);
+      int withNotes = HashHelper.hashString(this.notes, withName, 31);
       return java.lang.Long.hashCode(this.sizeBytes) + withNotes;
    }
 

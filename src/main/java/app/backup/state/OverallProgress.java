@@ -47,9 +47,9 @@ public final class OverallProgress {
         // added to the other.
         int result = Float.hashCode(this.fraction) * 31;
         int withName = A.HashHelper.hashString(this.stageName, result, 31);
-        int withCurrent = m.IntHashHelper.hashInt(this.stageCurrent, withName, 31);
+        int withCurrent = A.HashHelper.hashInt(this.stageCurrent, withName, 31);
         int combined = A.HashHelper.hashBoolean(A.HashHelper.hashBoolean(A.HashHelper.hashLong(
-                A.HashHelper.hashLong(A.HashHelper.hashLong(m.IntHashHelper.hashInt(this.stageTotal, withCurrent, 31),
+                A.HashHelper.hashLong(A.HashHelper.hashLong(A.HashHelper.hashInt(this.stageTotal, withCurrent, 31),
                 31, this.bytesSent), 31, this.bytesTotal), 31, this.etaSeconds), 31, this.checking), 31,
                 this.firstBackup);
         // hashCode needs a non-null stats, because stats.hashCode() is called directly.

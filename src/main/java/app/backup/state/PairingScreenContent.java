@@ -438,7 +438,7 @@ public final class PairingScreenContent implements kotlin.jvm.functions.Function
                     // to the ClickAction 1 variant, just as when there is no pairing.
                     if (storedPairing != null && storedPairing.isInsecure()) {
                         composer2.startReplaceableGroup(-1900471132);
-                        String info = A.k_2.h("Paired with ", storedPairing.displayName(), " — needs re-pairing");
+                        String info = A.HashHelper.concat("Paired with ", storedPairing.displayName(), " — needs re-pairing");
                         long fontSize = ThemeTokens.fontSize(13);
                         I0.k_2 fontWeightHolder = I0.k_2.h;
                         composer2.startReplaceableGroup(2072919886);

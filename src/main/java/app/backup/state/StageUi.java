@@ -23,8 +23,8 @@ public final class StageUi {
     public int hashCode() {
         // name must be non-null for hashCode, since it is dereferenced directly.
         int result = this.name.hashCode() * 31;
-        int withCurrent = m.IntHashHelper.hashInt(this.current, result, 31);
-        int withDone = A.HashHelper.hashBoolean(m.IntHashHelper.hashInt(this.total, withCurrent, 31), 31, this.done);
+        int withCurrent = A.HashHelper.hashInt(this.current, result, 31);
+        int withDone = A.HashHelper.hashBoolean(A.HashHelper.hashInt(this.total, withCurrent, 31), 31, this.done);
 
         String detail = this.detail;
         // detail may be null; it then adds 0 here and compares through Intrinsics.a in equals.

@@ -41,6 +41,7 @@ import ui.ModifierMaterializer;
 import ui.UiModifier;
 import ui.VerticalAlignment;
 import vectors.VectorImage;
+import A.HashHelper;
 
 /**
  * Composable content for the back-up button label and for the card that summarizes a backup record.

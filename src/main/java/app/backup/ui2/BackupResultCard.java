@@ -219,7 +219,7 @@ public final class BackupResultCard implements kotlin.jvm.functions.Function3 {
                 Updater.set(composer2, currentLocalMap, u0.j_2.e);
                 u0.h_2 nodeIndexSetter = u0.j_2.g;
                 if (composer2.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(hash))) {
-                    A.k_2.o(hash, composer2, hash, nodeIndexSetter);
+                    A.HashHelper.setCompositeKeyHash(hash, composer2, hash, nodeIndexSetter);
                 }
                 Updater.set(composer2, materialized, u0.j_2.d);
                 TransferUiUtils.ExpandableDetails(this.errors, false, composer2, 0);

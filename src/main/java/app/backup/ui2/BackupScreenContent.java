@@ -58,6 +58,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Set;
+import A.HashHelper;
 
 /**
  * Composable content for parts of the backup screen; the type of {@link #content} depends on {@link #kind}.

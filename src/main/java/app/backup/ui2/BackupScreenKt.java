@@ -62,6 +62,7 @@ import graphics.SolidColor;
 import sync.transfer.ThemeTokens;
 
 import java.util.ListIterator;
+import A.HashHelper;
 
 /**
  * The backup summary screen and its parts. Each is a composable taking a Composer and a flags int,

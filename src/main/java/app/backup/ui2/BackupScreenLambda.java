@@ -180,10 +180,10 @@ public final class BackupScreenLambda implements kotlin.jvm.functions.Function3 
                     Updater.set(composer, rowPolicy, u0.j_2.f);
                     Updater.set(composer, rowLocals, u0.j_2.e);
                     u0.h_2 setHash = u0.j_2.g;
-                    // A.k_2.o runs whenever composer.inserting is true, or when the value returned by
+                    // A.HashHelper.setCompositeKeyHash runs whenever composer.inserting is true, or when the value returned by
                     // composer.rememberedValue() differs from rowHash. When neither holds, it is skipped.
                     if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-                        A.k_2.o(rowHash, composer, rowHash, setHash);
+                        A.HashHelper.setCompositeKeyHash(rowHash, composer, rowHash, setHash);
                     }
                     Updater.set(composer, rowModifier, u0.j_2.d);
                     // Builds the info icon once and caches it
@@ -341,7 +341,7 @@ public final class BackupScreenLambda implements kotlin.jvm.functions.Function3 
                         // composer.inserting is set or the value from composer.rememberedValue() no longer equals
                         // rowHash.
                         if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-                            A.k_2.o(rowHash, composer, rowHash, setHash);
+                            A.HashHelper.setCompositeKeyHash(rowHash, composer, rowHash, setHash);
                         }
                         u0.h_2 setModifier = u0.j_2.d;
                         Updater.set(composer, rowModifier, setModifier);
@@ -372,7 +372,7 @@ public final class BackupScreenLambda implements kotlin.jvm.functions.Function3 
                         Updater.set(composer, columnPolicy, setPolicy);
                         Updater.set(composer, columnLocals, setLocals);
                         if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
-                            A.k_2.o(columnHash, composer, columnHash, setHash);
+                            A.HashHelper.setCompositeKeyHash(columnHash, composer, columnHash, setHash);
                         }
                         Updater.set(composer, columnModifier, setModifier);
                         String str = item.title;

@@ -202,7 +202,7 @@ public final class BackupStatusCard implements kotlin.jvm.functions.Function3 {
                         if (cof < 1) {
                             cof = 1;
                         }
-                        str2 = A.k_2.g(cof, "~", " min remaining");
+                        str2 = A.HashHelper.format(cof, "~", " min remaining");
                     } else {
                         long j5 = j4 / 60;
                         str2 = "~" + (j5 / 60) + " h " + (j5 % 60) + " min remaining";

@@ -49,6 +49,7 @@ import ui.ModifierHelper;
 import ui.UiModifier;
 
 import app.download.UpdateInfo;
+import A.HashHelper;
 
 /**
  * Renders one of two card bodies chosen by variant. Variant 0 expects content to be a String and

@@ -142,7 +142,7 @@ public final class BottomSheetContent implements Function3 {
                         NodeSetter hashSetter = NodeSetters.hashSetter;
                         // Store the key hash only when it is new or has changed
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                            A.k_2.o(keyHash, composer, keyHash, hashSetter);
+                            A.HashHelper.setCompositeKeyHash(keyHash, composer, keyHash, hashSetter);
                         }
                         NodeSetter modifierSetter = NodeSetters.modifierSetter;
                         Updater.set(composer, materialized, modifierSetter);
@@ -178,7 +178,7 @@ public final class BottomSheetContent implements Function3 {
                         // warning appears.
                         if (storedPairing != null) {
                             SpacerComposable.invoke(composer, c_2.b(composeModifiers, 8));
-                            String replaceLine = A.k_2.h("This replaces ", storedPairing.displayName(), " as your backup PC after the first backup succeeds.");
+                            String replaceLine = A.HashHelper.concat("This replaces ", storedPairing.displayName(), " as your backup PC after the first backup succeeds.");
                             long replaceSize = ThemeTokens.colorFor(13);
                             AppText.text(replaceLine, null, ThemeTokens.errorColor(composer), replaceSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                         }
@@ -197,7 +197,7 @@ public final class BottomSheetContent implements Function3 {
                         Updater.set(composer, rowPolicy, measurePolicySetter);
                         Updater.set(composer, rowLocalMap, localsSetter);
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                            A.k_2.o(rowKeyHash, composer, rowKeyHash, hashSetter);
+                            A.HashHelper.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, hashSetter);
                         }
                         Updater.set(composer, rowMaterialized, modifierSetter);
                         // Weights 1.0 and 1.6 split the row space left after the 12 spacer. Cancel
@@ -255,7 +255,7 @@ public final class BottomSheetContent implements Function3 {
                         Updater.set(composer, localMap, localsSetter);
                         NodeSetter hashSetter = NodeSetters.hashSetter;
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                            A.k_2.o(keyHash, composer, keyHash, hashSetter);
+                            A.HashHelper.setCompositeKeyHash(keyHash, composer, keyHash, hashSetter);
                         }
                         NodeSetter modifierSetter = NodeSetters.modifierSetter;
                         Updater.set(composer, materialized, modifierSetter);
@@ -281,7 +281,7 @@ public final class BottomSheetContent implements Function3 {
                         Updater.set(composer, pickerPolicy, measurePolicySetter);
                         Updater.set(composer, pickerLocalMap, localsSetter);
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), pickerKeyHash)) {
-                            A.k_2.o(pickerKeyHash, composer, pickerKeyHash, hashSetter);
+                            A.HashHelper.setCompositeKeyHash(pickerKeyHash, composer, pickerKeyHash, hashSetter);
                         }
                         Updater.set(composer, pickerMaterialized, modifierSetter);
                         TimePickerModel timePickerState = (TimePickerModel) target;
@@ -323,7 +323,7 @@ public final class BottomSheetContent implements Function3 {
                         Updater.set(composer, rowPolicy, measurePolicySetter);
                         Updater.set(composer, rowLocalMap, localsSetter);
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                            A.k_2.o(rowKeyHash, composer, rowKeyHash, hashSetter);
+                            A.HashHelper.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, hashSetter);
                         }
                         Updater.set(composer, rowMaterialized, modifierSetter);
                         UiModifier cancelModifier = weightScope.weight(composeModifiers, 1.0F, true);

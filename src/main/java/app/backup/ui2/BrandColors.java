@@ -83,7 +83,7 @@ public final class BrandColors {
         // Folds the fields in declaration order with multiplier 31, starting from green. For green
         // = 5L, Long.hashCode gives 5, so the seed is 155. Reordering the terms changes every
         // hash.
-        result = A.k_2.b(A.k_2.b(A.k_2.b(A.k_2.b(A.k_2.b(A.k_2.b(A.k_2.b(A.k_2.b(A.k_2.b(A.k_2.b(A.k_2.b(A.k_2.b(A.k_2.b(A.k_2.b(A.k_2.b(A.k_2.b(Long.hashCode(this.green) * 31, 31, this.greenAccent), 31, this.greenDeep), 31, this.greenSoft), 31, this.greenIndicator), 31, this.ink), 31, this.slate), 31, this.slateLight), 31, this.page), 31, this.card), 31, this.divider), 31, this.track), 31, this.amber), 31, this.amberDeep), 31, this.amberSoft), 31, this.red), 31, this.redSoft);
+        result = A.HashHelper.hashLong(A.HashHelper.hashLong(A.HashHelper.hashLong(A.HashHelper.hashLong(A.HashHelper.hashLong(A.HashHelper.hashLong(A.HashHelper.hashLong(A.HashHelper.hashLong(A.HashHelper.hashLong(A.HashHelper.hashLong(A.HashHelper.hashLong(A.HashHelper.hashLong(A.HashHelper.hashLong(A.HashHelper.hashLong(A.HashHelper.hashLong(A.HashHelper.hashLong(Long.hashCode(this.green) * 31, 31, this.greenAccent), 31, this.greenDeep), 31, this.greenSoft), 31, this.greenIndicator), 31, this.ink), 31, this.slate), 31, this.slateLight), 31, this.page), 31, this.card), 31, this.divider), 31, this.track), 31, this.amber), 31, this.amberDeep), 31, this.amberSoft), 31, this.red), 31, this.redSoft);
         // connectingOrange is added last, without a further multiply by 31.
         return Long.hashCode(this.connectingOrange) + result;
     }

@@ -43,6 +43,7 @@ import ui.HorizontalAlignment;
 import ui.ModifierMaterializer;
 import ui.UiModifier;
 import ui.VerticalAlignment;
+import A.HashHelper;
 
 /**
  * Composable content of the progress, update-needed and about cards, chosen by {@link #kind}.

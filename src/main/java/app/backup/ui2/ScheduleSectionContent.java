@@ -125,7 +125,7 @@ public final class ScheduleSectionContent implements kotlin.jvm.functions.Functi
             u0.h_2 setHash = u0.j_2.g;
             // The hash is written only for a new node or when the stored value differs.
             if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowHash))) {
-                A.k_2.o(rowHash, composer, rowHash, setHash);
+                A.HashHelper.setCompositeKeyHash(rowHash, composer, rowHash, setHash);
             }
             u0.h_2 setModifier = u0.j_2.d;
             Updater.set(composer, rowModifier, setModifier);
@@ -163,7 +163,7 @@ public final class ScheduleSectionContent implements kotlin.jvm.functions.Functi
             Updater.set(composer, columnPolicy, setPolicy);
             Updater.set(composer, columnLocals, setLocals);
             if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnHash))) {
-                A.k_2.o(columnHash, composer, columnHash, setHash);
+                A.HashHelper.setCompositeKeyHash(columnHash, composer, columnHash, setHash);
             }
             Updater.set(composer, columnMaterialized, setModifier);
             DateTimeFormatter dateTimeFormatter = ScheduleStore.timeFormatter;

@@ -51,7 +51,7 @@ public final class SetupContent implements kotlin.jvm.functions.Function2 {
                     V.e_2 horizontalAlignment$iv = V.b_2.o;
                     r.s_2 columnMeasurePolicy$iv = r.q_2.a(verticalArrangement$iv, horizontalAlignment$iv, $composer, 0);
                     // The hash is read from compoundKeyHash before startReusableNode() opens the node and is compared with rememberedValue()
-                    // afterwards. A.k_2.o runs only when inserting is set or the two values differ.
+                    // afterwards. A.HashHelper.setCompositeKeyHash runs only when inserting is set or the two values differ.
                     int i$iv = $composer.compoundKeyHash;
                     PersistentCompositionLocalMap localMap$iv = $composer.currentCompositionLocalMap();
                     o_2 composedModifier$iv = V.a_2.d($composer, modifier$iv);
@@ -71,7 +71,7 @@ public final class SetupContent implements kotlin.jvm.functions.Function2 {
                     Updater.set($composer, localMap$iv, u0.j_2.e);
                     u0.h_2 setCompositeKeyHash$iv = u0.j_2.g;
                     if ($composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), i$iv)) {
-                        A.k_2.o(i$iv, $composer, i$iv, setCompositeKeyHash$iv);
+                        A.HashHelper.setCompositeKeyHash(i$iv, $composer, i$iv, setCompositeKeyHash$iv);
                     }
                     Updater.set($composer, composedModifier$iv, u0.j_2.d);
                     // The row gets 72 through c_2.b and 20 through b_2.i. Its children are the
@@ -91,7 +91,7 @@ public final class SetupContent implements kotlin.jvm.functions.Function2 {
                     Updater.set($composer, rowMeasurePolicy$iv$iv, u0.j_2.f);
                     Updater.set($composer, compositionLocalMap$iv$iv, u0.j_2.e);
                     if ($composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), currentCompositeKeyHash$iv$iv)) {
-                        A.k_2.o(currentCompositeKeyHash$iv$iv, $composer, currentCompositeKeyHash$iv$iv, setCompositeKeyHash$iv);
+                        A.HashHelper.setCompositeKeyHash(currentCompositeKeyHash$iv$iv, $composer, currentCompositeKeyHash$iv$iv, setCompositeKeyHash$iv);
                     }
                     Updater.set($composer, composedModifier$iv$iv, u0.j_2.d);
                     G1.z_2.h(ThemeProvider.icon($composer), androidx.compose.foundation.layout.c_2.g(companion, 44), null, null, 0.0F, null, $composer, 432);
@@ -109,7 +109,7 @@ public final class SetupContent implements kotlin.jvm.functions.Function2 {
                     Updater.set($composer, columnMeasurePolicy$iv2, u0.j_2.f);
                     Updater.set($composer, localMap$iv2, u0.j_2.e);
                     if ($composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), i$iv2)) {
-                        A.k_2.o(i$iv2, $composer, i$iv2, setCompositeKeyHash$iv);
+                        A.HashHelper.setCompositeKeyHash(i$iv2, $composer, i$iv2, setCompositeKeyHash$iv);
                     }
                     Updater.set($composer, composedModifier$iv2, u0.j_2.d);
                     long titleSize = G1.z_2.b0(20);

@@ -408,7 +408,7 @@ public final class MainActivity extends ComponentActivity {
                             int pendingPort = bundle.getInt("pendingPort");
                             // The saved fields are joined with colons and parsed again, and the
                             // target is restored only when the parse returns Ok.
-                            PairingParse pairingParse = PairingCodeParser.INSTANCE.parseTyped(A.k_2.k(new StringBuilder().append(pendingHost).append(":").append(pendingPort).append(":").append(pendingToken), ":", fullFingerprint), getLocalIpv4Addresses());
+                            PairingParse pairingParse = PairingCodeParser.INSTANCE.parseTyped(A.HashHelper.appendTo(new StringBuilder().append(pendingHost).append(":").append(pendingPort).append(":").append(pendingToken), ":", fullFingerprint), getLocalIpv4Addresses());
                             if (pairingParse instanceof PairingParse.Ok) {
                                 this.pendingTarget.setValue(((PairingParse.Ok) pairingParse).getTarget());
                             }
