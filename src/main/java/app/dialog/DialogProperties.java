@@ -37,6 +37,6 @@ public final class DialogProperties {
      * always get equal hashes.
      */
     public final int hashCode() {
-        return Boolean.hashCode(true) + A.HashHelper.hashBoolean((m.j_2.b(1) + A.HashHelper.hashBoolean(Boolean.hashCode(this.dismissOnBackPress) * 31, 31, this.dismissOnClickOutside)) * 31, 31, this.usePlatformDefaultWidth);
+        return Boolean.hashCode(true) + A.HashHelper.hashBoolean((m.EnumUnboxing.ordinal(1) + A.HashHelper.hashBoolean(Boolean.hashCode(this.dismissOnBackPress) * 31, 31, this.dismissOnClickOutside)) * 31, 31, this.usePlatformDefaultWidth);
     }
 }

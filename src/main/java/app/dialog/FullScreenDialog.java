@@ -124,7 +124,7 @@ public final class FullScreenDialog extends ComponentDialog {
         boolean secure = WindowHelper.isFlagSecureEnabled(this.hostView);
         int direction = 1;
         // secure-flag policy: 0 keeps the host view's setting, 1 forces it on, 2 forces it off
-        int securePolicy = m.j_2.b(1);
+        int securePolicy = m.EnumUnboxing.ordinal(1);
         if (securePolicy != 0) {
             if (securePolicy != 1) {
                 if (securePolicy != 2) {
