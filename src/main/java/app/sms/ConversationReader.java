@@ -302,7 +302,7 @@ public final class ConversationReader implements SegmentFinder, saving.ValueSave
 
             second = null;
 
-            throw new IllegalStateException(kformat.Concat.join3("Unable to lock file: '", fileName, "'."), v);
+            throw new IllegalStateException(A.HashHelper.concat("Unable to lock file: '", fileName, "'."), v);
         }
     }
 
