@@ -48,7 +48,7 @@ import androidx.compose.ui.text.font.FontWeight;
  * with kind, so the casts in e hold only when kind matches the constructor that filled them.
  * Reading one shape as the other throws ClassCastException.
  */
-public final class PairingScreenContent implements l2.f_2 {
+public final class PairingScreenContent implements kotlin.jvm.functions.Function3 {
     /**
      * 0 renders the tab content for a ConnectionState receiver. Every other value, including the 1
      * set by the section-card constructor, runs the section-card branch.
@@ -88,7 +88,7 @@ public final class PairingScreenContent implements l2.f_2 {
     }
 
     @Override
-    public final Object e(Object receiver, Object composerArg, Object flags) {
+    public final Object invoke(Object receiver, Object composerArg, Object flags) {
         String version;
         Object emptyComposerState = Composer.Empty;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
@@ -433,7 +433,7 @@ public final class PairingScreenContent implements l2.f_2 {
                     // to the ClickAction 1 variant, just as when there is no pairing.
                     if (storedPairing != null && storedPairing.isInsecure()) {
                         composer2.startReplaceableGroup(-1900471132);
-                        String info = A.k_2.h("Paired with ", storedPairing.displayName(), " — needs re-pairing");
+                        String info = A.HashHelper.concat("Paired with ", storedPairing.displayName(), " — needs re-pairing");
                         long fontSize = ThemeTokens.fontSize(13);
                         FontWeight fontWeightHolder = FontWeight.SemiBold;
                         composer2.startReplaceableGroup(2072919886);

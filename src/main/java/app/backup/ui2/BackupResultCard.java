@@ -36,7 +36,7 @@ import androidx.compose.ui.text.style.TextAlign;
 /**
  * result card composable.
  */
-public final class BackupResultCard implements l2.f_2 {
+public final class BackupResultCard implements kotlin.jvm.functions.Function3 {
     /**
      * A failed run takes precedence over upToDate for the icon, colour and headline. summary,
      * lastRun and fallbackText are tried in that order for the subtitle.
@@ -68,7 +68,7 @@ public final class BackupResultCard implements l2.f_2 {
     }
     
     @Override
-    public final Object e(Object receiver, Object composerObj, Object changedObj) {
+    public final Object invoke(Object receiver, Object composerObj, Object changedObj) {
         ColumnScope sectionCardScope = (ColumnScope) receiver;
         ComposerImpl composer = (ComposerImpl) composerObj;
         int changed = ((Number) changedObj).intValue();
@@ -229,7 +229,7 @@ public final class BackupResultCard implements l2.f_2 {
                 Updater.set(composer, currentLocalMap, u0.j_2.e);
                 u0.h_2 nodeIndexSetter = u0.j_2.g;
                 if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
-                    A.k_2.o(hash, composer, hash, nodeIndexSetter);
+                    A.HashHelper.setCompositeKeyHash(hash, composer, hash, nodeIndexSetter);
                 }
                 Updater.set(composer, materialized, u0.j_2.d);
                 TransferUiUtils.ExpandableDetails(this.errors, false, composer, 0);

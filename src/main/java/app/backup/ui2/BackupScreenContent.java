@@ -51,6 +51,7 @@ import androidx.compose.ui.graphics.vector.PathNode;
 import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.font.FontWeight;
+import A.HashHelper;
 
 /**
  * Composable content for parts of the backup screen; the type of {@link #content} depends on {@link #kind}.

@@ -55,6 +55,7 @@ import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextAlign;
+import A.HashHelper;
 
 /**
  * The backup summary screen and its parts. Each is a composable taking a Composer and a flags int,

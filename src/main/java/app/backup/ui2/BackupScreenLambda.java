@@ -26,10 +26,10 @@ import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * One class serves every button label and card body on this screen. Each public constant fixes a
- * variant number, and e() picks what to draw from it. Pass the constants rather than building new
+ * variant number, and invoke() picks what to draw from it. Pass the constants rather than building new
  * instances, since the constant names are the only record of which number means which label.
  */
-public final class BackupScreenLambda implements l2.f_2 {
+public final class BackupScreenLambda implements kotlin.jvm.functions.Function3 {
 
     public static final BackupScreenLambda CONNECT_LABEL = new BackupScreenLambda(0);
     public static final BackupScreenLambda STOP_BACKUP_LABEL = new BackupScreenLambda(1);
@@ -61,7 +61,7 @@ public final class BackupScreenLambda implements l2.f_2 {
     public static final BackupScreenLambda UPDATE_LABEL = new BackupScreenLambda(27);
     public static final BackupScreenLambda OPEN_SETTING_TEXT_LABEL = new BackupScreenLambda(28);
     /**
-     * Chooses the branch in e(). Values 0 to 27 have their own case. 28 and any other value,
+     * Chooses the branch in invoke(). Values 0 to 27 have their own case. 28 and any other value,
      * including negative ones, fall to the default branch.
      */
     public final int variant;
@@ -75,7 +75,7 @@ public final class BackupScreenLambda implements l2.f_2 {
     }
 
     @Override
-    public final Object e(Object receiver, Object composerObj, Object changedObj) {
+    public final Object invoke(Object receiver, Object composerObj, Object changedObj) {
         V.l_2 modifier = V.l_2.a;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.variant) {
@@ -192,10 +192,10 @@ public final class BackupScreenLambda implements l2.f_2 {
                     Updater.set(composer, rowPolicy, u0.j_2.f);
                     Updater.set(composer, rowLocals, u0.j_2.e);
                     u0.h_2 setHash = u0.j_2.g;
-                    // A.k_2.o runs whenever composer.inserting is true, or when the value returned by
+                    // A.HashHelper.setCompositeKeyHash runs whenever composer.inserting is true, or when the value returned by
                     // composer.rememberedValue() differs from rowHash. When neither holds, it is skipped.
                     if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-                        A.k_2.o(rowHash, composer, rowHash, setHash);
+                        A.HashHelper.setCompositeKeyHash(rowHash, composer, rowHash, setHash);
                     }
                     Updater.set(composer, rowModifier, u0.j_2.d);
                     // Builds the info icon once and caches it
@@ -353,7 +353,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                         // composer.inserting is set or the value from composer.rememberedValue() no longer equals
                         // rowHash.
                         if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-                            A.k_2.o(rowHash, composer, rowHash, setHash);
+                            A.HashHelper.setCompositeKeyHash(rowHash, composer, rowHash, setHash);
                         }
                         u0.h_2 setModifier = u0.j_2.d;
                         Updater.set(composer, rowModifier, setModifier);
@@ -384,7 +384,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                         Updater.set(composer, columnPolicy, setPolicy);
                         Updater.set(composer, columnLocals, setLocals);
                         if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
-                            A.k_2.o(columnHash, composer, columnHash, setHash);
+                            A.HashHelper.setCompositeKeyHash(columnHash, composer, columnHash, setHash);
                         }
                         Updater.set(composer, columnModifier, setModifier);
                         String title = item.title;

@@ -26,7 +26,7 @@ import androidx.compose.ui.text.font.FontWeight;
 /**
  * backup status card composable.
  */
-public final class BackupStatusCard implements l2.f_2 {
+public final class BackupStatusCard implements kotlin.jvm.functions.Function3 {
     /**
      * Fields are read only while composing. reconnecting switches the title and colours and hides
      * the ETA and the first-backup note. A null progress shows the preparing state instead.
@@ -50,7 +50,7 @@ public final class BackupStatusCard implements l2.f_2 {
     }
 
     @Override
-    public final Object e(Object receiver, Object composerObj, Object changedObj) {
+    public final Object invoke(Object receiver, Object composerObj, Object changedObj) {
         ColumnScope sectionCardScope = (ColumnScope) receiver;
         ComposerImpl composer = (ComposerImpl) composerObj;
         int changed = ((Number) changedObj).intValue();
@@ -207,7 +207,7 @@ public final class BackupStatusCard implements l2.f_2 {
                         if (minutes < 1) {
                             minutes = 1;
                         }
-                        eta = A.k_2.g(minutes, "~", " min remaining");
+                        eta = A.HashHelper.format(minutes, "~", " min remaining");
                     } else {
                         long totalMinutes = etaSeconds / 60;
                         eta = "~" + (totalMinutes / 60) + " h " + (totalMinutes % 60) + " min remaining";

@@ -36,6 +36,7 @@ import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.font.FontWeight;
+import A.HashHelper;
 
 /**
  * Renders one of two card bodies chosen by variant. Variant 0 expects content to be a String and

@@ -8,7 +8,7 @@ import androidx.compose.material3.TextKt;
 /**
  * Kind 0 draws "Go to Backup". Every other kind, including notNowButton's 1, draws "Not now".
  */
-public final class ButtonContent implements l2.f_2 {
+public final class ButtonContent implements kotlin.jvm.functions.Function3 {
     public static final ButtonContent notNowButton = new ButtonContent(1);
     public final int kind;
 
@@ -17,7 +17,7 @@ public final class ButtonContent implements l2.f_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (kind) {
             case 0: {
                 RowScope $this$Button = (RowScope) obj;

@@ -39,6 +39,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextAlign;
+import A.HashHelper;
 
 /**
  * Composable content of the progress, update-needed and about cards, chosen by {@link #kind}.

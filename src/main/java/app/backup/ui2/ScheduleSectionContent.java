@@ -50,7 +50,7 @@ import androidx.compose.ui.text.font.FontWeight;
  * shows the summary row with its switch, edit button and note. Every Q call is closed by a p call
  * on every path, so any new branch must keep them paired.
  */
-public final class ScheduleSectionContent implements l2.f_2 {
+public final class ScheduleSectionContent implements kotlin.jvm.functions.Function3 {
     public final MutableState daysState;
     public final MutableIntState lastRunState;
     public final StoredPairing pcConfig;
@@ -68,7 +68,7 @@ public final class ScheduleSectionContent implements l2.f_2 {
     }
 
     @Override
-    public final Object e(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object p0, Object p1, Object p2) {
         ColumnScope scope = (ColumnScope) p0;
         ComposerImpl composer = (ComposerImpl) p1;
         int changedFlags = ((Number) p2).intValue();
@@ -139,7 +139,7 @@ public final class ScheduleSectionContent implements l2.f_2 {
             u0.h_2 setHash = u0.j_2.g;
             // The hash is written only for a new node or when the stored value differs.
             if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowHash))) {
-                A.k_2.o(rowHash, composer, rowHash, setHash);
+                A.HashHelper.setCompositeKeyHash(rowHash, composer, rowHash, setHash);
             }
             u0.h_2 setModifier = u0.j_2.d;
             Updater.set(composer, rowModifier, setModifier);
@@ -177,7 +177,7 @@ public final class ScheduleSectionContent implements l2.f_2 {
             Updater.set(composer, columnPolicy, setPolicy);
             Updater.set(composer, columnLocals, setLocals);
             if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnHash))) {
-                A.k_2.o(columnHash, composer, columnHash, setHash);
+                A.HashHelper.setCompositeKeyHash(columnHash, composer, columnHash, setHash);
             }
             Updater.set(composer, columnMaterialized, setModifier);
             DateTimeFormatter dateTimeFormatter = ScheduleStore.timeFormatter;

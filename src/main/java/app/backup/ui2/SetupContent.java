@@ -23,7 +23,7 @@ import androidx.compose.ui.text.font.FontWeight;
  * The kind picks one of five fixed pieces of content. Kind 4 and any unlisted value fall through
  * to default.
  */
-public final class SetupContent implements l2.e_2 {
+public final class SetupContent implements kotlin.jvm.functions.Function2 {
     public static final SetupContent placeholderText = new SetupContent(0);
     public static final SetupContent homeScreen = new SetupContent(1);
     public static final SetupContent pairingLabel = new SetupContent(2);
@@ -36,7 +36,7 @@ public final class SetupContent implements l2.e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0: {
                 ComposerImpl $composer = (ComposerImpl) obj;
@@ -60,7 +60,7 @@ public final class SetupContent implements l2.e_2 {
                     Alignment horizontalAlignment$iv = Alignment.Start;
                     MeasurePolicy columnMeasurePolicy$iv = ColumnKt.columnMeasurePolicy(verticalArrangement$iv, horizontalAlignment$iv, $composer, 0);
                     // The hash is read from compoundKeyHash before startReusableNode() opens the node and is compared with rememberedValue()
-                    // afterwards. A.k_2.o runs only when inserting is set or the two values differ.
+                    // afterwards. A.HashHelper.setCompositeKeyHash runs only when inserting is set or the two values differ.
                     int i$iv = $composer.compoundKeyHash;
                     PersistentCompositionLocalMap localMap$iv = $composer.currentCompositionLocalMap();
                     o_2 composedModifier$iv = V.a_2.d($composer, modifier$iv);
@@ -80,7 +80,7 @@ public final class SetupContent implements l2.e_2 {
                     Updater.set($composer, localMap$iv, u0.j_2.e);
                     u0.h_2 setCompositeKeyHash$iv = u0.j_2.g;
                     if ($composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), i$iv)) {
-                        A.k_2.o(i$iv, $composer, i$iv, setCompositeKeyHash$iv);
+                        A.HashHelper.setCompositeKeyHash(i$iv, $composer, i$iv, setCompositeKeyHash$iv);
                     }
                     Updater.set($composer, composedModifier$iv, u0.j_2.d);
                     // The row gets 72 through SizeKt.height and 20 through PaddingKt.padding. Its children are the
@@ -100,7 +100,7 @@ public final class SetupContent implements l2.e_2 {
                     Updater.set($composer, rowMeasurePolicy$iv$iv, u0.j_2.f);
                     Updater.set($composer, compositionLocalMap$iv$iv, u0.j_2.e);
                     if ($composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), currentCompositeKeyHash$iv$iv)) {
-                        A.k_2.o(currentCompositeKeyHash$iv$iv, $composer, currentCompositeKeyHash$iv$iv, setCompositeKeyHash$iv);
+                        A.HashHelper.setCompositeKeyHash(currentCompositeKeyHash$iv$iv, $composer, currentCompositeKeyHash$iv$iv, setCompositeKeyHash$iv);
                     }
                     Updater.set($composer, composedModifier$iv$iv, u0.j_2.d);
                     G1.z_2.h(ThemeProvider.icon($composer), SizeKt.size(companion, 44), null, null, 0.0F, null, $composer, 432);
@@ -118,7 +118,7 @@ public final class SetupContent implements l2.e_2 {
                     Updater.set($composer, columnMeasurePolicy$iv2, u0.j_2.f);
                     Updater.set($composer, localMap$iv2, u0.j_2.e);
                     if ($composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), i$iv2)) {
-                        A.k_2.o(i$iv2, $composer, i$iv2, setCompositeKeyHash$iv);
+                        A.HashHelper.setCompositeKeyHash(i$iv2, $composer, i$iv2, setCompositeKeyHash$iv);
                     }
                     Updater.set($composer, composedModifier$iv2, u0.j_2.d);
                     long titleSize = G1.z_2.b0(20);
