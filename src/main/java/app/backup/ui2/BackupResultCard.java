@@ -26,6 +26,7 @@ import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.IconKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.VectorKt;
@@ -82,7 +83,7 @@ public final class BackupResultCard implements kotlin.jvm.functions.Function3 {
                     // triangle with a 2×4 bar and a 2×2 square below it, each a closed subpath.
                     ImageVector.Builder iconBuilder = new ImageVector.Builder("Filled.Warning", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, false, 96);
                     int defaultFillType = VectorKt.DefaultFillType;
-                    SolidColor solidBrush = new SolidColor(c0.u_2.b);
+                    SolidColor solidBrush = new SolidColor(Color.Black);
                     PathBuilder pathBuilder = new PathBuilder(3);
                     pathBuilder.moveTo(1.0f, 21.0f);
                     pathBuilder.horizontalLineToRelative(22.0f);

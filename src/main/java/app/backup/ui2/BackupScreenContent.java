@@ -25,7 +25,7 @@ import nodes.NodeConstructor;
 import nodes.NodeSetter;
 import nodes.UiNode;
 import nodes.UiNodeSetters;
-import paint.Colors;
+import androidx.compose.ui.graphics.Color;
 import app.backup.state.StageUi;
 import ui.BaseModifier;
 import ui.ModifierMaterializer;
@@ -145,7 +145,7 @@ public final class BackupScreenContent implements Function3 {
                         // Build and cache the arrow icon on first use.
                         ImageVector.Builder builder = new ImageVector.Builder("Filled.KeyboardArrowDown", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int fillType = VectorKt.DefaultFillType;
-                        SolidColor brush = new SolidColor(Colors.BLACK);
+                        SolidColor brush = new SolidColor(Color.Black);
                         ArrayList pathNodes = new ArrayList(32);
                         // Chevron path: from (7.41, 8.59) to (12, 13.17), relative (+4.59, -4.58)
                         // to (16.59, 8.59), then to (18, 10). Relative (-6, +6) reaches (12, 16),

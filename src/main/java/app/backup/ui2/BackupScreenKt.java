@@ -31,7 +31,7 @@ import app.flow.ComposeModifiers;
 import ui.Modifier;
 import ui.ModifierMaterializer;
 import widgets.WarningBanner;
-import graphics.ColorDefaults;
+import androidx.compose.ui.graphics.Color;
 import sync.transfer.ThemeTokens;
 import java.util.ListIterator;
 import androidx.compose.foundation.BackgroundKt;
@@ -79,7 +79,7 @@ public abstract class BackupScreenKt {
             // The viewport is 24 by 24, so every path coordinate below lies between 0 and 24.
             androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("AutoMirrored.Filled.Message", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
             int fillType = VectorKt.DefaultFillType;
-            long black = ColorDefaults.black;
+            long black = Color.Black;
             SolidColor fill = new SolidColor(black);
             PathBuilder path = new PathBuilder(3);
             path.moveTo(20.0F, 2.0F);
@@ -124,7 +124,7 @@ public abstract class BackupScreenKt {
             if (photosIcon == null) {
                 androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Filled.PhotoLibrary", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int fillType = VectorKt.DefaultFillType;
-                long black = ColorDefaults.black;
+                long black = Color.Black;
                 SolidColor fill = new SolidColor(black);
                 PathBuilder path = new PathBuilder(3);
                 path.moveTo(22.0F, 16.0F);
@@ -163,7 +163,7 @@ public abstract class BackupScreenKt {
         if (contactsIcon == null) {
             androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Filled.Contacts", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
             int fillType = VectorKt.DefaultFillType;
-            long black = ColorDefaults.black;
+            long black = Color.Black;
             SolidColor fill = new SolidColor(black);
             PathBuilder path = new PathBuilder(3);
             path.moveTo(20.0F, 0.0F);
@@ -210,7 +210,7 @@ public abstract class BackupScreenKt {
         if (callIcon == null) {
             androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Filled.Call", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
             int fillType = VectorKt.DefaultFillType;
-            long black = ColorDefaults.black;
+            long black = Color.Black;
             SolidColor fill = new SolidColor(black);
             PathBuilder path = new PathBuilder(3);
             path.moveTo(20.01F, 15.38F);
@@ -238,7 +238,7 @@ public abstract class BackupScreenKt {
         if (calendarIcon == null) {
             androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Filled.Event", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
             int fillType = VectorKt.DefaultFillType;
-            long black = ColorDefaults.black;
+            long black = Color.Black;
             SolidColor fill = new SolidColor(black);
             PathBuilder path = new PathBuilder(3);
             path.moveTo(17.0F, 12.0F);
@@ -280,7 +280,7 @@ public abstract class BackupScreenKt {
         if (attachmentIcon == null) {
             androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Filled.Attachment", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
             int fillType = VectorKt.DefaultFillType;
-            long black = ColorDefaults.black;
+            long black = Color.Black;
             SolidColor fill = new SolidColor(black);
             PathBuilder path = new PathBuilder(3);
             path.moveTo(2.0F, 12.5F);
@@ -357,7 +357,7 @@ public abstract class BackupScreenKt {
                 if (folderIcon == null) {
                     androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Outlined.FolderOpen", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     int fillType = VectorKt.DefaultFillType;
-                    SolidColor fill = new SolidColor(ColorDefaults.black);
+                    SolidColor fill = new SolidColor(Color.Black);
                     PathBuilder path = new PathBuilder(3);
                     path.moveTo(20.0F, 6.0F);
                     path.horizontalLineToRelative(-8.0F);

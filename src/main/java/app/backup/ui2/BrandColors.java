@@ -1,5 +1,7 @@
 package app.backup.ui2;
 
+import androidx.compose.ui.graphics.Color;
+
 /**
  * Immutable set of eighteen colour values held as longs. Every field is final and is set only by
  * the constructor.
@@ -57,29 +59,29 @@ public final class BrandColors {
         // The class is final, so instanceof cannot admit a subclass carrying extra state.
         if (!(obj instanceof BrandColors)) return false;
         BrandColors colors = (BrandColors) obj;
-        return c0.u_2.c(this.green, colors.green)
-                && c0.u_2.c(this.greenAccent, colors.greenAccent)
-                && c0.u_2.c(this.greenDeep, colors.greenDeep)
-                && c0.u_2.c(this.greenSoft, colors.greenSoft)
-                && c0.u_2.c(this.greenIndicator, colors.greenIndicator)
-                && c0.u_2.c(this.ink, colors.ink)
-                && c0.u_2.c(this.slate, colors.slate)
-                && c0.u_2.c(this.slateLight, colors.slateLight)
-                && c0.u_2.c(this.page, colors.page)
-                && c0.u_2.c(this.card, colors.card)
-                && c0.u_2.c(this.divider, colors.divider)
-                && c0.u_2.c(this.track, colors.track)
-                && c0.u_2.c(this.amber, colors.amber)
-                && c0.u_2.c(this.amberDeep, colors.amberDeep)
-                && c0.u_2.c(this.amberSoft, colors.amberSoft)
-                && c0.u_2.c(this.red, colors.red)
-                && c0.u_2.c(this.redSoft, colors.redSoft)
-                && c0.u_2.c(this.connectingOrange, colors.connectingOrange);
+        return Color.equals(this.green, colors.green)
+                && Color.equals(this.greenAccent, colors.greenAccent)
+                && Color.equals(this.greenDeep, colors.greenDeep)
+                && Color.equals(this.greenSoft, colors.greenSoft)
+                && Color.equals(this.greenIndicator, colors.greenIndicator)
+                && Color.equals(this.ink, colors.ink)
+                && Color.equals(this.slate, colors.slate)
+                && Color.equals(this.slateLight, colors.slateLight)
+                && Color.equals(this.page, colors.page)
+                && Color.equals(this.card, colors.card)
+                && Color.equals(this.divider, colors.divider)
+                && Color.equals(this.track, colors.track)
+                && Color.equals(this.amber, colors.amber)
+                && Color.equals(this.amberDeep, colors.amberDeep)
+                && Color.equals(this.amberSoft, colors.amberSoft)
+                && Color.equals(this.red, colors.red)
+                && Color.equals(this.redSoft, colors.redSoft)
+                && Color.equals(this.connectingOrange, colors.connectingOrange);
     }
 
     @Override
     public final int hashCode() {
-        int result = c0.u_2.h;
+        int result;
         // Folds the fields in declaration order with multiplier 31, starting from green. For green
         // = 5L, Long.hashCode gives 5, so the seed is 155. Reordering the terms changes every
         // hash.
@@ -90,24 +92,24 @@ public final class BrandColors {
 
     @Override
     public final String toString() {
-        // Lists the fields in constructor order, each formatted by c0.u_2.i.
-        return "BrandColors(green=" + c0.u_2.i(this.green)
-                + ", greenAccent=" + c0.u_2.i(this.greenAccent)
-                + ", greenDeep=" + c0.u_2.i(this.greenDeep)
-                + ", greenSoft=" + c0.u_2.i(this.greenSoft)
-                + ", greenIndicator=" + c0.u_2.i(this.greenIndicator)
-                + ", ink=" + c0.u_2.i(this.ink)
-                + ", slate=" + c0.u_2.i(this.slate)
-                + ", slateLight=" + c0.u_2.i(this.slateLight)
-                + ", page=" + c0.u_2.i(this.page)
-                + ", card=" + c0.u_2.i(this.card)
-                + ", divider=" + c0.u_2.i(this.divider)
-                + ", track=" + c0.u_2.i(this.track)
-                + ", amber=" + c0.u_2.i(this.amber)
-                + ", amberDeep=" + c0.u_2.i(this.amberDeep)
-                + ", amberSoft=" + c0.u_2.i(this.amberSoft)
-                + ", red=" + c0.u_2.i(this.red)
-                + ", redSoft=" + c0.u_2.i(this.redSoft)
-                + ", connectingOrange=" + c0.u_2.i(this.connectingOrange) + ")";
+        // Lists the fields in constructor order, each formatted by Color.toString.
+        return "BrandColors(green=" + Color.toString(this.green)
+                + ", greenAccent=" + Color.toString(this.greenAccent)
+                + ", greenDeep=" + Color.toString(this.greenDeep)
+                + ", greenSoft=" + Color.toString(this.greenSoft)
+                + ", greenIndicator=" + Color.toString(this.greenIndicator)
+                + ", ink=" + Color.toString(this.ink)
+                + ", slate=" + Color.toString(this.slate)
+                + ", slateLight=" + Color.toString(this.slateLight)
+                + ", page=" + Color.toString(this.page)
+                + ", card=" + Color.toString(this.card)
+                + ", divider=" + Color.toString(this.divider)
+                + ", track=" + Color.toString(this.track)
+                + ", amber=" + Color.toString(this.amber)
+                + ", amberDeep=" + Color.toString(this.amberDeep)
+                + ", amberSoft=" + Color.toString(this.amberSoft)
+                + ", red=" + Color.toString(this.red)
+                + ", redSoft=" + Color.toString(this.redSoft)
+                + ", connectingOrange=" + Color.toString(this.connectingOrange) + ")";
     }
 }
