@@ -6,7 +6,7 @@ import app.data.BackupSchedule;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import material.TimePickerModel;
+import androidx.compose.material3.TimePickerState;
 
 /**
  * The schedule editor's Save (BottomSheetContent variant 1; kind 1, the only one built): hands onSave
@@ -14,11 +14,11 @@ import material.TimePickerModel;
  */
 public final class ScheduleActions implements kotlin.jvm.functions.Function0 {
     public final kotlin.jvm.functions.Function1 onSave;
-    public final TimePickerModel timePicker;
+    public final TimePickerState timePicker;
     public final State days;
     public final int kind;
 
-    public ScheduleActions(kotlin.jvm.functions.Function1 onSave, TimePickerModel timePicker, State days, int kind) {
+    public ScheduleActions(kotlin.jvm.functions.Function1 onSave, TimePickerState timePicker, State days, int kind) {
         this.onSave = onSave;
         this.timePicker = timePicker;
         this.days = days;

@@ -29,6 +29,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.CardKt;
 import androidx.compose.material3.TextKt;
+import androidx.compose.material3.TimePickerState;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.font.FontWeight;
 
@@ -348,7 +349,7 @@ public final class TransferUiUtils {
         ComposerImpl composer = (ComposerImpl) uiComposer.startRestartGroup(-1047418542);
         Object timePicker = composer.rememberedValue();
         if (timePicker == Composer.Empty) {
-            timePicker = new material.TimePickerModel(schedule == null ? 2 : schedule.hour, schedule == null ? 0 : schedule.minute, false);
+            timePicker = new TimePickerState(schedule == null ? 2 : schedule.hour, schedule == null ? 0 : schedule.minute, false);
             composer.updateRememberedValue(timePicker);
         }
         Object days = composer.rememberedValue();

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.Composer;
-import material.Chips;
+import androidx.compose.material3.ChipKt;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -244,7 +244,7 @@ public final class BackupScreenContent implements Function3 {
                         composer.end(false);
                         // The day label block is remembered under a fixed key rather than rebuilt
                         // on each pass.
-                        Chips.filterChip(contains, onToggle, ComposableLambdaKt.rememberComposableLambda(-757738212, new ThemeComposable(1, day), composer), null, false, null, null, null, null, null, null, null, composer, 384, 0);
+                        ChipKt.FilterChip(contains, onToggle, ComposableLambdaKt.rememberComposableLambda(-757738212, new ThemeComposable(1, day), composer), null, false, null, null, null, null, null, null, null, composer, 384, 0);
                     }
                     break;
                 }

@@ -20,8 +20,8 @@ import kotlin.jvm.functions.Function1;
 import insets.SystemInsets;
 import java.util.Set;
 import layout.Insets;
-import material.TimePickerHelper;
-import material.TimePickerModel;
+import androidx.compose.material3.TimePickerKt;
+import androidx.compose.material3.TimePickerState;
 import node.NodeFactory;
 import node.NodeSetter;
 import node.NodeSetters;
@@ -54,7 +54,7 @@ import androidx.compose.ui.text.font.FontWeight;
 /**
  * Renders one of two bottom sheets chosen by variant. Variant 0 is the pairing confirmation. There
  * target must be a PairingTarget, state a StoredPairing or null, and holder a Function0.
- * Every other variant is the schedule editor. There target must be a TimePickerModel, state a
+ * Every other variant is the schedule editor. There target must be a TimePickerState, state a
  * MutableState of a day Set, and holder a Function1. onAction is the Cancel button in both.
  * Mismatched types throw ClassCastException while composing.
  */
@@ -264,8 +264,8 @@ public final class BottomSheetContent implements Function3 {
                             A.HashHelper.setCompositeKeyHash(pickerKeyHash, composer, pickerKeyHash, hashSetter);
                         }
                         Updater.set(composer, pickerMaterialized, modifierSetter);
-                        TimePickerModel timePickerState = (TimePickerModel) target;
-                        TimePickerHelper.TimePicker(timePickerState, null, null, 0, composer, 0);
+                        TimePickerState timePickerState = (TimePickerState) target;
+                        TimePickerKt.TimePicker(timePickerState, null, null, 0, composer, 0);
                         // Closes only the picker column, so the days label and chips return to the
                         // outer column.
                         composer.end(true);

@@ -1,14 +1,14 @@
-// Stand-in for androidx.compose.material3.TimePickerKt.TimePicker under the name the code calls: records the hour and
-// minute; typing "H:MM" into it (label "Time") sets them.
-package material;
+// Stand-in for androidx.compose.material3.TimePickerKt.TimePicker: records the hour and minute; typing "H:MM" into it
+// (label "Time") sets them.
+package androidx.compose.material3;
 
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 
-public final class TimePickerHelper {
-    private TimePickerHelper() {}
+public final class TimePickerKt {
+    private TimePickerKt() {}
 
-    public static void TimePicker(TimePickerModel state, V.o_2 modifier, Object colors, int layoutType, Composer composer, int changed) {
+    public static void TimePicker(TimePickerState state, V.o_2 modifier, Object colors, int layoutType, Composer composer, int changed) {
         ComposerImpl.Node n = ((ComposerImpl) composer).leaf("TimePicker", null);
         n.hour = state.getHour();
         n.minute = state.getMinute();

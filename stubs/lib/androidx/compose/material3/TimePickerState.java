@@ -1,14 +1,14 @@
-// Stand-in for androidx.compose.material3.TimePickerState under the name the code calls: the hour and minute picked.
-package material;
+// Stand-in for androidx.compose.material3.TimePickerState: the hour and minute picked.
+package androidx.compose.material3;
 
 import androidx.compose.runtime.ComposerImpl;
 
-public final class TimePickerModel {
+public final class TimePickerState {
     private int hour, minute;
 
-    public TimePickerModel(int hour, int minute, boolean is24Hour) {
-        this.hour = hour;
-        this.minute = minute;
+    public TimePickerState(int initialHour, int initialMinute, boolean is24Hour) {
+        this.hour = initialHour;
+        this.minute = initialMinute;
     }
 
     public int getHour() { return hour; }

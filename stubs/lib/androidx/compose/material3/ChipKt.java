@@ -1,15 +1,15 @@
-// Stand-in for androidx.compose.material3.ChipKt.FilterChip under the name the code calls: records selected, the click
-// action and the label. No default mask survives R8 here, so the chip is always enabled.
-package material;
+// Stand-in for androidx.compose.material3.ChipKt.FilterChip: records selected, the click action and the label. No
+// default mask survives R8 here, so the chip is always enabled.
+package androidx.compose.material3;
 
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 
 @SuppressWarnings("rawtypes")
-public final class Chips {
-    private Chips() {}
+public final class ChipKt {
+    private ChipKt() {}
 
-    public static void filterChip(boolean selected, kotlin.jvm.functions.Function0 onClick, Object label, V.o_2 modifier, boolean enabled, Object leadingIcon,
+    public static void FilterChip(boolean selected, kotlin.jvm.functions.Function0 onClick, Object label, V.o_2 modifier, boolean enabled, Object leadingIcon,
                                   Object trailingIcon, Object shape, Object colors, Object elevation, Object border, Object interactionSource,
                                   Composer composer, int changed, int mask) {
         ComposerImpl c = (ComposerImpl) composer;
