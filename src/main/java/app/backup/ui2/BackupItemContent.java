@@ -12,7 +12,7 @@ import common.UiKit;
 import kotlin.Unit;
 import app.backup.ui.TransferUiUtils;
 import kotlin.jvm.functions.Function3;
-import glyphs.Glyphs;
+import androidx.compose.material.icons.filled.ScheduleKt;
 import icons.IconStore;
 import app.data.BackupRecord;
 import nodes.NodeConstructor;
@@ -178,7 +178,7 @@ public final class BackupItemContent implements Function3 {
                         HashHelper.setCompositeKeyHash(scheduleKeyHash, composer, scheduleKeyHash, setKeyHash);
                     }
                     Updater.set(composer, scheduleModifier, setModifier);
-                    ImageVector scheduleIcon = Glyphs.scheduleIcon();
+                    ImageVector scheduleIcon = ScheduleKt.getSchedule();
                     long iconTint = UiKit.faintColor(composer);
                     IconKt.Icon(scheduleIcon, null, SizeKt.size(base, 13), iconTint, composer, 432, 0);
                     SpacerKt.Spacer(composer, SizeKt.width(smallGap));

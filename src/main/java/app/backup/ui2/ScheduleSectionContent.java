@@ -34,6 +34,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material.icons.filled.ScheduleKt;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.material3.ButtonKt;
@@ -144,7 +145,7 @@ public final class ScheduleSectionContent implements kotlin.jvm.functions.Functi
             u0.h_2 setModifier = u0.j_2.d;
             Updater.set(composer, rowModifier, setModifier);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            ImageVector icon = a.a_2.r();
+            ImageVector icon = ScheduleKt.getSchedule();
             // enabled decides the icon tint, the summary colour, and whether a next-run line or
             // the off notice is shown.
             boolean enabled = schedule.enabled;
