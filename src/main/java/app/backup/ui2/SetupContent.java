@@ -6,7 +6,7 @@ import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.ComposerImpl;
 import V.o_2;
 import app.ui.helpers.AppHelpers;
-import q.ThemeProvider;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.PaddingKt;
@@ -103,7 +103,7 @@ public final class SetupContent implements kotlin.jvm.functions.Function2 {
                         A.HashHelper.setCompositeKeyHash(currentCompositeKeyHash$iv$iv, $composer, currentCompositeKeyHash$iv$iv, setCompositeKeyHash$iv);
                     }
                     Updater.set($composer, composedModifier$iv$iv, u0.j_2.d);
-                    G1.z_2.h(ThemeProvider.icon($composer), SizeKt.size(companion, 44), null, null, 0.0F, null, $composer, 432);
+                    G1.z_2.h(PainterResources_androidKt.painterResource($composer), SizeKt.size(companion, 44), null, null, 0.0F, null, $composer, 432);
                     SpacerKt.Spacer($composer, SizeKt.width(12));
                     MeasurePolicy columnMeasurePolicy$iv2 = ColumnKt.columnMeasurePolicy(verticalArrangement$iv, horizontalAlignment$iv, $composer, 0);
                     int i$iv2 = $composer.compoundKeyHash;
