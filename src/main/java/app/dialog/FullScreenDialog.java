@@ -4,7 +4,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import G.H0_2;
 
-import a.a_2;
+import androidx.core.view.WindowCompat;
 
 import android.content.Context;
 import android.os.Build;
@@ -56,7 +56,7 @@ public final class FullScreenDialog extends ComponentDialog {
         window.requestFeature(Window.FEATURE_NO_TITLE);
         window.setBackgroundDrawableResource(android.R.color.transparent);
         this.properties.getClass();
-        a_2.B(window, true);
+        WindowCompat.setDecorFitsSystemWindows(window, true);
         Context context = getContext();
         DialogLayout dialogLayout = new DialogLayout(context, window);
         dialogLayout.setTag(R.id.compose_view_saveable_id_tag, "Dialog:" + uuid);
