@@ -3,6 +3,7 @@
 package G1;
 
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public final class z_2 {
     public static androidx.compose.ui.graphics.vector.ImageVector b;
@@ -11,7 +12,7 @@ public final class z_2 {
 
     public static long b0(int value) { return value; }
 
-    public static void h(Object painter, V.o_2 modifier, Object contentDescription, Object alignment, float alpha, Object colorFilter, ComposerImpl composer, int changed) {
+    public static void h(Object painter, Modifier modifier, Object contentDescription, Object alignment, float alpha, Object colorFilter, ComposerImpl composer, int changed) {
         composer.leaf("Image", String.valueOf(painter));
     }
 }

@@ -1,12 +1,16 @@
-// Stand-in for WindowInsets.navigationBars and Modifier.windowInsetsPadding under the name the code calls (no insets here).
+// Stand-in for WindowInsets.navigationBars, Modifier.windowInsetsPadding and an insets modifier (applyInsets) under the
+// names the code calls (no insets here).
 package insets;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class SystemInsets {
     private SystemInsets() {}
 
     public static Object navigationBars(Composer composer) { return "navigationBars"; }
 
-    public static app.flow.ComposeModifiers windowPadding(V.o_2 modifier, Object insets) { return app.flow.ComposeModifiers.same(modifier); }
+    public static Modifier windowPadding(Modifier modifier, Object insets) { return Modifier.same(modifier); }
+
+    public static Modifier applyInsets(Modifier modifier, Object insets) { return Modifier.same(modifier); }
 }

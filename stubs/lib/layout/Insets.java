@@ -1,4 +1,4 @@
-// Stand-in for an (int, int) insets argument of ModifierHelper.applyInsets under the name the code calls. It places
+// Stand-in for an (int, int) insets argument of SystemInsets.applyInsets under the name the code calls. It places
 // nothing.
 package layout;
 

@@ -4,17 +4,18 @@ package material;
 
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 @SuppressWarnings("rawtypes")
 public final class Chips {
     private Chips() {}
 
-    public static void filterChip(boolean selected, kotlin.jvm.functions.Function0 onClick, Object label, V.o_2 modifier, boolean enabled, Object leadingIcon,
+    public static void filterChip(boolean selected, kotlin.jvm.functions.Function0 onClick, Object label, Modifier modifier, boolean enabled, Object leadingIcon,
                                   Object trailingIcon, Object shape, Object colors, Object elevation, Object border, Object interactionSource,
                                   Composer composer, int changed, int mask) {
         ComposerImpl c = (ComposerImpl) composer;
         ComposerImpl.Node n = c.open("FilterChip");
-        app.flow.ComposeModifiers.of(modifier).applyTo(n);
+        Modifier.of(modifier).applyTo(n);
         n.checked = selected;
         n.onClick = onClick;
         c.invoke(label, null, 0);

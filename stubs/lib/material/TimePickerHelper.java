@@ -4,11 +4,12 @@ package material;
 
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class TimePickerHelper {
     private TimePickerHelper() {}
 
-    public static void TimePicker(TimePickerModel state, V.o_2 modifier, Object colors, int layoutType, Composer composer, int changed) {
+    public static void TimePicker(TimePickerModel state, Modifier modifier, Object colors, int layoutType, Composer composer, int changed) {
         ComposerImpl.Node n = ((ComposerImpl) composer).leaf("TimePicker", null);
         n.hour = state.getHour();
         n.minute = state.getMinute();

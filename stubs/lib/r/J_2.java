@@ -1,4 +1,4 @@
-// Stand-in for the R8-merged modifier factory handed to Modifier.composed (V.a_2.b) under the name the code calls.
+// Stand-in for the R8-merged modifier factory handed to Modifier.composed (ComposedModifierKt.composed) under the name the code calls.
 package r;
 
 public final class J_2 {

@@ -3,13 +3,14 @@
 package widgets;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class WarningBanner {
     public static androidx.compose.ui.graphics.vector.ImageVector messagesIcon;
 
     private WarningBanner() {}
 
-    public static app.flow.ComposeModifiers verticalScroll(V.o_2 modifier, Object scrollState) { return app.flow.ComposeModifiers.same(modifier); }
+    public static Modifier verticalScroll(Modifier modifier, Object scrollState) { return Modifier.same(modifier); }
 
     public static Object rememberScrollState(Composer composer) { return Integer.valueOf(0); }
 }

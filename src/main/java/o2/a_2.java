@@ -4,6 +4,7 @@ package o2;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 import java.util.List;
+import androidx.compose.ui.Modifier;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class a_2 {
@@ -15,7 +16,7 @@ public final class a_2 {
     public static int O(float v) { return kotlin.math.MathKt.roundToInt(v); }
     // Compose: Modifier.clip (o; draws nothing) and the backing field of Icons.Filled.Warning (f).
     public static ImageVector f;
-    public static app.flow.ComposeModifiers o(V.o_2 modifier, Object shape) { return app.flow.ComposeModifiers.same(modifier); }
+    public static Modifier o(Modifier modifier, Object shape) { return Modifier.same(modifier); }
 
     /** The digest MainActivity keeps of a link it has resolved (droidvault_links/resolvedDigest): SHA-256 of its pairing string, in hex. */
     public static String computePairingHash(co.quatero.droidvault.network.PairingTarget target) {

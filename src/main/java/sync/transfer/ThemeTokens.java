@@ -34,6 +34,7 @@ import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.Modifier;
 
 /** The Settings tab's composables and the screens' shared text and colour values. */
 public final class ThemeTokens {
@@ -172,7 +173,7 @@ public final class ThemeTokens {
                 missing |= !granted && !partial;
                 String state = granted ? "Granted" : partial ? "Some photos & videos" : "Missing";
                 card.startReplaceableGroup(row[1].hashCode());
-                RowKt.Row(granted ? null : ClickableKt.clickable(V.l_2.a, true, () -> onRequestPermission.invoke(row[1])), ComposableLambdaKt.rememberComposableLambda(-1722403449, (kotlin.jvm.functions.Function3) (rs, rc, rch) -> {
+                RowKt.Row(granted ? null : ClickableKt.clickable(Modifier.Companion, true, () -> onRequestPermission.invoke(row[1])), ComposableLambdaKt.rememberComposableLambda(-1722403449, (kotlin.jvm.functions.Function3) (rs, rc, rch) -> {
                     TextKt.Text(row[0], null, titleColor((ComposerImpl) rc), fontSize(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (ComposerImpl) rc, 0, 0, 131058);
                     TextKt.Text(state, null, granted ? contentColor((ComposerImpl) rc) : colors((ComposerImpl) rc).red, fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (ComposerImpl) rc, 0, 0, 131058);
                     return kotlin.Unit.INSTANCE;

@@ -3,11 +3,12 @@
 package androidx.compose.animation;
 
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public final class AnimatedVisibilityKt {
     private AnimatedVisibilityKt() {}
 
-    public static void AnimatedVisibility(boolean visible, V.o_2 modifier, Object content, ComposerImpl composer, int changed) {
+    public static void AnimatedVisibility(boolean visible, Modifier modifier, Object content, ComposerImpl composer, int changed) {
         composer.start(-1);
         if (visible) composer.container("Column", modifier, content);
         composer.end();

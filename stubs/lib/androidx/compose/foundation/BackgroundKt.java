@@ -1,8 +1,10 @@
 // Stand-in for androidx.compose.foundation.BackgroundKt.background (draws nothing).
 package androidx.compose.foundation;
 
+import androidx.compose.ui.Modifier;
+
 public final class BackgroundKt {
     private BackgroundKt() {}
 
-    public static app.flow.ComposeModifiers background(V.o_2 modifier, long color, Object shape) { return app.flow.ComposeModifiers.same(modifier); }
+    public static Modifier background(Modifier modifier, long color, Object shape) { return Modifier.same(modifier); }
 }

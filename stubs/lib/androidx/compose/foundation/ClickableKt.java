@@ -2,10 +2,12 @@
 // the node the modifier lands on runs onClick when tapped.
 package androidx.compose.foundation;
 
+import androidx.compose.ui.Modifier;
+
 public final class ClickableKt {
     private ClickableKt() {}
 
-    public static app.flow.ComposeModifiers clickable(V.o_2 modifier, boolean enabled, kotlin.jvm.functions.Function0 onClick) {
-        return app.flow.ComposeModifiers.clickable(modifier, enabled, onClick, null);
+    public static Modifier clickable(Modifier modifier, boolean enabled, kotlin.jvm.functions.Function0 onClick) {
+        return Modifier.clickable(modifier, enabled, onClick, null);
     }
 }

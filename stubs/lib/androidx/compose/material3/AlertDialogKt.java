@@ -3,11 +3,12 @@
 package androidx.compose.material3;
 
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public final class AlertDialogKt {
     private AlertDialogKt() {}
 
-    public static void AlertDialog(kotlin.jvm.functions.Function0 onDismissRequest, Object confirmButton, V.o_2 modifier, Object dismissButton, Object title,
+    public static void AlertDialog(kotlin.jvm.functions.Function0 onDismissRequest, Object confirmButton, Modifier modifier, Object dismissButton, Object title,
                                    Object text, ComposerImpl composer, int changed) {
         ComposerImpl.Node n = composer.open("AlertDialog");
         n.overlay = true;

@@ -3,9 +3,10 @@
 package androidx.compose.material3;
 
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public final class CardKt {
     private CardKt() {}
 
-    public static void Card(V.o_2 modifier, Object content, ComposerImpl composer, int changed) { composer.container("Card", modifier, content); }
+    public static void Card(Modifier modifier, Object content, ComposerImpl composer, int changed) { composer.container("Card", modifier, content); }
 }

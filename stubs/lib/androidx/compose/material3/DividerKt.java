@@ -2,8 +2,10 @@
 // worth recording.
 package androidx.compose.material3;
 
+import androidx.compose.ui.Modifier;
+
 public final class DividerKt {
     private DividerKt() {}
 
-    public static void HorizontalDivider(V.o_2 modifier, float thickness, long color, androidx.compose.runtime.Composer composer, int changed) {}
+    public static void HorizontalDivider(Modifier modifier, float thickness, long color, androidx.compose.runtime.Composer composer, int changed) {}
 }

@@ -4,11 +4,12 @@
 package androidx.compose.material3;
 
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public final class OutlinedTextFieldKt {
     private OutlinedTextFieldKt() {}
 
-    public static void OutlinedTextField(String value, kotlin.jvm.functions.Function1 onValueChange, V.o_2 modifier, boolean enabled, boolean readOnly, Object textStyle, Object label,
+    public static void OutlinedTextField(String value, kotlin.jvm.functions.Function1 onValueChange, Modifier modifier, boolean enabled, boolean readOnly, Object textStyle, Object label,
                          Object placeholder, Object leadingIcon, Object trailingIcon, Object prefix, Object suffix, Object supportingText, boolean isError,
                          Object visualTransformation, Object keyboardOptions, Object keyboardActions, boolean singleLine, int maxLines, int minLines,
                          Object interactionSource, Object shape, Object colors, ComposerImpl composer, int changed, int changed1, int changed2) {
@@ -17,6 +18,6 @@ public final class OutlinedTextFieldKt {
         n.onChange = onValueChange;
         n.label = composer.textOf(label, null);
         n.placeholder = composer.textOf(placeholder, null);
-        app.flow.ComposeModifiers.of(modifier).applyTo(n);
+        Modifier.of(modifier).applyTo(n);
     }
 }

@@ -3,6 +3,8 @@
 // (null when indeterminate).
 package androidx.compose.material3;
 
+import androidx.compose.ui.Modifier;
+
 @SuppressWarnings("rawtypes")
 public final class ProgressIndicatorKt {
     private ProgressIndicatorKt() {}
@@ -10,19 +12,19 @@ public final class ProgressIndicatorKt {
     public static void record(String type, kotlin.jvm.functions.Function0 progress, Object modifier, Object composer) {
         androidx.compose.runtime.ComposerImpl.Node n = ((androidx.compose.runtime.ComposerImpl) composer).leaf(type, null);
         if (progress != null) n.progress = ((Number) progress.invoke()).floatValue();
-        app.flow.ComposeModifiers.of(modifier).applyTo(n);
+        Modifier.of(modifier).applyTo(n);
     }
 
-    public static void LinearProgressIndicator(kotlin.jvm.functions.Function0 progress, V.o_2 modifier, long color, long trackColor, int strokeCap, float gapSize,
+    public static void LinearProgressIndicator(kotlin.jvm.functions.Function0 progress, Modifier modifier, long color, long trackColor, int strokeCap, float gapSize,
                                                Object drawStopIndicator, androidx.compose.runtime.Composer composer, int changed) {
         record("LinearProgressIndicator", progress, modifier, composer);
     }
 
-    public static void LinearProgressIndicator(float gapSize, int strokeCap, int changed, long color, long trackColor, androidx.compose.runtime.Composer composer, V.o_2 modifier) {
+    public static void LinearProgressIndicator(float gapSize, int strokeCap, int changed, long color, long trackColor, androidx.compose.runtime.Composer composer, Modifier modifier) {
         record("LinearProgressIndicator", null, modifier, composer);
     }
 
-    public static void CircularProgressIndicator(float strokeWidth, int strokeCap, int changed, long color, long trackColor, androidx.compose.runtime.Composer composer, V.o_2 modifier) {
+    public static void CircularProgressIndicator(float strokeWidth, int strokeCap, int changed, long color, long trackColor, androidx.compose.runtime.Composer composer, Modifier modifier) {
         record("CircularProgressIndicator", null, modifier, composer);
     }
 }

@@ -3,13 +3,14 @@
 package androidx.compose.material3;
 
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public final class TabKt {
     private TabKt() {}
 
-    public static void Tab(boolean selected, kotlin.jvm.functions.Function0 onClick, V.o_2 modifier, Object text, ComposerImpl composer, int changed) {
+    public static void Tab(boolean selected, kotlin.jvm.functions.Function0 onClick, Modifier modifier, Object text, ComposerImpl composer, int changed) {
         ComposerImpl.Node n = composer.open("Tab");
-        app.flow.ComposeModifiers.of(modifier).applyTo(n);
+        Modifier.of(modifier).applyTo(n);
         n.onClick = onClick;
         n.checked = selected;
         composer.invoke(text, null, 0);

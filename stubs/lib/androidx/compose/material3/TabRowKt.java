@@ -3,9 +3,10 @@
 package androidx.compose.material3;
 
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public final class TabRowKt {
     private TabRowKt() {}
 
-    public static void TabRow(int selectedTabIndex, V.o_2 modifier, Object tabs, ComposerImpl composer, int changed) { composer.container("TabRow", modifier, tabs); }
+    public static void TabRow(int selectedTabIndex, Modifier modifier, Object tabs, ComposerImpl composer, int changed) { composer.container("TabRow", modifier, tabs); }
 }

@@ -15,6 +15,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.compose.ui.Modifier;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class ComposerImpl extends Composer {
@@ -251,7 +252,7 @@ public final class ComposerImpl extends Composer {
     /** Records a container node of the given type: its modifier, then its content (given the one scope object). */
     public Node container(String type, Object modifier, Object content) {
         Node n = open(type);
-        app.flow.ComposeModifiers.of(modifier).applyTo(n);
+        Modifier.of(modifier).applyTo(n);
         invoke(content, androidx.compose.foundation.layout.RowScopeInstance.INSTANCE, 0);
         closeNode();
         return n;
@@ -299,7 +300,7 @@ public final class ComposerImpl extends Composer {
     public void set(Object value, Object setter) {
         Node n = node();
         if (setter == u0.j_2.f && value instanceof androidx.compose.ui.layout.MeasurePolicy) n.type = ((androidx.compose.ui.layout.MeasurePolicy) value).kind;
-        if (setter == u0.j_2.d && value instanceof app.flow.ComposeModifiers) ((app.flow.ComposeModifiers) value).applyTo(n);
+        if (setter == u0.j_2.d && value instanceof Modifier) ((Modifier) value).applyTo(n);
     }
 
     // ---- effects, locals ----

@@ -42,6 +42,7 @@ import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable body with two unrelated shapes chosen by kind. The four Object fields change type
@@ -425,7 +426,7 @@ public final class PairingScreenContent implements kotlin.jvm.functions.Function
                 if ((sectionFlags & 17) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    V.l_2 composeModifiers = V.l_2.a;
+                    Modifier composeModifiers = Modifier.Companion;
                     kotlin.jvm.functions.Function1 onPairingAction = (kotlin.jvm.functions.Function1) this.updateOrAction;
                     StoredPairing storedPairing = this.pairing;
                     // A pairing that reports isInsecure is treated as unusable. It gets the amber

@@ -31,6 +31,7 @@ import androidx.compose.material3.CardKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.Modifier;
 
 /** Texts and composables the backup screens share. */
 public final class TransferUiUtils {
@@ -102,7 +103,7 @@ public final class TransferUiUtils {
     }
 
     /** A section card: a Card holding content in a Column (content gets the column's scope). */
-    public static final void ContentBox(V.o_2 modifier, Object content, Composer uiComposer, int changed, int defaults) {
+    public static final void ContentBox(Modifier modifier, Object content, Composer uiComposer, int changed, int defaults) {
         ComposerImpl composer = (ComposerImpl) uiComposer;
         composer.startReplaceableGroup(-1838417592);
         CardKt.Card(modifier, ComposableLambdaKt.rememberComposableLambda(-372384744, (kotlin.jvm.functions.Function3) (scope, c, ch) -> {
@@ -161,7 +162,7 @@ public final class TransferUiUtils {
             kotlin.jvm.functions.Function0 onUpdateInstall, String status, kotlin.jvm.functions.Function0 onDone, kotlin.jvm.functions.Function0 onOpenSettings,
             kotlin.jvm.functions.Function0 onFooterClick, Composer uiComposer, int changed, int defaults) {
         ComposerImpl composer = (ComposerImpl) uiComposer.startRestartGroup(1820771290);
-        ColumnKt.Column(widgets.WarningBanner.verticalScroll(V.l_2.a, widgets.WarningBanner.rememberScrollState(composer)), ComposableLambdaKt.rememberComposableLambda(-1390412447, (kotlin.jvm.functions.Function3) (scope, c, ch) -> {
+        ColumnKt.Column(widgets.WarningBanner.verticalScroll(Modifier.Companion, widgets.WarningBanner.rememberScrollState(composer)), ComposableLambdaKt.rememberComposableLambda(-1390412447, (kotlin.jvm.functions.Function3) (scope, c, ch) -> {
             ComposerImpl column = (ComposerImpl) c;
             String message = (String) app.backup.state.TransferState.message.getValue();
             boolean running = app.backup.state.TransferState.isRunning();

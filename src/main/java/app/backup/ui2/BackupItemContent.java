@@ -19,9 +19,8 @@ import nodes.NodeConstructor;
 import nodes.NodeSetter;
 import nodes.UiNode;
 import nodes.UiNodeSetters;
-import ui.BaseModifier;
-import ui.ModifierMaterializer;
-import ui.UiModifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -64,7 +63,7 @@ public final class BackupItemContent implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     String label = this.item != null ? "Back up again" : "Back up now";
-                    TextKt.Text(label, PaddingKt.padding(BaseModifier.INSTANCE, 6), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068);
+                    TextKt.Text(label, PaddingKt.padding(Modifier.Companion, 6), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068);
                 }
                 return Unit.INSTANCE;
             }
@@ -79,12 +78,12 @@ public final class BackupItemContent implements Function3 {
                     return Unit.INSTANCE;
                 }
                 Alignment.Vertical centerVertically = Alignment.CenterVertically;
-                BaseModifier base = BaseModifier.INSTANCE;
+                Modifier base = Modifier.Companion;
                 Arrangement.Horizontal start = Arrangement.Start;
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
                 int keyHash = composer.compoundKeyHash;
                 CompositionLocalMap locals = composer.currentCompositionLocalMap();
-                UiModifier materialized = ModifierMaterializer.materialize(composer, base);
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, base);
                 UiNode.COMPANION.getClass();
                 NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
                 // Opens the header row node holding the status dot, status text and time. It is
@@ -107,7 +106,7 @@ public final class BackupItemContent implements Function3 {
                 Updater.set(composer, materialized, setModifier);
                 RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                 float dotSize = 10;
-                UiModifier dotModifier = SizeKt.size(base, dotSize);
+                Modifier dotModifier = SizeKt.size(base, dotSize);
                 BackupRecord record = this.item;
                 // The dot and the status text both take their colour from statusColor for the same
                 // status, so they always match.
@@ -165,7 +164,7 @@ public final class BackupItemContent implements Function3 {
                     MeasurePolicy scheduleRowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
                     int scheduleKeyHash = composer.compoundKeyHash;
                     CompositionLocalMap scheduleLocals = composer.currentCompositionLocalMap();
-                    UiModifier scheduleModifier = ModifierMaterializer.materialize(composer, base);
+                    Modifier scheduleModifier = ComposedModifierKt.materializeModifier(composer, base);
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(constructor);

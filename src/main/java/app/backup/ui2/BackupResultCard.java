@@ -32,6 +32,8 @@ import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * result card composable.
@@ -126,7 +128,7 @@ public final class BackupResultCard implements kotlin.jvm.functions.Function3 {
                 composer.end(false);
             }
             composer.end(false);
-            V.l_2 companion = V.l_2.a;
+            Modifier companion = Modifier.Companion;
             IconKt.Icon(vectorImage, null, SizeKt.size(companion, 56), iconTint, composer, 432, 0);
             SpacerKt.Spacer(composer, SizeKt.height(companion, 12));
             // A failed run that changed nothing still reads "Backup finished with problems",
@@ -209,12 +211,12 @@ public final class BackupResultCard implements kotlin.jvm.functions.Function3 {
             if (!this.errors.isEmpty()) {
                 SpacerKt.Spacer(composer, SizeKt.height(companion, 8));
                 FillElement fillElement = SizeKt.FillWholeMaxWidth;
-                V.o_2 modifier = fillElement;
+                Modifier modifier = fillElement;
                 Alignment alignment = Alignment.Start;
                 MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, alignment, composer, 48);
                 int hash = composer.compoundKeyHash;
                 PersistentCompositionLocalMap currentLocalMap = composer.currentCompositionLocalMap();
-                V.o_2 materialized = V.a_2.d(composer, modifier);
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                 u0.i_2 uiNodeConstructor = u0.j_2.b;
                 composer.startReusableNode();
                 // The layout node is created on insertion and reused otherwise. The stored hash is

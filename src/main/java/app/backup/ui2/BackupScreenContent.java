@@ -27,9 +27,8 @@ import nodes.UiNode;
 import nodes.UiNodeSetters;
 import paint.Colors;
 import app.backup.state.StageUi;
-import ui.BaseModifier;
-import ui.ModifierMaterializer;
-import ui.UiModifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import java.time.DayOfWeek;
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +70,7 @@ public final class BackupScreenContent implements Function3 {
 
     @Override
     public final Object invoke(Object receiver, Object composerObj, Object changedObj) {
-        BaseModifier base = BaseModifier.INSTANCE;
+        Modifier base = Modifier.Companion;
         Object content = this.content;
         
         switch (this.kind) {
@@ -83,11 +82,11 @@ public final class BackupScreenContent implements Function3 {
                 // The inverse of the usual skip test. The card is built unless nothing changed and
                 // the composer can skip.
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
-                    UiModifier padded = PaddingKt.padding(base, 20);
+                    Modifier padded = PaddingKt.padding(base, 20);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
                     int keyHash = composer.compoundKeyHash;
                     CompositionLocalMap locals = composer.currentCompositionLocalMap();
-                    UiModifier materialized = ModifierMaterializer.materialize(composer, padded);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
                     UiNode.COMPANION.getClass();
                     NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
                     composer.startNode();
@@ -165,7 +164,7 @@ public final class BackupScreenContent implements Function3 {
                     composer.startGroup(475746210);
                     long iconTint = ((BrandColors) composer.consume(colorsKey)).green;
                     composer.end(false);
-                    UiModifier iconModifier = SizeKt.size(base, 20);
+                    Modifier iconModifier = SizeKt.size(base, 20);
                     // The state value is read on every composition, so a change to it recomposes
                     // this label.
                     float rotation = ((Number) ((State) content).getValue()).floatValue();
@@ -186,7 +185,7 @@ public final class BackupScreenContent implements Function3 {
                 MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
                 int keyHash = composer.compoundKeyHash;
                 CompositionLocalMap locals = composer.currentCompositionLocalMap();
-                UiModifier materialized = ModifierMaterializer.materialize(composer, fillWidth);
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillWidth);
                 UiNode.COMPANION.getClass();
                 NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
                 composer.startNode();

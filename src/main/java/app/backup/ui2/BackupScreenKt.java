@@ -27,9 +27,8 @@ import node.ComposeNode;
 import node.ComposeNodes;
 import node.NodeFactory;
 import node.NodeSetter;
-import app.flow.ComposeModifiers;
-import ui.Modifier;
-import ui.ModifierMaterializer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import widgets.WarningBanner;
 import graphics.ColorDefaults;
 import sync.transfer.ThemeTokens;
@@ -411,13 +410,13 @@ public abstract class BackupScreenKt {
                 return;
             }
             composer.end(false);
-            ComposeModifiers modifier = ComposeModifiers.empty;
+            Modifier modifier = Modifier.Companion;
             Modifier column = PaddingKt.padding(WarningBanner.verticalScroll(SizeKt.FillWholeMaxSize,
                     WarningBanner.rememberScrollState(composer)), 20, 16);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
             int hash = composer.compoundKeyHash;
             CompositionLocalMap combinedLocals = composer.currentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, column);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, column);
             ComposeNode.companion.getClass();
             NodeFactory factory = ComposeNodes.constructor;
             // The column node is created on first insertion and reused on later compositions. The
@@ -557,14 +556,14 @@ public abstract class BackupScreenKt {
         // that set without force. A slot preset by the caller to 6 also has its "same" bit set, so
         // it counts as unchanged.
         if ((dirty & 9363) != 9362 || !composer.getSkipping()) {
-            ComposeModifiers modifier = ComposeModifiers.empty;
+            Modifier modifier = Modifier.Companion;
             Modifier column = PaddingKt.padding(WarningBanner.verticalScroll(SizeKt.FillWholeMaxSize,
                     WarningBanner.rememberScrollState(composer)), 36, 48);
             Alignment.Horizontal center = Alignment.CenterHorizontally;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, center, composer, 48);
             int hash = composer.compoundKeyHash;
             CompositionLocalMap combinedLocals = composer.currentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, column);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, column);
             ComposeNode.companion.getClass();
             NodeFactory factory = ComposeNodes.constructor;
             composer.startReusableNode();
@@ -590,7 +589,7 @@ public abstract class BackupScreenKt {
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Center, false);
             int badgeHash = composer.compoundKeyHash;
             CompositionLocalMap badgeLocals = composer.currentCompositionLocalMap();
-            Modifier badgeMaterialized = ModifierMaterializer.materialize(composer, badge);
+            Modifier badgeMaterialized = ComposedModifierKt.materializeModifier(composer, badge);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);

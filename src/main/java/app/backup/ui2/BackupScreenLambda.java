@@ -23,6 +23,8 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class serves every button label and card body on this screen. Each public constant fixes a
@@ -76,7 +78,7 @@ public final class BackupScreenLambda implements kotlin.jvm.functions.Function3 
 
     @Override
     public final Object invoke(Object receiver, Object composerObj, Object changedObj) {
-        V.l_2 modifier = V.l_2.a;
+        Modifier modifier = Modifier.Companion;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.variant) {
             case 0: {
@@ -180,7 +182,7 @@ public final class BackupScreenLambda implements kotlin.jvm.functions.Function3 
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically, composer, 48);
                     int rowHash = composer.compoundKeyHash;
                     PersistentCompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
-                    V.o_2 rowModifier = V.a_2.d(composer, modifier);
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                     u0.k_2.b.getClass();
                     u0.i_2 nodeFactory = u0.j_2.b;
                     composer.startReusableNode();
@@ -332,7 +334,7 @@ public final class BackupScreenLambda implements kotlin.jvm.functions.Function3 
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 48);
                         int rowHash = composer.compoundKeyHash;
                         PersistentCompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
-                        V.o_2 rowModifier = V.a_2.d(composer, modifier);
+                        Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                         u0.k_2.b.getClass();
                         u0.i_2 nodeFactory = u0.j_2.b;
                         composer.startReusableNode();
@@ -372,7 +374,7 @@ public final class BackupScreenLambda implements kotlin.jvm.functions.Function3 
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
                         int columnHash = composer.compoundKeyHash;
                         PersistentCompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
-                        V.o_2 columnModifier = V.a_2.d(composer, modifier);
+                        Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                         composer.startReusableNode();
                         // Reuses nodeFactory from the row. Both the row and the column take the
                         // same factory, u0.j_2.b.

@@ -22,6 +22,7 @@ import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.ProgressIndicatorKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.Modifier;
 
 /**
  * backup status card composable.
@@ -84,7 +85,7 @@ public final class BackupStatusCard implements kotlin.jvm.functions.Function3 {
                     null, FontWeight.Medium, null, 0, null, null, 0, 0, false, 0, 0, null,
                     null, composer, 199680, 0, 131026);
             composer.startReplaceableGroup(-1936107819);
-            V.l_2 companion = V.l_2.a;
+            Modifier companion = Modifier.Companion;
             // The device-name line appears only while reconnecting, in the same amber as the
             // title.
             if (this.reconnecting) {
@@ -235,7 +236,7 @@ public final class BackupStatusCard implements kotlin.jvm.functions.Function3 {
                 SpacerKt.Spacer(composer, SizeKt.height(companion, 8));
                 FillElement fillElement = SizeKt.FillWholeMaxWidth;
                 float barHeight = 10;
-                V.o_2 barModifier = o2.a_2.o(SizeKt.height(fillElement, barHeight), RoundedCornerShapeKt.RoundedCornerShape(5));
+                Modifier barModifier = o2.a_2.o(SizeKt.height(fillElement, barHeight), RoundedCornerShapeKt.RoundedCornerShape(5));
                 composer.startReplaceableGroup(-279256178);
                 long barColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).green;
                 composer.end(false);

@@ -15,9 +15,8 @@ import node.NodeSetter;
 import node.NodeSetters;
 import node.UiNode;
 import sync.transfer.ThemeTokens;
-import app.flow.ComposeModifiers;
-import ui.ModifierHelper;
-import ui.UiModifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import app.download.UpdateInfo;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -61,7 +60,7 @@ public final class BannerContent implements Function3 {
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
         Object content = this.content;
-        ComposeModifiers modifier = ComposeModifiers.empty;
+        Modifier modifier = Modifier.Companion;
         // Only 0 selects the backup card; every other value, including negatives, falls through to
         // the update card.
         switch (this.variant) {
@@ -78,11 +77,11 @@ public final class BannerContent implements Function3 {
                     if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        UiModifier padded = PaddingKt.padding(modifier, 16, 14);
+                        Modifier padded = PaddingKt.padding(modifier, 16, 14);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
                         int keyHash = composer.compoundKeyHash;
                         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-                        UiModifier materialized = ModifierHelper.materialize(composer, padded);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
                         UiNode.Companion.getClass();
                         NodeFactory constructor = NodeSetters.constructor;
                         // Each startReusableNode here is closed by an end(true) at the end of
@@ -135,7 +134,7 @@ public final class BannerContent implements Function3 {
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.End, Alignment.CenterVertically, composer, 54);
                         int rowKeyHash = composer.compoundKeyHash;
                         CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
-                        UiModifier rowMaterialized = ModifierHelper.materialize(composer, fillWidth);
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, fillWidth);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(constructor);
@@ -177,11 +176,11 @@ public final class BannerContent implements Function3 {
                     if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        UiModifier padded = PaddingKt.padding(modifier, 16);
+                        Modifier padded = PaddingKt.padding(modifier, 16);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
                         int keyHash = composer.compoundKeyHash;
                         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-                        UiModifier materialized = ModifierHelper.materialize(composer, padded);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
                         UiNode.Companion.getClass();
                         NodeFactory constructor = NodeSetters.constructor;
                         composer.startReusableNode();
@@ -221,7 +220,7 @@ public final class BannerContent implements Function3 {
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, Alignment.Top, composer, 6);
                         int rowKeyHash = composer.compoundKeyHash;
                         CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
-                        UiModifier rowMaterialized = ModifierHelper.materialize(composer, fillWidth);
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, fillWidth);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(constructor);

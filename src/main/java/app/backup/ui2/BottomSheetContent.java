@@ -27,9 +27,8 @@ import node.NodeSetter;
 import node.NodeSetters;
 import node.UiNode;
 import sync.transfer.ThemeTokens;
-import app.flow.ComposeModifiers;
-import ui.ModifierHelper;
-import ui.UiModifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -79,7 +78,7 @@ public final class BottomSheetContent implements Function3 {
         RowScopeInstance weightScope = RowScopeInstance.INSTANCE;
         Object state = this.state;
         Object target = this.target;
-        ComposeModifiers modifier = ComposeModifiers.empty;
+        Modifier modifier = Modifier.Companion;
         switch (this.variant) {
             case 0:
                 {
@@ -97,14 +96,14 @@ public final class BottomSheetContent implements Function3 {
                         FillElement fillWidth = SizeKt.FillWholeMaxWidth;
                         // Navigation-bar insets are applied first so the sheet's own padding
                         // stacks on top of them and the buttons stay clear of the system bar.
-                        UiModifier insetModifier = SystemInsets.windowPadding(fillWidth, SystemInsets.navigationBars(composer));
+                        Modifier insetModifier = SystemInsets.windowPadding(fillWidth, SystemInsets.navigationBars(composer));
                         // sideGap 20 is also the vertical space above the button row.
                         float sideGap = 20;
-                        UiModifier sheetModifier = PaddingKt.padding$default(ModifierHelper.applyInsets(PaddingKt.padding$default(insetModifier, sideGap, 0.0F, 2), new Insets(3, 4)), 0.0F, 0.0F, 0.0F, 16, 7);
+                        Modifier sheetModifier = PaddingKt.padding$default(SystemInsets.applyInsets(PaddingKt.padding$default(insetModifier, sideGap, 0.0F, 2), new Insets(3, 4)), 0.0F, 0.0F, 0.0F, 16, 7);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
                         int keyHash = composer.compoundKeyHash;
                         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-                        UiModifier materialized = ModifierHelper.materialize(composer, sheetModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, sheetModifier);
                         UiNode.Companion.getClass();
                         NodeFactory constructor = NodeSetters.constructor;
                         // This column node is closed by the last end(true); the button row
@@ -167,7 +166,7 @@ public final class BottomSheetContent implements Function3 {
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0);
                         int rowKeyHash = composer.compoundKeyHash;
                         CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
-                        UiModifier rowMaterialized = ModifierHelper.materialize(composer, fillWidth);
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, fillWidth);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(constructor);
@@ -182,11 +181,11 @@ public final class BottomSheetContent implements Function3 {
                         Updater.set(composer, rowMaterialized, modifierSetter);
                         // Weights 1.0 and 1.6 split the row space left after the 12 spacer. Cancel
                         // gets 1/2.6, about 38%, and confirm 1.6/2.6, about 62%.
-                        UiModifier cancelModifier = weightScope.weight(modifier, 1.0F, true);
+                        Modifier cancelModifier = weightScope.weight(modifier, 1.0F, true);
                         ComposableLambda cancelLabel = ErrorComposables.errorOneComposable;
                         ButtonKt.Button(this.onAction, cancelModifier, false, null, null, null, null, null, null, cancelLabel, composer, 805306368, 508);
                         SpacerKt.Spacer(composer, SizeKt.width(buttonGap));
-                        UiModifier confirmModifier = weightScope.weight(modifier, 1.6F, true);
+                        Modifier confirmModifier = weightScope.weight(modifier, 1.6F, true);
                         RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(10);
                         PaddingValues defaultColors = ButtonDefaults.ContentPadding;
                         ButtonColors buttonStyle = ButtonDefaults.buttonColors(ThemeTokens.accentColor(composer), 0L, composer, 14);
@@ -209,18 +208,18 @@ public final class BottomSheetContent implements Function3 {
                         composer.skipToGroupEnd();
                     } else {
                         FillElement fillWidth = SizeKt.FillWholeMaxWidth;
-                        UiModifier insetModifier = SystemInsets.windowPadding(fillWidth, SystemInsets.navigationBars(composer));
+                        Modifier insetModifier = SystemInsets.windowPadding(fillWidth, SystemInsets.navigationBars(composer));
                         float sideGap = 20;
-                        UiModifier sidePadded = ModifierHelper.applyInsets(PaddingKt.padding$default(insetModifier, sideGap, 0.0F, 2), new Insets(3, 4));
+                        Modifier sidePadded = SystemInsets.applyInsets(PaddingKt.padding$default(insetModifier, sideGap, 0.0F, 2), new Insets(3, 4));
                         // sectionGap 16 is both the sheet's bottom padding and the space between
                         // the hint and the picker.
                         float sectionGap = 16;
-                        UiModifier sheetModifier = PaddingKt.padding$default(sidePadded, 0.0F, 0.0F, 0.0F, sectionGap, 7);
+                        Modifier sheetModifier = PaddingKt.padding$default(sidePadded, 0.0F, 0.0F, 0.0F, sectionGap, 7);
                         Arrangement.Vertical topArrangement = Arrangement.Top;
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, Alignment.Start, composer, 0);
                         int keyHash = composer.compoundKeyHash;
                         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-                        UiModifier materialized = ModifierHelper.materialize(composer, sheetModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, sheetModifier);
                         UiNode.Companion.getClass();
                         NodeFactory constructor = NodeSetters.constructor;
                         composer.startReusableNode();
@@ -251,7 +250,7 @@ public final class BottomSheetContent implements Function3 {
                         MeasurePolicy pickerPolicy = ColumnKt.columnMeasurePolicy(topArrangement, Alignment.CenterHorizontally, composer, 48);
                         int pickerKeyHash = composer.compoundKeyHash;
                         CompositionLocalMap pickerLocalMap = composer.currentCompositionLocalMap();
-                        UiModifier pickerMaterialized = ModifierHelper.materialize(composer, fillWidth);
+                        Modifier pickerMaterialized = ComposedModifierKt.materializeModifier(composer, fillWidth);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(constructor);
@@ -293,7 +292,7 @@ public final class BottomSheetContent implements Function3 {
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0);
                         int rowKeyHash = composer.compoundKeyHash;
                         CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
-                        UiModifier rowMaterialized = ModifierHelper.materialize(composer, fillWidth);
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, fillWidth);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(constructor);
@@ -306,14 +305,14 @@ public final class BottomSheetContent implements Function3 {
                             A.HashHelper.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, hashSetter);
                         }
                         Updater.set(composer, rowMaterialized, modifierSetter);
-                        UiModifier cancelModifier = weightScope.weight(modifier, 1.0F, true);
+                        Modifier cancelModifier = weightScope.weight(modifier, 1.0F, true);
                         ComposableLambda cancelLabel = ListComposables.listThreeComposable;
                         ButtonKt.Button(this.onAction, cancelModifier, false, null, null, null, null, null, null, cancelLabel, composer, 805306368, 508);
                         SpacerKt.Spacer(composer, SizeKt.width(12));
                         // Save receives hasDays, so an empty selection shows on the button as well
                         // as through the error text.
                         boolean hasDays = !((Set) selectedDays.getValue()).isEmpty();
-                        UiModifier saveModifier = weightScope.weight(modifier, 1.0F, true);
+                        Modifier saveModifier = weightScope.weight(modifier, 1.0F, true);
                         RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(10);
                         PaddingValues defaultColors = ButtonDefaults.ContentPadding;
                         ButtonColors buttonStyle = ButtonDefaults.buttonColors(ThemeTokens.accentColor(composer), 0L, composer, 14);

@@ -4,6 +4,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.TextKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Kind 0 draws "Go to Backup". Every other kind, including notNowButton's 1, draws "Not now".
@@ -27,7 +28,7 @@ public final class ButtonContent implements kotlin.jvm.functions.Function3 {
                 if (($changed & 17) != 16 || !$composer.getSkipping()) {
                     // Only this branch passes a modifier, built from 8 and 4, so its flags
                     // argument is 48 rather than 6.
-                    TextKt.Text("Go to Backup", PaddingKt.padding(V.l_2.a, 8, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 48, 0, 131068);
+                    TextKt.Text("Go to Backup", PaddingKt.padding(Modifier.Companion, 8, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 48, 0, 131068);
                 } else {
                     $composer.skipToGroupEnd();
                 }

@@ -18,9 +18,8 @@ import nodes.NodeConstructor;
 import nodes.NodeSetter;
 import nodes.UiNode;
 import nodes.UiNodeSetters;
-import ui.BaseModifier;
-import ui.ModifierMaterializer;
-import ui.UiModifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -64,7 +63,7 @@ public final class InfoContent implements Function3 {
      */
     @Override
     public final Object invoke(Object receiver, Object composerObj, Object changedObj) {
-        BaseModifier base = BaseModifier.INSTANCE;
+        Modifier base = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
 
         switch (kind) {
@@ -82,7 +81,7 @@ public final class InfoContent implements Function3 {
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48);
                     int keyHash = composer.compoundKeyHash;
                     CompositionLocalMap locals = composer.currentCompositionLocalMap();
-                    UiModifier materialized = ModifierMaterializer.materialize(composer, base);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, base);
                     UiNode.COMPANION.getClass();
                     NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
                     // Opens the row node. A new node is created on first insertion, otherwise the
@@ -103,7 +102,7 @@ public final class InfoContent implements Function3 {
                         HashHelper.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     Updater.set(composer, materialized, UiNodeSetters.SET_MODIFIER);
-                    UiModifier spinnerModifier = SizeKt.size(base, 22);
+                    Modifier spinnerModifier = SizeKt.size(base, 22);
                     // Each theme colour read sits in its own fixed-key group. This keeps the group
                     // layout identical on every recomposition.
                     composer.startGroup(475746210);
@@ -145,13 +144,13 @@ public final class InfoContent implements Function3 {
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    BaseModifier root = BaseModifier.INSTANCE;
-                    UiModifier padded = PaddingKt.padding(SizeKt.FillWholeMaxWidth, 20);
+                    Modifier root = Modifier.Companion;
+                    Modifier padded = PaddingKt.padding(SizeKt.FillWholeMaxWidth, 20);
                     Alignment.Horizontal centerHorizontally = Alignment.CenterHorizontally;
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, centerHorizontally, composer, 48);
                     int keyHash = composer.compoundKeyHash;
                     CompositionLocalMap locals = composer.currentCompositionLocalMap();
-                    UiModifier materialized = ModifierMaterializer.materialize(composer, padded);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
                     UiNode.COMPANION.getClass();
                     NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
                     composer.startNode();

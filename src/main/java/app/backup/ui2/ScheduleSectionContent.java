@@ -44,6 +44,8 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Body of the schedule card. A null schedule shows the set-up prompt, and a non-null schedule
@@ -80,7 +82,7 @@ public final class ScheduleSectionContent implements kotlin.jvm.functions.Functi
             return kotlin.Unit.INSTANCE;
         }
         Object empty = Composer.Empty;
-        V.l_2 modifier = V.l_2.a;
+        Modifier modifier = Modifier.Companion;
         BackupSchedule schedule = this.schedule;
         MutableState daysState = this.daysState;
         if (schedule == null) {
@@ -121,7 +123,7 @@ public final class ScheduleSectionContent implements kotlin.jvm.functions.Functi
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, alignment, composer, 48);
             int rowHash = composer.compoundKeyHash;
             PersistentCompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
-            V.o_2 rowModifier = V.a_2.d(composer, modifier);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             u0.k_2.b.getClass();
             u0.i_2 nodeFactory = u0.j_2.b;
             composer.startReusableNode();
@@ -163,11 +165,11 @@ public final class ScheduleSectionContent implements kotlin.jvm.functions.Functi
             composer.end(false);
             IconKt.Icon(icon, null, SizeKt.size(modifier, 22), iconTint, composer, 432, 0);
             SpacerKt.Spacer(composer, SizeKt.width(12));
-            V.o_2 columnModifier = rowScope.weight(modifier, 1.0f, true);
+            Modifier columnModifier = rowScope.weight(modifier, 1.0f, true);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
             int columnHash = composer.compoundKeyHash;
             PersistentCompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
-            V.o_2 columnMaterialized = V.a_2.d(composer, columnModifier);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);

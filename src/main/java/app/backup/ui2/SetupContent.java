@@ -4,7 +4,8 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.ComposerImpl;
-import V.o_2;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import app.ui.helpers.AppHelpers;
 import q.ThemeProvider;
 import androidx.compose.foundation.layout.Arrangement;
@@ -52,10 +53,10 @@ public final class SetupContent implements kotlin.jvm.functions.Function2 {
             case 1: {
                 ComposerImpl $composer = (ComposerImpl) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !$composer.getSkipping()) {
-                    V.l_2 companion = V.l_2.a;
+                    Modifier companion = Modifier.Companion;
                     // This is the outer column. Inside it sit a row holding the icon and texts,
                     // then the divider.
-                    o_2 modifier$iv = V.a_2.b(companion, new r.J_2(3, 5));
+                    Modifier modifier$iv = ComposedModifierKt.composed(companion, new r.J_2(3, 5));
                     Arrangement.Vertical verticalArrangement$iv = Arrangement.Top;
                     Alignment horizontalAlignment$iv = Alignment.Start;
                     MeasurePolicy columnMeasurePolicy$iv = ColumnKt.columnMeasurePolicy(verticalArrangement$iv, horizontalAlignment$iv, $composer, 0);
@@ -63,7 +64,7 @@ public final class SetupContent implements kotlin.jvm.functions.Function2 {
                     // afterwards. A.HashHelper.setCompositeKeyHash runs only when inserting is set or the two values differ.
                     int i$iv = $composer.compoundKeyHash;
                     PersistentCompositionLocalMap localMap$iv = $composer.currentCompositionLocalMap();
-                    o_2 composedModifier$iv = V.a_2.d($composer, modifier$iv);
+                    Modifier composedModifier$iv = ComposedModifierKt.materializeModifier($composer, modifier$iv);
                     // constructor$iv and setCompositeKeyHash$iv are fetched once and reused for
                     // all three nested nodes below.
                     u0.k_2.b.getClass();
@@ -85,12 +86,12 @@ public final class SetupContent implements kotlin.jvm.functions.Function2 {
                     Updater.set($composer, composedModifier$iv, u0.j_2.d);
                     // The row gets 72 through SizeKt.height and 20 through PaddingKt.padding. Its children are the
                     // icon, given 44, a spacer given 12, and the text column.
-                    o_2 modifier$iv$iv = PaddingKt.padding$default(SizeKt.height(SizeKt.FillWholeMaxWidth, 72), 20, 0.0F, 2);
+                    Modifier modifier$iv$iv = PaddingKt.padding$default(SizeKt.height(SizeKt.FillWholeMaxWidth, 72), 20, 0.0F, 2);
                     Alignment.Vertical verticalAlignment$iv$iv = Alignment.CenterVertically;
                     MeasurePolicy rowMeasurePolicy$iv$iv = RowKt.rowMeasurePolicy(Arrangement.Start, verticalAlignment$iv$iv, $composer, 48);
                     int currentCompositeKeyHash$iv$iv = $composer.compoundKeyHash;
                     PersistentCompositionLocalMap compositionLocalMap$iv$iv = $composer.currentCompositionLocalMap();
-                    o_2 composedModifier$iv$iv = V.a_2.d($composer, modifier$iv$iv);
+                    Modifier composedModifier$iv$iv = ComposedModifierKt.materializeModifier($composer, modifier$iv$iv);
                     $composer.startReusableNode();
                     if ($composer.inserting) {
                         $composer.createNode(constructor$iv);
@@ -108,7 +109,7 @@ public final class SetupContent implements kotlin.jvm.functions.Function2 {
                     MeasurePolicy columnMeasurePolicy$iv2 = ColumnKt.columnMeasurePolicy(verticalArrangement$iv, horizontalAlignment$iv, $composer, 0);
                     int i$iv2 = $composer.compoundKeyHash;
                     PersistentCompositionLocalMap localMap$iv2 = $composer.currentCompositionLocalMap();
-                    o_2 composedModifier$iv2 = V.a_2.d($composer, companion);
+                    Modifier composedModifier$iv2 = ComposedModifierKt.materializeModifier($composer, companion);
                     $composer.startReusableNode();
                     if ($composer.inserting) {
                         $composer.createNode(constructor$iv);

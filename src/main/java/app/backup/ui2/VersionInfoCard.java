@@ -17,6 +17,7 @@ import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.DividerKt;
 import androidx.compose.material3.ProgressIndicatorKt;
+import androidx.compose.ui.Modifier;
 
 /** Content of the version section card: version, last check time, update status and actions. */
 public final class VersionInfoCard implements Function3 {
@@ -82,7 +83,7 @@ public final class VersionInfoCard implements Function3 {
             j = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).divider;
             composer.end(false);
             DividerKt.HorizontalDivider(null, 1, j, composer, 48);
-            SpacerKt.Spacer(composer, SizeKt.height(app.flow.ComposeModifiers.base, 10));
+            SpacerKt.Spacer(composer, SizeKt.height(Modifier.Companion, 10));
             // Busy covers Checking, Downloading, Installing and Preparing, and it only disables
             // the action card at the bottom. Preparing draws no progress because it falls to the
             // empty last branch.
@@ -122,7 +123,7 @@ public final class VersionInfoCard implements Function3 {
                 composer.end(false);
             } else if (updateStatus instanceof app.download.DownloadProgress) {
                 composer.startGroup(-1378766924);
-                SpacerKt.Spacer(composer, SizeKt.height(app.flow.ComposeModifiers.base, 8));
+                SpacerKt.Spacer(composer, SizeKt.height(Modifier.Companion, 8));
                 composer.startGroup(-1707040601);
                 // The callback is rebuilt only when updateStatus changed or nothing is remembered
                 // yet. Otherwise the same instance is reused across recompositions.
@@ -139,7 +140,7 @@ public final class VersionInfoCard implements Function3 {
                 composer.end(false);
             } else if (checking || updateStatus instanceof app.download.InstallingState) {
                 composer.startGroup(-1378232546);
-                SpacerKt.Spacer(composer, SizeKt.height(app.flow.ComposeModifiers.base, 8));
+                SpacerKt.Spacer(composer, SizeKt.height(Modifier.Companion, 8));
                 ProgressIndicatorKt.LinearProgressIndicator(0, 0, 6, ThemeTokens.accentColor(composer), ThemeTokens.trackColor(composer), composer, SizeKt.FillWholeMaxWidth);
                 composer.end(false);
             } else {
@@ -147,7 +148,7 @@ public final class VersionInfoCard implements Function3 {
                 composer.end(false);
             }
 
-            SpacerKt.Spacer(composer, SizeKt.height(app.flow.ComposeModifiers.base, 12));
+            SpacerKt.Spacer(composer, SizeKt.height(Modifier.Companion, 12));
             float mSize = 10;
             // Enabled only while the status is not busy; see z.
             ButtonKt.Button(onActionClick, SizeKt.FillWholeMaxWidth, !z, RoundedCornerShapeKt.RoundedCornerShape(mSize), ButtonDefaults.buttonColors(ThemeTokens.accentColor(composer), composer), null, null, null, null, BackupScreenLambda.CHECK_FOR_UPDATES_LABEL, composer, 805306416, 480);

@@ -18,6 +18,7 @@ import sync.transfer.ThemeTokens;
 import androidx.compose.material3.DividerKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.Modifier;
 
 /** The app's frame: the tab row over the selected tab's screen. */
 public final class AppHelpers {
@@ -104,7 +105,7 @@ public final class AppHelpers {
     /** OptionRow with more content after the label. */
     public static final void OptionRowWithContent(OptionItem item, kotlin.jvm.functions.Function1 onSelect, ComposableLambdaImpl content, ComposerImpl composer, int changed) {
         composer.startReplaceableGroup(-1990474327);
-        RowKt.Row(ToggleableKt.toggleable(V.l_2.a, item.selected, true, selected -> onSelect.invoke(item.value)), ComposableLambdaKt.rememberComposableLambda(-1232211934, (kotlin.jvm.functions.Function3) (scope, c, ch) -> {
+        RowKt.Row(ToggleableKt.toggleable(Modifier.Companion, item.selected, true, selected -> onSelect.invoke(item.value)), ComposableLambdaKt.rememberComposableLambda(-1232211934, (kotlin.jvm.functions.Function3) (scope, c, ch) -> {
             TextKt.Text(item.label, null, ThemeTokens.titleColor((ComposerImpl) c), ThemeTokens.fontSize(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (ComposerImpl) c, 0, 0, 131058);
             if (content != null) {
                 content.invoke(scope, c, 0);

@@ -2,15 +2,16 @@
 package androidx.compose.foundation.layout;
 
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 
 public final class BoxKt {
     private BoxKt() {}
 
     public static MeasurePolicy maybeCachedBoxMeasurePolicy(Object alignment, boolean propagateMinConstraints) { return MeasurePolicy.BOX; }
 
-    public static void Box(V.o_2 modifier, androidx.compose.runtime.Composer composer, int changed) {
+    public static void Box(Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl c = (androidx.compose.runtime.ComposerImpl) composer;
-        app.flow.ComposeModifiers.of(modifier).applyTo(c.open("Box"));
+        Modifier.of(modifier).applyTo(c.open("Box"));
         c.closeNode();
     }
 }

@@ -6,11 +6,12 @@ package androidx.compose.foundation.layout;
 import androidx.compose.runtime.ComposerImpl;
 
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 
 public final class ColumnKt {
     private ColumnKt() {}
 
-    public static void Column(V.o_2 modifier, Object content, ComposerImpl composer, int changed) { composer.container("Column", modifier, content); }
+    public static void Column(Modifier modifier, Object content, ComposerImpl composer, int changed) { composer.container("Column", modifier, content); }
 
     public static MeasurePolicy columnMeasurePolicy(Object arrangement, Object alignment, androidx.compose.runtime.Composer composer, int changed) { return MeasurePolicy.COLUMN; }
 }

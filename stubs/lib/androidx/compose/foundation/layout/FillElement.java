@@ -1,5 +1,8 @@
-// Stand-in for androidx.compose.foundation.layout.FillElement (the fillMaxWidth modifier's type); app.flow.ComposeModifiers holds the behaviour.
+// Stand-in for androidx.compose.foundation.layout.FillElement (the fillMaxWidth and fillMaxSize modifiers' type): a plain link.
 package androidx.compose.foundation.layout;
 
-public interface FillElement extends V.o_2 {
+import androidx.compose.ui.Modifier;
+
+public final class FillElement extends Modifier {
+    FillElement() { super(null, null, null, true); }
 }

@@ -2,13 +2,13 @@
 // changes nothing shown.
 package androidx.compose.foundation.layout;
 
-import app.flow.ComposeModifiers;
+import androidx.compose.ui.Modifier;
 
 public final class PaddingKt {
     private PaddingKt() {}
 
-    public static ComposeModifiers padding(V.o_2 modifier, float all) { return ComposeModifiers.same(modifier); }
-    public static ComposeModifiers padding(V.o_2 modifier, float horizontal, float vertical) { return ComposeModifiers.same(modifier); }
-    public static ComposeModifiers padding$default(V.o_2 modifier, float horizontal, float vertical, int mask) { return ComposeModifiers.same(modifier); }
-    public static ComposeModifiers padding$default(V.o_2 modifier, float start, float top, float end, float bottom, int mask) { return ComposeModifiers.same(modifier); }
+    public static Modifier padding(Modifier modifier, float all) { return Modifier.same(modifier); }
+    public static Modifier padding(Modifier modifier, float horizontal, float vertical) { return Modifier.same(modifier); }
+    public static Modifier padding$default(Modifier modifier, float horizontal, float vertical, int mask) { return Modifier.same(modifier); }
+    public static Modifier padding$default(Modifier modifier, float start, float top, float end, float bottom, int mask) { return Modifier.same(modifier); }
 }

@@ -6,11 +6,12 @@ package androidx.compose.foundation.layout;
 import androidx.compose.runtime.ComposerImpl;
 
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 
 public final class RowKt {
     private RowKt() {}
 
-    public static void Row(V.o_2 modifier, Object content, ComposerImpl composer, int changed) { composer.container("Row", modifier, content); }
+    public static void Row(Modifier modifier, Object content, ComposerImpl composer, int changed) { composer.container("Row", modifier, content); }
 
     public static MeasurePolicy rowMeasurePolicy(Object arrangement, Object alignment, androidx.compose.runtime.Composer composer, int changed) { return MeasurePolicy.ROW; }
 }

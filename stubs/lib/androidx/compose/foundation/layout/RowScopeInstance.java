@@ -2,10 +2,12 @@
 // lambda receives: the other receivers (RowScope, ColumnScope, FlowRowScope, AnimatedVisibilityScope) are its supertypes.
 package androidx.compose.foundation.layout;
 
+import androidx.compose.ui.Modifier;
+
 public final class RowScopeInstance implements RowScope, ColumnScope, FlowRowScope, androidx.compose.animation.AnimatedVisibilityScope {
     public static final RowScopeInstance INSTANCE = new RowScopeInstance();
 
     private RowScopeInstance() {}
 
-    public app.flow.ComposeModifiers weight(V.o_2 modifier, float weight, boolean fill) { return app.flow.ComposeModifiers.same(modifier); }
+    public Modifier weight(Modifier modifier, float weight, boolean fill) { return Modifier.same(modifier); }
 }

@@ -2,15 +2,15 @@
 // FillWholeMaxSize fillMaxSize, height, size, width. Sizes change nothing shown.
 package androidx.compose.foundation.layout;
 
-import app.flow.ComposeModifiers;
+import androidx.compose.ui.Modifier;
 
 public final class SizeKt {
-    public static final ComposeModifiers FillWholeMaxWidth = ComposeModifiers.empty;
-    public static final ComposeModifiers FillWholeMaxSize = ComposeModifiers.empty;
+    public static final FillElement FillWholeMaxWidth = new FillElement();
+    public static final FillElement FillWholeMaxSize = new FillElement();
 
     private SizeKt() {}
 
-    public static ComposeModifiers height(V.o_2 modifier, float height) { return ComposeModifiers.same(modifier); }
-    public static ComposeModifiers size(V.o_2 modifier, float size) { return ComposeModifiers.same(modifier); }
-    public static ComposeModifiers width(float width) { return ComposeModifiers.empty; }
+    public static Modifier height(Modifier modifier, float height) { return Modifier.same(modifier); }
+    public static Modifier size(Modifier modifier, float size) { return Modifier.same(modifier); }
+    public static Modifier width(float width) { return Modifier.Companion; }
 }

@@ -2,8 +2,10 @@
 // A spacer shows nothing, so nothing is recorded.
 package androidx.compose.foundation.layout;
 
+import androidx.compose.ui.Modifier;
+
 public final class SpacerKt {
     private SpacerKt() {}
 
-    public static void Spacer(androidx.compose.runtime.Composer composer, V.o_2 modifier) {}
+    public static void Spacer(androidx.compose.runtime.Composer composer, Modifier modifier) {}
 }

@@ -6,12 +6,13 @@ package androidx.compose.foundation.lazy;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 @SuppressWarnings("rawtypes")
 public final class LazyDslKt {
     private LazyDslKt() {}
 
-    public static void LazyColumn(V.o_2 modifier, Object content, ComposerImpl composer, int changed) {
+    public static void LazyColumn(Modifier modifier, Object content, ComposerImpl composer, int changed) {
         if (!(content instanceof kotlin.jvm.functions.Function1)) {
             composer.container("LazyColumn", modifier, content);
             return;

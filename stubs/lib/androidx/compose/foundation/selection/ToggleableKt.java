@@ -2,10 +2,12 @@
 // the node the modifier lands on shows value and toggles it when tapped.
 package androidx.compose.foundation.selection;
 
+import androidx.compose.ui.Modifier;
+
 public final class ToggleableKt {
     private ToggleableKt() {}
 
-    public static app.flow.ComposeModifiers toggleable(V.o_2 modifier, boolean value, boolean enabled, kotlin.jvm.functions.Function1 onValueChange) {
-        return app.flow.ComposeModifiers.clickable(modifier, enabled, () -> onValueChange.invoke(!value), value);
+    public static Modifier toggleable(Modifier modifier, boolean value, boolean enabled, kotlin.jvm.functions.Function1 onValueChange) {
+        return Modifier.clickable(modifier, enabled, () -> onValueChange.invoke(!value), value);
     }
 }
