@@ -426,7 +426,7 @@ public final class PairingScreenContent implements kotlin.jvm.functions.Function
                 if ((sectionFlags & 17) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    Modifier composeModifiers = Modifier.Companion;
+                    Modifier modifier = Modifier.Companion;
                     kotlin.jvm.functions.Function1 onPairingAction = (kotlin.jvm.functions.Function1) this.updateOrAction;
                     StoredPairing storedPairing = this.pairing;
                     // A pairing that reports isInsecure is treated as unusable. It gets the amber
@@ -442,13 +442,13 @@ public final class PairingScreenContent implements kotlin.jvm.functions.Function
                         long amber = ((BrandColors) composer2.consume(brandColorsKey)).amber;
                         composer2.end(false);
                         TextKt.Text(info, null, amber, fontSize, null, fontWeightHolder, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 131026);
-                        SpacerKt.Spacer(composer2, SizeKt.height(composeModifiers, 4));
+                        SpacerKt.Spacer(composer2, SizeKt.height(modifier, 4));
                         long fontSize2 = ThemeTokens.fontSize(13);
                         composer2.startReplaceableGroup(909369402);
                         long slate = ((BrandColors) composer2.consume(brandColorsKey)).slate;
                         composer2.end(false);
                         TextKt.Text("DroidVault now uses an encrypted connection. On your PC, open DroidVault for Windows (version 1.0.2 or later) and scan its QR code to pair again.", null, slate, fontSize2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3078, 0, 131058);
-                        SpacerKt.Spacer(composer2, SizeKt.height(composeModifiers, 18));
+                        SpacerKt.Spacer(composer2, SizeKt.height(modifier, 18));
                         composer2.end(false);
                     } else if (storedPairing != null) {
                         composer2.startReplaceableGroup(-1899837523);
@@ -504,7 +504,7 @@ public final class PairingScreenContent implements kotlin.jvm.functions.Function
                         // The same 10 is used both as the spacer height and as the button's corner
                         // radius.
                         float gap = 10;
-                        SpacerKt.Spacer(composer2, SizeKt.height(composeModifiers, gap));
+                        SpacerKt.Spacer(composer2, SizeKt.height(modifier, gap));
                         composer2.startReplaceableGroup(-1723834181);
                         // Rebuilt when either the callback or the pairing changes, so a click
                         // never acts on a replaced pairing.
@@ -524,7 +524,7 @@ public final class PairingScreenContent implements kotlin.jvm.functions.Function
                         composer2.end(false);
                         // The button content receives the same backupRecord, which may be null.
                         ButtonKt.Button(actionCallback18, fillMaxWidth, false, shape, ButtonDefaults.buttonColors(green, 0L, composer2, 14), null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1137059182, new BackupItemContent(backupRecord, 0), composer2), composer2, 805306416, 484);
-                        SpacerKt.Spacer(composer2, SizeKt.height(composeModifiers, 18));
+                        SpacerKt.Spacer(composer2, SizeKt.height(modifier, 18));
                         composer2.end(false);
                     } else {
                         // No pairing: nothing is drawn above the title. The empty composer.Q and
@@ -539,11 +539,11 @@ public final class PairingScreenContent implements kotlin.jvm.functions.Function
                     // Same value as the gap inside the pairing branch. The buttons below take
                     // their corner radius from this one.
                     float gap = 10;
-                    TextKt.Text("Connect to your PC", PaddingKt.padding$default(composeModifiers, 0.0f, 0.0f, 0.0f, gap, 7), titleColor, titleSize, null, fontWeightHolder2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199734, 0, 131024);
+                    TextKt.Text("Connect to your PC", PaddingKt.padding$default(modifier, 0.0f, 0.0f, 0.0f, gap, 7), titleColor, titleSize, null, fontWeightHolder2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199734, 0, 131024);
                     long bodySize = ThemeTokens.fontSize(13);
                     long bodyColor = ThemeTokens.bodyColor(composer2);
                     float largeGap = 16;
-                    TextKt.Text("On your PC, open DroidVault and point this phone's camera at the QR code — or type the pairing code shown under it, including the security code at the end.", PaddingKt.padding$default(composeModifiers, 0.0f, 0.0f, 0.0f, largeGap, 7), bodyColor, bodySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3126, 0, 131056);
+                    TextKt.Text("On your PC, open DroidVault and point this phone's camera at the QR code — or type the pairing code shown under it, including the security code at the end.", PaddingKt.padding$default(modifier, 0.0f, 0.0f, 0.0f, largeGap, 7), bodyColor, bodySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3126, 0, 131056);
                     FillElement fillMaxWidth2 = SizeKt.FillWholeMaxWidth;
                     KeyboardOptions keyboardOptions = new KeyboardOptions(Boolean.FALSE, 2, 121);
                     ComposableLambdaImpl codeFieldLabel = MainComposables.entrySixComposable;
@@ -552,7 +552,7 @@ public final class PairingScreenContent implements kotlin.jvm.functions.Function
                     // Unless the caller feeds the new text back in, typing leaves the field
                     // unchanged.
                     OutlinedTextFieldKt.OutlinedTextField((String) this.codeOrState, (kotlin.jvm.functions.Function1) this.stateOrCallback, fillMaxWidth2, false, false, null, codeFieldLabel, codeFieldPlaceholder, null, null, null, null, null, false, null, keyboardOptions, null, true, 0, 0, null, null, null, composer2, 14156160, 12582912, 0);
-                    SpacerKt.Spacer(composer2, SizeKt.height(composeModifiers, largeGap));
+                    SpacerKt.Spacer(composer2, SizeKt.height(modifier, largeGap));
                     // The click handlers capture this text, which is why they are keyed on code. A
                     // handler kept from an earlier code would submit the old value.
                     String code = (String) this.codeOrState;
