@@ -4,11 +4,12 @@ package androidx.compose.material3;
 
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class TimePickerKt {
     private TimePickerKt() {}
 
-    public static void TimePicker(TimePickerState state, V.o_2 modifier, Object colors, int layoutType, Composer composer, int changed) {
+    public static void TimePicker(TimePickerState state, Modifier modifier, Object colors, int layoutType, Composer composer, int changed) {
         ComposerImpl.Node n = ((ComposerImpl) composer).leaf("TimePicker", null);
         n.hour = state.getHour();
         n.minute = state.getMinute();
