@@ -488,9 +488,9 @@ public abstract class BackupScreenKt {
                 if (!cursor.hasNext()) {
                     break;
                 }
-                LabeledAction labeledAction = (LabeledAction) cursor.next();
-                String key = labeledAction.key;
-                CategoryRow(labeledAction, (CategorySummary) manifest.categories.get(key), scope, 0);
+                LabeledAction category = (LabeledAction) cursor.next();
+                String key = category.key;
+                CategoryRow(category, (CategorySummary) manifest.categories.get(key), scope, 0);
                 // The 10 spacer follows every row, including the last, so the gap above the footer
                 // is 10 + 6 = 16.
                 SpacerComposable.spacer(scope, androidx.compose.foundation.layout.c_2.b(p, 10));

@@ -15,12 +15,12 @@ public final class ButtonContent implements l2.f_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    public final Object e(Object receiver, Object composerObj, Object changedObj) {
         switch (kind) {
             case 0: {
-                r.e0_2 $this$Button = (r.e0_2) obj;
-                ComposerImpl $composer = (ComposerImpl) obj2;
-                int $changed = ((Number) obj3).intValue();
+                r.e0_2 $this$Button = (r.e0_2) receiver;
+                ComposerImpl $composer = (ComposerImpl) composerObj;
+                int $changed = ((Number) changedObj).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
                 if (($changed & 17) != 16 || !$composer.getSkipping()) {
                     // Only this branch passes a modifier, built from 8 and 4, so its flags
@@ -33,9 +33,9 @@ public final class ButtonContent implements l2.f_2 {
             }
             // Handles kind 1 and any unlisted kind the same way.
             default: {
-                r.e0_2 $this$TextButton = (r.e0_2) obj;
-                ComposerImpl $composer = (ComposerImpl) obj2;
-                int $changed = ((Number) obj3).intValue();
+                r.e0_2 $this$TextButton = (r.e0_2) receiver;
+                ComposerImpl $composer = (ComposerImpl) composerObj;
+                int $changed = ((Number) changedObj).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 if (($changed & 17) != 16 || !$composer.getSkipping()) {
                     A2_2.b("Not now", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);

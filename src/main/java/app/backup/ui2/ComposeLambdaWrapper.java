@@ -29,23 +29,23 @@ public final class ComposeLambdaWrapper implements l2.e_2 {
 
     public final int variant;
     @Override
-    public final Object f(Object p0, Object p1) {
+    public final Object f(Object composer, Object changedFlags) {
         switch (this.variant) {
             case 0:
-                // Variant 0 only checks p1 for null, while the others also require an Integer.
-                p1.getClass();
+                // Variant 0 only checks changedFlags for null, while the others also require an Integer.
+                changedFlags.getClass();
                 // In every variant, flags is passed with bit 0 forced on.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ComposableLambdaImpl content = (ComposableLambdaImpl) this.secondary;
-                AppHelpers.OptionRowWithContent((OptionItem) this.owner, (kotlin.jvm.functions.Function1) this.primary, content, (ComposerImpl) p0, changed);
+                AppHelpers.OptionRowWithContent((OptionItem) this.owner, (kotlin.jvm.functions.Function1) this.primary, content, (ComposerImpl) composer, changed);
                 return kotlin.Unit.INSTANCE;
             case 1:
-                ((Integer) p1).intValue();
-                TransferUiUtils.ScheduleEditor((BackupSchedule) this.owner, (kotlin.jvm.functions.Function1) this.primary, (kotlin.jvm.functions.Function0) this.secondary, (ComposerImpl) p0, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                ((Integer) changedFlags).intValue();
+                TransferUiUtils.ScheduleEditor((BackupSchedule) this.owner, (kotlin.jvm.functions.Function1) this.primary, (kotlin.jvm.functions.Function0) this.secondary, (ComposerImpl) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return kotlin.Unit.INSTANCE;
             default:
-                ((Integer) p1).intValue();
-                WarningBanner.UpdateDialog((UpdateInfo) this.owner, (kotlin.jvm.functions.Function0) this.primary, (kotlin.jvm.functions.Function0) this.secondary, (ComposerImpl) p0, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                ((Integer) changedFlags).intValue();
+                WarningBanner.UpdateDialog((UpdateInfo) this.owner, (kotlin.jvm.functions.Function0) this.primary, (kotlin.jvm.functions.Function0) this.secondary, (ComposerImpl) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -23,36 +23,36 @@ public final class DayToggleAction implements kotlin.jvm.functions.Function0 {
 
     @Override
     public final Object invoke() {
-        LinkedHashSet linkedHashSet;
+        LinkedHashSet updated;
         boolean wasSelected = this.selected;
         DayOfWeek day = this.day;
         MutableState state = this.daysState;
         // Only the first element equal to day is dropped, and the remaining order is kept.
         if (wasSelected) {
-            Set value = (Set) state.getValue();
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "<this>");
-            linkedHashSet = new LinkedHashSet(kotlin.collections.MapsKt.mapCapacity(value.size()));
+            Set current = (Set) state.getValue();
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(current, "<this>");
+            updated = new LinkedHashSet(kotlin.collections.MapsKt.mapCapacity(current.size()));
             boolean removed = false;
-            for (Object obj : value) {
+            for (Object element : current) {
                 boolean keep = true;
-                if (!removed && kotlin.jvm.internal.Intrinsics.areEqual(obj, day)) {
+                if (!removed && kotlin.jvm.internal.Intrinsics.areEqual(element, day)) {
                     removed = true;
                     keep = false;
                 }
                 if (keep) {
-                    linkedHashSet.add(obj);
+                    updated.add(element);
                 }
             }
         } else {
-            Set value2 = (Set) state.getValue();
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value2, "<this>");
-            linkedHashSet = new LinkedHashSet(kotlin.collections.MapsKt.mapCapacity(value2.size() + 1));
-            linkedHashSet.addAll((Collection) value2);
+            Set current = (Set) state.getValue();
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(current, "<this>");
+            updated = new LinkedHashSet(kotlin.collections.MapsKt.mapCapacity(current.size() + 1));
+            updated.addAll((Collection) current);
             // The day is appended after the existing days. If it is already present, the contents
             // are unchanged.
-            linkedHashSet.add(day);
+            updated.add(day);
         }
-        state.setValue(linkedHashSet);
+        state.setValue(updated);
         return kotlin.Unit.INSTANCE;
     }
 }

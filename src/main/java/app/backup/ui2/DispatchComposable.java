@@ -27,22 +27,22 @@ public final class DispatchComposable implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o2) {
-        // Unlike the other dispatchers here, o2 is never read.
+    public final Object invoke(Object composer, Object changedObj) {
+        // Unlike the other dispatchers here, changedObj is never read.
         switch (kind) {
             case 0: {
-                int i = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                app.backup.ui.TransferUiUtils.SummaryRow((app.backup.state.StageUi) target, (Composer) o, i);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                app.backup.ui.TransferUiUtils.SummaryRow((app.backup.state.StageUi) target, (Composer) composer, changed);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int i = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                app.backup.pairing.ui.WarningBanner.showBackupRecord((app.data.BackupRecord) target, (Composer) o, i);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                app.backup.pairing.ui.WarningBanner.showBackupRecord((app.data.BackupRecord) target, (Composer) composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
-                int i = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                app.backup.pairing.ui.WarningBanner.showPairingStatus((app.download.UpdateState) target, (Composer) o, i);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                app.backup.pairing.ui.WarningBanner.showPairingStatus((app.download.UpdateState) target, (Composer) composer, changed);
                 return Unit.INSTANCE;
             }
         }

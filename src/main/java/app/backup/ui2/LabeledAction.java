@@ -3,19 +3,19 @@ package app.backup.ui2;
 import i0.f_2;
 
 /**
- * Holds one action's three texts and its click handler. None of them is reassigned after
+ * Holds one category's three texts and its icon image. None of them is reassigned after
  * construction.
  */
 public final class LabeledAction {
     public final String key;
-    public final String subtitle;
-    public final String tag;
-    public final f_2 onClick;
+    public final String label;
+    public final String unit;
+    public final f_2 icon;
 
-    public LabeledAction(String title, String subtitle, String tag, f_2 onClick) {
-        this.key = title;
-        this.subtitle = subtitle;
-        this.tag = tag;
-        this.onClick = onClick;
+    public LabeledAction(String key, String label, String unit, f_2 icon) {
+        this.key = key;
+        this.label = label;
+        this.unit = unit;
+        this.icon = icon;
     }
 }

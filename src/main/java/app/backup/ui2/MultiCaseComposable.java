@@ -27,61 +27,61 @@ public final class MultiCaseComposable implements Function2 {
     /**
      * Sets kind 3, which invoke handles as its default case.
      */
-    public MultiCaseComposable(PairingTarget t, app.data.StoredPairing p,
-                      Function0 firstAction, Function0 secondAction, int i2) {
+    public MultiCaseComposable(PairingTarget target, app.data.StoredPairing pairing,
+                      Function0 firstAction, Function0 secondAction, int flags) {
         super();
         kind = 3;
-        value = t;
-        state = p;
+        value = target;
+        state = pairing;
         callback = firstAction;
         extra = secondAction;
-        changedFlags = i2;
+        changedFlags = flags;
     }
 
     /**
-     * Constructors differ only by parameter types, so overload choice sets kind. Two Parsers
-     * select 0, and a FileList after the string selects 1.
+     * Constructors differ only by parameter types, so overload choice sets kind. Two Function1s
+     * select 0, and a SnapshotStateList after the string selects 1.
      */
-    public MultiCaseComposable(String str, Function1 first, Function1 second,
-                      app.data.StoredPairing storedPairing, int i) {
+    public MultiCaseComposable(String code, Function1 onCodeChange, Function1 onConnect,
+                      app.data.StoredPairing pairing, int flags) {
         super();
         kind = 0;
-        value = str;
-        callback = first;
-        extra = second;
-        state = storedPairing;
-        changedFlags = i;
+        value = code;
+        callback = onCodeChange;
+        extra = onConnect;
+        state = pairing;
+        changedFlags = flags;
     }
 
-    public MultiCaseComposable(String str, SnapshotStateList fileList,
-                      app.data.StoredPairing storedPairing, Function1 parser, int i) {
+    public MultiCaseComposable(String message, SnapshotStateList stages,
+                      app.data.StoredPairing pairing, Function1 onPair, int flags) {
         super();
         kind = 1;
-        value = str;
-        extra = fileList;
-        state = storedPairing;
-        callback = parser;
-        changedFlags = i;
+        value = message;
+        extra = stages;
+        state = pairing;
+        callback = onPair;
+        changedFlags = flags;
     }
 
-    public MultiCaseComposable(graphics.IconImage icon, String str, String str2,
-                      Function0 action, int i) {
+    public MultiCaseComposable(graphics.IconImage icon, String title, String message,
+                      Function0 action, int flags) {
         super();
         kind = 2;
         callback = icon;
-        value = str;
-        extra = str2;
+        value = title;
+        extra = message;
         state = action;
-        changedFlags = i;
+        changedFlags = flags;
     }
 
     @Override
-    public final Object invoke(Object o, Object o2) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         // Only the constructors set kind, so it is always 0 to 3, and 3 reaches the default.
         switch (kind) {
             case 0: {
-                Composer composer = (Composer) o;
-                ((Integer) o2).intValue();
+                Composer composer = (Composer) composerObj;
+                ((Integer) changedObj).intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 app.backup.ui.TransferUiUtils.PromptContent((String) value,
                     (Function1) callback, (Function1) extra,
@@ -89,8 +89,8 @@ public final class MultiCaseComposable implements Function2 {
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                Composer composer = (Composer) o;
-                ((Integer) o2).intValue();
+                Composer composer = (Composer) composerObj;
+                ((Integer) changedObj).intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 app.backup.ui.TransferUiUtils.CompleteStatusContent((String) value,
                     (SnapshotStateList) extra, (app.data.StoredPairing) state,
@@ -98,8 +98,8 @@ public final class MultiCaseComposable implements Function2 {
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                Composer composer = (Composer) o;
-                ((Integer) o2).intValue();
+                Composer composer = (Composer) composerObj;
+                ((Integer) changedObj).intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 BackupScreenKt.EmptyState((vector.ImageVector) callback, (String) value,
                     (String) extra, (Function0) state,
@@ -107,8 +107,8 @@ public final class MultiCaseComposable implements Function2 {
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                Composer composer = (Composer) o;
-                ((Integer) o2).intValue();
+                Composer composer = (Composer) composerObj;
+                ((Integer) changedObj).intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 app.ui.helpers.AppHelpers.PairingConfirmDialog((PairingTarget) value,
                     (app.data.StoredPairing) state,

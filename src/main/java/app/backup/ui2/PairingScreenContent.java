@@ -36,17 +36,17 @@ public final class PairingScreenContent implements l2.f_2 {
         ComposerImpl composer = (ComposerImpl) composerArg;
         LabeledAction cat = (LabeledAction) this.first;
         CategorySummary summary = (CategorySummary) this.second;
-        RowKt.Row(null, ComposableLambdaKt.rememberComposableLambda(-1370960539, (l2.f_2) (scope, c, ch) -> {
-            ComposerImpl row = (ComposerImpl) c;
-            material.IconKt.Icon(cat.onClick, null, null, ThemeTokens.contentColor(row), row, 48, 4);
-            ColumnKt.Column(null, ComposableLambdaKt.rememberComposableLambda(1062271938, (l2.f_2) (cs, cc, cch) -> {
-                ComposerImpl column = (ComposerImpl) cc;
-                A2_2.b(cat.subtitle, null, ThemeTokens.titleColor(column), ThemeTokens.fontSize(15), null, I0.k_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 131026);
+        RowKt.Row(null, ComposableLambdaKt.rememberComposableLambda(-1370960539, (l2.f_2) (rowScope, rowComposer, rowChanged) -> {
+            ComposerImpl row = (ComposerImpl) rowComposer;
+            material.IconKt.Icon(cat.icon, null, null, ThemeTokens.contentColor(row), row, 48, 4);
+            ColumnKt.Column(null, ComposableLambdaKt.rememberComposableLambda(1062271938, (l2.f_2) (columnScope, columnComposer, columnChanged) -> {
+                ComposerImpl column = (ComposerImpl) columnComposer;
+                A2_2.b(cat.label, null, ThemeTokens.titleColor(column), ThemeTokens.fontSize(15), null, I0.k_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 131026);
                 String detail;
                 if (summary == null) {
                     detail = "Not backed up yet";
                 } else {
-                    detail = TransferUiUtils.formatCount(summary.items) + " " + cat.tag;
+                    detail = TransferUiUtils.formatCount(summary.items) + " " + cat.unit;
                     if (summary.bytes > 0L) {
                         detail = detail + " · " + TransferUiUtils.formatBytes(summary.bytes);
                     }

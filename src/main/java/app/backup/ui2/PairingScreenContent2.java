@@ -89,12 +89,12 @@ public final class PairingScreenContent2 implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o2) {
-        // o2 is unboxed and ignored, so a null or non-Integer value throws before anything is
+    public final Object invoke(Object composerObj, Object changedObj) {
+        // changedObj is unboxed and ignored, so a null or non-Integer value throws before anything is
         // drawn.
-        Composer composer = (Composer) o;
-        ((Integer) o2).intValue();
-        // changedFlags gets bit 0 set before nextFlags, while defaultFlags goes through nextFlags
+        Composer composer = (Composer) composerObj;
+        ((Integer) changedObj).intValue();
+        // changedFlags gets bit 0 set before updateChangedFlags, while defaultFlags goes through updateChangedFlags
         // unchanged. The argument order must match the field order above.
         app.backup.ui.TransferUiUtils.PairingContent(
             deviceName,

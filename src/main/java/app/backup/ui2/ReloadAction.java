@@ -3,30 +3,30 @@ package app.backup.ui2;
 import app.data.StoredPairing;
 
 /**
- * Callback that passes the stored pairing's storage key to the sink when invoked. Both mode values
+ * Callback that passes the stored pairing's storage key to onPair when invoked. Both mode values
  * take the same path.
  */
 public final class ReloadAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
-    public final kotlin.jvm.functions.Function1 sink;
-    public final StoredPairing source;
+    public final kotlin.jvm.functions.Function1 onPair;
+    public final StoredPairing pairing;
 
     public ReloadAction(kotlin.jvm.functions.Function1 onPair, StoredPairing pairing, int mode) {
         this.mode = mode;
-        this.sink = onPair;
-        this.source = pairing;
+        this.onPair = onPair;
+        this.pairing = pairing;
     }
 
     @Override
     public final Object invoke() {
         switch (mode) {
             case 0:
-                String str = this.source.storageKey();
-                sink.invoke(str);
+                String str = this.pairing.storageKey();
+                onPair.invoke(str);
                 return kotlin.Unit.INSTANCE;
             default:
-                String str2 = this.source.storageKey();
-                sink.invoke(str2);
+                String str2 = this.pairing.storageKey();
+                onPair.invoke(str2);
                 return kotlin.Unit.INSTANCE;
         }
     }

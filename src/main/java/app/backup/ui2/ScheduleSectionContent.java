@@ -33,31 +33,31 @@ import sync.transfer.ThemeTokens;
 
 /**
  * Body of the schedule card. A null schedule shows the set-up prompt, and a non-null schedule
- * shows the summary row with its switch, edit button and note. Every Q call is closed by a p call
+ * shows the summary row with its switch, edit button and note. Every startReplaceableGroup call is closed by an end call
  * on every path, so any new branch must keep them paired.
  */
 public final class ScheduleSectionContent implements l2.f_2 {
-    public final MutableState daysState;
-    public final MutableIntState lastRunState;
-    public final StoredPairing pcConfig;
-    public final kotlin.jvm.functions.Function0 onEdit;
+    public final MutableState editorShown;
+    public final MutableIntState version;
+    public final StoredPairing pairing;
+    public final kotlin.jvm.functions.Function0 onChanged;
     public final BackupSchedule schedule;
     public final Context context;
 
-    public ScheduleSectionContent(BackupSchedule schedule, StoredPairing pcConfig, MutableState daysState, Context context, kotlin.jvm.functions.Function0 onEdit, MutableIntState lastRunState) {
+    public ScheduleSectionContent(BackupSchedule schedule, StoredPairing pairing, MutableState editorShown, Context context, kotlin.jvm.functions.Function0 onChanged, MutableIntState version) {
         this.schedule = schedule;
-        this.pcConfig = pcConfig;
-        this.daysState = daysState;
+        this.pairing = pairing;
+        this.editorShown = editorShown;
         this.context = context;
-        this.onEdit = onEdit;
-        this.lastRunState = lastRunState;
+        this.onChanged = onChanged;
+        this.version = version;
     }
 
     @Override
-    public final Object e(Object p0, Object p1, Object p2) {
-        r.t_2 scope = (r.t_2) p0;
-        ComposerImpl composer = (ComposerImpl) p1;
-        int changedFlags = ((Number) p2).intValue();
+    public final Object e(Object receiver, Object composerObj, Object changedObj) {
+        r.t_2 scope = (r.t_2) receiver;
+        ComposerImpl composer = (ComposerImpl) composerObj;
+        int changedFlags = ((Number) changedObj).intValue();
         // scope must be non-null.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$SectionCard");
         // When bit 4 of changedFlags is set, bit 0 is clear and getSkipping() is true, nothing below runs.
@@ -68,14 +68,14 @@ public final class ScheduleSectionContent implements l2.f_2 {
         Object empty = Composer.Empty;
         V.l_2 modifier = V.l_2.a;
         BackupSchedule schedule = this.schedule;
-        MutableState daysState = this.daysState;
+        MutableState editorShown = this.editorShown;
         if (schedule == null) {
             composer.startReplaceableGroup(-767531790);
             A2_2.b("Schedule my backups", null, ThemeTokens.titleColor(composer), ThemeTokens.textSize(16), null, I0.k_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
             r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 4));
             A2_2.b("Pick the days and time you want DroidVault to back up to your PC", null, ThemeTokens.bodyColor(composer), ThemeTokens.textSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
             composer.startReplaceableGroup(-2102954413);
-            StoredPairing pairing = this.pcConfig;
+            StoredPairing pairing = this.pairing;
             // Both the warning and the disabled button below depend on this same null pairing.
             if (pairing == null) {
                 r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 6));
@@ -89,11 +89,11 @@ public final class ScheduleSectionContent implements l2.f_2 {
             r.Y_2 defaultPadding = G.t_2.a;
             G.s_2 buttonColors = G.t_2.a(ThemeTokens.accentColor(composer), 0L, composer, 14);
             composer.startReplaceableGroup(-2102940032);
-            boolean stateChanged = composer.changed(daysState);
+            boolean stateChanged = composer.changed(editorShown);
             Object remembered = composer.rememberedValue();
-            // The action is rebuilt only when daysState changes or the slot is still empty.
+            // The action is rebuilt only when editorShown changes or the slot is still empty.
             if (stateChanged || remembered == empty) {
-                remembered = new ToggleStateAction(daysState, 2);
+                remembered = new ToggleStateAction(editorShown, 2);
                 composer.updateRememberedValue(remembered);
             }
             kotlin.jvm.functions.Function0 onSetUp = (kotlin.jvm.functions.Function0) remembered;
@@ -167,29 +167,29 @@ public final class ScheduleSectionContent implements l2.f_2 {
             }
             Updater.set(composer, columnMaterialized, setModifier);
             DateTimeFormatter dateTimeFormatter = ScheduleStore.timeFormatter;
-            Set set = schedule.days;
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(set, "days");
+            Set days = schedule.days;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(days, "days");
             String dayText;
             // Seven distinct days are shown as "Daily". Any other selection is listed in weekDaysOrder
             // order rather than set order, joined with ", ".
-            if (set.size() == 7) {
+            if (days.size() == 7) {
                 dayText = "Daily";
             } else {
                 Iterable dayOrder = ScheduleStore.weekDaysOrder;
-                ArrayList list = new ArrayList<>();
+                ArrayList orderedDays = new ArrayList<>();
                 for (Object day : dayOrder) {
-                    if (set.contains((DayOfWeek) day)) {
-                        list.add(day);
+                    if (days.contains((DayOfWeek) day)) {
+                        orderedDays.add(day);
                     }
                 }
-                dayText = kotlin.collections.CollectionsKt.joinToString(list, ", ", "", "", -1, "...", new Mappers(12));
+                dayText = kotlin.collections.CollectionsKt.joinToString(orderedDays, ", ", "", "", -1, "...", new Mappers(12));
             }
             int hour = schedule.hour;
             int minute = schedule.minute;
             // hour must be 0..23 and minute 0..59, or LocalTime.of throws DateTimeException.
             String timeText = LocalTime.of(hour, minute).format(dateTimeFormatter);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(timeText, "format(...)");
-            String s = dayText + " at " + timeText;
+            String summary = dayText + " at " + timeText;
             long summarySize = ThemeTokens.textSize(15);
             long summaryColor;
             if (enabled) {
@@ -204,42 +204,42 @@ public final class ScheduleSectionContent implements l2.f_2 {
                 composer.end(false);
             }
             composer.end(false);
-            A2_2.b(s, null, summaryColor, summarySize, null, I0.k_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
+            A2_2.b(summary, null, summaryColor, summarySize, null, I0.k_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
             if (enabled) {
                 composer.startReplaceableGroup(-1581645837);
                 // now is read once, so nextRun and every date comparison use the same instant.
                 ZonedDateTime now = ZonedDateTime.now();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(now, "now(...)");
                 ZonedDateTime nextRun = TransferUiUtils.nextRun(schedule, now);
-                String str = null;
-                // A null nextRun leaves str null, so no next-run line is drawn.
+                String nextRunText = null;
+                // A null nextRun leaves nextRunText null, so no next-run line is drawn.
                 if (nextRun != null) {
-                    LocalDate localDate = now.toLocalDate();
-                    LocalDate localDate2 = nextRun.toLocalDate();
+                    LocalDate today = now.toLocalDate();
+                    LocalDate nextRunDate = nextRun.toLocalDate();
                     // Evening runs today and early-morning runs tomorrow both read as "tonight".
-                    String str2 = "tonight";
+                    String dayWord = "tonight";
                     // With now on Monday, Monday 20:00 and Tuesday 02:00 read "tonight", Monday
                     // 10:00 reads "today", Tuesday 10:00 reads "tomorrow", and Thursday gives the
                     // full day name in the default locale.
-                    if (!kotlin.jvm.internal.Intrinsics.areEqual(localDate2, localDate) || nextRun.getHour() < 17) {
-                        if (kotlin.jvm.internal.Intrinsics.areEqual(nextRun.toLocalDate(), localDate)) {
-                            str2 = "today";
-                        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(nextRun.toLocalDate(), localDate.plusDays(1L)) || nextRun.getHour() >= 9) {
-                            str2 = kotlin.jvm.internal.Intrinsics.areEqual(nextRun.toLocalDate(), localDate.plusDays(1L)) ? "tomorrow" : nextRun.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.getDefault());
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(nextRunDate, today) || nextRun.getHour() < 17) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(nextRun.toLocalDate(), today)) {
+                            dayWord = "today";
+                        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(nextRun.toLocalDate(), today.plusDays(1L)) || nextRun.getHour() >= 9) {
+                            dayWord = kotlin.jvm.internal.Intrinsics.areEqual(nextRun.toLocalDate(), today.plusDays(1L)) ? "tomorrow" : nextRun.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.getDefault());
                         }
                     }
                     // The printed time comes from the schedule's hour and minute, not from
                     // nextRun.
-                    String format = LocalTime.of(hour, minute).format(dateTimeFormatter);
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "format(...)");
-                    str = "Next run: " + str2 + " " + format;
+                    String nextTime = LocalTime.of(hour, minute).format(dateTimeFormatter);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nextTime, "format(...)");
+                    nextRunText = "Next run: " + dayWord + " " + nextTime;
                 }
-                if (str != null) {
+                if (nextRunText != null) {
                     long nextSize = ThemeTokens.textSize(13);
                     composer.startReplaceableGroup(909369402);
                     long nextColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).green;
                     composer.end(false);
-                    A2_2.b(str, null, nextColor, nextSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                    A2_2.b(nextRunText, null, nextColor, nextSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                 }
                 composer.end(false);
             } else {
@@ -257,15 +257,15 @@ public final class ScheduleSectionContent implements l2.f_2 {
             composer.startReplaceableGroup(-876288332);
             Context context = this.context;
             boolean contextChanged = composer.changedInstance(context);
-            kotlin.jvm.functions.Function0 onEdit = this.onEdit;
-            // lastRunState is not part of the key, so a different instance passed in later is only
-            // picked up once context or onEdit changes.
-            boolean handlerChanged = contextChanged | composer.changed(onEdit);
+            kotlin.jvm.functions.Function0 onChanged = this.onChanged;
+            // version is not part of the key, so a different instance passed in later is only
+            // picked up once context or onChanged changes.
+            boolean handlerChanged = contextChanged | composer.changed(onChanged);
             Object handler = composer.rememberedValue();
             if (handlerChanged || handler == empty) {
                 // Variant 0: toggling saves the setting, reapplies the scheduler, increments
-                // lastRunState, then calls onEdit.
-                handler = new SwitchChangeHandler(context, onEdit, this.lastRunState, 0);
+                // version, then calls onChanged.
+                handler = new SwitchChangeHandler(context, onChanged, this.version, 0);
                 composer.updateRememberedValue(handler);
             }
             kotlin.jvm.functions.Function1 onCheckedChange = (kotlin.jvm.functions.Function1) handler;
@@ -275,11 +275,11 @@ public final class ScheduleSectionContent implements l2.f_2 {
             androidx.compose.material3.a_2.a(schedule.enabled, onCheckedChange, null, null, false, null, null, composer, 0);
             composer.end(true);
             composer.startReplaceableGroup(-2102866592);
-            boolean stateChanged = composer.changed(daysState);
+            boolean stateChanged = composer.changed(editorShown);
             Object remembered = composer.rememberedValue();
             if (stateChanged || remembered == empty) {
                 // Variant 3 is the edit action. Variant 2 was used for set-up.
-                remembered = new ToggleStateAction(daysState, 3);
+                remembered = new ToggleStateAction(editorShown, 3);
                 composer.updateRememberedValue(remembered);
             }
             kotlin.jvm.functions.Function0 onEditClick = (kotlin.jvm.functions.Function0) remembered;

@@ -23,25 +23,25 @@ import java.util.ArrayList;
 import app.work.BackupScheduler;
 
 /**
- * Persists a BackupSchedule, refreshes scheduled work, bumps the version, clears the in-progress
+ * Persists a BackupSchedule, refreshes scheduled work, bumps the version, clears the editor-shown
  * flag and notifies the caller, in that order.
  */
 public final class ScheduleSettingsSaver implements Function1 {
     public final Context context;
     public final Function0 onSaved;
     public final MutableIntState version;
-    public final MutableState inProgress;
+    public final MutableState editorShown;
 
-    public ScheduleSettingsSaver(Context context, Function0 onSaved, MutableIntState version, MutableState inProgress) {
+    public ScheduleSettingsSaver(Context context, Function0 onSaved, MutableIntState version, MutableState editorShown) {
         this.context = context;
         this.onSaved = onSaved;
         this.version = version;
-        this.inProgress = inProgress;
+        this.editorShown = editorShown;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        BackupSchedule backupSchedule = (BackupSchedule) obj;
+    public final Object invoke(Object value) {
+        BackupSchedule backupSchedule = (BackupSchedule) value;
         // A null schedule throws here before anything is written.
         Intrinsics.checkNotNullParameter(backupSchedule, "saved");
         Context context = this.context;
@@ -49,22 +49,22 @@ public final class ScheduleSettingsSaver implements Function1 {
                 .putBoolean("enabled", backupSchedule.enabled)
                 .putInt("hour", backupSchedule.hour)
                 .putInt("minute", backupSchedule.minute);
-        Iterable iterable = (Iterable) backupSchedule.days;
-        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        Iterable days = (Iterable) backupSchedule.days;
+        ArrayList dayNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(days, 10));
         // Each day is stored by its enum name, for example MONDAY. Reading back therefore needs
         // DayOfWeek.valueOf, and renaming constants would orphan saved values.
-        for (DayOfWeek day : (Iterable<DayOfWeek>) iterable) {
-            arrayList.add(day.name());
+        for (DayOfWeek day : (Iterable<DayOfWeek>) days) {
+            dayNames.add(day.name());
         }
         // Stored as a string set, so day order and duplicates are not kept. apply() updates memory
         // at once and writes to disk in the background.
-        editor.putStringSet("daysOfWeek", CollectionsKt.toSet(arrayList)).apply();
+        editor.putStringSet("daysOfWeek", CollectionsKt.toSet(dayNames)).apply();
         BackupScheduler.apply(context);
         MutableIntState versionHolder = this.version;
         versionHolder.setIntValue(versionHolder.getIntValue() + 1);
-        // The in-progress flag is cleared before onSaved runs, so the callback already sees the
+        // The editor-shown flag is cleared before onSaved runs, so the callback already sees the
         // saved state.
-        inProgress.setValue(Boolean.FALSE);
+        editorShown.setValue(Boolean.FALSE);
         onSaved.invoke();
         return Unit.INSTANCE;
     }

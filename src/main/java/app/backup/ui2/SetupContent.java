@@ -27,13 +27,13 @@ public final class SetupContent implements l2.e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object f(Object composerObj, Object changedObj) {
         switch (kind) {
             case 0: {
-                ComposerImpl $composer = (ComposerImpl) obj;
+                ComposerImpl $composer = (ComposerImpl) composerObj;
                 // Every case uses the same guard. Content is drawn unless the low two bits equal 2
                 // and getSkipping() is true; in that case only skipToGroupEnd() runs.
-                if ((((Number) obj2).intValue() & 3) != 2 || !$composer.getSkipping()) {
+                if ((((Number) changedObj).intValue() & 3) != 2 || !$composer.getSkipping()) {
                     AppHelpers.DefaultTabPreview(0, $composer);
                 } else {
                     $composer.skipToGroupEnd();
@@ -41,8 +41,8 @@ public final class SetupContent implements l2.e_2 {
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                ComposerImpl $composer = (ComposerImpl) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !$composer.getSkipping()) {
+                ComposerImpl $composer = (ComposerImpl) composerObj;
+                if ((((Number) changedObj).intValue() & 3) != 2 || !$composer.getSkipping()) {
                     V.l_2 companion = V.l_2.a;
                     // This is the outer column. Inside it sit a row holding the icon and texts,
                     // then the divider.
@@ -52,7 +52,7 @@ public final class SetupContent implements l2.e_2 {
                     r.s_2 columnMeasurePolicy$iv = r.q_2.a(verticalArrangement$iv, horizontalAlignment$iv, $composer, 0);
                     // The hash is read from compoundKeyHash before startReusableNode() opens the node and is compared with rememberedValue()
                     // afterwards. A.k_2.o runs only when inserting is set or the two values differ.
-                    int i$iv = $composer.compoundKeyHash;
+                    int currentCompositeKeyHash$iv = $composer.compoundKeyHash;
                     PersistentCompositionLocalMap localMap$iv = $composer.currentCompositionLocalMap();
                     o_2 composedModifier$iv = V.a_2.d($composer, modifier$iv);
                     // constructor$iv and setCompositeKeyHash$iv are fetched once and reused for
@@ -70,8 +70,8 @@ public final class SetupContent implements l2.e_2 {
                     Updater.set($composer, columnMeasurePolicy$iv, u0.j_2.f);
                     Updater.set($composer, localMap$iv, u0.j_2.e);
                     u0.h_2 setCompositeKeyHash$iv = u0.j_2.g;
-                    if ($composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), i$iv)) {
-                        A.k_2.o(i$iv, $composer, i$iv, setCompositeKeyHash$iv);
+                    if ($composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), currentCompositeKeyHash$iv)) {
+                        A.k_2.o(currentCompositeKeyHash$iv, $composer, currentCompositeKeyHash$iv, setCompositeKeyHash$iv);
                     }
                     Updater.set($composer, composedModifier$iv, u0.j_2.d);
                     // The row gets 72 through c_2.b and 20 through b_2.i. Its children are the
@@ -97,7 +97,7 @@ public final class SetupContent implements l2.e_2 {
                     G1.z_2.h(ThemeProvider.icon($composer), androidx.compose.foundation.layout.c_2.g(companion, 44), null, null, 0.0F, null, $composer, 432);
                     r.c_2.a($composer, androidx.compose.foundation.layout.c_2.j(12));
                     r.s_2 columnMeasurePolicy$iv2 = r.q_2.a(verticalArrangement$iv, horizontalAlignment$iv, $composer, 0);
-                    int i$iv2 = $composer.compoundKeyHash;
+                    int currentCompositeKeyHash$iv2 = $composer.compoundKeyHash;
                     PersistentCompositionLocalMap localMap$iv2 = $composer.currentCompositionLocalMap();
                     o_2 composedModifier$iv2 = V.a_2.d($composer, companion);
                     $composer.startReusableNode();
@@ -108,13 +108,13 @@ public final class SetupContent implements l2.e_2 {
                     }
                     Updater.set($composer, columnMeasurePolicy$iv2, u0.j_2.f);
                     Updater.set($composer, localMap$iv2, u0.j_2.e);
-                    if ($composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), i$iv2)) {
-                        A.k_2.o(i$iv2, $composer, i$iv2, setCompositeKeyHash$iv);
+                    if ($composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), currentCompositeKeyHash$iv2)) {
+                        A.k_2.o(currentCompositeKeyHash$iv2, $composer, currentCompositeKeyHash$iv2, setCompositeKeyHash$iv);
                     }
                     Updater.set($composer, composedModifier$iv2, u0.j_2.d);
                     long titleSize = G1.z_2.b0(20);
                     I0.k_2 titleWeight = I0.k_2.i;
-                    // Each Q(...) with its own int is matched by p(false) right after the colour
+                    // Each startReplaceableGroup(...) with its own int is matched by end(false) right after the colour
                     // read. All three reads use the one localColors lookup.
                     $composer.startReplaceableGroup(-1761069932);
                     ProvidableCompositionLocal localColors = DiagnosticsTheme.brandColorsKey;
@@ -131,7 +131,7 @@ public final class SetupContent implements l2.e_2 {
                     // The subtitle uses slateLight, size from b0(10) and letter spacing from
                     // b0(2).
                     A2_2.b("by EXAMPLE LABS", null, subtitleColor, subtitleSize, null, subtitleWeight, null, subtitleLetterSpacing, null, null, 0L, 0, false, 0, 0, null, null, $composer, 12782598, 0, 130898);
-                    // These two p(true) calls close the inner column and then the row. That places
+                    // These two end(true) calls close the inner column and then the row. That places
                     // the divider below the row, inside the outer column.
                     $composer.end(true);
                     $composer.end(true);
@@ -148,8 +148,8 @@ public final class SetupContent implements l2.e_2 {
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                ComposerImpl $composer = (ComposerImpl) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !$composer.getSkipping()) {
+                ComposerImpl $composer = (ComposerImpl) composerObj;
+                if ((((Number) changedObj).intValue() & 3) != 2 || !$composer.getSkipping()) {
                     A2_2.b("Pairing code", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
                 } else {
                     $composer.skipToGroupEnd();
@@ -157,8 +157,8 @@ public final class SetupContent implements l2.e_2 {
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {
-                ComposerImpl $composer = (ComposerImpl) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !$composer.getSkipping()) {
+                ComposerImpl $composer = (ComposerImpl) composerObj;
+                if ((((Number) changedObj).intValue() & 3) != 2 || !$composer.getSkipping()) {
                     // This is a fixed literal; nothing in this case reads live pairing data.
                     A2_2.b("192.168.1.20:52731:code:XXXX-XXXX-XXXX-XXXX-X", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
                 } else {
@@ -168,8 +168,8 @@ public final class SetupContent implements l2.e_2 {
             }
             // Reached by updatesNotice and by any kind above 3.
             default: {
-                ComposerImpl $composer = (ComposerImpl) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !$composer.getSkipping()) {
+                ComposerImpl $composer = (ComposerImpl) composerObj;
+                if ((((Number) changedObj).intValue() & 3) != 2 || !$composer.getSkipping()) {
                     A2_2.b("Allow DroidVault to install updates", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
                 } else {
                     $composer.skipToGroupEnd();

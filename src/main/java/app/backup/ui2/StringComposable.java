@@ -18,38 +18,38 @@ public final class StringComposable implements Function2 {
     /**
      * idx is the last argument and changedFlags the one before it.
      */
-    public StringComposable(String str, Function0 first,
+    public StringComposable(String text, Function0 first,
                          Function0 second, int changedFlags, int idx) {
         this.idx = idx;
-        this.text = str;
+        this.text = text;
         this.first = first;
         this.second = second;
         this.changedFlags = changedFlags;
     }
 
     @Override
-    public final Object invoke(Object o, Object o2) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         // 0 and 1 both call OptionalMessage with identical arguments, and any other idx calls
         // TextActions.showActions. Every case passes the text and both actions in stored order and
-        // unboxes o2 without using it.
+        // unboxes changedObj without using it.
         switch (idx) {
             case 0: {
-                Composer composer = (Composer) o;
-                ((Integer) o2).intValue();
+                Composer composer = (Composer) composerObj;
+                ((Integer) changedObj).intValue();
                 app.backup.ui.TransferUiUtils.OptionalMessage(text, first, second, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             }
             case 1: {
-                Composer composer = (Composer) o;
-                ((Integer) o2).intValue();
+                Composer composer = (Composer) composerObj;
+                ((Integer) changedObj).intValue();
                 app.backup.ui.TransferUiUtils.OptionalMessage(text, first, second, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             }
             default: {
-                Composer c = (Composer) o;
-                ((Integer)o2).intValue();
-                int i = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                textui.TextActions.showActions(text, first, second, c, i);
+                Composer composer = (Composer) composerObj;
+                ((Integer)changedObj).intValue();
+                int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                textui.TextActions.showActions(text, first, second, composer, changed);
                 return Unit.INSTANCE;
             }
         }

@@ -31,23 +31,23 @@ public final class SwitchChangeHandler implements kotlin.jvm.functions.Function1
     public final Object invoke(Object value) {
         switch (this.variant) {
             case 0:
-                boolean booleanValue = ((Boolean) value).booleanValue();
+                boolean enabled = ((Boolean) value).booleanValue();
                 Context appContext = (Context) this.context;
-                new ScheduleStore(appContext).setEnabled(booleanValue);
+                new ScheduleStore(appContext).setEnabled(enabled);
                 // apply receives only the context, so the store is written first.
                 BackupScheduler.apply(appContext);
-                MutableIntState retryCounter = (MutableIntState) this.prefs;
+                MutableIntState version = (MutableIntState) this.prefs;
                 // Increments the integer held in the third constructor argument.
-                // ScheduleSectionContent passes lastRunState here.
-                retryCounter.setIntValue(retryCounter.getIntValue() + 1);
+                // ScheduleSectionContent passes version here.
+                version.setIntValue(version.getIntValue() + 1);
                 ((kotlin.jvm.functions.Function0) this.state).invoke();
                 return kotlin.Unit.INSTANCE;
             default:
-                long longValue = ((Long) value).longValue();
+                long received = ((Long) value).longValue();
                 // Converts bytes received into a percentage of size, clamped to 0..100. For
                 // example, 512 of 2048 gives 25. The multiplication is done in long before
                 // narrowing.
-                int percent = kotlin.ranges.RangesKt.coerceIn((int) ((100 * longValue) / ((DownloadRequest) this.context).size), 0, 100);
+                int percent = kotlin.ranges.RangesKt.coerceIn((int) ((100 * received) / ((DownloadRequest) this.context).size), 0, 100);
                 m2.s_2 intRef = (m2.s_2) this.state;
                 // intRef.d holds the last published percent, so repeated chunks within the same
                 // percent publish nothing.

@@ -41,21 +41,21 @@ public final class TextLambdaWrapper implements l2.e_2 {
     }
 
     @Override
-    public final Object f(Object p0, Object p1) {
-        ((Integer) p1).intValue();
+    public final Object f(Object composer, Object changedFlags) {
+        ((Integer) changedFlags).intValue();
         switch (this.variant) {
             case 0:
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                ThemeTokens.LabeledButton(changed, (ComposerImpl) p0, (String) this.text, this.onClick, this.enabled);
+                ThemeTokens.LabeledButton(changed, (ComposerImpl) composer, (String) this.text, this.onClick, this.enabled);
                 return kotlin.Unit.INSTANCE;
             case 1:
                 int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                ThemeTokens.LabeledLink(changed2, (ComposerImpl) p0, (String) this.text, this.onClick, this.enabled);
+                ThemeTokens.LabeledLink(changed2, (ComposerImpl) composer, (String) this.text, this.onClick, this.enabled);
                 return kotlin.Unit.INSTANCE;
             default:
                 int changed3 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 // Here text is the second callback, not a label.
-                app.warnings.WarningBanner.showWithAction(this.enabled, this.onClick, (kotlin.jvm.functions.Function0) this.text, (ComposerImpl) p0, changed3);
+                app.warnings.WarningBanner.showWithAction(this.enabled, this.onClick, (kotlin.jvm.functions.Function0) this.text, (ComposerImpl) composer, changed3);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -17,17 +17,17 @@ public final class TwoStringComposable implements Function2 {
      * The first int is changedFlags and the second selects the call, which is the reverse of what
      * the order might suggest.
      */
-    public TwoStringComposable(int i, int i2, String str, String str2) {
-        this.idx = i2;
-        this.first = str;
-        this.second = str2;
-        this.changedFlags = i;
+    public TwoStringComposable(int changedFlags, int idx, String first, String second) {
+        this.idx = idx;
+        this.first = first;
+        this.second = second;
+        this.changedFlags = changedFlags;
     }
 
     @Override
-    public final Object invoke(Object o, Object o2) {
-        Composer composer = (Composer) o;
-        ((Integer) o2).intValue();
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Composer composer = (Composer) composerObj;
+        ((Integer) changedObj).intValue();
         // 0 calls StatusLabel, 1 calls ThemeTokens.label and any other value calls labeledValue.
         // All of them receive first, then second.
         switch (idx) {

@@ -46,52 +46,52 @@ public final class VersionInfoCard implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        layout.SectionCardScope it = (layout.SectionCardScope) obj;
-        Composer composer = (Composer) obj2;
-        int intValue = ((Number) obj3).intValue();
-        Intrinsics.checkNotNullParameter(it, "$this$SectionCard");
+    public final Object invoke(Object receiver, Object composerObj, Object changedObj) {
+        layout.SectionCardScope scope = (layout.SectionCardScope) receiver;
+        Composer composer = (Composer) composerObj;
+        int changedFlags = ((Number) changedObj).intValue();
+        Intrinsics.checkNotNullParameter(scope, "$this$SectionCard");
         // The card is skipped only when the flags masked with 17 equal 16 and the composer reports
         // it can skip. In every other case all rows below are drawn again.
-        if ((intValue & 17) == 16 && composer.getSkipping()) {
+        if ((changedFlags & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             WarningBanner.labeledValue("Version", versionName, composer, 6);
             // The divider color is read inside its own group. It is read again for the second
             // divider rather than reused.
             composer.startGroup(1717538042);
-            long j = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).divider;
+            long dividerColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).divider;
             composer.end(false);
-            AppButton.Divider(null, 1, j, composer, 48);
-            String absoluteTimeSpanString;
+            AppButton.Divider(null, 1, dividerColor, composer, 48);
+            String lastCheckText;
             // Zero or negative shows "Never". A gap under 60000 ms shows "just now", so a
             // timestamp in the future does too. At 90000 ms ago, DateUtils gets a resolution of
             // 60000 ms and reports the gap in whole minutes.
             if (lastCheckMillis > 0) {
                 if (lastCheckMillis <= 0) {
-                    absoluteTimeSpanString = "";
+                    lastCheckText = "";
                 } else {
-                    long currentTimeMillis = System.currentTimeMillis();
-                    if (currentTimeMillis - lastCheckMillis < 60000) {
-                        absoluteTimeSpanString = "just now";
+                    long now = System.currentTimeMillis();
+                    if (now - lastCheckMillis < 60000) {
+                        lastCheckText = "just now";
                     } else {
-                        absoluteTimeSpanString = DateUtils.getRelativeTimeSpanString(lastCheckMillis, currentTimeMillis, 60000L).toString();
+                        lastCheckText = DateUtils.getRelativeTimeSpanString(lastCheckMillis, now, 60000L).toString();
                     }
                 }
             } else {
-                absoluteTimeSpanString = "Never";
+                lastCheckText = "Never";
             }
-            WarningBanner.labeledValue("Last successful check", absoluteTimeSpanString, composer, 6);
+            WarningBanner.labeledValue("Last successful check", lastCheckText, composer, 6);
             composer.startGroup(1717538042);
-            j = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).divider;
+            dividerColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).divider;
             composer.end(false);
-            AppButton.Divider(null, 1, j, composer, 48);
+            AppButton.Divider(null, 1, dividerColor, composer, 48);
             SpacerUtils.spacer(composer, androidx.compose.foundation.layout.c_2.b(app.flow.ComposeModifiers.base, 10));
             // Busy covers Checking, Downloading, Installing and Preparing, and it only disables
             // the action card at the bottom. Preparing draws no progress because it falls to the
             // empty last branch.
             boolean checking = updateStatus instanceof app.download.CheckingState;
-            boolean z = checking
+            boolean busy = checking
                     || updateStatus instanceof app.download.DownloadProgress
                     || updateStatus instanceof app.download.InstallingState
                     || updateStatus instanceof app.download.InstalledState;
@@ -152,9 +152,9 @@ public final class VersionInfoCard implements Function3 {
             }
 
             SpacerUtils.spacer(composer, androidx.compose.foundation.layout.c_2.b(app.flow.ComposeModifiers.base, 12));
-            float mSize = 10;
-            // Enabled only while the status is not busy; see z.
-            AppButton.ActionCard(onActionClick, androidx.compose.foundation.layout.c_2.a, !z, ShapeFactory.rounded(mSize), ButtonStyles.state(ThemeTokens.accentColor(composer), composer), null, null, null, null, BackupScreenLambda.CHECK_FOR_UPDATES_LABEL, composer, 805306416, 480);
+            float cornerRadius = 10;
+            // Enabled only while the status is not busy; see busy.
+            AppButton.ActionCard(onActionClick, androidx.compose.foundation.layout.c_2.a, !busy, ShapeFactory.rounded(cornerRadius), ButtonStyles.state(ThemeTokens.accentColor(composer), composer), null, null, null, null, BackupScreenLambda.CHECK_FOR_UPDATES_LABEL, composer, 805306416, 480);
         }
         return Unit.INSTANCE;
     }
