@@ -7,7 +7,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.ComposerImpl;
 
-import app.backup.ui2.ConnectionState;
+import app.backup.ui2.AppTab;
 
 import app.data.PrefsStore;
 import app.data.StoredPairing;
@@ -29,7 +29,7 @@ import co.quatero.droidvault.MainActivity;
 
 /**
  * kind 0 composes the activity's whole screen. Any other kind draws the tab bar, with target a
- * ConnectionState and extra a kotlin.jvm.functions.Function1 tab callback.
+ * AppTab and extra a kotlin.jvm.functions.Function1 tab callback.
  */
 public final class PairingHost implements l2.e_2 {
     public final int kind;
@@ -131,7 +131,7 @@ public final class PairingHost implements l2.e_2 {
                         }
                         StoredPairing storedPairing = (StoredPairing) rememberedValue4;
                         composer.end(false);
-                        ConnectionState connectionState = (ConnectionState) mainActivity.selectedTab.getValue();
+                        AppTab selectedTab = (AppTab) mainActivity.selectedTab.getValue();
                         composer.startReplaceableGroup(-192667099);
                         boolean changed5 = composer.changedInstance(mainActivity);
                         Object rememberedValue5 = composer.rememberedValue();
@@ -143,7 +143,7 @@ public final class PairingHost implements l2.e_2 {
                         composer.end(false);
                         // The status monitor's backupState becomes PairingScreenContent's
                         // statusState, and extra becomes its backupInfoState.
-                        AppHelpers.TabRowWithBackground(connectionState, activityParser, ComposableLambdaKt.rememberComposableLambda(1975292401, new PairingScreenContent(mainActivity, storedPairing, info, backupState, (ParcelableSnapshotMutableState) this.extra), composer), composer, 384);
+                        AppHelpers.TabRowWithBackground(selectedTab, activityParser, ComposableLambdaKt.rememberComposableLambda(1975292401, new PairingScreenContent(mainActivity, storedPairing, info, backupState, (ParcelableSnapshotMutableState) this.extra), composer), composer, 384);
                     }
                 }
                 return kotlin.Unit.INSTANCE;
@@ -152,7 +152,7 @@ public final class PairingHost implements l2.e_2 {
                     composer.skipToGroupEnd();
                 } else {
                     kotlin.jvm.functions.Function1 onTabSelected = (kotlin.jvm.functions.Function1) this.extra;
-                    AppHelpers.TabBarContent((ConnectionState) this.target, onTabSelected, composer, 0);
+                    AppHelpers.TabBarContent((AppTab) this.target, onTabSelected, composer, 0);
                 }
                 return kotlin.Unit.INSTANCE;
         }

@@ -26,8 +26,8 @@ import app.backup.ui2.BackupItemContent;
 import app.backup.ui2.BackupScreenKt;
 import app.backup.ui2.BrandColors;
 import app.backup.ui2.ClickAction;
-import app.backup.ui2.ConnectionState;
-import app.backup.ui2.DiagnosticsTheme;
+import app.backup.ui2.AppTab;
+import app.backup.ui2.BrandTheme;
 import app.backup.ui2.MainComposables;
 import app.backup.ui2.ReloadAction;
 
@@ -55,7 +55,7 @@ import kotlin.NoWhenBranchMatchedException;
  */
 public final class PairingScreenContent implements l2.f_2 {
     /**
-     * 0 renders the tab content for a ConnectionState receiver. Every other value, including the 1
+     * 0 renders the tab content for an AppTab receiver. Every other value, including the 1
      * set by the section-card constructor, runs the section-card branch.
      */
     public final int kind;
@@ -99,14 +99,14 @@ public final class PairingScreenContent implements l2.f_2 {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                ConnectionState connectionState = (ConnectionState) receiver;
+                AppTab current = (AppTab) receiver;
                 ComposerImpl composer = (ComposerImpl) composerArg;
                 int p = ((Number) flags).intValue();
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(connectionState, "current");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(current, "current");
                 // When the caller left bits 2 and 4 clear, the receiver is compared here. It is
                 // marked 4 if it differs from the last call and 2 if it does not.
                 if ((p & 6) == 0) {
-                    p |= composer.changed(connectionState) ? 4 : 2;
+                    p |= composer.changed(current) ? 4 : 2;
                 }
                 // The body is skipped only when the masked bits read exactly 18 and composer.getSkipping()
                 // agrees. Any other pattern, such as a changed receiver marked 4, runs the full
@@ -142,7 +142,7 @@ public final class PairingScreenContent implements l2.f_2 {
                     // Ordinal 0 is the pairing tab, 1 the backup screen, 2 the warning screen and
                     // 3 the transfer view. Any further constant reaches default and throws, and
                     // reordering the enum constants changes which screen each one shows.
-                    switch (connectionState.ordinal()) {
+                    switch (current.ordinal()) {
                         case 0:
                             composer.startReplaceableGroup(480059412);
                             String pairingCode = (String) mainActivity.pairingInput.getValue();
@@ -442,7 +442,7 @@ public final class PairingScreenContent implements l2.f_2 {
                         long fontSize = ThemeTokens.fontSize(13);
                         I0.k_2 fontWeightHolder = I0.k_2.h;
                         composer2.startReplaceableGroup(2072919886);
-                        ProvidableCompositionLocal brandColorsKey = DiagnosticsTheme.brandColorsKey;
+                        ProvidableCompositionLocal brandColorsKey = BrandTheme.brandColorsKey;
                         long amber = ((BrandColors) composer2.consume(brandColorsKey)).amber;
                         composer2.end(false);
                         A2_2.b(info, null, amber, fontSize, null, fontWeightHolder, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 131026);
@@ -501,7 +501,7 @@ public final class PairingScreenContent implements l2.f_2 {
                         }
                         long fontSize3 = ThemeTokens.fontSize(13);
                         composer2.startReplaceableGroup(909369402);
-                        ProvidableCompositionLocal brandColorsKey = DiagnosticsTheme.brandColorsKey;
+                        ProvidableCompositionLocal brandColorsKey = BrandTheme.brandColorsKey;
                         long slate2 = ((BrandColors) composer2.consume(brandColorsKey)).slate;
                         composer2.end(false);
                         A2_2.b(status, null, slate2, fontSize3, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);

@@ -13,7 +13,7 @@ import app.backup.state.SessionStats;
 import app.backup.state.StatBlock;
 import app.backup.ui2.BackupScreenLambda;
 import app.backup.ui2.BrandColors;
-import app.backup.ui2.DiagnosticsTheme;
+import app.backup.ui2.BrandTheme;
 import app.data.BackupSchedule;
 import app.data.StoredPairing;
 
@@ -114,7 +114,7 @@ public final class TransferUiUtils {
         composer.startReplaceableGroup(-612093305);
         ContentBox(null, ComposableLambdaKt.rememberComposableLambda(-1106880338, (l2.f_2) (scope, c, ch) -> {
             ComposerImpl column = (ComposerImpl) c;
-            BrandColors colors = (BrandColors) column.consume(DiagnosticsTheme.brandColorsKey);
+            BrandColors colors = (BrandColors) column.consume(BrandTheme.brandColorsKey);
             A2_2.b(pairing.displayName(), null, colors.ink, G1.z_2.b0(15), null, I0.k_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 131026);
             A2_2.b(pairing.hostAndPort(), null, colors.slate, G1.z_2.b0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 131058);
             x0_2.g(onForget, null, false, null, null, null, null, null, null, BackupScreenLambda.FORGET_PC_LABEL, column, 0, 508);
@@ -195,7 +195,7 @@ public final class TransferUiUtils {
             if (partialMediaAccess && !running) {
                 CardKt.Card(null, ComposableLambdaKt.rememberComposableLambda(-1283066404, (l2.f_2) (cs, cc, cch) -> {
                     ComposerImpl card = (ComposerImpl) cc;
-                    A2_2.b("You allowed some photos and videos only: just those are backed up.", null, ((BrandColors) card.consume(DiagnosticsTheme.brandColorsKey)).slate,
+                    A2_2.b("You allowed some photos and videos only: just those are backed up.", null, ((BrandColors) card.consume(BrandTheme.brandColorsKey)).slate,
                             G1.z_2.b0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, card, 0, 0, 131058);
                     x0_2.g((kotlin.jvm.functions.Function0) onOpenSettings, null, false, null, null, null, null, null, null, BackupScreenLambda.OPEN_SETTING_TEXT_LABEL, card, 0, 508);
                     return kotlin.Unit.INSTANCE;
@@ -211,7 +211,7 @@ public final class TransferUiUtils {
         }, composer), composer, 0);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new app.backup.ui2.PairingScreenContent2(code, onCodeChange, onConnect, onStop, pairing, pendingTarget, onConfirm, onCancelConfirm,
+            scope.updateBlock = new app.backup.ui2.PairingContentComposable(code, onCodeChange, onConnect, onStop, pairing, pendingTarget, onConfirm, onCancelConfirm,
                     showPermissionHint, onPermissionHint, partialMediaAccess, update, onUpdateDetails, onUpdateDismiss, updaterActive, onUpdateInstall, status,
                     onDone, onOpenSettings, onFooterClick, changed, defaults);
         }
@@ -321,12 +321,12 @@ public final class TransferUiUtils {
         String line = count;
         androidx.compose.foundation.layout.RowKt.Row(androidx.compose.foundation.layout.c_2.a, ComposableLambdaKt.rememberComposableLambda(2064917262, (l2.f_2) (rs, rc, rch) -> {
             ComposerImpl row = (ComposerImpl) rc;
-            A2_2.b(stage.name, null, ((BrandColors) row.consume(DiagnosticsTheme.brandColorsKey)).ink, G1.z_2.b0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 131058);
-            A2_2.b(line, null, ((BrandColors) row.consume(DiagnosticsTheme.brandColorsKey)).slate, G1.z_2.b0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 131058);
+            A2_2.b(stage.name, null, ((BrandColors) row.consume(BrandTheme.brandColorsKey)).ink, G1.z_2.b0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 131058);
+            A2_2.b(line, null, ((BrandColors) row.consume(BrandTheme.brandColorsKey)).slate, G1.z_2.b0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 131058);
             return kotlin.Unit.INSTANCE;
         }, composer), composer, 0);
         if (stage.detail != null) {
-            A2_2.b(stage.detail, null, ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).slateLight, G1.z_2.b0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
+            A2_2.b(stage.detail, null, ((BrandColors) composer.consume(BrandTheme.brandColorsKey)).slateLight, G1.z_2.b0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {

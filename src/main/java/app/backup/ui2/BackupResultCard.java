@@ -105,12 +105,12 @@ public final class BackupResultCard implements l2.f_2 {
             if (this.failed) {
                 composer.startReplaceableGroup(133032502);
                 composer.startReplaceableGroup(2072919886);
-                j2 = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).amber;
+                j2 = ((BrandColors) composer.consume(BrandTheme.brandColorsKey)).amber;
                 composer.end(false);
             } else {
                 composer.startReplaceableGroup(133033052);
                 composer.startReplaceableGroup(475746210);
-                j2 = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).green;
+                j2 = ((BrandColors) composer.consume(BrandTheme.brandColorsKey)).green;
                 composer.end(false);
             }
             composer.end(false);

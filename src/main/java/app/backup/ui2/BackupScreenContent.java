@@ -113,7 +113,7 @@ public final class BackupScreenContent implements Function3 {
                     long titleSize = UiKit.sp(15);
                     FontWeightHolder fontWeightHolder = FontWeightHolder.bold;
                     composer2.startGroup(-1949763478);
-                    CompositionLocal key = DiagnosticsTheme.brandColorsKey;
+                    CompositionLocal key = BrandTheme.brandColorsKey;
                     long titleColor = ((BrandColors) composer2.consume(key)).red;
                     composer2.end(false);
                     AppText.text("Backup problem", null, titleColor, titleSize, null, fontWeightHolder, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199686, 0, 131026);
@@ -142,7 +142,7 @@ public final class BackupScreenContent implements Function3 {
                     long labelSize = UiKit.sp(13);
                     FontWeightHolder fontWeightHolder2 = FontWeightHolder.semiBold;
                     composer3.startGroup(475746210);
-                    CompositionLocal key2 = DiagnosticsTheme.brandColorsKey;
+                    CompositionLocal key2 = BrandTheme.brandColorsKey;
                     long labelColor = ((BrandColors) composer3.consume(key2)).green;
                     composer3.end(false);
                     AppText.text("Backup details", null, labelColor, labelSize, null, fontWeightHolder2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 199686, 0, 131026);

@@ -447,7 +447,7 @@ public abstract class BackupScreenKt {
             long fontSize2 = ThemeTokens.fontSize(14);
             FontWeightHolder normal2 = FontWeightHolder.normal;
             scope.startGroup(-1761069932);
-            CompositionLocal colorsKey = DiagnosticsTheme.brandColorsKey;
+            CompositionLocal colorsKey = BrandTheme.brandColorsKey;
             long ink2 = ((BrandColors) scope.consume(colorsKey)).ink;
             scope.end(false);
             AppText.text(str, null, ink2, fontSize2, null, normal2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, scope, 199680, 0, 131026);
@@ -529,7 +529,7 @@ public abstract class BackupScreenKt {
         } else {
             // The content lambda captures cat and summary, and a null summary is passed through as
             // is.
-            TransferUiUtils.ContentBox(null, ComposableLambdaKt.rememberComposableLambda(-1072446006, new PairingScreenContent(cat, 4, summary), composer), composer, 48, 1);
+            TransferUiUtils.ContentBox(null, ComposableLambdaKt.rememberComposableLambda(-1072446006, new CategoryRowContent(cat, 4, summary), composer), composer, 48, 1);
         }
         ScopeUpdateScope scopeEnd = composer.endRestartGroup();
         if (scopeEnd != null) {

@@ -226,7 +226,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                     // with danger, -1761069932 with textPrimary and -33077548 with iconTint. Keep
                     // the pair together when moving a read.
                     composer.startReplaceableGroup(-33077548);
-                    ProvidableCompositionLocal colorsLocal = DiagnosticsTheme.brandColorsKey;
+                    ProvidableCompositionLocal colorsLocal = BrandTheme.brandColorsKey;
                     long iconTint = ((BrandColors) composer.consume(colorsLocal)).slateLight;
                     composer.end(false);
                     r0_2.a(infoIcon, null, androidx.compose.foundation.layout.c_2.g(modifier, 20), iconTint, composer, 432, 0);
@@ -252,7 +252,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 } else {
                     long textSize = G1.z_2.b0(13);
                     composer.startReplaceableGroup(1810996710);
-                    long textColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).amberDeep;
+                    long textColor = ((BrandColors) composer.consume(BrandTheme.brandColorsKey)).amberDeep;
                     composer.end(false);
                     A2_2.b("Not now", null, textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                 }
@@ -347,7 +347,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                         Updater.set(composer, rowModifier, setModifier);
                         long bulletSize = G1.z_2.b0(14);
                         composer.startReplaceableGroup(475746210);
-                        ProvidableCompositionLocal colorsLocal = DiagnosticsTheme.brandColorsKey;
+                        ProvidableCompositionLocal colorsLocal = BrandTheme.brandColorsKey;
                         long bulletColor = ((BrandColors) composer.consume(colorsLocal)).green;
                         composer.end(false);
                         // The bullet uses the accent color and size 14, the same size as the title
@@ -420,7 +420,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                     composer.skipToGroupEnd();
                 } else {
                     composer.startReplaceableGroup(909369402);
-                    long textColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).slate;
+                    long textColor = ((BrandColors) composer.consume(BrandTheme.brandColorsKey)).slate;
                     composer.end(false);
                     A2_2.b("Cancel", null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
                 }
@@ -461,7 +461,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                     long textSize = G1.z_2.b0(13);
                     I0.k_2 fontWeight = I0.k_2.h;
                     composer.startReplaceableGroup(475746210);
-                    long textColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).green;
+                    long textColor = ((BrandColors) composer.consume(BrandTheme.brandColorsKey)).green;
                     composer.end(false);
                     A2_2.b("Edit", null, textColor, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
                 }
@@ -478,7 +478,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                     composer.skipToGroupEnd();
                 } else {
                     composer.startReplaceableGroup(909369402);
-                    long textColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).slate;
+                    long textColor = ((BrandColors) composer.consume(BrandTheme.brandColorsKey)).slate;
                     composer.end(false);
                     A2_2.b("Cancel", null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
                 }
@@ -507,7 +507,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                     long textSize = G1.z_2.b0(13);
                     I0.k_2 fontWeight = I0.k_2.h;
                     composer.startReplaceableGroup(-1949763478);
-                    long textColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).red;
+                    long textColor = ((BrandColors) composer.consume(BrandTheme.brandColorsKey)).red;
                     composer.end(false);
                     A2_2.b("Forget this PC", null, textColor, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
                 }
@@ -523,7 +523,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 } else {
                     long textSize = G1.z_2.b0(12);
                     composer.startReplaceableGroup(1810996710);
-                    long textColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).amberDeep;
+                    long textColor = ((BrandColors) composer.consume(BrandTheme.brandColorsKey)).amberDeep;
                     composer.end(false);
                     A2_2.b("Installed outside the Play Store? Android may hide the SMS toggle. In App info, tap ⋮ (top right) → \"Allow restricted settings\", then grant SMS here.", androidx.compose.foundation.layout.b_2.g(modifier, 12), textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3126, 0, 131056);
                 }
@@ -552,7 +552,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                     long textSize = G1.z_2.b0(13);
                     I0.k_2 fontWeight = I0.k_2.h;
                     composer.startReplaceableGroup(475746210);
-                    long textColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).green;
+                    long textColor = ((BrandColors) composer.consume(BrandTheme.brandColorsKey)).green;
                     composer.end(false);
                     A2_2.b("phonesafe.example", null, textColor, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
                 }
@@ -569,7 +569,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                     long textSize = G1.z_2.b0(13);
                     I0.k_2 fontWeight = I0.k_2.h;
                     composer.startReplaceableGroup(475746210);
-                    long textColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).green;
+                    long textColor = ((BrandColors) composer.consume(BrandTheme.brandColorsKey)).green;
                     composer.end(false);
                     A2_2.b("Open phonesafe.example", null, textColor, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
                 }
@@ -585,7 +585,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 } else {
                     long textSize = G1.z_2.b0(13);
                     composer.startReplaceableGroup(909369402);
-                    long textColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).slate;
+                    long textColor = ((BrandColors) composer.consume(BrandTheme.brandColorsKey)).slate;
                     composer.end(false);
                     A2_2.b("Cancel", null, textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                 }
@@ -627,7 +627,7 @@ public final class BackupScreenLambda implements l2.f_2 {
                 } else {
                     long textSize = G1.z_2.b0(13);
                     composer.startReplaceableGroup(909369402);
-                    long textColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).slate;
+                    long textColor = ((BrandColors) composer.consume(BrandTheme.brandColorsKey)).slate;
                     composer.end(false);
                     A2_2.b("Later", null, textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                 }

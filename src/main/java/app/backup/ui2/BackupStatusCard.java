@@ -64,14 +64,14 @@ public final class BackupStatusCard implements l2.f_2 {
                 str = "Reconnecting";
                 f = ThemeTokens.textSize(15);
                 composer.startReplaceableGroup(2072919886);
-                j = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).amber;
+                j = ((BrandColors) composer.consume(BrandTheme.brandColorsKey)).amber;
                 composer.end(false);
             } else {
                 composer.startReplaceableGroup(-1936108874);
                 str = "Backing up";
                 f = ThemeTokens.textSize(15);
                 composer.startReplaceableGroup(909369402);
-                j = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).slate;
+                j = ((BrandColors) composer.consume(BrandTheme.brandColorsKey)).slate;
                 composer.end(false);
             }
             composer.end(false);
@@ -87,7 +87,7 @@ public final class BackupStatusCard implements l2.f_2 {
                 long f2 = ThemeTokens.textSize(13);
                 long j2;
                 composer.startReplaceableGroup(2072919886);
-                j2 = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).amber;
+                j2 = ((BrandColors) composer.consume(BrandTheme.brandColorsKey)).amber;
                 composer.end(false);
                 A2_2.b(this.deviceName, null, j2, f2,
                         null, null, null, 0, null, null, 0, 0, false, 0, 0, null,
@@ -232,17 +232,17 @@ public final class BackupStatusCard implements l2.f_2 {
                 float f12 = 10 + 0.0f;
                 V.o_2 withColorFilter3 = o2.a_2.o(androidx.compose.foundation.layout.c_2.b(fillElement, f12), w.e_2.a(5));
                 composer.startReplaceableGroup(-279256178);
-                long j6 = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).green;
+                long j6 = ((BrandColors) composer.consume(BrandTheme.brandColorsKey)).green;
                 composer.end(false);
                 composer.startReplaceableGroup(-940977634);
-                long j7 = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).track;
+                long j7 = ((BrandColors) composer.consume(BrandTheme.brandColorsKey)).track;
                 composer.end(false);
                 P1_2.c(0.0f, 0, 0, j6, j7, composer, withColorFilter3);
                 r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, f12));
                 long f13 = ThemeTokens.textSize(13);
                 long prepColor;
                 composer.startReplaceableGroup(909369402);
-                prepColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).slate;
+                prepColor = ((BrandColors) composer.consume(BrandTheme.brandColorsKey)).slate;
                 composer.end(false);
                 A2_2.b("Preparing backup…", null, prepColor, f13, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                 composer.end(false);
@@ -261,7 +261,7 @@ public final class BackupStatusCard implements l2.f_2 {
             w.d_2 shapeRounding = w.e_2.a(10);
             r.Y_2 colorGroup = G.t_2.a;
             composer.startReplaceableGroup(-1949763478);
-            long j8 = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).red;
+            long j8 = ((BrandColors) composer.consume(BrandTheme.brandColorsKey)).red;
             composer.end(false);
             x0_2.f(this.onCancel, fillElement2, false, shapeRounding, G.t_2.c(j8, composer), null, null, null, null, MainComposables.entryOneComposable, composer, 805306416, 484);
         } else {

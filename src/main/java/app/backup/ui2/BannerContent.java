@@ -125,7 +125,7 @@ public final class BannerContent implements Function3 {
                         // matched by endGroup(false) on the same path, or the slot table goes out
                         // of step.
                         composer.startReplaceableGroup(1810996710);
-                        CompositionLocal colorsKey = DiagnosticsTheme.brandColorsKey;
+                        CompositionLocal colorsKey = BrandTheme.brandColorsKey;
                         long titleColor = ((BrandColors) composer.consume(colorsKey)).amberDeep;
                         composer.end(false);
                         AppText.text("Keep scheduled backups running", null, titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
@@ -218,7 +218,7 @@ public final class BannerContent implements Function3 {
                         long titleSize = ThemeTokens.colorFor(14);
                         FontWeightHolder titleWeight = FontWeightHolder.semiBold;
                         composer.startReplaceableGroup(285455034);
-                        CompositionLocal colorsKey = DiagnosticsTheme.brandColorsKey;
+                        CompositionLocal colorsKey = BrandTheme.brandColorsKey;
                         long titleColor = ((BrandColors) composer.consume(colorsKey)).greenDeep;
                         composer.end(false);
                         AppText.text(title, null, titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);

@@ -110,7 +110,7 @@ public final class InfoContent implements Function3 {
                     // Each theme colour read sits in its own fixed-key group. This keeps the group
                     // layout identical on every recomposition.
                     composer.startGroup(475746210);
-                    CompositionLocal colorsKey = DiagnosticsTheme.brandColorsKey;
+                    CompositionLocal colorsKey = BrandTheme.brandColorsKey;
                     long accent = ((BrandColors) composer.consume(colorsKey)).green;
                     composer.end(false);
                     LoadingIndicator.indicator(2.5f, 0, 390, accent, 0L, composer, spinnerModifier);
@@ -173,7 +173,7 @@ public final class InfoContent implements Function3 {
                     long titleSize = UiKit.sp(18);
                     FontWeightHolder fontWeightHolder = FontWeightHolder.bold;
                     composer.startGroup(2072919886);
-                    CompositionLocal colorsKey = DiagnosticsTheme.brandColorsKey;
+                    CompositionLocal colorsKey = BrandTheme.brandColorsKey;
                     long highlight = ((BrandColors) composer.consume(colorsKey)).amber;
                     composer.end(false);
                     AppText.text("⬆ Update needed", PaddingKt.padding$default(root, 0.0f, 0.0f, 0.0f, 8, 7), highlight, titleSize, null, fontWeightHolder, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199734, 0, 131024);
@@ -214,7 +214,7 @@ public final class InfoContent implements Function3 {
                     // The about card shows text as the app version.
                     ThemeTokens.label("App version", this.text, composer, 6);
                     composer.startGroup(1717538042);
-                    CompositionLocal colorsKey = DiagnosticsTheme.brandColorsKey;
+                    CompositionLocal colorsKey = BrandTheme.brandColorsKey;
                     long dividerColor = ((BrandColors) composer.consume(colorsKey)).divider;
                     composer.end(false);
                     AppButton.divider(null, 1.0f, dividerColor, composer, 48);

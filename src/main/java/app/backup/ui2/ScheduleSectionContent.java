@@ -138,12 +138,12 @@ public final class ScheduleSectionContent implements l2.f_2 {
             if (enabled) {
                 composer.startReplaceableGroup(-876331882);
                 composer.startReplaceableGroup(475746210);
-                iconTint = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).green;
+                iconTint = ((BrandColors) composer.consume(BrandTheme.brandColorsKey)).green;
                 composer.end(false);
             } else {
                 composer.startReplaceableGroup(-876331147);
                 composer.startReplaceableGroup(-33077548);
-                iconTint = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).slate;
+                iconTint = ((BrandColors) composer.consume(BrandTheme.brandColorsKey)).slate;
                 composer.end(false);
             }
             composer.end(false);
@@ -195,12 +195,12 @@ public final class ScheduleSectionContent implements l2.f_2 {
             if (enabled) {
                 composer.startReplaceableGroup(503165261);
                 composer.startReplaceableGroup(-1761069932);
-                summaryColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).ink;
+                summaryColor = ((BrandColors) composer.consume(BrandTheme.brandColorsKey)).ink;
                 composer.end(false);
             } else {
                 composer.startReplaceableGroup(503165748);
                 composer.startReplaceableGroup(-33077548);
-                summaryColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).slate;
+                summaryColor = ((BrandColors) composer.consume(BrandTheme.brandColorsKey)).slate;
                 composer.end(false);
             }
             composer.end(false);
@@ -237,7 +237,7 @@ public final class ScheduleSectionContent implements l2.f_2 {
                 if (nextRunText != null) {
                     long nextSize = ThemeTokens.textSize(13);
                     composer.startReplaceableGroup(909369402);
-                    long nextColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).green;
+                    long nextColor = ((BrandColors) composer.consume(BrandTheme.brandColorsKey)).green;
                     composer.end(false);
                     A2_2.b(nextRunText, null, nextColor, nextSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                 }
@@ -246,7 +246,7 @@ public final class ScheduleSectionContent implements l2.f_2 {
                 composer.startReplaceableGroup(-1581289306);
                 long offSize = ThemeTokens.textSize(13);
                 composer.startReplaceableGroup(-33077548);
-                long offColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).slate;
+                long offColor = ((BrandColors) composer.consume(BrandTheme.brandColorsKey)).slate;
                 composer.end(false);
                 A2_2.b("Scheduled backups are off", null, offColor, offSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                 composer.end(false);
@@ -290,7 +290,7 @@ public final class ScheduleSectionContent implements l2.f_2 {
             r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 4));
             long noteSize = ThemeTokens.textSize(12);
             composer.startReplaceableGroup(-33077548);
-            long noteColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).slate;
+            long noteColor = ((BrandColors) composer.consume(BrandTheme.brandColorsKey)).slate;
             composer.end(false);
             A2_2.b("Your PC needs DroidVault open. Scheduled backups wait for Wi-Fi or another unmetered network and a battery that isn't low.", null, noteColor, noteSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
             composer.end(false);

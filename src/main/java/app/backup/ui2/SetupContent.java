@@ -117,7 +117,7 @@ public final class SetupContent implements l2.e_2 {
                     // Each startReplaceableGroup(...) with its own int is matched by end(false) right after the colour
                     // read. All three reads use the one localColors lookup.
                     $composer.startReplaceableGroup(-1761069932);
-                    ProvidableCompositionLocal localColors = DiagnosticsTheme.brandColorsKey;
+                    ProvidableCompositionLocal localColors = BrandTheme.brandColorsKey;
                     long titleColor = ((BrandColors) $composer.consume(localColors)).ink;
                     $composer.end(false);
                     // The title is drawn in ink at the size from b0(20).

@@ -60,7 +60,7 @@ public final class VersionInfoCard implements Function3 {
             // The divider color is read inside its own group. It is read again for the second
             // divider rather than reused.
             composer.startGroup(1717538042);
-            long dividerColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).divider;
+            long dividerColor = ((BrandColors) composer.consume(BrandTheme.brandColorsKey)).divider;
             composer.end(false);
             AppButton.Divider(null, 1, dividerColor, composer, 48);
             String lastCheckText;
@@ -83,7 +83,7 @@ public final class VersionInfoCard implements Function3 {
             }
             WarningBanner.labeledValue("Last successful check", lastCheckText, composer, 6);
             composer.startGroup(1717538042);
-            dividerColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).divider;
+            dividerColor = ((BrandColors) composer.consume(BrandTheme.brandColorsKey)).divider;
             composer.end(false);
             AppButton.Divider(null, 1, dividerColor, composer, 48);
             SpacerUtils.spacer(composer, androidx.compose.foundation.layout.c_2.b(app.flow.ComposeModifiers.base, 10));

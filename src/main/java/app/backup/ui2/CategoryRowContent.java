@@ -20,12 +20,12 @@ import sync.transfer.ThemeTokens;
  * icon, its name, how many items (with their unit) and bytes the PC holds, and when it was last
  * backed up; "Not backed up yet" when the manifest has no summary for it.
  */
-public final class PairingScreenContent implements l2.f_2 {
+public final class CategoryRowContent implements l2.f_2 {
     public final Object first;
     public final int kind;
     public final Object second;
 
-    public PairingScreenContent(Object first, int kind, Object second) {
+    public CategoryRowContent(Object first, int kind, Object second) {
         this.first = first;
         this.kind = kind;
         this.second = second;

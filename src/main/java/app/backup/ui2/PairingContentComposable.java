@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
 /** Calls TransferUiUtils.PairingContent with the stored arguments. */
-public final class PairingScreenContent2 implements Function2 {
+public final class PairingContentComposable implements Function2 {
     /**
      * Field order mirrors the parameter order of PairingContent. Neighbours share types (Function1,
      * Function0, boolean), so a swapped pair still compiles and wires the wrong handler or
@@ -40,7 +40,7 @@ public final class PairingScreenContent2 implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public PairingScreenContent2(
+    public PairingContentComposable(
         String deviceName,
         Function1 onNameChange,
         Function1 onTargetChange,
