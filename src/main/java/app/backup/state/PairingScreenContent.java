@@ -550,8 +550,8 @@ public final class PairingScreenContent implements l2.f_2 {
                     A2_2.b("On your PC, open DroidVault and point this phone's camera at the QR code — or type the pairing code shown under it, including the security code at the end.", androidx.compose.foundation.layout.b_2.j(composeModifiers, 0.0f, 0.0f, 0.0f, largeGap, 7), bodyColor, bodySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3126, 0, 131056);
                     FillElement fillMaxWidth2 = androidx.compose.foundation.layout.c_2.a;
                     KeyboardOptions keyboardOptions = new KeyboardOptions(Boolean.FALSE, 2, 121);
-                    ComposableLambdaImpl codeFieldLabel = MainComposables.entrySixComposable;
-                    ComposableLambdaImpl codeFieldPlaceholder = MainComposables.entrySevenComposable;
+                    ComposableLambdaImpl codeFieldLabel = MainComposables.pairingLabel;
+                    ComposableLambdaImpl codeFieldPlaceholder = MainComposables.pairingAddress;
                     // The field shows codeOrState and reports edits only through stateOrCallback.
                     // Unless the caller feeds the new text back in, typing leaves the field
                     // unchanged.
@@ -576,7 +576,7 @@ public final class PairingScreenContent implements l2.f_2 {
                         composer2.end(false);
                         w.d_2 shape2 = w.e_2.a(gap);
                         Y_2 colors2 = G.t_2.a;
-                        x0_2.f(actionCallback19, fillMaxWidth2, false, shape2, G.t_2.c(ThemeTokens.textButtonColor(composer2), composer2), null, null, null, null, MainComposables.entryEightComposable, composer2, 805306416, 484);
+                        x0_2.f(actionCallback19, fillMaxWidth2, false, shape2, G.t_2.c(ThemeTokens.textButtonColor(composer2), composer2), null, null, null, null, MainComposables.connectOutlinedLabel, composer2, 805306416, 484);
                         composer2.end(false);
                     } else {
                         composer2.startReplaceableGroup(-1896949408);
@@ -591,7 +591,7 @@ public final class PairingScreenContent implements l2.f_2 {
                         composer2.end(false);
                         w.d_2 shape3 = w.e_2.a(gap);
                         Y_2 colors3 = G.t_2.a;
-                        x0_2.b(actionCallback20, fillMaxWidth2, false, shape3, G.t_2.a(ThemeTokens.buttonColor(composer2), 0L, composer2, 14), null, null, null, null, MainComposables.entryNineComposable, composer2, 805306416, 484);
+                        x0_2.b(actionCallback20, fillMaxWidth2, false, shape3, G.t_2.a(ThemeTokens.buttonColor(composer2), 0L, composer2, 14), null, null, null, null, MainComposables.connectLabel, composer2, 805306416, 484);
                         composer2.end(false);
                     }
                 }

@@ -260,7 +260,7 @@ public final class BackupResultCard implements l2.f_2 {
                 w.d_2 shapeRounding = w.e_2.a(10);
                 r.Y_2 colorGroup = G.t_2.a;
                 long accentColor = ThemeTokens.accentColor(composer);
-                x0_2.b(actionCallback, fillElement2, false, shapeRounding, G.t_2.a(accentColor, 0L, composer, 14), null, null, null, null, MainComposables.entryFourComposable, composer, 805306416, 484);
+                x0_2.b(actionCallback, fillElement2, false, shapeRounding, G.t_2.a(accentColor, 0L, composer, 14), null, null, null, null, MainComposables.backUpAgainLabel, composer, 805306416, 484);
                 composer.end(false);
             } else {
                 composer.startReplaceableGroup(-167956111);

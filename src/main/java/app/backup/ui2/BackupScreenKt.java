@@ -653,7 +653,7 @@ public abstract class BackupScreenKt {
         // Footer takes no data, so it skips whenever no flags are passed and the composer allows
         // skipping.
         if (i != 0 || !composer.getSkipping()) {
-            TransferUiUtils.ContentBox(null, InfoComposables.infoComposable, composer, 48, 1);
+            TransferUiUtils.ContentBox(null, InfoComposables.desktopHintContent, composer, 48, 1);
         } else {
             composer.skipToGroupEnd();
         }

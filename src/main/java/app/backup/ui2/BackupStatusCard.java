@@ -263,7 +263,7 @@ public final class BackupStatusCard implements l2.f_2 {
             composer.startReplaceableGroup(-1949763478);
             long j8 = ((BrandColors) composer.consume(BrandTheme.brandColorsKey)).red;
             composer.end(false);
-            x0_2.f(this.onCancel, fillElement2, false, shapeRounding, G.t_2.c(j8, composer), null, null, null, null, MainComposables.entryOneComposable, composer, 805306416, 484);
+            x0_2.f(this.onCancel, fillElement2, false, shapeRounding, G.t_2.c(j8, composer), null, null, null, null, MainComposables.stopBackupLabel, composer, 805306416, 484);
         } else {
             composer.skipToGroupEnd();
         }

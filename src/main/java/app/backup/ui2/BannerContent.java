@@ -160,7 +160,7 @@ public final class BannerContent implements Function3 {
                             HashHelper.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, hashSetter);
                         }
                         Updater.set(composer, rowMaterialized, modifierSetter);
-                        ComposableLambda dismissLabel = DialogComposables.dialogOneComposable;
+                        ComposableLambda dismissLabel = DialogComposables.notNowLabel;
                         // The dismiss action is bound to onClick and is emitted first, so it sits
                         // left of the outlined button.
                         AppButton.button(this.onClick, null, false, null, null, null, null, null, null, dismissLabel, composer, 805306368, 510);
@@ -171,7 +171,7 @@ public final class BannerContent implements Function3 {
                         long primaryColor = ((BrandColors) composer.consume(colorsKey)).green;
                         composer.end(false);
                         StrokeStyle buttonStyle = BorderDefaults.borderStroke(primaryColor, 0L, composer, 14);
-                        ComposableLambda confirmLabel = DialogComposables.dialogTwoComposable;
+                        ComposableLambda confirmLabel = DialogComposables.openSettingLabel;
                         AppButton.textButton(this.onConfirm, null, false, shape, buttonStyle, null, null, null, null, confirmLabel, composer, 805306368, 486);
                         // Closes the button row first and then the outer column, mirroring the two
                         // startReusableNode calls.
@@ -246,7 +246,7 @@ public final class BannerContent implements Function3 {
                             HashHelper.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, hashSetter);
                         }
                         Updater.set(composer, rowMaterialized, modifierSetter);
-                        ComposableLambda dismissLabel = ToastComposables.toastTwoComposable;
+                        ComposableLambda dismissLabel = ToastComposables.laterLabel;
                         AppButton.button(this.onClick, null, false, null, null, null, null, null, null, dismissLabel, composer, 805306368, 510);
                         SpacerComposable.invoke(composer, c_2.j(gap));
                         ShapeRounding shape = ShapeFactory.rounded(gap);
@@ -255,7 +255,7 @@ public final class BannerContent implements Function3 {
                         long primaryColor = ((BrandColors) composer.consume(colorsKey)).green;
                         composer.end(false);
                         StrokeStyle buttonStyle = BorderDefaults.borderStroke(primaryColor, 0L, composer, 14);
-                        ComposableLambda updateLabel = ToastComposables.toastThreeComposable;
+                        ComposableLambda updateLabel = ToastComposables.updateLabel;
                         AppButton.textButton(this.onConfirm, null, false, shape, buttonStyle, null, null, null, null, updateLabel, composer, 805306368, 486);
                         // Row closed before column, matching the nesting opened above.
                         composer.end(true);

@@ -203,14 +203,14 @@ public final class BottomSheetContent implements Function3 {
                         // Weights 1.0 and 1.6 split the row space left after the 12 spacer. Cancel
                         // gets 1/2.6, about 38%, and confirm 1.6/2.6, about 62%.
                         UiModifier cancelModifier = weightScope.weight(composeModifiers, 1.0F, true);
-                        ComposableLambda cancelLabel = ErrorComposables.errorOneComposable;
+                        ComposableLambda cancelLabel = ErrorComposables.cancelTextLabel;
                         AppButton.button(this.onAction, cancelModifier, false, null, null, null, null, null, null, cancelLabel, composer, 805306368, 508);
                         SpacerComposable.invoke(composer, c_2.j(buttonGap));
                         UiModifier confirmModifier = weightScope.weight(composeModifiers, 1.6F, true);
                         ShapeRounding shape = ShapeFactory.rounded(10);
                         ColorGroup defaultColors = BorderDefaults.colors;
                         StrokeStyle buttonStyle = BorderDefaults.borderStroke(ThemeTokens.accentColor(composer), 0L, composer, 14);
-                        ComposableLambda confirmLabel = ErrorComposables.errorTwoComposable;
+                        ComposableLambda confirmLabel = ErrorComposables.backUpToPcLabel;
                         // In this variant holder is cast to Function0 and used directly as
                         // the confirm action.
                         AppButton.textButton((Function0) holder, confirmModifier, false, shape, buttonStyle, null, null, null, null, confirmLabel, composer, 805306368, 484);
@@ -327,7 +327,7 @@ public final class BottomSheetContent implements Function3 {
                         }
                         Updater.set(composer, rowMaterialized, modifierSetter);
                         UiModifier cancelModifier = weightScope.weight(composeModifiers, 1.0F, true);
-                        ComposableLambda cancelLabel = ListComposables.listThreeComposable;
+                        ComposableLambda cancelLabel = ListComposables.secondCancelTextLabel;
                         AppButton.button(this.onAction, cancelModifier, false, null, null, null, null, null, null, cancelLabel, composer, 805306368, 508);
                         SpacerComposable.invoke(composer, c_2.j(12));
                         // Save receives hasDays, so an empty selection shows on the button as well
@@ -354,7 +354,7 @@ public final class BottomSheetContent implements Function3 {
                         // The remembered callback, not a fresh instance, is handed to Save, so the
                         // button keeps the same action across recompositions until its inputs
                         // change.
-                        AppButton.textButton(saveCallback, saveModifier, hasDays, shape, buttonStyle, null, null, null, null, ListComposables.listFourComposable, composer, 805306368, 480);
+                        AppButton.textButton(saveCallback, saveModifier, hasDays, shape, buttonStyle, null, null, null, null, ListComposables.saveLabel, composer, 805306368, 480);
                         // Closes the button row, then the outer column, in reverse order of
                         // opening.
                         composer.end(true);

@@ -6,6 +6,6 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
  * Abstract holder of two static wrappers over error contents, each with a different int.
  */
 public abstract class ErrorComposables {
-    public static final ComposableLambdaImpl errorOneComposable = new ComposableLambdaImpl(430339990, BackupScreenLambda.CANCEL_TEXT_LABEL, false);
-    public static final ComposableLambdaImpl errorTwoComposable = new ComposableLambdaImpl(-310166647, BackupScreenLambda.BACK_UP_TO_PC_LABEL, false);
+    public static final ComposableLambdaImpl cancelTextLabel = new ComposableLambdaImpl(430339990, BackupScreenLambda.CANCEL_TEXT_LABEL, false);
+    public static final ComposableLambdaImpl backUpToPcLabel = new ComposableLambdaImpl(-310166647, BackupScreenLambda.BACK_UP_TO_PC_LABEL, false);
 }

@@ -134,7 +134,7 @@ public final class InfoContent implements Function3 {
                     long danger = ((BrandColors) composer.consume(colorsKey)).red;
                     composer.end(false);
                     ButtonPalette buttonColors = ButtonStyles.tonalColors(danger, composer);
-                    ComposableLambda buttonLabel = MainComposables.entryTwoComposable;
+                    ComposableLambda buttonLabel = MainComposables.cancelOutlinedLabel;
                     // Full-width tonal button in the danger colour that runs action when clicked.
                     AppButton.tonalButton(this.action, fillWidth, false, shape, buttonColors, null, null, null, null, buttonLabel, composer, 805306416, 484);
                 }
@@ -194,7 +194,7 @@ public final class InfoContent implements Function3 {
                         composer.startGroup(-279256178);
                         long primary = ((BrandColors) composer.consume(colorsKey)).green;
                         composer.end(false);
-                        AppButton.button(onAction, null, false, shape, ButtonStyles.buttonColors(primary, 0L, composer, 14), null, null, null, null, MainComposables.entryFiveComposable, composer, 805306368, 486);
+                        AppButton.button(onAction, null, false, shape, ButtonStyles.buttonColors(primary, 0L, composer, 14), null, null, null, null, MainComposables.checkForUpdatesLabel, composer, 805306368, 486);
                     }
                     composer.end(false);
                     // Closes the centered column opened above. The title, body and optional button
@@ -233,7 +233,7 @@ public final class InfoContent implements Function3 {
                     float none = 0;
                     // All-zero insets let the text button's label sit flush with the rows above.
                     Insets noPadding = new Insets(none, none, none, none);
-                    ComposableLambda linkLabel = SettingsComposables.settingFourComposable;
+                    ComposableLambda linkLabel = SettingsComposables.websiteLabel;
                     AppButton.textButton(this.action, null, false, null, null, null, null, noPadding, null, linkLabel, composer, 817889280, 382);
                 }
                 return unit;

@@ -7,17 +7,17 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
  * false.
  */
 public abstract class MainComposables {
-    public static final ComposableLambdaImpl entryOneComposable = new ComposableLambdaImpl(-380558941, BackupScreenLambda.STOP_BACKUP_LABEL, false);
-    public static final ComposableLambdaImpl entryTwoComposable = new ComposableLambdaImpl(1992888981, BackupScreenLambda.CANCEL_OUTLINED_LABEL, false);
-    public static final ComposableLambdaImpl entryThreeComposable = new ComposableLambdaImpl(-207609527, BackupScreenLambda.SECOND_CANCEL_OUTLINED_LABEL, false);
-    public static final ComposableLambdaImpl entryFourComposable = new ComposableLambdaImpl(-185220760, BackupScreenLambda.BACK_UP_AGAIN_LABEL, false);
-    public static final ComposableLambdaImpl entryFiveComposable = new ComposableLambdaImpl(-699183519, BackupScreenLambda.CHECK_FOR_UPDATES_LABEL, false);
+    public static final ComposableLambdaImpl stopBackupLabel = new ComposableLambdaImpl(-380558941, BackupScreenLambda.STOP_BACKUP_LABEL, false);
+    public static final ComposableLambdaImpl cancelOutlinedLabel = new ComposableLambdaImpl(1992888981, BackupScreenLambda.CANCEL_OUTLINED_LABEL, false);
+    public static final ComposableLambdaImpl secondCancelOutlinedLabel = new ComposableLambdaImpl(-207609527, BackupScreenLambda.SECOND_CANCEL_OUTLINED_LABEL, false);
+    public static final ComposableLambdaImpl backUpAgainLabel = new ComposableLambdaImpl(-185220760, BackupScreenLambda.BACK_UP_AGAIN_LABEL, false);
+    public static final ComposableLambdaImpl checkForUpdatesLabel = new ComposableLambdaImpl(-699183519, BackupScreenLambda.CHECK_FOR_UPDATES_LABEL, false);
     /**
      * Entries six and seven reuse SetupContent kinds 2 and 3 instead of BackupScreenLambda
      * contents.
      */
-    public static final ComposableLambdaImpl entrySixComposable = new ComposableLambdaImpl(1060692104, SetupContent.pairingLabel, false);
-    public static final ComposableLambdaImpl entrySevenComposable = new ComposableLambdaImpl(-1979493175, SetupContent.pairingAddress, false);
-    public static final ComposableLambdaImpl entryEightComposable = new ComposableLambdaImpl(-1884064354, BackupScreenLambda.CONNECT_OUTLINED_LABEL, false);
-    public static final ComposableLambdaImpl entryNineComposable = new ComposableLambdaImpl(-380709897, BackupScreenLambda.CONNECT_LABEL, false);
+    public static final ComposableLambdaImpl pairingLabel = new ComposableLambdaImpl(1060692104, SetupContent.pairingLabel, false);
+    public static final ComposableLambdaImpl pairingAddress = new ComposableLambdaImpl(-1979493175, SetupContent.pairingAddress, false);
+    public static final ComposableLambdaImpl connectOutlinedLabel = new ComposableLambdaImpl(-1884064354, BackupScreenLambda.CONNECT_OUTLINED_LABEL, false);
+    public static final ComposableLambdaImpl connectLabel = new ComposableLambdaImpl(-380709897, BackupScreenLambda.CONNECT_LABEL, false);
 }

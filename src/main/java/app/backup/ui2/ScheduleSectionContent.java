@@ -99,7 +99,7 @@ public final class ScheduleSectionContent implements l2.f_2 {
             kotlin.jvm.functions.Function0 onSetUp = (kotlin.jvm.functions.Function0) remembered;
             composer.end(false);
             // The set-up button stays disabled until a pairing exists.
-            x0_2.b(onSetUp, fillWidth, canSetUp, shape, buttonColors, null, null, null, null, ListComposables.listOneComposable, composer, 805306416, 480);
+            x0_2.b(onSetUp, fillWidth, canSetUp, shape, buttonColors, null, null, null, null, ListComposables.setScheduleLabel, composer, 805306416, 480);
             composer.end(false);
         } else {
             composer.startReplaceableGroup(-766180035);
@@ -286,7 +286,7 @@ public final class ScheduleSectionContent implements l2.f_2 {
             composer.end(false);
             float zero = 0;
             // With zero content padding, the button hugs its label.
-            x0_2.g(onEditClick, null, false, null, null, null, null, new r.Y_2(zero, zero, zero, zero), null, ListComposables.listTwoComposable, composer, 817889280, 382);
+            x0_2.g(onEditClick, null, false, null, null, null, null, new r.Y_2(zero, zero, zero, zero), null, ListComposables.editLabel, composer, 817889280, 382);
             r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 4));
             long noteSize = ThemeTokens.textSize(12);
             composer.startReplaceableGroup(-33077548);

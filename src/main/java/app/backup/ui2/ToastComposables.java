@@ -7,8 +7,8 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
  * others here.
  */
 public abstract class ToastComposables {
-    public static final ComposableLambdaImpl toastOneComposable = new ComposableLambdaImpl(432823161, BackupScreenLambda.DOWNLOAD_AND_INSTALL_LABEL, false);
-    public static final ComposableLambdaImpl toastTwoComposable = new ComposableLambdaImpl(785224975, BackupScreenLambda.LATER_LABEL, false);
-    public static final ComposableLambdaImpl toastThreeComposable = new ComposableLambdaImpl(123087555, BackupScreenLambda.UPDATE_LABEL, false);
-    public static final ComposableLambdaImpl toastFourComposable = new ComposableLambdaImpl(-897943434, BackupScreenLambda.OPEN_SETTING_TEXT_LABEL, false);
+    public static final ComposableLambdaImpl downloadAndInstallLabel = new ComposableLambdaImpl(432823161, BackupScreenLambda.DOWNLOAD_AND_INSTALL_LABEL, false);
+    public static final ComposableLambdaImpl laterLabel = new ComposableLambdaImpl(785224975, BackupScreenLambda.LATER_LABEL, false);
+    public static final ComposableLambdaImpl updateLabel = new ComposableLambdaImpl(123087555, BackupScreenLambda.UPDATE_LABEL, false);
+    public static final ComposableLambdaImpl openSettingTextLabel = new ComposableLambdaImpl(-897943434, BackupScreenLambda.OPEN_SETTING_TEXT_LABEL, false);
 }

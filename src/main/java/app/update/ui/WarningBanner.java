@@ -35,7 +35,7 @@ public final class WarningBanner {
                 A2_2.b(info.notes, null, ThemeTokens.subtitleColor(card), ThemeTokens.fontSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, card, 0, 0, 131058);
             }
             A2_2.b(TransferUiUtils.formatBytes(info.sizeBytes), null, ThemeTokens.subtitleColor(card), ThemeTokens.fontSize(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, card, 0, 0, 131058);
-            x0_2.b(onClick, null, false, null, null, null, null, null, null, ToastComposables.toastOneComposable, card, 0, 508);
+            x0_2.b(onClick, null, false, null, null, null, null, null, null, ToastComposables.downloadAndInstallLabel, card, 0, 508);
             return kotlin.Unit.INSTANCE;
         }, composer), composer, 0);
         composer.end(false);
