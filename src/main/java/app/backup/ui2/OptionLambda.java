@@ -40,15 +40,13 @@ public final class OptionLambda implements l2.e_2 {
         ((Integer) changedFlags).intValue();
         // Only the changedFlags field has bit 0 forced on before being passed.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        boolean enabled = this.enabled;
-        kotlin.jvm.functions.Function0 onAction = this.onAction;
         ThemeTokens.OptionsSection(
                 this.flags,
                 this.onSelect,
                 this.checked,
                 this.onToggle,
-                enabled,
-                onAction,
+                this.enabled,
+                this.onAction,
                 (ComposerImpl) composer,
                 changed);
         return kotlin.Unit.INSTANCE;

@@ -21,12 +21,10 @@ public final class ReloadAction implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (mode) {
             case 0:
-                String str = this.pairing.storageKey();
-                onPair.invoke(str);
+                onPair.invoke(this.pairing.storageKey());
                 return kotlin.Unit.INSTANCE;
             default:
-                String str2 = this.pairing.storageKey();
-                onPair.invoke(str2);
+                onPair.invoke(this.pairing.storageKey());
                 return kotlin.Unit.INSTANCE;
         }
     }

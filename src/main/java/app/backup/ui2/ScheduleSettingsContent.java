@@ -85,7 +85,6 @@ public final class ScheduleSettingsContent implements l2.e_2 {
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // The second flag word is passed without bit 0 forced on.
         int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
-        ComposerImpl composerImpl = (ComposerImpl) composer;
         ThemeTokens.ScheduleSettingsScreen(
                 this.config,
                 this.onSave,
@@ -105,7 +104,7 @@ public final class ScheduleSettingsContent implements l2.e_2 {
                 this.target,
                 this.onStart,
                 this.onStop,
-                composerImpl,
+                (ComposerImpl) composer,
                 changed,
                 changed2);
         return kotlin.Unit.INSTANCE;

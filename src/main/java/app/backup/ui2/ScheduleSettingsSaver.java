@@ -49,7 +49,7 @@ public final class ScheduleSettingsSaver implements Function1 {
                 .putBoolean("enabled", backupSchedule.enabled)
                 .putInt("hour", backupSchedule.hour)
                 .putInt("minute", backupSchedule.minute);
-        Iterable days = (Iterable) backupSchedule.days;
+        Iterable days = backupSchedule.days;
         ArrayList dayNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(days, 10));
         // Each day is stored by its enum name, for example MONDAY. Reading back therefore needs
         // DayOfWeek.valueOf, and renaming constants would orphan saved values.
@@ -60,8 +60,7 @@ public final class ScheduleSettingsSaver implements Function1 {
         // at once and writes to disk in the background.
         editor.putStringSet("daysOfWeek", CollectionsKt.toSet(dayNames)).apply();
         BackupScheduler.apply(context);
-        MutableIntState versionHolder = this.version;
-        versionHolder.setIntValue(versionHolder.getIntValue() + 1);
+        version.setIntValue(version.getIntValue() + 1);
         // The editor-shown flag is cleared before onSaved runs, so the callback already sees the
         // saved state.
         editorShown.setValue(Boolean.FALSE);
