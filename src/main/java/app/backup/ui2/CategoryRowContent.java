@@ -56,8 +56,8 @@ public final class CategoryRowContent implements l2.f_2 {
             }, row), row, 0);
             if (summary != null && summary.backedUpAtMs > 0L) {
                 long now = System.currentTimeMillis();
-                String when = now - summary.backedUpAtMs < 60000L ? "just now"
-                        : DateUtils.getRelativeTimeSpanString(summary.backedUpAtMs, now, 60000L).toString();
+                String when = now - summary.backedUpAtMs < DateUtils.MINUTE_IN_MILLIS ? "just now"
+                        : DateUtils.getRelativeTimeSpanString(summary.backedUpAtMs, now, DateUtils.MINUTE_IN_MILLIS).toString();
                 A2_2.b(when, null, ThemeTokens.subtitleColor(row), ThemeTokens.fontSize(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 131058);
             }
             return kotlin.Unit.INSTANCE;

@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 
 import kotlin.jvm.internal.Intrinsics;
+import co.quatero.droidvault.network.DroidVaultClient;
 import common.UiKit;
 import sync.transfer.ThemeTokens;
 import kotlin.Unit;
@@ -219,7 +220,7 @@ public final class InfoContent implements Function3 {
                     composer.end(false);
                     AppButton.divider(null, 1.0f, dividerColor, composer, 48);
                     // The protocol row always shows the constant 5; it is not derived from text.
-                    ThemeTokens.label("Protocol version", String.valueOf(5), composer, 6);
+                    ThemeTokens.label("Protocol version", String.valueOf(DroidVaultClient.PROTOCOL_VERSION), composer, 6);
                     composer.startGroup(1717538042);
                     long dividerColor2 = ((BrandColors) composer.consume(colorsKey)).divider;
                     composer.end(false);

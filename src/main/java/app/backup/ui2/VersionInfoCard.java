@@ -72,10 +72,10 @@ public final class VersionInfoCard implements Function3 {
                     lastCheckText = "";
                 } else {
                     long now = System.currentTimeMillis();
-                    if (now - lastCheckMillis < 60000) {
+                    if (now - lastCheckMillis < DateUtils.MINUTE_IN_MILLIS) {
                         lastCheckText = "just now";
                     } else {
-                        lastCheckText = DateUtils.getRelativeTimeSpanString(lastCheckMillis, now, 60000L).toString();
+                        lastCheckText = DateUtils.getRelativeTimeSpanString(lastCheckMillis, now, DateUtils.MINUTE_IN_MILLIS).toString();
                     }
                 }
             } else {
