@@ -55,9 +55,4 @@ public final class BackupScheduler {
                 .build();
         androidx.work.WorkManager.getInstance(context).enqueueUniqueWork(name, ExistingWorkPolicy.REPLACE, request);
     }
-
-    /** Kotlin's enumEntries(values) (m0.c_2.s), under the name Weekdays calls. */
-    public static <E extends Enum<E>> kotlin.enums.EnumEntries<E> enumEntries(E[] values) {
-        return kotlin.enums.EnumEntriesKt.enumEntries(values);
-    }
 }
