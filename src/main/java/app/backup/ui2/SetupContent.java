@@ -15,8 +15,8 @@ import q.ThemeProvider;
  * to default.
  */
 public final class SetupContent implements l2.e_2 {
-    public static final SetupContent placeholderText = new SetupContent(0);
-    public static final SetupContent homeScreen = new SetupContent(1);
+    public static final SetupContent tabBarPreview = new SetupContent(0);
+    public static final SetupContent appHeader = new SetupContent(1);
     public static final SetupContent pairingLabel = new SetupContent(2);
     public static final SetupContent pairingAddress = new SetupContent(3);
     public static final SetupContent updatesNotice = new SetupContent(4);

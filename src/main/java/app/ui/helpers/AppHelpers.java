@@ -38,7 +38,7 @@ public final class AppHelpers {
         composer.startReplaceableGroup(-1303586240);
         ColumnKt.Column(null, ComposableLambdaKt.rememberComposableLambda(-1811296367, (l2.f_2) (scope, c, ch) -> {
             ComposerImpl columnComposer = (ComposerImpl) c;
-            columnComposer.invoke(SetupComposables.homeComposable, null, 0);
+            columnComposer.invoke(SetupComposables.appHeader, null, 0);
             new PairingHost(selectedTab, 1, onTabSelected).f(columnComposer, 0);
             content.e(selectedTab, columnComposer, 0);
             return kotlin.Unit.INSTANCE;
