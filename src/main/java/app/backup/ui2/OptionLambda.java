@@ -5,33 +5,33 @@ import androidx.compose.runtime.ComposerImpl;
 import sync.transfer.ThemeTokens;
 
 public final class OptionLambda implements l2.e_2 {
-    public final boolean enabled;
-    public final boolean checked;
-    public final kotlin.jvm.functions.Function0 onAction;
+    public final boolean fromStore;
+    public final boolean partialMediaAccess;
+    public final kotlin.jvm.functions.Function0 onOpenSettings;
 
-    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function1 onRequestPermission;
     /**
-     * flags is forwarded as the first content argument of OptionsSection and is not a change mask.
+     * resumeCount is forwarded as the first content argument of OptionsSection and is not a change mask.
      */
-    public final int flags;
-    public final kotlin.jvm.functions.Function0 onToggle;
+    public final int resumeCount;
+    public final kotlin.jvm.functions.Function0 onFix;
     
     public final int changedFlags;
 
     public OptionLambda(
-            int flags,
-            kotlin.jvm.functions.Function1 onSelect,
-            boolean checked,
-            kotlin.jvm.functions.Function0 onToggle,
-            boolean enabled,
-            kotlin.jvm.functions.Function0 onAction,
+            int resumeCount,
+            kotlin.jvm.functions.Function1 onRequestPermission,
+            boolean partialMediaAccess,
+            kotlin.jvm.functions.Function0 onFix,
+            boolean fromStore,
+            kotlin.jvm.functions.Function0 onOpenSettings,
             int changedFlags) {
-        this.flags = flags;
-        this.onSelect = onSelect;
-        this.checked = checked;
-        this.onToggle = onToggle;
-        this.enabled = enabled;
-        this.onAction = onAction;
+        this.resumeCount = resumeCount;
+        this.onRequestPermission = onRequestPermission;
+        this.partialMediaAccess = partialMediaAccess;
+        this.onFix = onFix;
+        this.fromStore = fromStore;
+        this.onOpenSettings = onOpenSettings;
         this.changedFlags = changedFlags;
     }
 
@@ -41,12 +41,12 @@ public final class OptionLambda implements l2.e_2 {
         // Only the changedFlags field has bit 0 forced on before being passed.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         ThemeTokens.OptionsSection(
-                this.flags,
-                this.onSelect,
-                this.checked,
-                this.onToggle,
-                this.enabled,
-                this.onAction,
+                this.resumeCount,
+                this.onRequestPermission,
+                this.partialMediaAccess,
+                this.onFix,
+                this.fromStore,
+                this.onOpenSettings,
                 (ComposerImpl) composer,
                 changed);
         return kotlin.Unit.INSTANCE;

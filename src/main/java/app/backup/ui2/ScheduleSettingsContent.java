@@ -12,68 +12,68 @@ import app.download.UpdateController;
  * share the type kotlin.jvm.functions.Function0, so swapping two still compiles but wires the wrong callback.
  */
 public final class ScheduleSettingsContent implements l2.e_2 {
-    public final StoredPairing config;
-    public final kotlin.jvm.functions.Function0 onSave;
+    public final StoredPairing pairing;
+    public final kotlin.jvm.functions.Function0 onForget;
 
-    public final BackupInfoState schedule;
-    public final kotlin.jvm.functions.Function1 onChange;
+    public final BackupInfoState themeMode;
+    public final kotlin.jvm.functions.Function1 onThemeMode;
 
-    public final int flags;
-    public final kotlin.jvm.functions.Function1 onTimeChange;
-    public final boolean enabledFlag;
-    public final kotlin.jvm.functions.Function0 onDismiss;
-    public final boolean showDialog;
+    public final int resumeCount;
+    public final kotlin.jvm.functions.Function1 onRequestPermission;
+    public final boolean partialMediaAccess;
+    public final kotlin.jvm.functions.Function0 onFixPermissions;
+    public final boolean fromStore;
 
-    public final kotlin.jvm.functions.Function0 onCancel;
-    public final boolean wifiOnly;
-    public final String title;
-    public final kotlin.jvm.functions.Function0 onOpen;
-    public final kotlin.jvm.functions.Function0 onRetry;
-    public final String subtitle;
-    public final UpdateController target;
-    public final kotlin.jvm.functions.Function0 onStart;
+    public final kotlin.jvm.functions.Function0 onOpenAppSettings;
+    public final boolean keepRunningDismissed;
+    public final String keepRunningMessage;
+    public final kotlin.jvm.functions.Function0 onNotNow;
+    public final kotlin.jvm.functions.Function0 onOpenSetting;
+    public final String versionName;
+    public final UpdateController updater;
+    public final kotlin.jvm.functions.Function0 onCheck;
     public final kotlin.jvm.functions.Function0 onStop;
     public final int changedFlags;
     public final int changedFlags2;
 
     public ScheduleSettingsContent(
-            StoredPairing config,
-            kotlin.jvm.functions.Function0 onSave,
-            BackupInfoState schedule,
-            kotlin.jvm.functions.Function1 onChange,
-            int flags,
-            kotlin.jvm.functions.Function1 onTimeChange,
-            boolean enabledFlag,
-            kotlin.jvm.functions.Function0 onDismiss,
-            boolean showDialog,
-            kotlin.jvm.functions.Function0 onCancel,
-            boolean wifiOnly,
-            String title,
-            kotlin.jvm.functions.Function0 onOpen,
-            kotlin.jvm.functions.Function0 onRetry,
-            String subtitle,
-            UpdateController target,
-            kotlin.jvm.functions.Function0 onStart,
+            StoredPairing pairing,
+            kotlin.jvm.functions.Function0 onForget,
+            BackupInfoState themeMode,
+            kotlin.jvm.functions.Function1 onThemeMode,
+            int resumeCount,
+            kotlin.jvm.functions.Function1 onRequestPermission,
+            boolean partialMediaAccess,
+            kotlin.jvm.functions.Function0 onFixPermissions,
+            boolean fromStore,
+            kotlin.jvm.functions.Function0 onOpenAppSettings,
+            boolean keepRunningDismissed,
+            String keepRunningMessage,
+            kotlin.jvm.functions.Function0 onNotNow,
+            kotlin.jvm.functions.Function0 onOpenSetting,
+            String versionName,
+            UpdateController updater,
+            kotlin.jvm.functions.Function0 onCheck,
             kotlin.jvm.functions.Function0 onStop,
             int changedFlags,
             int changedFlags2) {
-        this.config = config;
-        this.onSave = onSave;
-        this.schedule = schedule;
-        this.onChange = onChange;
-        this.flags = flags;
-        this.onTimeChange = onTimeChange;
-        this.enabledFlag = enabledFlag;
-        this.onDismiss = onDismiss;
-        this.showDialog = showDialog;
-        this.onCancel = onCancel;
-        this.wifiOnly = wifiOnly;
-        this.title = title;
-        this.onOpen = onOpen;
-        this.onRetry = onRetry;
-        this.subtitle = subtitle;
-        this.target = target;
-        this.onStart = onStart;
+        this.pairing = pairing;
+        this.onForget = onForget;
+        this.themeMode = themeMode;
+        this.onThemeMode = onThemeMode;
+        this.resumeCount = resumeCount;
+        this.onRequestPermission = onRequestPermission;
+        this.partialMediaAccess = partialMediaAccess;
+        this.onFixPermissions = onFixPermissions;
+        this.fromStore = fromStore;
+        this.onOpenAppSettings = onOpenAppSettings;
+        this.keepRunningDismissed = keepRunningDismissed;
+        this.keepRunningMessage = keepRunningMessage;
+        this.onNotNow = onNotNow;
+        this.onOpenSetting = onOpenSetting;
+        this.versionName = versionName;
+        this.updater = updater;
+        this.onCheck = onCheck;
         this.onStop = onStop;
         this.changedFlags = changedFlags;
         this.changedFlags2 = changedFlags2;
@@ -86,23 +86,23 @@ public final class ScheduleSettingsContent implements l2.e_2 {
         // The second flag word is passed without bit 0 forced on.
         int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
         ThemeTokens.ScheduleSettingsScreen(
-                this.config,
-                this.onSave,
-                this.schedule,
-                this.onChange,
-                this.flags,
-                this.onTimeChange,
-                this.enabledFlag,
-                this.onDismiss,
-                this.showDialog,
-                this.onCancel,
-                this.wifiOnly,
-                this.title,
-                this.onOpen,
-                this.onRetry,
-                this.subtitle,
-                this.target,
-                this.onStart,
+                this.pairing,
+                this.onForget,
+                this.themeMode,
+                this.onThemeMode,
+                this.resumeCount,
+                this.onRequestPermission,
+                this.partialMediaAccess,
+                this.onFixPermissions,
+                this.fromStore,
+                this.onOpenAppSettings,
+                this.keepRunningDismissed,
+                this.keepRunningMessage,
+                this.onNotNow,
+                this.onOpenSetting,
+                this.versionName,
+                this.updater,
+                this.onCheck,
                 this.onStop,
                 (ComposerImpl) composer,
                 changed,
