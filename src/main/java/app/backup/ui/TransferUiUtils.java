@@ -211,7 +211,7 @@ public final class TransferUiUtils {
         }, composer), composer, 0);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new app.backup.ui2.PairingContentComposable(code, onCodeChange, onConnect, onStop, pairing, pendingTarget, onConfirm, onCancelConfirm,
+            scope.updateBlock = new app.backup.ui2.PairingScreenContent2(code, onCodeChange, onConnect, onStop, pairing, pendingTarget, onConfirm, onCancelConfirm,
                     showPermissionHint, onPermissionHint, partialMediaAccess, update, onUpdateDetails, onUpdateDismiss, updaterActive, onUpdateInstall, status,
                     onDone, onOpenSettings, onFooterClick, changed, defaults);
         }
