@@ -11,24 +11,24 @@ import kotlin.jvm.functions.Function2;
 /** Calls TransferUiUtils.TransferProgressContent with the stored arguments. */
 public final class CardComposable implements Function2 {
     public final app.backup.state.OverallProgress progress;
-    public final SnapshotStateList files;
-    public final boolean enabled;
-    public final String label;
-    public final Function0 onClick;
+    public final SnapshotStateList stages;
+    public final boolean reconnecting;
+    public final String deviceName;
+    public final Function0 onCancel;
     public final int changedFlags;
 
     /**
      * Arguments are stored and later passed in the same order to TransferProgressContent. progress
-     * holds the OverallProgress and files the SnapshotStateList.
+     * holds the OverallProgress and stages the SnapshotStateList.
      */
     public CardComposable(app.backup.state.OverallProgress progress,
-                      SnapshotStateList files, boolean enabled, String label,
-                      Function0 onClick, int changedFlags) {
+                      SnapshotStateList stages, boolean reconnecting, String deviceName,
+                      Function0 onCancel, int changedFlags) {
         this.progress = progress;
-        this.files = files;
-        this.enabled = enabled;
-        this.label = label;
-        this.onClick = onClick;
+        this.stages = stages;
+        this.reconnecting = reconnecting;
+        this.deviceName = deviceName;
+        this.onCancel = onCancel;
         this.changedFlags = changedFlags;
     }
 
@@ -39,7 +39,7 @@ public final class CardComposable implements Function2 {
         // Bit 0 of the stored flags is set before updateChangedFlags. changedObj is unboxed but unused, so a null
         // or non-Integer throws.
         int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        app.backup.ui.TransferUiUtils.TransferProgressContent(progress, files, enabled, label, onClick, composer, changed);
+        app.backup.ui.TransferUiUtils.TransferProgressContent(progress, stages, reconnecting, deviceName, onCancel, composer, changed);
         return Unit.INSTANCE;
     }
 }

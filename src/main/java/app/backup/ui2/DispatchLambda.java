@@ -12,13 +12,13 @@ import sync.transfer.ThemeTokens;
  */
 public final class DispatchLambda implements l2.e_2 {
     public final int flags;
-    public final StoredPairing backupConfig;
-    public final kotlin.jvm.functions.Function0 onDone;
+    public final StoredPairing pairing;
+    public final kotlin.jvm.functions.Function0 onForget;
 
-    public DispatchLambda(StoredPairing backupConfig, kotlin.jvm.functions.Function0 onDone, int flags, int variant) {
+    public DispatchLambda(StoredPairing pairing, kotlin.jvm.functions.Function0 onForget, int flags, int variant) {
         this.variant = variant;
-        this.backupConfig = backupConfig;
-        this.onDone = onDone;
+        this.pairing = pairing;
+        this.onForget = onForget;
         this.flags = flags;
     }
 
@@ -32,12 +32,12 @@ public final class DispatchLambda implements l2.e_2 {
                 // requires it to be an Integer.
                 changedFlags.getClass();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                TransferUiUtils.PairedPcCard(this.backupConfig, this.onDone, (ComposerImpl) composer, changed);
+                TransferUiUtils.PairedPcCard(this.pairing, this.onForget, (ComposerImpl) composer, changed);
                 return kotlin.Unit.INSTANCE;
             default:
                 ((Integer) changedFlags).intValue();
                 int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                ThemeTokens.PairingSummary(this.backupConfig, this.onDone, (ComposerImpl) composer, changed2);
+                ThemeTokens.PairingSummary(this.pairing, this.onForget, (ComposerImpl) composer, changed2);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -10,20 +10,20 @@ import kotlin.jvm.functions.Function2;
 /** Runs one of several composables, picked by idx, with a text and two actions. */
 public final class StringComposable implements Function2 {
     public final String text;
-    public final Function0 first;
-    public final Function0 second;
+    public final Function0 onDismiss;
+    public final Function0 onOpenSetting;
     public final int changedFlags;
     public final int idx;
 
     /**
      * idx is the last argument and changedFlags the one before it.
      */
-    public StringComposable(String text, Function0 first,
-                         Function0 second, int changedFlags, int idx) {
+    public StringComposable(String text, Function0 onDismiss,
+                         Function0 onOpenSetting, int changedFlags, int idx) {
         this.idx = idx;
         this.text = text;
-        this.first = first;
-        this.second = second;
+        this.onDismiss = onDismiss;
+        this.onOpenSetting = onOpenSetting;
         this.changedFlags = changedFlags;
     }
 
@@ -36,20 +36,20 @@ public final class StringComposable implements Function2 {
             case 0: {
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
-                app.backup.ui.TransferUiUtils.OptionalMessage(text, first, second, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                app.backup.ui.TransferUiUtils.OptionalMessage(text, onDismiss, onOpenSetting, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
-                app.backup.ui.TransferUiUtils.OptionalMessage(text, first, second, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                app.backup.ui.TransferUiUtils.OptionalMessage(text, onDismiss, onOpenSetting, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerObj;
                 ((Integer)changedObj).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                textui.TextActions.showActions(text, first, second, composer, changed);
+                textui.TextActions.showActions(text, onDismiss, onOpenSetting, composer, changed);
                 return Unit.INSTANCE;
             }
         }
