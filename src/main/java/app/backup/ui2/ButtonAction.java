@@ -3,14 +3,14 @@ package app.backup.ui2;
 import app.download.UpdateController;
 
 /**
- * Variant 0 asks the target for a manual update check, and any other variant cancels its download.
+ * Variant 0 asks the updater for a manual update check, and any other variant cancels its download.
  */
 public final class ButtonAction implements kotlin.jvm.functions.Function0 {
-    public final UpdateController target;
+    public final UpdateController updater;
 
-    public ButtonAction(UpdateController target, int variant) {
+    public ButtonAction(UpdateController updater, int variant) {
         this.variant = variant;
-        this.target = target;
+        this.updater = updater;
     }
 
     public final int variant;
@@ -18,10 +18,10 @@ public final class ButtonAction implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                this.target.checkNow();
+                this.updater.checkNow();
                 return kotlin.Unit.INSTANCE;
             default:
-                this.target.cancel();
+                this.updater.cancel();
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -27,22 +27,22 @@ public final class VersionInfoCard implements Function3 {
     public final String versionName;
     public final long lastCheckMillis;
     public final app.download.UpdateState updateStatus;
-    public final Function0 onDetailsClick;
+    public final Function0 onInstall;
     public final Function0 onRetryClick;
-    public final Function0 onRepairClick;
-    public final Function0 onActionClick;
+    public final Function0 onCancelDownload;
+    public final Function0 onCheckNow;
 
     public VersionInfoCard(String versionName, long lastCheckMillis,
-                  app.download.UpdateState updateStatus, Function0 onDetailsClick,
-                  Function0 onRetryClick, Function0 onRepairClick,
-                  Function0 onActionClick) {
+                  app.download.UpdateState updateStatus, Function0 onInstall,
+                  Function0 onRetryClick, Function0 onCancelDownload,
+                  Function0 onCheckNow) {
         this.versionName = versionName;
         this.lastCheckMillis = lastCheckMillis;
         this.updateStatus = updateStatus;
-        this.onDetailsClick = onDetailsClick;
+        this.onInstall = onInstall;
         this.onRetryClick = onRetryClick;
-        this.onRepairClick = onRepairClick;
-        this.onActionClick = onActionClick;
+        this.onCancelDownload = onCancelDownload;
+        this.onCheckNow = onCheckNow;
     }
 
     @Override
@@ -101,7 +101,7 @@ public final class VersionInfoCard implements Function3 {
             // end calls paired when adding a branch.
             if (updateStatus instanceof app.download.AvailableUpdate) {
                 composer.startGroup(-1707067242);
-                app.update.ui.WarningBanner.UpdateCard(((app.download.AvailableUpdate)updateStatus).info, onDetailsClick, composer, 0);
+                app.update.ui.WarningBanner.UpdateCard(((app.download.AvailableUpdate)updateStatus).info, onInstall, composer, 0);
                 composer.end(false);
             } else if (updateStatus instanceof app.download.FailedUpdate) {
                 composer.startGroup(-1379385591);
@@ -110,7 +110,7 @@ public final class VersionInfoCard implements Function3 {
                 composer.startGroup(-1707063850);
                 // A failure with no offer skips the update card but still closes the inner group.
                 if (offer != null) {
-                    app.update.ui.WarningBanner.UpdateCard(offer, onDetailsClick, composer, 0);
+                    app.update.ui.WarningBanner.UpdateCard(offer, onInstall, composer, 0);
                 }
                 composer.end(false);
 
@@ -139,7 +139,7 @@ public final class VersionInfoCard implements Function3 {
                 Function0 callback = (Function0) remembered;
                 composer.end(false);
                 ProgressIndicators.IconButton(callback, androidx.compose.foundation.layout.c_2.a, ThemeTokens.accentColor(composer), ThemeTokens.trackColor(composer), 0, 0, null, composer, 48);
-                AppButton.IconButton(onRepairClick, null, false, null, null, null, null, null, null, BackupScreenLambda.CANCEL_SMALL_LABEL, composer, 805306368, 510);
+                AppButton.IconButton(onCancelDownload, null, false, null, null, null, null, null, null, BackupScreenLambda.CANCEL_SMALL_LABEL, composer, 805306368, 510);
                 composer.end(false);
             } else if (checking || updateStatus instanceof app.download.InstallingState) {
                 composer.startGroup(-1378232546);
@@ -154,7 +154,7 @@ public final class VersionInfoCard implements Function3 {
             SpacerUtils.spacer(composer, androidx.compose.foundation.layout.c_2.b(app.flow.ComposeModifiers.base, 12));
             float cornerRadius = 10;
             // Enabled only while the status is not busy; see busy.
-            AppButton.ActionCard(onActionClick, androidx.compose.foundation.layout.c_2.a, !busy, ShapeFactory.rounded(cornerRadius), ButtonStyles.state(ThemeTokens.accentColor(composer), composer), null, null, null, null, BackupScreenLambda.CHECK_FOR_UPDATES_LABEL, composer, 805306416, 480);
+            AppButton.ActionCard(onCheckNow, androidx.compose.foundation.layout.c_2.a, !busy, ShapeFactory.rounded(cornerRadius), ButtonStyles.state(ThemeTokens.accentColor(composer), composer), null, null, null, null, BackupScreenLambda.CHECK_FOR_UPDATES_LABEL, composer, 805306416, 480);
         }
         return Unit.INSTANCE;
     }
