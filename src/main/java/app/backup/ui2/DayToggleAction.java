@@ -2,7 +2,6 @@ package app.backup.ui2;
 
 import androidx.compose.runtime.MutableState;
 import java.time.DayOfWeek;
-import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -47,7 +46,7 @@ public final class DayToggleAction implements kotlin.jvm.functions.Function0 {
             Set current = (Set) state.getValue();
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(current, "<this>");
             updated = new LinkedHashSet(kotlin.collections.MapsKt.mapCapacity(current.size() + 1));
-            updated.addAll((Collection) current);
+            updated.addAll(current);
             // The day is appended after the existing days. If it is already present, the contents
             // are unchanged.
             updated.add(day);
