@@ -17,8 +17,8 @@ import app.backup.ui2.BackupItemContent;
 import app.backup.ui2.BackupScreenKt;
 import app.backup.ui2.BrandColors;
 import app.backup.ui2.ClickAction;
-import app.backup.ui2.ConnectionState;
-import app.backup.ui2.DiagnosticsTheme;
+import app.backup.ui2.AppTab;
+import app.backup.ui2.BrandTheme;
 import app.backup.ui2.MainComposables;
 import app.backup.ui2.ReloadAction;
 import app.data.BackupInfoState;
@@ -51,7 +51,7 @@ import androidx.compose.ui.Modifier;
  */
 public final class PairingScreenContent implements kotlin.jvm.functions.Function3 {
     /**
-     * 0 renders the tab content for a ConnectionState receiver. Every other value, including the 1
+     * 0 renders the tab content for an AppTab receiver. Every other value, including the 1
      * set by the section-card constructor, runs the section-card branch.
      */
     public final int kind;
@@ -95,14 +95,14 @@ public final class PairingScreenContent implements kotlin.jvm.functions.Function
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                ConnectionState connectionState = (ConnectionState) receiver;
+                AppTab current = (AppTab) receiver;
                 ComposerImpl composer = (ComposerImpl) composerArg;
                 int p = ((Number) flags).intValue();
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(connectionState, "current");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(current, "current");
                 // When the caller left bits 2 and 4 clear, the receiver is compared here. It is
                 // marked 4 if it differs from the last call and 2 if it does not.
                 if ((p & 6) == 0) {
-                    p |= composer.changed(connectionState) ? 4 : 2;
+                    p |= composer.changed(current) ? 4 : 2;
                 }
                 // The body is skipped only when the masked bits read exactly 18 and composer.getSkipping()
                 // agrees. Any other pattern, such as a changed receiver marked 4, runs the full
@@ -138,7 +138,7 @@ public final class PairingScreenContent implements kotlin.jvm.functions.Function
                     // Ordinal 0 is the pairing tab, 1 the backup screen, 2 the warning screen and
                     // 3 the transfer view. Any further constant reaches default and throws, and
                     // reordering the enum constants changes which screen each one shows.
-                    switch (connectionState.ordinal()) {
+                    switch (current.ordinal()) {
                         case 0:
                             composer.startReplaceableGroup(480059412);
                             String pairingCode = (String) mainActivity.pairingInput.getValue();
@@ -438,7 +438,7 @@ public final class PairingScreenContent implements kotlin.jvm.functions.Function
                         long fontSize = ThemeTokens.fontSize(13);
                         FontWeight fontWeightHolder = FontWeight.SemiBold;
                         composer2.startReplaceableGroup(2072919886);
-                        ProvidableCompositionLocal brandColorsKey = DiagnosticsTheme.brandColorsKey;
+                        ProvidableCompositionLocal brandColorsKey = BrandTheme.brandColorsKey;
                         long amber = ((BrandColors) composer2.consume(brandColorsKey)).amber;
                         composer2.end(false);
                         TextKt.Text(info, null, amber, fontSize, null, fontWeightHolder, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 131026);
@@ -497,7 +497,7 @@ public final class PairingScreenContent implements kotlin.jvm.functions.Function
                         }
                         long fontSize3 = ThemeTokens.fontSize(13);
                         composer2.startReplaceableGroup(909369402);
-                        ProvidableCompositionLocal brandColorsKey = DiagnosticsTheme.brandColorsKey;
+                        ProvidableCompositionLocal brandColorsKey = BrandTheme.brandColorsKey;
                         long slate2 = ((BrandColors) composer2.consume(brandColorsKey)).slate;
                         composer2.end(false);
                         TextKt.Text(status, null, slate2, fontSize3, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);
@@ -546,8 +546,8 @@ public final class PairingScreenContent implements kotlin.jvm.functions.Function
                     TextKt.Text("On your PC, open DroidVault and point this phone's camera at the QR code — or type the pairing code shown under it, including the security code at the end.", PaddingKt.padding$default(modifier, 0.0f, 0.0f, 0.0f, largeGap, 7), bodyColor, bodySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3126, 0, 131056);
                     FillElement fillMaxWidth2 = SizeKt.FillWholeMaxWidth;
                     KeyboardOptions keyboardOptions = new KeyboardOptions(Boolean.FALSE, 2, 121);
-                    ComposableLambdaImpl codeFieldLabel = MainComposables.entrySixComposable;
-                    ComposableLambdaImpl codeFieldPlaceholder = MainComposables.entrySevenComposable;
+                    ComposableLambdaImpl codeFieldLabel = MainComposables.pairingLabel;
+                    ComposableLambdaImpl codeFieldPlaceholder = MainComposables.pairingAddress;
                     // The field shows codeOrState and reports edits only through stateOrCallback.
                     // Unless the caller feeds the new text back in, typing leaves the field
                     // unchanged.
@@ -572,7 +572,7 @@ public final class PairingScreenContent implements kotlin.jvm.functions.Function
                         composer2.end(false);
                         RoundedCornerShape shape2 = RoundedCornerShapeKt.RoundedCornerShape(gap);
                         PaddingValues colors2 = ButtonDefaults.ContentPadding;
-                        ButtonKt.OutlinedButton(actionCallback19, fillMaxWidth2, false, shape2, ButtonDefaults.outlinedButtonColors(ThemeTokens.textButtonColor(composer2), composer2), null, null, null, null, MainComposables.entryEightComposable, composer2, 805306416, 484);
+                        ButtonKt.OutlinedButton(actionCallback19, fillMaxWidth2, false, shape2, ButtonDefaults.outlinedButtonColors(ThemeTokens.textButtonColor(composer2), composer2), null, null, null, null, MainComposables.connectOutlinedLabel, composer2, 805306416, 484);
                         composer2.end(false);
                     } else {
                         composer2.startReplaceableGroup(-1896949408);
@@ -587,7 +587,7 @@ public final class PairingScreenContent implements kotlin.jvm.functions.Function
                         composer2.end(false);
                         RoundedCornerShape shape3 = RoundedCornerShapeKt.RoundedCornerShape(gap);
                         PaddingValues colors3 = ButtonDefaults.ContentPadding;
-                        ButtonKt.Button(actionCallback20, fillMaxWidth2, false, shape3, ButtonDefaults.buttonColors(ThemeTokens.buttonColor(composer2), 0L, composer2, 14), null, null, null, null, MainComposables.entryNineComposable, composer2, 805306416, 484);
+                        ButtonKt.Button(actionCallback20, fillMaxWidth2, false, shape3, ButtonDefaults.buttonColors(ThemeTokens.buttonColor(composer2), 0L, composer2, 14), null, null, null, null, MainComposables.connectLabel, composer2, 805306416, 484);
                         composer2.end(false);
                     }
                 }

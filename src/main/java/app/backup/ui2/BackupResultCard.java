@@ -120,12 +120,12 @@ public final class BackupResultCard implements kotlin.jvm.functions.Function3 {
             if (this.failed) {
                 composer.startReplaceableGroup(133032502);
                 composer.startReplaceableGroup(2072919886);
-                iconTint = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).amber;
+                iconTint = ((BrandColors) composer.consume(BrandTheme.brandColorsKey)).amber;
                 composer.end(false);
             } else {
                 composer.startReplaceableGroup(133033052);
                 composer.startReplaceableGroup(475746210);
-                iconTint = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).green;
+                iconTint = ((BrandColors) composer.consume(BrandTheme.brandColorsKey)).green;
                 composer.end(false);
             }
             composer.end(false);
@@ -273,7 +273,7 @@ public final class BackupResultCard implements kotlin.jvm.functions.Function3 {
                 RoundedCornerShape shapeRounding = RoundedCornerShapeKt.RoundedCornerShape(10);
                 PaddingValues colorGroup = ButtonDefaults.ContentPadding;
                 long accentColor = ThemeTokens.accentColor(composer);
-                ButtonKt.Button(onClick, fillWidth, false, shapeRounding, ButtonDefaults.buttonColors(accentColor, 0L, composer, 14), null, null, null, null, MainComposables.entryFourComposable, composer, 805306416, 484);
+                ButtonKt.Button(onClick, fillWidth, false, shapeRounding, ButtonDefaults.buttonColors(accentColor, 0L, composer, 14), null, null, null, null, MainComposables.backUpAgainLabel, composer, 805306416, 484);
                 composer.end(false);
             } else {
                 composer.startReplaceableGroup(-167956111);

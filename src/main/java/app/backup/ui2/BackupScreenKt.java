@@ -440,7 +440,7 @@ public abstract class BackupScreenKt {
             long destinationSize = ThemeTokens.fontSize(14);
             FontWeight normal = FontWeight.Normal;
             composer.startGroup(-1761069932);
-            CompositionLocal colorsKey = DiagnosticsTheme.brandColorsKey;
+            CompositionLocal colorsKey = BrandTheme.brandColorsKey;
             long ink = ((BrandColors) composer.consume(colorsKey)).ink;
             composer.end(false);
             TextKt.Text(destination, null, ink, destinationSize, null, normal, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
@@ -481,9 +481,9 @@ public abstract class BackupScreenKt {
                 if (!cursor.hasNext()) {
                     break;
                 }
-                LabeledAction labeledAction = (LabeledAction) cursor.next();
-                String key = labeledAction.key;
-                CategoryRow(labeledAction, (CategorySummary) manifest.categories.get(key), composer, 0);
+                LabeledAction category = (LabeledAction) cursor.next();
+                String key = category.key;
+                CategoryRow(category, (CategorySummary) manifest.categories.get(key), composer, 0);
                 // The 10 spacer follows every row, including the last, so the gap above the footer
                 // is 10 + 6 = 16.
                 SpacerKt.Spacer(composer, SizeKt.height(modifier, 10));
@@ -522,7 +522,7 @@ public abstract class BackupScreenKt {
         } else {
             // The content lambda captures cat and summary, and a null summary is passed through as
             // is.
-            TransferUiUtils.ContentBox(null, ComposableLambdaKt.rememberComposableLambda(-1072446006, new PairingScreenContent(cat, 4, summary), composer), composer, 48, 1);
+            TransferUiUtils.ContentBox(null, ComposableLambdaKt.rememberComposableLambda(-1072446006, new CategoryRowContent(cat, 4, summary), composer), composer, 48, 1);
         }
         ScopeUpdateScope scopeEnd = composer.endRestartGroup();
         if (scopeEnd != null) {
@@ -646,7 +646,7 @@ public abstract class BackupScreenKt {
         // Footer takes no data, so it skips whenever no flags are passed and the composer allows
         // skipping.
         if (changed != 0 || !composer.getSkipping()) {
-            TransferUiUtils.ContentBox(null, InfoComposables.infoComposable, composer, 48, 1);
+            TransferUiUtils.ContentBox(null, InfoComposables.desktopHintContent, composer, 48, 1);
         } else {
             composer.skipToGroupEnd();
         }

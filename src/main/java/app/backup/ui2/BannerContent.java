@@ -112,7 +112,7 @@ public final class BannerContent implements Function3 {
                         // matched by end(false) on the same path, or the slot table goes out
                         // of step.
                         composer.startReplaceableGroup(1810996710);
-                        CompositionLocal colorsKey = DiagnosticsTheme.brandColorsKey;
+                        CompositionLocal colorsKey = BrandTheme.brandColorsKey;
                         long titleColor = ((BrandColors) composer.consume(colorsKey)).amberDeep;
                         composer.end(false);
                         TextKt.Text("Keep scheduled backups running", null, titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
@@ -147,7 +147,7 @@ public final class BannerContent implements Function3 {
                             HashHelper.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, hashSetter);
                         }
                         Updater.set(composer, rowMaterialized, modifierSetter);
-                        ComposableLambda dismissLabel = DialogComposables.dialogOneComposable;
+                        ComposableLambda dismissLabel = DialogComposables.notNowLabel;
                         // The dismiss action is bound to onClick and is emitted first, so it sits
                         // left of the outlined button.
                         ButtonKt.Button(this.onClick, null, false, null, null, null, null, null, null, dismissLabel, composer, 805306368, 510);
@@ -158,7 +158,7 @@ public final class BannerContent implements Function3 {
                         long primaryColor = ((BrandColors) composer.consume(colorsKey)).green;
                         composer.end(false);
                         ButtonColors buttonStyle = ButtonDefaults.buttonColors(primaryColor, 0L, composer, 14);
-                        ComposableLambda confirmLabel = DialogComposables.dialogTwoComposable;
+                        ComposableLambda confirmLabel = DialogComposables.openSettingLabel;
                         ButtonKt.TextButton(this.onConfirm, null, false, shape, buttonStyle, null, null, null, null, confirmLabel, composer, 805306368, 486);
                         // Closes the button row first and then the outer column, mirroring the two
                         // startReusableNode calls.
@@ -205,7 +205,7 @@ public final class BannerContent implements Function3 {
                         long titleSize = ThemeTokens.colorFor(14);
                         FontWeight titleWeight = FontWeight.SemiBold;
                         composer.startReplaceableGroup(285455034);
-                        CompositionLocal colorsKey = DiagnosticsTheme.brandColorsKey;
+                        CompositionLocal colorsKey = BrandTheme.brandColorsKey;
                         long titleColor = ((BrandColors) composer.consume(colorsKey)).greenDeep;
                         composer.end(false);
                         TextKt.Text(title, null, titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
@@ -233,7 +233,7 @@ public final class BannerContent implements Function3 {
                             HashHelper.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, hashSetter);
                         }
                         Updater.set(composer, rowMaterialized, modifierSetter);
-                        ComposableLambda dismissLabel = ToastComposables.toastTwoComposable;
+                        ComposableLambda dismissLabel = ToastComposables.laterLabel;
                         ButtonKt.Button(this.onClick, null, false, null, null, null, null, null, null, dismissLabel, composer, 805306368, 510);
                         SpacerKt.Spacer(composer, SizeKt.width(gap));
                         RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(gap);
@@ -242,7 +242,7 @@ public final class BannerContent implements Function3 {
                         long primaryColor = ((BrandColors) composer.consume(colorsKey)).green;
                         composer.end(false);
                         ButtonColors buttonStyle = ButtonDefaults.buttonColors(primaryColor, 0L, composer, 14);
-                        ComposableLambda updateLabel = ToastComposables.toastThreeComposable;
+                        ComposableLambda updateLabel = ToastComposables.updateLabel;
                         ButtonKt.TextButton(this.onConfirm, null, false, shape, buttonStyle, null, null, null, null, updateLabel, composer, 805306368, 486);
                         // Row closed before column, matching the nesting opened above.
                         composer.end(true);

@@ -182,14 +182,14 @@ public final class BottomSheetContent implements Function3 {
                         // Weights 1.0 and 1.6 split the row space left after the 12 spacer. Cancel
                         // gets 1/2.6, about 38%, and confirm 1.6/2.6, about 62%.
                         Modifier cancelModifier = weightScope.weight(modifier, 1.0F, true);
-                        ComposableLambda cancelLabel = ErrorComposables.errorOneComposable;
+                        ComposableLambda cancelLabel = ErrorComposables.cancelTextLabel;
                         ButtonKt.Button(this.onAction, cancelModifier, false, null, null, null, null, null, null, cancelLabel, composer, 805306368, 508);
                         SpacerKt.Spacer(composer, SizeKt.width(buttonGap));
                         Modifier confirmModifier = weightScope.weight(modifier, 1.6F, true);
                         RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(10);
                         PaddingValues defaultColors = ButtonDefaults.ContentPadding;
                         ButtonColors buttonStyle = ButtonDefaults.buttonColors(ThemeTokens.accentColor(composer), 0L, composer, 14);
-                        ComposableLambda confirmLabel = ErrorComposables.errorTwoComposable;
+                        ComposableLambda confirmLabel = ErrorComposables.backUpToPcLabel;
                         // In this variant holder is cast to Function0 and used directly as
                         // the confirm action.
                         ButtonKt.TextButton((Function0) holder, confirmModifier, false, shape, buttonStyle, null, null, null, null, confirmLabel, composer, 805306368, 484);
@@ -306,7 +306,7 @@ public final class BottomSheetContent implements Function3 {
                         }
                         Updater.set(composer, rowMaterialized, modifierSetter);
                         Modifier cancelModifier = weightScope.weight(modifier, 1.0F, true);
-                        ComposableLambda cancelLabel = ListComposables.listThreeComposable;
+                        ComposableLambda cancelLabel = ListComposables.secondCancelTextLabel;
                         ButtonKt.Button(this.onAction, cancelModifier, false, null, null, null, null, null, null, cancelLabel, composer, 805306368, 508);
                         SpacerKt.Spacer(composer, SizeKt.width(12));
                         // Save receives hasDays, so an empty selection shows on the button as well
@@ -333,7 +333,7 @@ public final class BottomSheetContent implements Function3 {
                         // The remembered callback, not a fresh instance, is handed to Save, so the
                         // button keeps the same action across recompositions until its inputs
                         // change.
-                        ButtonKt.TextButton(saveCallback, saveModifier, hasDays, shape, buttonStyle, null, null, null, null, ListComposables.listFourComposable, composer, 805306368, 480);
+                        ButtonKt.TextButton(saveCallback, saveModifier, hasDays, shape, buttonStyle, null, null, null, null, ListComposables.saveLabel, composer, 805306368, 480);
                         // Closes the button row, then the outer column, in reverse order of
                         // opening.
                         composer.end(true);

@@ -18,12 +18,12 @@ public final class ButtonContent implements kotlin.jvm.functions.Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object receiver, Object composerObj, Object changedObj) {
         switch (kind) {
             case 0: {
-                RowScope $this$Button = (RowScope) obj;
-                ComposerImpl $composer = (ComposerImpl) obj2;
-                int $changed = ((Number) obj3).intValue();
+                RowScope $this$Button = (RowScope) receiver;
+                ComposerImpl $composer = (ComposerImpl) composerObj;
+                int $changed = ((Number) changedObj).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
                 if (($changed & 17) != 16 || !$composer.getSkipping()) {
                     // Only this branch passes a modifier, built from 8 and 4, so its flags
@@ -36,9 +36,9 @@ public final class ButtonContent implements kotlin.jvm.functions.Function3 {
             }
             // Handles kind 1 and any unlisted kind the same way.
             default: {
-                RowScope $this$TextButton = (RowScope) obj;
-                ComposerImpl $composer = (ComposerImpl) obj2;
-                int $changed = ((Number) obj3).intValue();
+                RowScope $this$TextButton = (RowScope) receiver;
+                ComposerImpl $composer = (ComposerImpl) composerObj;
+                int $changed = ((Number) changedObj).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 if (($changed & 17) != 16 || !$composer.getSkipping()) {
                     TextKt.Text("Not now", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);

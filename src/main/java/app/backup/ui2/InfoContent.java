@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import kotlin.jvm.internal.Intrinsics;
+import co.quatero.droidvault.network.DroidVaultClient;
 import common.UiKit;
 import sync.transfer.ThemeTokens;
 import kotlin.Unit;
@@ -106,7 +107,7 @@ public final class InfoContent implements Function3 {
                     // Each theme colour read sits in its own fixed-key group. This keeps the group
                     // layout identical on every recomposition.
                     composer.startGroup(475746210);
-                    CompositionLocal colorsKey = DiagnosticsTheme.brandColorsKey;
+                    CompositionLocal colorsKey = BrandTheme.brandColorsKey;
                     long accent = ((BrandColors) composer.consume(colorsKey)).green;
                     composer.end(false);
                     ProgressIndicatorKt.CircularProgressIndicator(2.5f, 0, 390, accent, 0L, composer, spinnerModifier);
@@ -130,7 +131,7 @@ public final class InfoContent implements Function3 {
                     long danger = ((BrandColors) composer.consume(colorsKey)).red;
                     composer.end(false);
                     ButtonColors buttonColors = ButtonDefaults.outlinedButtonColors(danger, composer);
-                    ComposableLambda buttonLabel = MainComposables.entryTwoComposable;
+                    ComposableLambda buttonLabel = MainComposables.cancelOutlinedLabel;
                     // Full-width tonal button in the danger colour that runs action when clicked.
                     ButtonKt.OutlinedButton(this.action, fillWidth, false, shape, buttonColors, null, null, null, null, buttonLabel, composer, 805306416, 484);
                 }
@@ -169,7 +170,7 @@ public final class InfoContent implements Function3 {
                     long titleSize = UiKit.sp(18);
                     FontWeight fontWeightHolder = FontWeight.Bold;
                     composer.startGroup(2072919886);
-                    CompositionLocal colorsKey = DiagnosticsTheme.brandColorsKey;
+                    CompositionLocal colorsKey = BrandTheme.brandColorsKey;
                     long highlight = ((BrandColors) composer.consume(colorsKey)).amber;
                     composer.end(false);
                     TextKt.Text("⬆ Update needed", PaddingKt.padding$default(root, 0.0f, 0.0f, 0.0f, 8, 7), highlight, titleSize, null, fontWeightHolder, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199734, 0, 131024);
@@ -190,7 +191,7 @@ public final class InfoContent implements Function3 {
                         composer.startGroup(-279256178);
                         long primary = ((BrandColors) composer.consume(colorsKey)).green;
                         composer.end(false);
-                        ButtonKt.Button(onAction, null, false, shape, ButtonDefaults.buttonColors(primary, 0L, composer, 14), null, null, null, null, MainComposables.entryFiveComposable, composer, 805306368, 486);
+                        ButtonKt.Button(onAction, null, false, shape, ButtonDefaults.buttonColors(primary, 0L, composer, 14), null, null, null, null, MainComposables.checkForUpdatesLabel, composer, 805306368, 486);
                     }
                     composer.end(false);
                     // Closes the centered column opened above. The title, body and optional button
@@ -210,12 +211,12 @@ public final class InfoContent implements Function3 {
                     // The about card shows text as the app version.
                     ThemeTokens.label("App version", this.text, composer, 6);
                     composer.startGroup(1717538042);
-                    CompositionLocal colorsKey = DiagnosticsTheme.brandColorsKey;
+                    CompositionLocal colorsKey = BrandTheme.brandColorsKey;
                     long dividerColor = ((BrandColors) composer.consume(colorsKey)).divider;
                     composer.end(false);
                     DividerKt.HorizontalDivider(null, 1.0f, dividerColor, composer, 48);
                     // The protocol row always shows the constant 5; it is not derived from text.
-                    ThemeTokens.label("Protocol version", String.valueOf(5), composer, 6);
+                    ThemeTokens.label("Protocol version", String.valueOf(DroidVaultClient.PROTOCOL_VERSION), composer, 6);
                     composer.startGroup(1717538042);
                     long dividerColor2 = ((BrandColors) composer.consume(colorsKey)).divider;
                     composer.end(false);
@@ -229,7 +230,7 @@ public final class InfoContent implements Function3 {
                     float none = 0;
                     // All-zero insets let the text button's label sit flush with the rows above.
                     PaddingValues noPadding = new PaddingValues(none, none, none, none);
-                    ComposableLambda linkLabel = SettingsComposables.settingFourComposable;
+                    ComposableLambda linkLabel = SettingsComposables.websiteLabel;
                     ButtonKt.TextButton(this.action, null, false, null, null, null, null, noPadding, null, linkLabel, composer, 817889280, 382);
                 }
                 return unit;

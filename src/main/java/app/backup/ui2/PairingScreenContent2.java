@@ -17,105 +17,105 @@ public final class PairingScreenContent2 implements Function2 {
      * Function0, boolean), so a swapped pair still compiles and wires the wrong handler or
      * flag.
      */
-    public final String deviceName;
-    public final Function1 onNameChange;
-    public final Function1 onTargetChange;
-    public final Function0 onCancel;
-    public final app.data.StoredPairing pairingState;
-    public final PairingTarget pairingTarget;
-    public final Function0 onSubmit;
-    public final Function0 onRetry;
-    public final boolean isEnabled;
-    public final Function0 onStatusClick;
-    public final boolean showDetails;
-    public final app.download.UpdateInfo deviceInfo;
-    public final Function0 onInfoClick;
-    public final Function0 onDismiss;
-    public final boolean isBusy;
+    public final String code;
+    public final Function1 onCodeChange;
+    public final Function1 onConnect;
+    public final Function0 onStop;
+    public final app.data.StoredPairing pairing;
+    public final PairingTarget pendingTarget;
     public final Function0 onConfirm;
-    public final String title;
-    public final Function0 onBack;
-    public final Function0 onHelpClick;
+    public final Function0 onCancelConfirm;
+    public final boolean showPermissionHint;
+    public final Function0 onPermissionHint;
+    public final boolean partialMediaAccess;
+    public final app.download.UpdateInfo update;
+    public final Function0 onUpdateDetails;
+    public final Function0 onUpdateDismiss;
+    public final boolean updaterActive;
+    public final Function0 onUpdateInstall;
+    public final String status;
+    public final Function0 onDone;
+    public final Function0 onOpenSettings;
     public final Function0 onFooterClick;
     public final int changedFlags;
     public final int defaultFlags;
 
     public PairingScreenContent2(
-        String deviceName,
-        Function1 onNameChange,
-        Function1 onTargetChange,
-        Function0 onCancel,
-        app.data.StoredPairing pairingState,
-        PairingTarget pairingTarget,
-        Function0 onSubmit,
-        Function0 onRetry,
-        boolean isEnabled,
-        Function0 onStatusClick,
-        boolean showDetails,
-        app.download.UpdateInfo deviceInfo,
-        Function0 onInfoClick,
-        Function0 onDismiss,
-        boolean isBusy,
+        String code,
+        Function1 onCodeChange,
+        Function1 onConnect,
+        Function0 onStop,
+        app.data.StoredPairing pairing,
+        PairingTarget pendingTarget,
         Function0 onConfirm,
-        String title,
-        Function0 onBack,
-        Function0 onHelpClick,
+        Function0 onCancelConfirm,
+        boolean showPermissionHint,
+        Function0 onPermissionHint,
+        boolean partialMediaAccess,
+        app.download.UpdateInfo update,
+        Function0 onUpdateDetails,
+        Function0 onUpdateDismiss,
+        boolean updaterActive,
+        Function0 onUpdateInstall,
+        String status,
+        Function0 onDone,
+        Function0 onOpenSettings,
         Function0 onFooterClick,
         int changedFlags,
         int defaultFlags
     ) {
-        this.deviceName = deviceName;
-        this.onNameChange = onNameChange;
-        this.onTargetChange = onTargetChange;
-        this.onCancel = onCancel;
-        this.pairingState = pairingState;
-        this.pairingTarget = pairingTarget;
-        this.onSubmit = onSubmit;
-        this.onRetry = onRetry;
-        this.isEnabled = isEnabled;
-        this.onStatusClick = onStatusClick;
-        this.showDetails = showDetails;
-        this.deviceInfo = deviceInfo;
-        this.onInfoClick = onInfoClick;
-        this.onDismiss = onDismiss;
-        this.isBusy = isBusy;
+        this.code = code;
+        this.onCodeChange = onCodeChange;
+        this.onConnect = onConnect;
+        this.onStop = onStop;
+        this.pairing = pairing;
+        this.pendingTarget = pendingTarget;
         this.onConfirm = onConfirm;
-        this.title = title;
-        this.onBack = onBack;
-        this.onHelpClick = onHelpClick;
+        this.onCancelConfirm = onCancelConfirm;
+        this.showPermissionHint = showPermissionHint;
+        this.onPermissionHint = onPermissionHint;
+        this.partialMediaAccess = partialMediaAccess;
+        this.update = update;
+        this.onUpdateDetails = onUpdateDetails;
+        this.onUpdateDismiss = onUpdateDismiss;
+        this.updaterActive = updaterActive;
+        this.onUpdateInstall = onUpdateInstall;
+        this.status = status;
+        this.onDone = onDone;
+        this.onOpenSettings = onOpenSettings;
         this.onFooterClick = onFooterClick;
         this.changedFlags = changedFlags;
         this.defaultFlags = defaultFlags;
     }
 
     @Override
-    public final Object invoke(Object o, Object o2) {
-        // o2 is unboxed and ignored, so a null or non-Integer value throws before anything is
+    public final Object invoke(Object composerObj, Object changedObj) {
+        // changedObj is unboxed and ignored, so a null or non-Integer value throws before anything is
         // drawn.
-        Composer composer = (Composer) o;
-        ((Integer) o2).intValue();
-        // changedFlags gets bit 0 set before nextFlags, while defaultFlags goes through nextFlags
+        Composer composer = (Composer) composerObj;
+        ((Integer) changedObj).intValue();
+        // changedFlags gets bit 0 set before updateChangedFlags, while defaultFlags goes through updateChangedFlags
         // unchanged. The argument order must match the field order above.
         app.backup.ui.TransferUiUtils.PairingContent(
-            deviceName,
-            onNameChange,
-            onTargetChange,
-            onCancel,
-            pairingState,
-            pairingTarget,
-            onSubmit,
-            onRetry,
-            isEnabled,
-            onStatusClick,
-            showDetails,
-            deviceInfo,
-            onInfoClick,
-            onDismiss,
-            isBusy,
+            code,
+            onCodeChange,
+            onConnect,
+            onStop,
+            pairing,
+            pendingTarget,
             onConfirm,
-            title,
-            onBack,
-            onHelpClick,
+            onCancelConfirm,
+            showPermissionHint,
+            onPermissionHint,
+            partialMediaAccess,
+            update,
+            onUpdateDetails,
+            onUpdateDismiss,
+            updaterActive,
+            onUpdateInstall,
+            status,
+            onDone,
+            onOpenSettings,
             onFooterClick,
             composer,
             RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1),

@@ -25,8 +25,8 @@ import androidx.compose.ui.text.font.FontWeight;
  * to default.
  */
 public final class SetupContent implements kotlin.jvm.functions.Function2 {
-    public static final SetupContent placeholderText = new SetupContent(0);
-    public static final SetupContent homeScreen = new SetupContent(1);
+    public static final SetupContent tabBarPreview = new SetupContent(0);
+    public static final SetupContent appHeader = new SetupContent(1);
     public static final SetupContent pairingLabel = new SetupContent(2);
     public static final SetupContent pairingAddress = new SetupContent(3);
     public static final SetupContent updatesNotice = new SetupContent(4);
@@ -37,13 +37,13 @@ public final class SetupContent implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         switch (kind) {
             case 0: {
-                ComposerImpl $composer = (ComposerImpl) obj;
+                ComposerImpl $composer = (ComposerImpl) composerObj;
                 // Every case uses the same guard. Content is drawn unless the low two bits equal 2
                 // and getSkipping() is true; in that case only skipToGroupEnd() runs.
-                if ((((Number) obj2).intValue() & 3) != 2 || !$composer.getSkipping()) {
+                if ((((Number) changedObj).intValue() & 3) != 2 || !$composer.getSkipping()) {
                     AppHelpers.DefaultTabPreview(0, $composer);
                 } else {
                     $composer.skipToGroupEnd();
@@ -51,8 +51,8 @@ public final class SetupContent implements kotlin.jvm.functions.Function2 {
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                ComposerImpl $composer = (ComposerImpl) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !$composer.getSkipping()) {
+                ComposerImpl $composer = (ComposerImpl) composerObj;
+                if ((((Number) changedObj).intValue() & 3) != 2 || !$composer.getSkipping()) {
                     Modifier companion = Modifier.Companion;
                     // This is the outer column. Inside it sit a row holding the icon and texts,
                     // then the divider.
@@ -62,7 +62,7 @@ public final class SetupContent implements kotlin.jvm.functions.Function2 {
                     MeasurePolicy columnMeasurePolicy$iv = ColumnKt.columnMeasurePolicy(verticalArrangement$iv, horizontalAlignment$iv, $composer, 0);
                     // The hash is read from compoundKeyHash before startReusableNode() opens the node and is compared with rememberedValue()
                     // afterwards. A.HashHelper.setCompositeKeyHash runs only when inserting is set or the two values differ.
-                    int i$iv = $composer.compoundKeyHash;
+                    int currentCompositeKeyHash$iv = $composer.compoundKeyHash;
                     PersistentCompositionLocalMap localMap$iv = $composer.currentCompositionLocalMap();
                     Modifier composedModifier$iv = ComposedModifierKt.materializeModifier($composer, modifier$iv);
                     // constructor$iv and setCompositeKeyHash$iv are fetched once and reused for
@@ -80,8 +80,8 @@ public final class SetupContent implements kotlin.jvm.functions.Function2 {
                     Updater.set($composer, columnMeasurePolicy$iv, u0.j_2.f);
                     Updater.set($composer, localMap$iv, u0.j_2.e);
                     u0.h_2 setCompositeKeyHash$iv = u0.j_2.g;
-                    if ($composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), i$iv)) {
-                        A.HashHelper.setCompositeKeyHash(i$iv, $composer, i$iv, setCompositeKeyHash$iv);
+                    if ($composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), currentCompositeKeyHash$iv)) {
+                        A.HashHelper.setCompositeKeyHash(currentCompositeKeyHash$iv, $composer, currentCompositeKeyHash$iv, setCompositeKeyHash$iv);
                     }
                     Updater.set($composer, composedModifier$iv, u0.j_2.d);
                     // The row gets 72 through SizeKt.height and 20 through PaddingKt.padding. Its children are the
@@ -107,7 +107,7 @@ public final class SetupContent implements kotlin.jvm.functions.Function2 {
                     G1.z_2.h(PainterResources_androidKt.painterResource($composer), SizeKt.size(companion, 44), null, null, 0.0F, null, $composer, 432);
                     SpacerKt.Spacer($composer, SizeKt.width(12));
                     MeasurePolicy columnMeasurePolicy$iv2 = ColumnKt.columnMeasurePolicy(verticalArrangement$iv, horizontalAlignment$iv, $composer, 0);
-                    int i$iv2 = $composer.compoundKeyHash;
+                    int currentCompositeKeyHash$iv2 = $composer.compoundKeyHash;
                     PersistentCompositionLocalMap localMap$iv2 = $composer.currentCompositionLocalMap();
                     Modifier composedModifier$iv2 = ComposedModifierKt.materializeModifier($composer, companion);
                     $composer.startReusableNode();
@@ -118,16 +118,16 @@ public final class SetupContent implements kotlin.jvm.functions.Function2 {
                     }
                     Updater.set($composer, columnMeasurePolicy$iv2, u0.j_2.f);
                     Updater.set($composer, localMap$iv2, u0.j_2.e);
-                    if ($composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), i$iv2)) {
-                        A.HashHelper.setCompositeKeyHash(i$iv2, $composer, i$iv2, setCompositeKeyHash$iv);
+                    if ($composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), currentCompositeKeyHash$iv2)) {
+                        A.HashHelper.setCompositeKeyHash(currentCompositeKeyHash$iv2, $composer, currentCompositeKeyHash$iv2, setCompositeKeyHash$iv);
                     }
                     Updater.set($composer, composedModifier$iv2, u0.j_2.d);
                     long titleSize = G1.z_2.b0(20);
                     FontWeight titleWeight = FontWeight.Bold;
-                    // Each Q(...) with its own int is matched by p(false) right after the colour
+                    // Each startReplaceableGroup(...) with its own int is matched by end(false) right after the colour
                     // read. All three reads use the one localColors lookup.
                     $composer.startReplaceableGroup(-1761069932);
-                    ProvidableCompositionLocal localColors = DiagnosticsTheme.brandColorsKey;
+                    ProvidableCompositionLocal localColors = BrandTheme.brandColorsKey;
                     long titleColor = ((BrandColors) $composer.consume(localColors)).ink;
                     $composer.end(false);
                     // The title is drawn in ink at the size from b0(20).
@@ -141,7 +141,7 @@ public final class SetupContent implements kotlin.jvm.functions.Function2 {
                     // The subtitle uses slateLight, size from b0(10) and letter spacing from
                     // b0(2).
                     TextKt.Text("by EXAMPLE LABS", null, subtitleColor, subtitleSize, null, subtitleWeight, null, subtitleLetterSpacing, null, null, 0L, 0, false, 0, 0, null, null, $composer, 12782598, 0, 130898);
-                    // These two p(true) calls close the inner column and then the row. That places
+                    // These two end(true) calls close the inner column and then the row. That places
                     // the divider below the row, inside the outer column.
                     $composer.end(true);
                     $composer.end(true);
@@ -158,8 +158,8 @@ public final class SetupContent implements kotlin.jvm.functions.Function2 {
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                ComposerImpl $composer = (ComposerImpl) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !$composer.getSkipping()) {
+                ComposerImpl $composer = (ComposerImpl) composerObj;
+                if ((((Number) changedObj).intValue() & 3) != 2 || !$composer.getSkipping()) {
                     TextKt.Text("Pairing code", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
                 } else {
                     $composer.skipToGroupEnd();
@@ -167,8 +167,8 @@ public final class SetupContent implements kotlin.jvm.functions.Function2 {
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {
-                ComposerImpl $composer = (ComposerImpl) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !$composer.getSkipping()) {
+                ComposerImpl $composer = (ComposerImpl) composerObj;
+                if ((((Number) changedObj).intValue() & 3) != 2 || !$composer.getSkipping()) {
                     // This is a fixed literal; nothing in this case reads live pairing data.
                     TextKt.Text("192.168.1.20:52731:code:XXXX-XXXX-XXXX-XXXX-X", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
                 } else {
@@ -178,8 +178,8 @@ public final class SetupContent implements kotlin.jvm.functions.Function2 {
             }
             // Reached by updatesNotice and by any kind above 3.
             default: {
-                ComposerImpl $composer = (ComposerImpl) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !$composer.getSkipping()) {
+                ComposerImpl $composer = (ComposerImpl) composerObj;
+                if ((((Number) changedObj).intValue() & 3) != 2 || !$composer.getSkipping()) {
                     TextKt.Text("Allow DroidVault to install updates", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
                 } else {
                     $composer.skipToGroupEnd();

@@ -24,71 +24,71 @@ public final class VersionInfoCard implements Function3 {
     public final String versionName;
     public final long lastCheckMillis;
     public final app.download.UpdateState updateStatus;
-    public final Function0 onDetailsClick;
+    public final Function0 onInstall;
     public final Function0 onRetryClick;
-    public final Function0 onRepairClick;
-    public final Function0 onActionClick;
+    public final Function0 onCancelDownload;
+    public final Function0 onCheckNow;
 
     public VersionInfoCard(String versionName, long lastCheckMillis,
-                  app.download.UpdateState updateStatus, Function0 onDetailsClick,
-                  Function0 onRetryClick, Function0 onRepairClick,
-                  Function0 onActionClick) {
+                  app.download.UpdateState updateStatus, Function0 onInstall,
+                  Function0 onRetryClick, Function0 onCancelDownload,
+                  Function0 onCheckNow) {
         this.versionName = versionName;
         this.lastCheckMillis = lastCheckMillis;
         this.updateStatus = updateStatus;
-        this.onDetailsClick = onDetailsClick;
+        this.onInstall = onInstall;
         this.onRetryClick = onRetryClick;
-        this.onRepairClick = onRepairClick;
-        this.onActionClick = onActionClick;
+        this.onCancelDownload = onCancelDownload;
+        this.onCheckNow = onCheckNow;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ColumnScope it = (ColumnScope) obj;
-        Composer composer = (Composer) obj2;
-        int intValue = ((Number) obj3).intValue();
-        Intrinsics.checkNotNullParameter(it, "$this$SectionCard");
+    public final Object invoke(Object receiver, Object composerObj, Object changedObj) {
+        ColumnScope scope = (ColumnScope) receiver;
+        Composer composer = (Composer) composerObj;
+        int changedFlags = ((Number) changedObj).intValue();
+        Intrinsics.checkNotNullParameter(scope, "$this$SectionCard");
         // The card is skipped only when the flags masked with 17 equal 16 and the composer reports
         // it can skip. In every other case all rows below are drawn again.
-        if ((intValue & 17) == 16 && composer.getSkipping()) {
+        if ((changedFlags & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             WarningBanner.labeledValue("Version", versionName, composer, 6);
             // The divider color is read inside its own group. It is read again for the second
             // divider rather than reused.
             composer.startGroup(1717538042);
-            long j = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).divider;
+            long dividerColor = ((BrandColors) composer.consume(BrandTheme.brandColorsKey)).divider;
             composer.end(false);
-            DividerKt.HorizontalDivider(null, 1, j, composer, 48);
-            String absoluteTimeSpanString;
+            DividerKt.HorizontalDivider(null, 1, dividerColor, composer, 48);
+            String lastCheckText;
             // Zero or negative shows "Never". A gap under 60000 ms shows "just now", so a
             // timestamp in the future does too. At 90000 ms ago, DateUtils gets a resolution of
             // 60000 ms and reports the gap in whole minutes.
             if (lastCheckMillis > 0) {
                 if (lastCheckMillis <= 0) {
-                    absoluteTimeSpanString = "";
+                    lastCheckText = "";
                 } else {
-                    long currentTimeMillis = System.currentTimeMillis();
-                    if (currentTimeMillis - lastCheckMillis < 60000) {
-                        absoluteTimeSpanString = "just now";
+                    long now = System.currentTimeMillis();
+                    if (now - lastCheckMillis < DateUtils.MINUTE_IN_MILLIS) {
+                        lastCheckText = "just now";
                     } else {
-                        absoluteTimeSpanString = DateUtils.getRelativeTimeSpanString(lastCheckMillis, currentTimeMillis, 60000L).toString();
+                        lastCheckText = DateUtils.getRelativeTimeSpanString(lastCheckMillis, now, DateUtils.MINUTE_IN_MILLIS).toString();
                     }
                 }
             } else {
-                absoluteTimeSpanString = "Never";
+                lastCheckText = "Never";
             }
-            WarningBanner.labeledValue("Last successful check", absoluteTimeSpanString, composer, 6);
+            WarningBanner.labeledValue("Last successful check", lastCheckText, composer, 6);
             composer.startGroup(1717538042);
-            j = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).divider;
+            dividerColor = ((BrandColors) composer.consume(BrandTheme.brandColorsKey)).divider;
             composer.end(false);
-            DividerKt.HorizontalDivider(null, 1, j, composer, 48);
+            DividerKt.HorizontalDivider(null, 1, dividerColor, composer, 48);
             SpacerKt.Spacer(composer, SizeKt.height(Modifier.Companion, 10));
             // Busy covers Checking, Downloading, Installing and Preparing, and it only disables
             // the action card at the bottom. Preparing draws no progress because it falls to the
             // empty last branch.
             boolean checking = updateStatus instanceof app.download.CheckingState;
-            boolean z = checking
+            boolean busy = checking
                     || updateStatus instanceof app.download.DownloadProgress
                     || updateStatus instanceof app.download.InstallingState
                     || updateStatus instanceof app.download.InstalledState;
@@ -98,7 +98,7 @@ public final class VersionInfoCard implements Function3 {
             // end calls paired when adding a branch.
             if (updateStatus instanceof app.download.AvailableUpdate) {
                 composer.startGroup(-1707067242);
-                app.update.ui.WarningBanner.UpdateCard(((app.download.AvailableUpdate)updateStatus).info, onDetailsClick, composer, 0);
+                app.update.ui.WarningBanner.UpdateCard(((app.download.AvailableUpdate)updateStatus).info, onInstall, composer, 0);
                 composer.end(false);
             } else if (updateStatus instanceof app.download.FailedUpdate) {
                 composer.startGroup(-1379385591);
@@ -107,7 +107,7 @@ public final class VersionInfoCard implements Function3 {
                 composer.startGroup(-1707063850);
                 // A failure with no offer skips the update card but still closes the inner group.
                 if (offer != null) {
-                    app.update.ui.WarningBanner.UpdateCard(offer, onDetailsClick, composer, 0);
+                    app.update.ui.WarningBanner.UpdateCard(offer, onInstall, composer, 0);
                 }
                 composer.end(false);
 
@@ -136,7 +136,7 @@ public final class VersionInfoCard implements Function3 {
                 Function0 callback = (Function0) remembered;
                 composer.end(false);
                 ProgressIndicatorKt.LinearProgressIndicator(callback, SizeKt.FillWholeMaxWidth, ThemeTokens.accentColor(composer), ThemeTokens.trackColor(composer), 0, 0, null, composer, 48);
-                ButtonKt.TextButton(onRepairClick, null, false, null, null, null, null, null, null, BackupScreenLambda.CANCEL_SMALL_LABEL, composer, 805306368, 510);
+                ButtonKt.TextButton(onCancelDownload, null, false, null, null, null, null, null, null, BackupScreenLambda.CANCEL_SMALL_LABEL, composer, 805306368, 510);
                 composer.end(false);
             } else if (checking || updateStatus instanceof app.download.InstallingState) {
                 composer.startGroup(-1378232546);
@@ -149,9 +149,9 @@ public final class VersionInfoCard implements Function3 {
             }
 
             SpacerKt.Spacer(composer, SizeKt.height(Modifier.Companion, 12));
-            float mSize = 10;
-            // Enabled only while the status is not busy; see z.
-            ButtonKt.Button(onActionClick, SizeKt.FillWholeMaxWidth, !z, RoundedCornerShapeKt.RoundedCornerShape(mSize), ButtonDefaults.buttonColors(ThemeTokens.accentColor(composer), composer), null, null, null, null, BackupScreenLambda.CHECK_FOR_UPDATES_LABEL, composer, 805306416, 480);
+            float cornerRadius = 10;
+            // Enabled only while the status is not busy; see busy.
+            ButtonKt.Button(onCheckNow, SizeKt.FillWholeMaxWidth, !busy, RoundedCornerShapeKt.RoundedCornerShape(cornerRadius), ButtonDefaults.buttonColors(ThemeTokens.accentColor(composer), composer), null, null, null, null, BackupScreenLambda.CHECK_FOR_UPDATES_LABEL, composer, 805306416, 480);
         }
         return Unit.INSTANCE;
     }

@@ -17,12 +17,12 @@ import androidx.compose.ui.text.font.FontWeight;
  * icon, its name, how many items (with their unit) and bytes the PC holds, and when it was last
  * backed up; "Not backed up yet" when the manifest has no summary for it.
  */
-public final class PairingScreenContent implements kotlin.jvm.functions.Function3 {
+public final class CategoryRowContent implements kotlin.jvm.functions.Function3 {
     public final Object first;
     public final int kind;
     public final Object second;
 
-    public PairingScreenContent(Object first, int kind, Object second) {
+    public CategoryRowContent(Object first, int kind, Object second) {
         this.first = first;
         this.kind = kind;
         this.second = second;
@@ -33,17 +33,17 @@ public final class PairingScreenContent implements kotlin.jvm.functions.Function
         ComposerImpl composer = (ComposerImpl) composerArg;
         LabeledAction cat = (LabeledAction) this.first;
         CategorySummary summary = (CategorySummary) this.second;
-        RowKt.Row(null, ComposableLambdaKt.rememberComposableLambda(-1370960539, (kotlin.jvm.functions.Function3) (scope, c, ch) -> {
-            ComposerImpl row = (ComposerImpl) c;
-            IconKt.Icon(cat.onClick, null, null, ThemeTokens.contentColor(row), row, 48, 4);
-            ColumnKt.Column(null, ComposableLambdaKt.rememberComposableLambda(1062271938, (kotlin.jvm.functions.Function3) (cs, cc, cch) -> {
-                ComposerImpl column = (ComposerImpl) cc;
-                TextKt.Text(cat.subtitle, null, ThemeTokens.titleColor(column), ThemeTokens.fontSize(15), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 131026);
+        RowKt.Row(null, ComposableLambdaKt.rememberComposableLambda(-1370960539, (kotlin.jvm.functions.Function3) (rowScope, rowComposer, rowChanged) -> {
+            ComposerImpl row = (ComposerImpl) rowComposer;
+            IconKt.Icon(cat.icon, null, null, ThemeTokens.contentColor(row), row, 48, 4);
+            ColumnKt.Column(null, ComposableLambdaKt.rememberComposableLambda(1062271938, (kotlin.jvm.functions.Function3) (columnScope, columnComposer, columnChanged) -> {
+                ComposerImpl column = (ComposerImpl) columnComposer;
+                TextKt.Text(cat.label, null, ThemeTokens.titleColor(column), ThemeTokens.fontSize(15), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 131026);
                 String detail;
                 if (summary == null) {
                     detail = "Not backed up yet";
                 } else {
-                    detail = TransferUiUtils.formatCount(summary.items) + " " + cat.tag;
+                    detail = TransferUiUtils.formatCount(summary.items) + " " + cat.unit;
                     if (summary.bytes > 0L) {
                         detail = detail + " · " + TransferUiUtils.formatBytes(summary.bytes);
                     }
@@ -53,8 +53,8 @@ public final class PairingScreenContent implements kotlin.jvm.functions.Function
             }, row), row, 0);
             if (summary != null && summary.backedUpAtMs > 0L) {
                 long now = System.currentTimeMillis();
-                String when = now - summary.backedUpAtMs < 60000L ? "just now"
-                        : DateUtils.getRelativeTimeSpanString(summary.backedUpAtMs, now, 60000L).toString();
+                String when = now - summary.backedUpAtMs < DateUtils.MINUTE_IN_MILLIS ? "just now"
+                        : DateUtils.getRelativeTimeSpanString(summary.backedUpAtMs, now, DateUtils.MINUTE_IN_MILLIS).toString();
                 TextKt.Text(when, null, ThemeTokens.subtitleColor(row), ThemeTokens.fontSize(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 131058);
             }
             return kotlin.Unit.INSTANCE;
