@@ -11,7 +11,7 @@ import app.backup.ui2.BrandColors;
 
 /**
  * The app's theme: MaterialTheme with the light or dark scheme, and the app's own colours
- * (BrandColors) through BrandTheme.brandColorsKey.
+ * (BrandColors) through DiagnosticsTheme.brandColorsKey.
  */
 public final class ThemeKt {
     public static final BrandColors LightColors = new BrandColors(
@@ -36,7 +36,7 @@ public final class ThemeKt {
         BrandColors colors = darkTheme ? DarkColors : LightColors;
         MaterialThemeKt.MaterialTheme(darkTheme ? ColorSchemeKt.darkColorScheme() : ColorSchemeKt.lightColorScheme(),
                 ComposableLambdaKt.rememberComposableLambda(-1120415540, (kotlin.jvm.functions.Function2) (c, ch) -> {
-                    CompositionLocalKt.CompositionLocalProvider(app.backup.ui2.BrandTheme.brandColorsKey, colors, content, (ComposerImpl) c, 0);
+                    CompositionLocalKt.CompositionLocalProvider(app.backup.ui2.DiagnosticsTheme.brandColorsKey, colors, content, (ComposerImpl) c, 0);
                     return kotlin.Unit.INSTANCE;
                 }, composer), composer, 0);
         composer.end(false);

@@ -2,7 +2,7 @@ package common;
 
 import androidx.compose.runtime.ComposerImpl;
 import app.backup.ui2.BrandColors;
-import app.backup.ui2.BrandTheme;
+import app.backup.ui2.DiagnosticsTheme;
 
 /** Text sizes and colours of the cards, read from the theme's BrandColors. */
 public final class UiKit {
@@ -15,7 +15,7 @@ public final class UiKit {
     }
 
     private static BrandColors colors(Object composer) {
-        return (BrandColors) ((ComposerImpl) composer).consume(BrandTheme.brandColorsKey);
+        return (BrandColors) ((ComposerImpl) composer).consume(DiagnosticsTheme.brandColorsKey);
     }
 
     /** Secondary lines (where a backup went). */

@@ -3,7 +3,7 @@ package icons;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import app.backup.ui2.BrandColors;
-import app.backup.ui2.BrandTheme;
+import app.backup.ui2.DiagnosticsTheme;
 
 /** The colours of a backup's outcome. */
 public final class IconStore {
@@ -15,7 +15,7 @@ public final class IconStore {
 
     /** A backup record's status colour: "Complete" green, "Interrupted" amber, anything else ("Failed") red. */
     public static long statusColor(String status, Object composer) {
-        BrandColors colors = (BrandColors) ((ComposerImpl) composer).consume(BrandTheme.brandColorsKey);
+        BrandColors colors = (BrandColors) ((ComposerImpl) composer).consume(DiagnosticsTheme.brandColorsKey);
         return status.equals("Complete") ? colors.green : status.equals("Interrupted") ? colors.amber : colors.red;
     }
 }

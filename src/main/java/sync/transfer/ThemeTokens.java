@@ -17,7 +17,7 @@ import app.backup.ui.TransferUiUtils;
 import app.backup.ui2.BackupScreenLambda;
 import app.backup.ui2.BrandColors;
 import app.backup.ui2.ButtonAction;
-import app.backup.ui2.BrandTheme;
+import app.backup.ui2.DiagnosticsTheme;
 import app.backup.ui2.OptionItem;
 import app.backup.ui2.ScheduleSectionContent;
 import app.backup.ui2.ScheduleSettingsSaver;
@@ -223,7 +223,7 @@ public final class ThemeTokens {
     }
 
     private static BrandColors colors(Composer composer) {
-        return (BrandColors) ((ComposerImpl) composer).consume(BrandTheme.brandColorsKey);
+        return (BrandColors) ((ComposerImpl) composer).consume(DiagnosticsTheme.brandColorsKey);
     }
 
     /** Card titles. */

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
 
-import app.backup.ui2.AppTab;
+import app.backup.ui2.ConnectionState;
 
 import app.data.PrefsStore;
 
@@ -86,7 +86,7 @@ public final class ActivityAction implements kotlin.jvm.functions.Function0 {
                 break;
             case 14:
                 // Backup tab, update card: show the update in Settings.
-                activity.selectedTab.setValue(AppTab.SETTINGS);
+                activity.selectedTab.setValue(ConnectionState.SETTINGS);
                 break;
             case 15:
                 // Backup tab (PairingContent onHelpClick).
@@ -106,11 +106,11 @@ public final class ActivityAction implements kotlin.jvm.functions.Function0 {
                 break;
             case 19:
                 // Library tab, nothing backed up yet: "Go to Backup".
-                activity.selectedTab.setValue(AppTab.BACKUP);
+                activity.selectedTab.setValue(ConnectionState.BACKUP);
                 break;
             case 20:
                 // History tab, no run yet: go to Backup.
-                activity.selectedTab.setValue(AppTab.BACKUP);
+                activity.selectedTab.setValue(ConnectionState.BACKUP);
                 break;
             case 21:
                 // Settings tab: "Forget this PC"; pairingReloadCount makes the Backup tab read the pairing again.

@@ -2,7 +2,7 @@ package app.backup.state;
 
 import android.content.Context;
 
-import app.backup.ui2.AppTab;
+import app.backup.ui2.ConnectionState;
 
 import app.data.BackupInfoState;
 import app.data.PrefsStore;
@@ -32,7 +32,7 @@ public final class ActivityParser implements kotlin.jvm.functions.Function1 {
         MainActivity activity = this.activity;
         switch (this.kind) {
             case 1:
-                activity.selectedTab.setValue((AppTab) value);
+                activity.selectedTab.setValue((ConnectionState) value);
                 break;
             case 2:
                 activity.pairingInput.setValue((String) value);

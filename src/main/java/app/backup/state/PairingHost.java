@@ -7,7 +7,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.ComposerImpl;
 
-import app.backup.ui2.AppTab;
+import app.backup.ui2.ConnectionState;
 
 import app.data.PrefsStore;
 import app.data.StoredPairing;
@@ -29,7 +29,7 @@ import co.quatero.droidvault.MainActivity;
 
 /**
  * kind 0 composes the activity's whole screen. Any other kind draws the tab bar, with target a
- * AppTab and extra a kotlin.jvm.functions.Function1 tab callback.
+ * ConnectionState and extra a kotlin.jvm.functions.Function1 tab callback.
  */
 public final class PairingHost implements kotlin.jvm.functions.Function2 {
     public final int kind;
@@ -131,7 +131,7 @@ public final class PairingHost implements kotlin.jvm.functions.Function2 {
                         }
                         StoredPairing storedPairing = (StoredPairing) rememberedValue4;
                         composer.end(false);
-                        AppTab selectedTab = (AppTab) mainActivity.selectedTab.getValue();
+                        ConnectionState selectedTab = (ConnectionState) mainActivity.selectedTab.getValue();
                         composer.startReplaceableGroup(-192667099);
                         boolean changed5 = composer.changedInstance(mainActivity);
                         Object rememberedValue5 = composer.rememberedValue();
@@ -152,7 +152,7 @@ public final class PairingHost implements kotlin.jvm.functions.Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     kotlin.jvm.functions.Function1 onTabSelected = (kotlin.jvm.functions.Function1) this.extra;
-                    AppHelpers.TabBarContent((AppTab) this.target, onTabSelected, composer, 0);
+                    AppHelpers.TabBarContent((ConnectionState) this.target, onTabSelected, composer, 0);
                 }
                 return kotlin.Unit.INSTANCE;
         }

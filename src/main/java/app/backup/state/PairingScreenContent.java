@@ -17,8 +17,8 @@ import app.backup.ui2.BackupItemContent;
 import app.backup.ui2.BackupScreenKt;
 import app.backup.ui2.BrandColors;
 import app.backup.ui2.ClickAction;
-import app.backup.ui2.AppTab;
-import app.backup.ui2.BrandTheme;
+import app.backup.ui2.ConnectionState;
+import app.backup.ui2.DiagnosticsTheme;
 import app.backup.ui2.MainComposables;
 import app.backup.ui2.ReloadAction;
 import app.data.BackupInfoState;
@@ -51,7 +51,7 @@ import androidx.compose.ui.Modifier;
  */
 public final class PairingScreenContent implements kotlin.jvm.functions.Function3 {
     /**
-     * 0 renders the tab content for an AppTab receiver. Every other value, including the 1
+     * 0 renders the tab content for an ConnectionState receiver. Every other value, including the 1
      * set by the section-card constructor, runs the section-card branch.
      */
     public final int kind;
@@ -95,7 +95,7 @@ public final class PairingScreenContent implements kotlin.jvm.functions.Function
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                AppTab current = (AppTab) receiver;
+                ConnectionState current = (ConnectionState) receiver;
                 ComposerImpl composer = (ComposerImpl) composerArg;
                 int p = ((Number) flags).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(current, "current");
@@ -438,7 +438,7 @@ public final class PairingScreenContent implements kotlin.jvm.functions.Function
                         long fontSize = ThemeTokens.fontSize(13);
                         FontWeight fontWeightHolder = FontWeight.SemiBold;
                         composer2.startReplaceableGroup(2072919886);
-                        ProvidableCompositionLocal brandColorsKey = BrandTheme.brandColorsKey;
+                        ProvidableCompositionLocal brandColorsKey = DiagnosticsTheme.brandColorsKey;
                         long amber = ((BrandColors) composer2.consume(brandColorsKey)).amber;
                         composer2.end(false);
                         TextKt.Text(info, null, amber, fontSize, null, fontWeightHolder, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 131026);
@@ -497,7 +497,7 @@ public final class PairingScreenContent implements kotlin.jvm.functions.Function
                         }
                         long fontSize3 = ThemeTokens.fontSize(13);
                         composer2.startReplaceableGroup(909369402);
-                        ProvidableCompositionLocal brandColorsKey = BrandTheme.brandColorsKey;
+                        ProvidableCompositionLocal brandColorsKey = DiagnosticsTheme.brandColorsKey;
                         long slate2 = ((BrandColors) composer2.consume(brandColorsKey)).slate;
                         composer2.end(false);
                         TextKt.Text(status, null, slate2, fontSize3, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);

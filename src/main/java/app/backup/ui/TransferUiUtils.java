@@ -13,7 +13,7 @@ import app.backup.state.SessionStats;
 import app.backup.state.StatBlock;
 import app.backup.ui2.BackupScreenLambda;
 import app.backup.ui2.BrandColors;
-import app.backup.ui2.BrandTheme;
+import app.backup.ui2.DiagnosticsTheme;
 import app.data.BackupSchedule;
 import app.data.StoredPairing;
 
@@ -119,7 +119,7 @@ public final class TransferUiUtils {
         composer.startReplaceableGroup(-612093305);
         ContentBox(null, ComposableLambdaKt.rememberComposableLambda(-1106880338, (kotlin.jvm.functions.Function3) (scope, c, ch) -> {
             ComposerImpl column = (ComposerImpl) c;
-            BrandColors colors = (BrandColors) column.consume(BrandTheme.brandColorsKey);
+            BrandColors colors = (BrandColors) column.consume(DiagnosticsTheme.brandColorsKey);
             TextKt.Text(pairing.displayName(), null, colors.ink, G1.z_2.b0(15), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 131026);
             TextKt.Text(pairing.hostAndPort(), null, colors.slate, G1.z_2.b0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 131058);
             ButtonKt.TextButton(onForget, null, false, null, null, null, null, null, null, BackupScreenLambda.FORGET_PC_LABEL, column, 0, 508);
@@ -200,7 +200,7 @@ public final class TransferUiUtils {
             if (partialMediaAccess && !running) {
                 CardKt.Card(null, ComposableLambdaKt.rememberComposableLambda(-1283066404, (kotlin.jvm.functions.Function3) (cs, cc, cch) -> {
                     ComposerImpl card = (ComposerImpl) cc;
-                    TextKt.Text("You allowed some photos and videos only: just those are backed up.", null, ((BrandColors) card.consume(BrandTheme.brandColorsKey)).slate,
+                    TextKt.Text("You allowed some photos and videos only: just those are backed up.", null, ((BrandColors) card.consume(DiagnosticsTheme.brandColorsKey)).slate,
                             G1.z_2.b0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, card, 0, 0, 131058);
                     ButtonKt.TextButton((kotlin.jvm.functions.Function0) onOpenSettings, null, false, null, null, null, null, null, null, BackupScreenLambda.OPEN_SETTING_TEXT_LABEL, card, 0, 508);
                     return kotlin.Unit.INSTANCE;
@@ -326,12 +326,12 @@ public final class TransferUiUtils {
         String line = count;
         androidx.compose.foundation.layout.RowKt.Row(SizeKt.FillWholeMaxWidth, ComposableLambdaKt.rememberComposableLambda(2064917262, (kotlin.jvm.functions.Function3) (rs, rc, rch) -> {
             ComposerImpl row = (ComposerImpl) rc;
-            TextKt.Text(stage.name, null, ((BrandColors) row.consume(BrandTheme.brandColorsKey)).ink, G1.z_2.b0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 131058);
-            TextKt.Text(line, null, ((BrandColors) row.consume(BrandTheme.brandColorsKey)).slate, G1.z_2.b0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 131058);
+            TextKt.Text(stage.name, null, ((BrandColors) row.consume(DiagnosticsTheme.brandColorsKey)).ink, G1.z_2.b0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 131058);
+            TextKt.Text(line, null, ((BrandColors) row.consume(DiagnosticsTheme.brandColorsKey)).slate, G1.z_2.b0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 131058);
             return kotlin.Unit.INSTANCE;
         }, composer), composer, 0);
         if (stage.detail != null) {
-            TextKt.Text(stage.detail, null, ((BrandColors) composer.consume(BrandTheme.brandColorsKey)).slateLight, G1.z_2.b0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
+            TextKt.Text(stage.detail, null, ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).slateLight, G1.z_2.b0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {

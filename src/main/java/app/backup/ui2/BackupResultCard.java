@@ -120,12 +120,12 @@ public final class BackupResultCard implements kotlin.jvm.functions.Function3 {
             if (this.failed) {
                 composer.startReplaceableGroup(133032502);
                 composer.startReplaceableGroup(2072919886);
-                iconTint = ((BrandColors) composer.consume(BrandTheme.brandColorsKey)).amber;
+                iconTint = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).amber;
                 composer.end(false);
             } else {
                 composer.startReplaceableGroup(133033052);
                 composer.startReplaceableGroup(475746210);
-                iconTint = ((BrandColors) composer.consume(BrandTheme.brandColorsKey)).green;
+                iconTint = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).green;
                 composer.end(false);
             }
             composer.end(false);

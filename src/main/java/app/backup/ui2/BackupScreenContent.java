@@ -106,7 +106,7 @@ public final class BackupScreenContent implements Function3 {
                     long titleSize = UiKit.sp(15);
                     FontWeight titleWeight = FontWeight.Bold;
                     composer.startGroup(-1949763478);
-                    CompositionLocal colorsKey = BrandTheme.brandColorsKey;
+                    CompositionLocal colorsKey = DiagnosticsTheme.brandColorsKey;
                     long titleColor = ((BrandColors) composer.consume(colorsKey)).red;
                     composer.end(false);
                     TextKt.Text("Backup problem", null, titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
@@ -135,7 +135,7 @@ public final class BackupScreenContent implements Function3 {
                     long labelSize = UiKit.sp(13);
                     FontWeight labelWeight = FontWeight.SemiBold;
                     composer.startGroup(475746210);
-                    CompositionLocal colorsKey = BrandTheme.brandColorsKey;
+                    CompositionLocal colorsKey = DiagnosticsTheme.brandColorsKey;
                     long labelColor = ((BrandColors) composer.consume(colorsKey)).green;
                     composer.end(false);
                     TextKt.Text("Backup details", null, labelColor, labelSize, null, labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);

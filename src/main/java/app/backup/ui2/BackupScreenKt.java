@@ -440,7 +440,7 @@ public abstract class BackupScreenKt {
             long destinationSize = ThemeTokens.fontSize(14);
             FontWeight normal = FontWeight.Normal;
             composer.startGroup(-1761069932);
-            CompositionLocal colorsKey = BrandTheme.brandColorsKey;
+            CompositionLocal colorsKey = DiagnosticsTheme.brandColorsKey;
             long ink = ((BrandColors) composer.consume(colorsKey)).ink;
             composer.end(false);
             TextKt.Text(destination, null, ink, destinationSize, null, normal, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
@@ -522,7 +522,7 @@ public abstract class BackupScreenKt {
         } else {
             // The content lambda captures cat and summary, and a null summary is passed through as
             // is.
-            TransferUiUtils.ContentBox(null, ComposableLambdaKt.rememberComposableLambda(-1072446006, new CategoryRowContent(cat, 4, summary), composer), composer, 48, 1);
+            TransferUiUtils.ContentBox(null, ComposableLambdaKt.rememberComposableLambda(-1072446006, new PairingScreenContent(cat, 4, summary), composer), composer, 48, 1);
         }
         ScopeUpdateScope scopeEnd = composer.endRestartGroup();
         if (scopeEnd != null) {

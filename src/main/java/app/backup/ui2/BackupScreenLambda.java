@@ -241,7 +241,7 @@ public final class BackupScreenLambda implements kotlin.jvm.functions.Function3 
                     // with danger, -1761069932 with textPrimary and -33077548 with iconTint. Keep
                     // the pair together when moving a read.
                     composer.startReplaceableGroup(-33077548);
-                    ProvidableCompositionLocal colorsLocal = BrandTheme.brandColorsKey;
+                    ProvidableCompositionLocal colorsLocal = DiagnosticsTheme.brandColorsKey;
                     long iconTint = ((BrandColors) composer.consume(colorsLocal)).slateLight;
                     composer.end(false);
                     IconKt.Icon(infoIcon, null, SizeKt.size(modifier, 20), iconTint, composer, 432, 0);
@@ -267,7 +267,7 @@ public final class BackupScreenLambda implements kotlin.jvm.functions.Function3 
                 } else {
                     long textSize = G1.z_2.b0(13);
                     composer.startReplaceableGroup(1810996710);
-                    long textColor = ((BrandColors) composer.consume(BrandTheme.brandColorsKey)).amberDeep;
+                    long textColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).amberDeep;
                     composer.end(false);
                     TextKt.Text("Not now", null, textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                 }
@@ -362,7 +362,7 @@ public final class BackupScreenLambda implements kotlin.jvm.functions.Function3 
                         Updater.set(composer, rowModifier, setModifier);
                         long bulletSize = G1.z_2.b0(14);
                         composer.startReplaceableGroup(475746210);
-                        ProvidableCompositionLocal colorsLocal = BrandTheme.brandColorsKey;
+                        ProvidableCompositionLocal colorsLocal = DiagnosticsTheme.brandColorsKey;
                         long bulletColor = ((BrandColors) composer.consume(colorsLocal)).green;
                         composer.end(false);
                         // The bullet uses the accent color and size 14, the same size as the title
@@ -435,7 +435,7 @@ public final class BackupScreenLambda implements kotlin.jvm.functions.Function3 
                     composer.skipToGroupEnd();
                 } else {
                     composer.startReplaceableGroup(909369402);
-                    long textColor = ((BrandColors) composer.consume(BrandTheme.brandColorsKey)).slate;
+                    long textColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).slate;
                     composer.end(false);
                     TextKt.Text("Cancel", null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
                 }
@@ -476,7 +476,7 @@ public final class BackupScreenLambda implements kotlin.jvm.functions.Function3 
                     long textSize = G1.z_2.b0(13);
                     FontWeight fontWeight = FontWeight.SemiBold;
                     composer.startReplaceableGroup(475746210);
-                    long textColor = ((BrandColors) composer.consume(BrandTheme.brandColorsKey)).green;
+                    long textColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).green;
                     composer.end(false);
                     TextKt.Text("Edit", null, textColor, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
                 }
@@ -493,7 +493,7 @@ public final class BackupScreenLambda implements kotlin.jvm.functions.Function3 
                     composer.skipToGroupEnd();
                 } else {
                     composer.startReplaceableGroup(909369402);
-                    long textColor = ((BrandColors) composer.consume(BrandTheme.brandColorsKey)).slate;
+                    long textColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).slate;
                     composer.end(false);
                     TextKt.Text("Cancel", null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
                 }
@@ -522,7 +522,7 @@ public final class BackupScreenLambda implements kotlin.jvm.functions.Function3 
                     long textSize = G1.z_2.b0(13);
                     FontWeight fontWeight = FontWeight.SemiBold;
                     composer.startReplaceableGroup(-1949763478);
-                    long textColor = ((BrandColors) composer.consume(BrandTheme.brandColorsKey)).red;
+                    long textColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).red;
                     composer.end(false);
                     TextKt.Text("Forget this PC", null, textColor, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
                 }
@@ -538,7 +538,7 @@ public final class BackupScreenLambda implements kotlin.jvm.functions.Function3 
                 } else {
                     long textSize = G1.z_2.b0(12);
                     composer.startReplaceableGroup(1810996710);
-                    long textColor = ((BrandColors) composer.consume(BrandTheme.brandColorsKey)).amberDeep;
+                    long textColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).amberDeep;
                     composer.end(false);
                     TextKt.Text("Installed outside the Play Store? Android may hide the SMS toggle. In App info, tap ⋮ (top right) → \"Allow restricted settings\", then grant SMS here.", PaddingKt.padding(modifier, 12), textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3126, 0, 131056);
                 }
@@ -567,7 +567,7 @@ public final class BackupScreenLambda implements kotlin.jvm.functions.Function3 
                     long textSize = G1.z_2.b0(13);
                     FontWeight fontWeight = FontWeight.SemiBold;
                     composer.startReplaceableGroup(475746210);
-                    long textColor = ((BrandColors) composer.consume(BrandTheme.brandColorsKey)).green;
+                    long textColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).green;
                     composer.end(false);
                     TextKt.Text("phonesafe.example", null, textColor, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
                 }
@@ -584,7 +584,7 @@ public final class BackupScreenLambda implements kotlin.jvm.functions.Function3 
                     long textSize = G1.z_2.b0(13);
                     FontWeight fontWeight = FontWeight.SemiBold;
                     composer.startReplaceableGroup(475746210);
-                    long textColor = ((BrandColors) composer.consume(BrandTheme.brandColorsKey)).green;
+                    long textColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).green;
                     composer.end(false);
                     TextKt.Text("Open phonesafe.example", null, textColor, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
                 }
@@ -600,7 +600,7 @@ public final class BackupScreenLambda implements kotlin.jvm.functions.Function3 
                 } else {
                     long textSize = G1.z_2.b0(13);
                     composer.startReplaceableGroup(909369402);
-                    long textColor = ((BrandColors) composer.consume(BrandTheme.brandColorsKey)).slate;
+                    long textColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).slate;
                     composer.end(false);
                     TextKt.Text("Cancel", null, textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                 }
@@ -642,7 +642,7 @@ public final class BackupScreenLambda implements kotlin.jvm.functions.Function3 
                 } else {
                     long textSize = G1.z_2.b0(13);
                     composer.startReplaceableGroup(909369402);
-                    long textColor = ((BrandColors) composer.consume(BrandTheme.brandColorsKey)).slate;
+                    long textColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).slate;
                     composer.end(false);
                     TextKt.Text("Later", null, textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                 }

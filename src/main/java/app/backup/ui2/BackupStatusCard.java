@@ -70,14 +70,14 @@ public final class BackupStatusCard implements kotlin.jvm.functions.Function3 {
                 title = "Reconnecting";
                 titleSize = ThemeTokens.textSize(15);
                 composer.startReplaceableGroup(2072919886);
-                titleColor = ((BrandColors) composer.consume(BrandTheme.brandColorsKey)).amber;
+                titleColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).amber;
                 composer.end(false);
             } else {
                 composer.startReplaceableGroup(-1936108874);
                 title = "Backing up";
                 titleSize = ThemeTokens.textSize(15);
                 composer.startReplaceableGroup(909369402);
-                titleColor = ((BrandColors) composer.consume(BrandTheme.brandColorsKey)).slate;
+                titleColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).slate;
                 composer.end(false);
             }
             composer.end(false);
@@ -93,7 +93,7 @@ public final class BackupStatusCard implements kotlin.jvm.functions.Function3 {
                 long deviceSize = ThemeTokens.textSize(13);
                 long deviceColor;
                 composer.startReplaceableGroup(2072919886);
-                deviceColor = ((BrandColors) composer.consume(BrandTheme.brandColorsKey)).amber;
+                deviceColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).amber;
                 composer.end(false);
                 TextKt.Text(this.deviceName, null, deviceColor, deviceSize,
                         null, null, null, 0, null, null, 0, 0, false, 0, 0, null,
@@ -238,17 +238,17 @@ public final class BackupStatusCard implements kotlin.jvm.functions.Function3 {
                 float barHeight = 10;
                 Modifier barModifier = o2.a_2.o(SizeKt.height(fillElement, barHeight), RoundedCornerShapeKt.RoundedCornerShape(5));
                 composer.startReplaceableGroup(-279256178);
-                long barColor = ((BrandColors) composer.consume(BrandTheme.brandColorsKey)).green;
+                long barColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).green;
                 composer.end(false);
                 composer.startReplaceableGroup(-940977634);
-                long trackColor = ((BrandColors) composer.consume(BrandTheme.brandColorsKey)).track;
+                long trackColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).track;
                 composer.end(false);
                 ProgressIndicatorKt.LinearProgressIndicator(0.0f, 0, 0, barColor, trackColor, composer, barModifier);
                 SpacerKt.Spacer(composer, SizeKt.height(companion, barHeight));
                 long prepSize = ThemeTokens.textSize(13);
                 long prepColor;
                 composer.startReplaceableGroup(909369402);
-                prepColor = ((BrandColors) composer.consume(BrandTheme.brandColorsKey)).slate;
+                prepColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).slate;
                 composer.end(false);
                 TextKt.Text("Preparing backup…", null, prepColor, prepSize, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                 composer.end(false);
@@ -267,7 +267,7 @@ public final class BackupStatusCard implements kotlin.jvm.functions.Function3 {
             RoundedCornerShape shapeRounding = RoundedCornerShapeKt.RoundedCornerShape(10);
             PaddingValues colorGroup = ButtonDefaults.ContentPadding;
             composer.startReplaceableGroup(-1949763478);
-            long cancelColor = ((BrandColors) composer.consume(BrandTheme.brandColorsKey)).red;
+            long cancelColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).red;
             composer.end(false);
             ButtonKt.OutlinedButton(this.onCancel, fillWidth, false, shapeRounding, ButtonDefaults.outlinedButtonColors(cancelColor, composer), null, null, null, null, MainComposables.stopBackupLabel, composer, 805306416, 484);
         } else {

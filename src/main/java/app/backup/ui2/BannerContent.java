@@ -112,7 +112,7 @@ public final class BannerContent implements Function3 {
                         // matched by end(false) on the same path, or the slot table goes out
                         // of step.
                         composer.startReplaceableGroup(1810996710);
-                        CompositionLocal colorsKey = BrandTheme.brandColorsKey;
+                        CompositionLocal colorsKey = DiagnosticsTheme.brandColorsKey;
                         long titleColor = ((BrandColors) composer.consume(colorsKey)).amberDeep;
                         composer.end(false);
                         TextKt.Text("Keep scheduled backups running", null, titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
@@ -205,7 +205,7 @@ public final class BannerContent implements Function3 {
                         long titleSize = ThemeTokens.colorFor(14);
                         FontWeight titleWeight = FontWeight.SemiBold;
                         composer.startReplaceableGroup(285455034);
-                        CompositionLocal colorsKey = BrandTheme.brandColorsKey;
+                        CompositionLocal colorsKey = DiagnosticsTheme.brandColorsKey;
                         long titleColor = ((BrandColors) composer.consume(colorsKey)).greenDeep;
                         composer.end(false);
                         TextKt.Text(title, null, titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);

@@ -107,7 +107,7 @@ public final class InfoContent implements Function3 {
                     // Each theme colour read sits in its own fixed-key group. This keeps the group
                     // layout identical on every recomposition.
                     composer.startGroup(475746210);
-                    CompositionLocal colorsKey = BrandTheme.brandColorsKey;
+                    CompositionLocal colorsKey = DiagnosticsTheme.brandColorsKey;
                     long accent = ((BrandColors) composer.consume(colorsKey)).green;
                     composer.end(false);
                     ProgressIndicatorKt.CircularProgressIndicator(2.5f, 0, 390, accent, 0L, composer, spinnerModifier);
@@ -170,7 +170,7 @@ public final class InfoContent implements Function3 {
                     long titleSize = UiKit.sp(18);
                     FontWeight fontWeightHolder = FontWeight.Bold;
                     composer.startGroup(2072919886);
-                    CompositionLocal colorsKey = BrandTheme.brandColorsKey;
+                    CompositionLocal colorsKey = DiagnosticsTheme.brandColorsKey;
                     long highlight = ((BrandColors) composer.consume(colorsKey)).amber;
                     composer.end(false);
                     TextKt.Text("⬆ Update needed", PaddingKt.padding$default(root, 0.0f, 0.0f, 0.0f, 8, 7), highlight, titleSize, null, fontWeightHolder, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199734, 0, 131024);
@@ -211,7 +211,7 @@ public final class InfoContent implements Function3 {
                     // The about card shows text as the app version.
                     ThemeTokens.label("App version", this.text, composer, 6);
                     composer.startGroup(1717538042);
-                    CompositionLocal colorsKey = BrandTheme.brandColorsKey;
+                    CompositionLocal colorsKey = DiagnosticsTheme.brandColorsKey;
                     long dividerColor = ((BrandColors) composer.consume(colorsKey)).divider;
                     composer.end(false);
                     DividerKt.HorizontalDivider(null, 1.0f, dividerColor, composer, 48);

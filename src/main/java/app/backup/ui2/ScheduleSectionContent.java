@@ -155,12 +155,12 @@ public final class ScheduleSectionContent implements kotlin.jvm.functions.Functi
             if (enabled) {
                 composer.startReplaceableGroup(-876331882);
                 composer.startReplaceableGroup(475746210);
-                iconTint = ((BrandColors) composer.consume(BrandTheme.brandColorsKey)).green;
+                iconTint = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).green;
                 composer.end(false);
             } else {
                 composer.startReplaceableGroup(-876331147);
                 composer.startReplaceableGroup(-33077548);
-                iconTint = ((BrandColors) composer.consume(BrandTheme.brandColorsKey)).slate;
+                iconTint = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).slate;
                 composer.end(false);
             }
             composer.end(false);
@@ -212,12 +212,12 @@ public final class ScheduleSectionContent implements kotlin.jvm.functions.Functi
             if (enabled) {
                 composer.startReplaceableGroup(503165261);
                 composer.startReplaceableGroup(-1761069932);
-                summaryColor = ((BrandColors) composer.consume(BrandTheme.brandColorsKey)).ink;
+                summaryColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).ink;
                 composer.end(false);
             } else {
                 composer.startReplaceableGroup(503165748);
                 composer.startReplaceableGroup(-33077548);
-                summaryColor = ((BrandColors) composer.consume(BrandTheme.brandColorsKey)).slate;
+                summaryColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).slate;
                 composer.end(false);
             }
             composer.end(false);
@@ -254,7 +254,7 @@ public final class ScheduleSectionContent implements kotlin.jvm.functions.Functi
                 if (nextRunText != null) {
                     long nextSize = ThemeTokens.textSize(13);
                     composer.startReplaceableGroup(909369402);
-                    long nextColor = ((BrandColors) composer.consume(BrandTheme.brandColorsKey)).green;
+                    long nextColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).green;
                     composer.end(false);
                     TextKt.Text(nextRunText, null, nextColor, nextSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                 }
@@ -263,7 +263,7 @@ public final class ScheduleSectionContent implements kotlin.jvm.functions.Functi
                 composer.startReplaceableGroup(-1581289306);
                 long offSize = ThemeTokens.textSize(13);
                 composer.startReplaceableGroup(-33077548);
-                long offColor = ((BrandColors) composer.consume(BrandTheme.brandColorsKey)).slate;
+                long offColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).slate;
                 composer.end(false);
                 TextKt.Text("Scheduled backups are off", null, offColor, offSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                 composer.end(false);
@@ -307,7 +307,7 @@ public final class ScheduleSectionContent implements kotlin.jvm.functions.Functi
             SpacerKt.Spacer(composer, SizeKt.height(modifier, 4));
             long noteSize = ThemeTokens.textSize(12);
             composer.startReplaceableGroup(-33077548);
-            long noteColor = ((BrandColors) composer.consume(BrandTheme.brandColorsKey)).slate;
+            long noteColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).slate;
             composer.end(false);
             TextKt.Text("Your PC needs DroidVault open. Scheduled backups wait for Wi-Fi or another unmetered network and a battery that isn't low.", null, noteColor, noteSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
             composer.end(false);

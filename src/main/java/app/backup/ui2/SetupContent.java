@@ -127,7 +127,7 @@ public final class SetupContent implements kotlin.jvm.functions.Function2 {
                     // Each startReplaceableGroup(...) with its own int is matched by end(false) right after the colour
                     // read. All three reads use the one localColors lookup.
                     $composer.startReplaceableGroup(-1761069932);
-                    ProvidableCompositionLocal localColors = BrandTheme.brandColorsKey;
+                    ProvidableCompositionLocal localColors = DiagnosticsTheme.brandColorsKey;
                     long titleColor = ((BrandColors) $composer.consume(localColors)).ink;
                     $composer.end(false);
                     // The title is drawn in ink at the size from b0(20).

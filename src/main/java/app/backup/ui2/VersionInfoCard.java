@@ -57,7 +57,7 @@ public final class VersionInfoCard implements Function3 {
             // The divider color is read inside its own group. It is read again for the second
             // divider rather than reused.
             composer.startGroup(1717538042);
-            long dividerColor = ((BrandColors) composer.consume(BrandTheme.brandColorsKey)).divider;
+            long dividerColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).divider;
             composer.end(false);
             DividerKt.HorizontalDivider(null, 1, dividerColor, composer, 48);
             String lastCheckText;
@@ -80,7 +80,7 @@ public final class VersionInfoCard implements Function3 {
             }
             WarningBanner.labeledValue("Last successful check", lastCheckText, composer, 6);
             composer.startGroup(1717538042);
-            dividerColor = ((BrandColors) composer.consume(BrandTheme.brandColorsKey)).divider;
+            dividerColor = ((BrandColors) composer.consume(DiagnosticsTheme.brandColorsKey)).divider;
             composer.end(false);
             DividerKt.HorizontalDivider(null, 1, dividerColor, composer, 48);
             SpacerKt.Spacer(composer, SizeKt.height(Modifier.Companion, 10));

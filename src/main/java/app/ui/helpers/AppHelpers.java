@@ -11,7 +11,7 @@ import androidx.compose.foundation.selection.ToggleableKt;
 import androidx.compose.material3.TabKt;
 import androidx.compose.material3.TabRowKt;
 import app.backup.state.PairingHost;
-import app.backup.ui2.AppTab;
+import app.backup.ui2.ConnectionState;
 import app.backup.ui2.OptionItem;
 import app.backup.ui2.SetupComposables;
 import sync.transfer.ThemeTokens;
@@ -33,7 +33,7 @@ public final class AppHelpers {
      * TabBarContent), then content with the selected tab as its receiver (PairingScreenContent
      * kind 0 picks the tab's screen).
      */
-    public static final void TabRowWithBackground(AppTab selectedTab, kotlin.jvm.functions.Function1 onTabSelected, ComposableLambdaImpl content, ComposerImpl composer, int changed) {
+    public static final void TabRowWithBackground(ConnectionState selectedTab, kotlin.jvm.functions.Function1 onTabSelected, ComposableLambdaImpl content, ComposerImpl composer, int changed) {
         composer.startReplaceableGroup(-1303586240);
         ColumnKt.Column(null, ComposableLambdaKt.rememberComposableLambda(-1811296367, (kotlin.jvm.functions.Function3) (scope, c, ch) -> {
             ComposerImpl columnComposer = (ComposerImpl) c;
@@ -45,13 +45,13 @@ public final class AppHelpers {
         composer.end(false);
     }
 
-    /** One tab per AppTab, the selected one marked; a tap hands its tab to onTabSelected. */
-    public static final void TabBarContent(AppTab selectedTab, kotlin.jvm.functions.Function1 onTabSelected, ComposerImpl composer, int changed) {
+    /** One tab per ConnectionState, the selected one marked; a tap hands its tab to onTabSelected. */
+    public static final void TabBarContent(ConnectionState selectedTab, kotlin.jvm.functions.Function1 onTabSelected, ComposerImpl composer, int changed) {
         composer.startReplaceableGroup(1534790427);
         TabRowKt.TabRow(selectedTab.ordinal(), null, ComposableLambdaKt.rememberComposableLambda(-1001385030, (kotlin.jvm.functions.Function2) (c, ch) -> {
             ComposerImpl rowComposer = (ComposerImpl) c;
-            for (Object entry : AppTab.getEntries()) {
-                AppTab tab = (AppTab) entry;
+            for (Object entry : ConnectionState.getEntries()) {
+                ConnectionState tab = (ConnectionState) entry;
                 rowComposer.startReplaceableGroup(tab.ordinal());
                 TabKt.Tab(tab == selectedTab, new TabClick(onTabSelected, tab), null, ComposableLambdaKt.rememberComposableLambda(-1430318150, (kotlin.jvm.functions.Function2) (tc, tch) -> {
                     TextKt.Text(tab.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (ComposerImpl) tc, 0, 0, 131070);
@@ -67,16 +67,16 @@ public final class AppHelpers {
     /** The tab bar as the app opens it (Backup selected), for previews. */
     public static final void DefaultTabPreview(int changed, ComposerImpl composer) {
         composer.startReplaceableGroup(-1597180436);
-        TabBarContent(AppTab.BACKUP, (kotlin.jvm.functions.Function1) tab -> kotlin.Unit.INSTANCE, composer, 0);
+        TabBarContent(ConnectionState.BACKUP, (kotlin.jvm.functions.Function1) tab -> kotlin.Unit.INSTANCE, composer, 0);
         composer.end(false);
     }
 
     /** A tab's onClick. */
     static final class TabClick implements kotlin.jvm.functions.Function0 {
         final kotlin.jvm.functions.Function1 onTabSelected;
-        final AppTab tab;
+        final ConnectionState tab;
 
-        TabClick(kotlin.jvm.functions.Function1 onTabSelected, AppTab tab) {
+        TabClick(kotlin.jvm.functions.Function1 onTabSelected, ConnectionState tab) {
             this.onTabSelected = onTabSelected;
             this.tab = tab;
         }
@@ -117,7 +117,7 @@ public final class AppHelpers {
 
     /** A thin line between two sections. */
     public static final void SectionDivider(int changed, ComposerImpl composer) {
-        DividerKt.HorizontalDivider(null, 1, ((app.backup.ui2.BrandColors) composer.consume(app.backup.ui2.BrandTheme.brandColorsKey)).divider, composer, 48);
+        DividerKt.HorizontalDivider(null, 1, ((app.backup.ui2.BrandColors) composer.consume(app.backup.ui2.DiagnosticsTheme.brandColorsKey)).divider, composer, 48);
     }
 
     /**

@@ -67,7 +67,7 @@ import app.data.BackupInfoState;
 import app.data.PrefsStore;
 import app.data.StoredPairing;
 
-import app.backup.ui2.AppTab;
+import app.backup.ui2.ConnectionState;
 
 import app.download.UpdateController;
 import kotlin.NoWhenBranchMatchedException;
@@ -96,7 +96,7 @@ public final class MainActivity extends ComponentActivity {
         this.keepRunningDismissed = SnapshotStateKt.mutableStateOf(bool, policy);
         this.keepRunningMessage = SnapshotStateKt.mutableStateOf(null, policy);
         this.pendingTarget = SnapshotStateKt.mutableStateOf(null, policy);
-        this.selectedTab = SnapshotStateKt.mutableStateOf(AppTab.BACKUP, policy);
+        this.selectedTab = SnapshotStateKt.mutableStateOf(ConnectionState.BACKUP, policy);
         Integer num = 0;
         this.resumeCount = SnapshotStateKt.mutableStateOf(num, policy);
         this.pairingReloadCount = SnapshotStateKt.mutableStateOf(num, policy);
@@ -207,7 +207,7 @@ public final class MainActivity extends ComponentActivity {
         }
         // The tab switches to BACKUP before the running-transfer check, so even an ignored link
         // brings that tab forward.
-        this.selectedTab.setValue(AppTab.BACKUP);
+        this.selectedTab.setValue(ConnectionState.BACKUP);
         if (TransferState.isRunning()) {
             Log.i("DroidVault", "Deep link ignored: already " + TransferState.state.getValue());
             Toast.makeText(this, "A backup is already running", Toast.LENGTH_SHORT).show();
@@ -296,7 +296,7 @@ public final class MainActivity extends ComponentActivity {
         boolean booleanExtra = intent.getBooleanExtra("co.quatero.droidvault.extra.RESUME_UPDATE", false);
         boolean booleanExtra2 = intent.getBooleanExtra("co.quatero.droidvault.extra.OPEN_UPDATES", false);
         if (booleanExtra || booleanExtra2) {
-            this.selectedTab.setValue(AppTab.SETTINGS);
+            this.selectedTab.setValue(ConnectionState.SETTINGS);
             if (booleanExtra) {
                 getUpdateManager().resumeUpdate(this);
             }
@@ -362,7 +362,7 @@ public final class MainActivity extends ComponentActivity {
         if (bundle != null) {
             String savedTab = bundle.getString("selectedTab");
             if (savedTab != null) {
-                kotlin.enums.EnumEntries tabEntries = AppTab.getEntries();
+                kotlin.enums.EnumEntries tabEntries = ConnectionState.getEntries();
                 Iterator tabIterator = tabEntries.iterator();
                 Object next;
                 do {
@@ -371,8 +371,8 @@ public final class MainActivity extends ComponentActivity {
                         break;
                     }
                     next = tabIterator.next();
-                } while (!Intrinsics.areEqual(((AppTab) next).name(), savedTab));
-                AppTab tab = (AppTab) next;
+                } while (!Intrinsics.areEqual(((ConnectionState) next).name(), savedTab));
+                ConnectionState tab = (ConnectionState) next;
                 // A saved tab name that no longer matches an entry leaves the default tab in
                 // place.
                 if (tab != null) {
@@ -493,7 +493,7 @@ public final class MainActivity extends ComponentActivity {
         super.onSaveInstanceState(bundle);
         // These keys must match the ones read back in onCreate. The pending target's fingerprint
         // is saved exactly as the target returns it.
-        bundle.putString("selectedTab", ((AppTab) this.selectedTab.getValue()).name());
+        bundle.putString("selectedTab", ((ConnectionState) this.selectedTab.getValue()).name());
         bundle.putString("pairingInput", (String) this.pairingInput.getValue());
         bundle.putBoolean("flagState", (Boolean) this.keepRunningDismissed.getValue());
         PairingTarget pairingTarget = (PairingTarget) this.pendingTarget.getValue();

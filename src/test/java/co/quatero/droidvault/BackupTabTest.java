@@ -18,7 +18,7 @@ import app.backup.state.SessionStats;
 import app.backup.state.StageUi;
 import app.backup.state.StatBlock;
 import app.backup.state.TransferState;
-import app.backup.ui2.AppTab;
+import app.backup.ui2.ConnectionState;
 import app.data.PrefsStore;
 
 import co.quatero.droidvault.network.Fingerprint;
@@ -196,6 +196,6 @@ public class BackupTabTest {
         String shown = screen();
         assertTrue(shown, shown.contains("⬆ Update needed") && shown.contains("versions don't match"));
         tap("Check for updates");
-        assertEquals(AppTab.SETTINGS, activity.selectedTab.getValue());
+        assertEquals(ConnectionState.SETTINGS, activity.selectedTab.getValue());
     }
 }

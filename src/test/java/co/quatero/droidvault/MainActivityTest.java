@@ -10,7 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Context;
 
-import app.backup.ui2.AppTab;
+import app.backup.ui2.ConnectionState;
 import app.data.BackupInfoState;
 
 import hosts.phone.Phone;
@@ -54,8 +54,8 @@ public class MainActivityTest {
         screen = phone.show();
         assertTrue(screen, screen.contains("[Backup] (selected)  [Library]  [History]  [Settings]"));
         assertTrue(screen, screen.contains("Pairing code"));
-        for (Object entry : AppTab.getEntries()) {
-            AppTab tab = (AppTab) entry;
+        for (Object entry : ConnectionState.getEntries()) {
+            ConnectionState tab = (ConnectionState) entry;
             assertTrue(tab.label, phone.tap(tab.label));
             assertEquals(tab, phone.activity().selectedTab.getValue());
             assertTrue(phone.show(), phone.show().contains("[" + tab.label + "] (selected)"));
@@ -110,7 +110,7 @@ public class MainActivityTest {
         assertTrue(phone.type("Pairing code", "10.0.0.5:52731:abc"));
         assertTrue(phone.tap("Settings"));
         phone.rotate();
-        assertEquals(AppTab.SETTINGS, phone.activity().selectedTab.getValue());
+        assertEquals(ConnectionState.SETTINGS, phone.activity().selectedTab.getValue());
         assertTrue(phone.show(), phone.show().contains("[Settings] (selected)"));
         assertTrue(phone.tap("Backup"));
         assertTrue(phone.show(), phone.show().contains("Pairing code [10.0.0.5:52731:abc]"));

@@ -11,7 +11,7 @@ import android.content.Context;
 import app.backup.state.SessionStats;
 import app.backup.state.StatBlock;
 import app.backup.state.TransferState;
-import app.backup.ui2.AppTab;
+import app.backup.ui2.ConnectionState;
 import app.data.BackupInfoState;
 import app.data.BackupLibrary;
 import app.data.BackupRecord;
@@ -62,11 +62,11 @@ public class TabsTest {
         assertTrue(phone.tap("Library"));
         assertTrue(phone.show(), phone.show().contains("Nothing backed up yet"));
         assertTrue(phone.tap("Go to Backup"));
-        assertEquals(AppTab.BACKUP, phone.activity().selectedTab.getValue());
+        assertEquals(ConnectionState.BACKUP, phone.activity().selectedTab.getValue());
         assertTrue(phone.tap("History"));
         assertTrue(phone.show(), phone.show().contains("No backups yet"));
         assertTrue(phone.tap("Go to Backup"));
-        assertEquals(AppTab.BACKUP, phone.activity().selectedTab.getValue());
+        assertEquals(ConnectionState.BACKUP, phone.activity().selectedTab.getValue());
 
         backUp();
         assertTrue(phone.tap("Library"));

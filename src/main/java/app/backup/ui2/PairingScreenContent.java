@@ -17,12 +17,12 @@ import androidx.compose.ui.text.font.FontWeight;
  * icon, its name, how many items (with their unit) and bytes the PC holds, and when it was last
  * backed up; "Not backed up yet" when the manifest has no summary for it.
  */
-public final class CategoryRowContent implements kotlin.jvm.functions.Function3 {
+public final class PairingScreenContent implements kotlin.jvm.functions.Function3 {
     public final Object first;
     public final int kind;
     public final Object second;
 
-    public CategoryRowContent(Object first, int kind, Object second) {
+    public PairingScreenContent(Object first, int kind, Object second) {
         this.first = first;
         this.kind = kind;
         this.second = second;

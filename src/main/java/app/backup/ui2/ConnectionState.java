@@ -9,7 +9,7 @@ import kotlin.enums.EnumEntriesKt;
  * PairingScreenContent: 0 pairing and backup, 1 what the PC holds, 2 the runs so far, 3 settings.
  * The name is what onSaveInstanceState stores under "selectedTab".
  */
-public enum AppTab {
+public enum ConnectionState {
    BACKUP("Backup"),
    LIBRARY("Library"),
    HISTORY("History"),
@@ -20,7 +20,7 @@ public enum AppTab {
    /** The tab's label in the tab row. */
    public final String label;
 
-   AppTab(String label) {
+   ConnectionState(String label) {
       this.label = label;
    }
 
