@@ -218,13 +218,13 @@ public final class UpdateManager implements UpdateController {
     @Override
     public final void resumePendingInstall(final MainActivity mainActivity) {
         // Resumes an install that was deferred for the permission. This happens only while the
-        // state is still NeedsInstallPermissionState and the permission is now granted. pendingInstall is
+        // state is still UnpairedState and the permission is now granted. pendingInstall is
         // cleared first, so the install starts only once.
         final DownloadRequest pendingInstall = this.pendingInstall;
         if (pendingInstall == null) {
             return;
         }
-        if (!Objects.equals(this.stateLive.getValue(), NeedsInstallPermissionState.INSTANCE)) {
+        if (!Objects.equals(this.stateLive.getValue(), UnpairedState.INSTANCE)) {
             return;
         }
         if (!this.context.getPackageManager().canRequestPackageInstalls()) {
@@ -846,7 +846,7 @@ public final class UpdateManager implements UpdateController {
         // permission is granted.
         if (!this.context.getPackageManager().canRequestPackageInstalls()) {
             this.pendingInstall = downloadRequest;
-            this.stateLive.setValue(NeedsInstallPermissionState.INSTANCE);
+            this.stateLive.setValue(UnpairedState.INSTANCE);
             return;
         }
         // Backup is checked after verification and the permission check, right before a session is

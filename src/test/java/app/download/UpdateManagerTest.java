@@ -143,9 +143,9 @@ public class UpdateManagerTest {
         shadowOf(pm).setCanRequestPackageInstalls(false);
         checkNow();
         manager.downloadAndInstall(null);
-        await(s -> s == NeedsInstallPermissionState.INSTANCE);
+        await(s -> s == UnpairedState.INSTANCE);
         manager.resumePendingInstall(null); // MainActivity.onResume: still not granted, nothing happens
-        assertEquals(NeedsInstallPermissionState.INSTANCE, manager.stateLive.getValue());
+        assertEquals(UnpairedState.INSTANCE, manager.stateLive.getValue());
         assertTrue(pm.getPackageInstaller().getAllSessions().isEmpty());
         shadowOf(pm).setCanRequestPackageInstalls(true);
         manager.resumePendingInstall(null);

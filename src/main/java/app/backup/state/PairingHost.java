@@ -14,7 +14,7 @@ import app.data.StoredPairing;
 
 import app.download.AvailableUpdate;
 import app.download.UpdateState;
-import app.download.NeedsInstallPermissionState;
+import app.download.UnpairedState;
 import app.download.UpdateInfo;
 
 import app.onboarding.OnboardingScreen;
@@ -80,8 +80,8 @@ public final class PairingHost implements kotlin.jvm.functions.Function2 {
                         State updateState = SnapshotStateKt.collectAsState(mainActivity.getUpdateManager().getState(), composer);
                         composer.startReplaceableGroup(-192704102);
                         // The warning banner appears only while the update status equals
-                        // NeedsInstallPermissionState. Its two callbacks are ActivityAction 4 and 5.
-                        if (kotlin.jvm.internal.Intrinsics.areEqual((UpdateState) updateState.getValue(), NeedsInstallPermissionState.INSTANCE)) {
+                        // UnpairedState. Its two callbacks are ActivityAction 4 and 5.
+                        if (kotlin.jvm.internal.Intrinsics.areEqual((UpdateState) updateState.getValue(), UnpairedState.INSTANCE)) {
                             boolean isSamsung = kotlin.text.StringsKt.equals(Build.MANUFACTURER, "samsung", true);
                             composer.startReplaceableGroup(-192696870);
                             boolean changed2 = composer.changedInstance(mainActivity);

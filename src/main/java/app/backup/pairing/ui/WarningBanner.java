@@ -15,7 +15,7 @@ import app.download.FailedUpdate;
 import app.download.InstalledState;
 import app.download.InstallingState;
 import app.download.SdkUnsupportedState;
-import app.download.NeedsInstallPermissionState;
+import app.download.UnpairedState;
 import app.download.UpToDate;
 import app.download.UpdateState;
 
@@ -57,7 +57,7 @@ public final class WarningBanner {
             text = "Installing the update\u2026";
         } else if (status instanceof InstalledState) {
             text = "The update is being installed. DroidVault restarts when it is done.";
-        } else if (status instanceof NeedsInstallPermissionState) {
+        } else if (status instanceof UnpairedState) {
             text = "Allow DroidVault to install updates to go on.";
         } else if (status instanceof SdkUnsupportedState) {
             text = "The latest update needs a newer version of Android (API " + ((SdkUnsupportedState) status).minSdk + ").";

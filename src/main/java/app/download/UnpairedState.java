@@ -3,10 +3,10 @@ package app.download;
 /**
  * Update state: The verified APK waits for the permission to install apps from this source; resumePendingInstall resumes it once granted.
  */
-public final class NeedsInstallPermissionState implements UpdateState {
-   public static final NeedsInstallPermissionState INSTANCE = new NeedsInstallPermissionState();
+public final class UnpairedState implements UpdateState {
+   public static final UnpairedState INSTANCE = new UnpairedState();
 
-   private NeedsInstallPermissionState() {
+   private UnpairedState() {
    }
 
    public final String toString() {
